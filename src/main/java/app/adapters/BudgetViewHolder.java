@@ -1,0 +1,25 @@
+package app.adapters;
+
+import android.view.View;
+
+import com.ixvirex.money.budget.wallet.manager.finance.tracker.customview.MyTextView;
+import com.sasank.roundedhorizontalprogress.RoundedHorizontalProgressBar;
+
+import recycler.BaseViewHolder;
+
+/**
+ * Fields are public and unset by the constructor; whoever creates the holder must assign them
+ * before binding.
+ */
+public final class BudgetViewHolder extends BaseViewHolder {
+
+    public MyTextView titleText;
+    public MyTextView amountText;
+    public MyTextView remainingText;
+    public MyTextView percentText;
+    public RoundedHorizontalProgressBar progressBar;
+
+    public BudgetViewHolder(View itemView) {
+        super(itemView);
+    }
+}

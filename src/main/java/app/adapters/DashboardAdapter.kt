@@ -1,0 +1,234 @@
+package app.adapters
+
+import android.content.Context
+import android.graphics.Color
+import android.graphics.drawable.GradientDrawable
+import android.text.Html
+import android.view.LayoutInflater
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import app.model.Expense
+import app.model.Prediction
+import com.ixvirex.money.budget.wallet.manager.finance.tracker.R
+import com.sasank.roundedhorizontalprogress.RoundedHorizontalProgressBar
+import recycler.AdapterBase
+import recycler.BaseViewHolder
+import stats.CategorySummary
+import util.FontUtils
+
+/**
+ * One adapter serves four row kinds. The constructor fixes viewType for the instance's lifetime: 0
+ * drawer menu, 1 predictions, 2 categories, 3 top expenses.
+ */
+class DashboardAdapter : AdapterBase {
+
+private val context: Any?
+private var callback: Any? = null
+private val viewType: Int
+private var items: List<Any?> = ArrayList()
+
+constructor(context: FragmentActivity?, callback: TopExpenseCallback) {
+this.viewType = 3
+this.context = context
+this.callback = callback
+}
+
+constructor(context: Context, callback: DashboardCallback) {
+this.viewType = 1
+this.context = context
+this.callback = callback
+}
+
+constructor(context: FragmentActivity?, callback: CategoryCallback) {
+this.viewType = 2
+this.context = context
+this.callback = callback
+}
+
+constructor(callback: DrawerMenuListener) {
+this.viewType = 0
+// In drawer mode the listener is stored as context, and the menu list is stored as callback.
+// Counting, clicking and binding all read from there instead of items.
+this.context = callback
+this.callback = ArrayList<DrawerMenu>()
+}
+
+override fun getItemCount(): Int {
+return when (viewType) {
+// Drawer rows are counted from the menu list in callback, not from items.
+0 -> return (callback as ArrayList<DrawerMenu?>).size
+1 -> return items.size
+2 -> return items.size
+else -> items.size
+}
+}
+
+/**
+ * The layout is picked by the adapter's fixed viewType, so every row in one instance uses the same
+ * holder class.
+ */
+override fun onCreateViewHolder(parent: RecyclerView, position: Int): BaseViewHolder {
+
+when (viewType) {
+3 -> {
+val v = LayoutInflater.from(parent.context).inflate(R.layout.item_top_expenses_category, parent, false)
+val holder = ProgressViewHolder(v)
+holder.progressBar = v.findViewById<RoundedHorizontalProgressBar>(R.id.progressHorizontal)
+holder.titleText = v.findViewById(R.id.txtIcon)
+holder.amountText = v.findViewById(R.id.txtTitle)
+
+v.setOnClickListener {
+// The position is read when the click happens, so the item matches the row's current place in the
+// list.
+val item = items[holder.adapterPosition]
+when (this.callback) {
+is TopExpenseCallback -> {
+(this.callback as TopExpenseCallback).onTopExpenseClicked(item as CategorySummary)
+}
+}
+}
+return holder
+}
+2 -> {
+val v = LayoutInflater.from(parent.context).inflate(R.layout.item_top_category, parent, false)
+val holder = PairViewHolder(v)
+holder.labelText = v.findViewById(R.id.txtIcon)
+holder.valueText = v.findViewById(R.id.txtTitle)
+
+v.setOnClickListener {
+val item = items[holder.adapterPosition]
+when (this.callback) {
+is CategoryCallback -> {
+(this.callback as CategoryCallback).onCategoryClicked(item as Expense)
+}
+}
+}
+return holder
+}
+1 -> {
+val v = LayoutInflater.from(parent.context).inflate(R.layout.item_prediction, parent, false)
+val holder = HeaderViewHolder(v)
+holder.titleText = v.findViewById(R.id.title)
+holder.container = v.findViewById(R.id.parentView)
+
+v.setOnClickListener {
+val item = items[holder.adapterPosition]
+when (this.callback) {
+is DashboardCallback -> {
+(this.callback as DashboardCallback).onPredictionClicked(item as Prediction)
+}
+}
+}
+return holder
+}
+else -> {
+val v = LayoutInflater.from(parent.context).inflate(R.layout.item_dashboard_menu, parent, false)
+val holder = TextViewHolder(v)
+holder.labelText = v.findViewById(R.id.title)
+holder.labelText = v.findViewById(R.id.icon)
+v.setOnClickListener {
+val item = (callback as ArrayList<DrawerMenu>)[holder.adapterPosition]
+(context as DrawerMenuListener).onDrawerMenuClicked(item)
+}
+return holder
+}
+}
+
+}
+
+override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
+when (viewType) {
+3 -> {
+val holder = holder as ProgressViewHolder
+
+val expense = items[position] as CategorySummary
+
+// Share of the stored limit: 1250 spent against the default 5000 gives 25.0, and the bar shows 25
+// because toInt truncates.
+val percentage = calculatePercent(expense.a())
+holder.progressBar.progress = (percentage.toInt())
+
+// Formatting uses the default locale, so the decimal separator may be a comma.
+var txt = expense.b() + " ${String.format("%.2f", percentage)} %"
+holder.amountText.text = txt
+
+holder.titleText.typeface = FontUtils.getTypeface(holder.titleText.context, "icons/icofont.ttf")
+
+val color = expense.c()
+
+holder.titleText.text = if (expense.d() != null) Html.fromHtml(expense.d()).toString() else {
+Html.fromHtml((context as Context).getString(R.string.icofont_category_empy))
+}
+
+// A missing or blank colour gives a grey background and also replaces the icon set above with the
+// empty-category glyph.
+if (color != null && !color.isBlank()) {
+(holder.titleText.background as GradientDrawable).setColor(Color.parseColor(color))
+
+} else {
+(holder.titleText.background as GradientDrawable).setColor(Color.parseColor("#c2c2c2"))
+holder.titleText.text = Html.fromHtml((context as Context).getString(R.string.icofont_category_empy))
+}
+}
+2 -> {
+val holder = holder as PairViewHolder
+val expense = items[position] as Expense
+holder.labelText.typeface = FontUtils.getTypeface(holder.labelText.context, "icons/icofont.ttf")
+holder.labelText.text = Html.fromHtml(if (expense.h() != null) expense.h()
+else (context as Context).getString(R.string.icofont_category_empy))
+
+if (expense.c() != null && !expense.c()!!.isBlank()) {
+val color = expense.c()
+(holder.labelText.background as GradientDrawable).setColor(Color.parseColor(color))
+
+} else {
+
+(holder.labelText.background as GradientDrawable).setColor(Color.parseColor("#c2c2c2"))
+holder.labelText.text = Html.fromHtml((context as Context).getString(R.string.icofont_category_empy))
+}
+holder.valueText.text = expense.f()
+}
+1 -> {
+val holder = holder as HeaderViewHolder
+val prediction = items[position] as Prediction
+holder.titleText.text = prediction.b()!!.trim()
+val bg = holder.container.background as GradientDrawable
+val colors = (context as Context).resources.getStringArray(R.array.categoyColor)
+// Colours are taken by row position; rows past the end of the array fall back to grey.
+if (position < colors.size) bg.setColor(Color.parseColor(colors[position]))
+else bg.setColor(Color.parseColor("#c2c2c2"))
+}
+else -> {
+val holder = holder as TextViewHolder
+val item = (callback as ArrayList<DrawerMenu>)[position]
+holder.labelText.typeface = FontUtils.getTypeface(holder.labelText.context, "MaterialIcons-Regular.ttf")
+throw NullPointerException()
+}
+}
+
+}
+
+/**
+ * Replaces the whole list and redraws every row.
+ */
+fun setItems(items: List<Any?>) {
+when (viewType) {
+2 -> {
+this.items = items
+notifyDataSetChanged()
+}
+else -> {
+this.items = items
+notifyDataSetChanged()
+}
+}
+
+}
+
+fun calculatePercent(amount: Double): Double {
+val prefs = (context as Context).getSharedPreferences("IxviRex", Context.MODE_PRIVATE)
+// The limit is 5000 when none is stored. A stored 0 makes the result Infinity, or NaN for a zero
+// amount.
+return (amount / prefs.getFloat("default_expenses_limit", 5000f)) * 100
+}
+}

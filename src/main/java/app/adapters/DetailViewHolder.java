@@ -1,0 +1,22 @@
+package app.adapters;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import recycler.BaseViewHolder;
+
+/**
+ * Public view fields start null; assign them after construction and before binding rows.
+ */
+public final class DetailViewHolder extends BaseViewHolder {
+
+    public LinearLayout container;
+    public TextView titleText;
+    public TextView subtitleText;
+    public TextView amountText;
+
+    public DetailViewHolder(View itemView) {
+        super(itemView);
+    }
+}

@@ -1,0 +1,71 @@
+package app.adapters;
+
+import android.text.TextUtils;
+import android.view.View;
+
+import app.core.Preferences;
+import app.expenses.ui2.ActivityBase;
+import checks.Intrinsics;
+import com.google.gson.Gson;
+import com.ixvirex.money.budget.wallet.manager.finance.tracker.activity.EventGroupListActivity;
+import com.ixvirex.money.budget.wallet.manager.finance.tracker.activity.ManageCategoryListActivity;
+import entity.Group;
+import recycler.AdapterBase;
+
+/**
+ * The effect depends on mode: 1 removes a filter entry, and any other value selects a group.
+ */
+public final class ListItemClickListener implements View.OnClickListener{
+
+    public final AdapterBase adapter;
+    public final int position;
+    public final int mode;
+
+
+    public ListItemClickListener (AdapterBase adapter, int position, int mode) {
+        this.mode = mode;
+        this.adapter = adapter;
+        this.position = position;
+    }
+
+    @Override
+    public void onClick(View v) {
+
+        switch (mode) {
+
+            default: {
+                Intrinsics.checkParameter(this.adapter, "this$0");
+                // These casts assume a MixedListAdapter whose callback is an
+                // EventGroupListActivity; any other combination throws ClassCastException.
+                ActivityBase activity = (ActivityBase) ((MixedListAdapter) this.adapter).callback;
+                Group eventGroup = (Group) ((MixedListAdapter) this.adapter).items.get(this.position);
+                EventGroupListActivity cat = (EventGroupListActivity) activity;
+                Intrinsics.checkParameter(eventGroup, "eventGroup");
+
+                Preferences preferences = cat.myPreferences;
+                if (preferences == null) {
+                    Intrinsics.throwUninitialized("myPreferences");
+                    throw null;
+                }
+
+                // The group is saved as JSON before finish(), so the choice persists after the
+                // activity closes.
+                preferences.putString("previous_selected_group", new Gson().toJson(eventGroup));
+                cat.finish();
+            }
+            break;
+
+            case 1: {
+                Intrinsics.checkParameter(this.adapter, "this$0");
+                CategoryDeleteCallback  callback = (CategoryDeleteCallback ) ((MixedListAdapter) this.adapter).callback;
+                ManageCategoryListActivity cat = (ManageCategoryListActivity) callback;
+                cat.getFilterCategoryItems().remove(this.position);
+                cat.getItemAdapter().notifyDataChanged();
+                // Removal happens first so the stored string omits the entry: ["a","b","c"] minus
+                // index 1 gives "a,c".
+                cat.getSelectedCategory().setFilterItems(TextUtils.join(",", cat.getFilterCategoryItems()));
+                cat.getCategoryDao().update(cat.getSelectedCategory());
+            }
+        }
+    }
+}

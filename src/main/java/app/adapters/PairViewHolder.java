@@ -1,0 +1,19 @@
+package app.adapters;
+
+import android.view.View;
+import android.widget.TextView;
+
+import recycler.BaseViewHolder;
+
+/**
+ * labelText and valueText stay null until the creator assigns them.
+ */
+public final class PairViewHolder extends BaseViewHolder {
+
+    public TextView labelText;
+    public TextView valueText;
+
+    public PairViewHolder(View itemView) {
+        super(itemView);
+    }
+}

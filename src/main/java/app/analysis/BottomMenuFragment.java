@@ -1,0 +1,166 @@
+package app.analysis;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+import com.ixvirex.money.budget.wallet.manager.finance.tracker.R;
+import com.ixvirex.money.budget.wallet.manager.finance.tracker.fragment.BottomMenuFragment$onStart$type$1;
+
+import app.adapters.DashboardAdapter;
+import app.adapters.DrawerMenuListener;
+import app.error.ConnectionAware;
+import app.text.Charsets;
+import checks.Intrinsics;
+import util.ViewFinder;
+import views.CategoryDao;
+import views.ExpenseDao;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.lang.reflect.Type;
+import java.util.List;
+
+final public class BottomMenuFragment extends dialogs.BaseFragment implements DrawerMenuListener {
+
+    public DashboardAdapter drawerMenuAdapter;
+    public ExpenseDao binding;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Bundle arguments = this.arguments;
+        if (arguments != null) {
+            arguments.getString("param1");
+            arguments.getString("param2");
+        }
+        // Throws if getInstance returns null.
+        ConnectionAware buddyCallback = ConnectionAware.getInstance();
+        Intrinsics.checkNotNullExpressionValue(buddyCallback, "getInstance()");
+    }
+
+    /**
+     * Only valid after onCreateView has assigned binding; any earlier access throws.
+     */
+    public ExpenseDao getBinding() {
+        ExpenseDao expenseDao = this.binding;
+        if (expenseDao != null) {
+            return expenseDao;
+        }
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
+        throw null;
+    }
+
+    @Override
+    public void onItemClick() {
+        Intrinsics.checkNotNullParameter(null, "drawerMenuItem");
+        throw null;
+    }
+
+    /**
+     * Relies on onViewCreated, which runs before onStart, having created drawerMenuAdapter. The
+     * whole drawermenu.json asset is read as UTF-8. On IOException str stays null, so Gson yields
+     * null and the list check fails.
+     */
+    @Override
+    public void onStart() {
+        super.onStart();
+        String str;
+        Context context = this.requireContext();
+        String jsonFileName = "drawermenu";
+        try {
+            InputStream stream = context.getAssets().open(jsonFileName.concat(".json"));
+            Intrinsics.checkNotNullExpressionValue(stream, "context.assets.open(\"$jsonFileName.json\")");
+            byte[] bytes = new byte[stream.available()];
+            stream.read(bytes);
+            stream.close();
+            str = new String(bytes, Charsets.UTF_8);
+        } catch (IOException e) {
+            e.printStackTrace();
+            str = null;
+        }
+
+        // The anonymous subclass keeps the generic list type at runtime so Gson can build typed
+        // elements.
+        Type type = new BottomMenuFragment$onStart$type$1().getType();
+        List list = (List) new Gson().fromJson(str, TypeToken.get(type));
+        DashboardAdapter dashboardAdapter = this.drawerMenuAdapter;
+        if (dashboardAdapter != null) {
+            Intrinsics.checkNotNullExpressionValue(list, "drawerMenuItems");
+            dashboardAdapter.items = list;
+            dashboardAdapter.callback = list;
+            dashboardAdapter.refresh();
+            return;
+        }
+        Intrinsics.throwUninitializedPropertyAccessException("drawerMenuAdapter");
+        throw null;
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        View root = this.getLayoutInflater().inflate(R.layout.fragment_bottom_menu, container, false);
+        // id follows the view currently being looked up, so the exception names the first missing
+        // one.
+        int id = R.id.layoutRecyclerView;
+        View rootView = ViewFinder.findChildView(root, R.id.layoutRecyclerView);
+        if (rootView != null) {
+            CategoryDao binding2 = CategoryDao.bind(rootView);
+            id = R.id.parentlayout;
+            LinearLayout linearLayout = (LinearLayout) ViewFinder.findChildView(root, R.id.parentlayout);
+            if (linearLayout != null) {
+                id = R.id.txtShareTitle;
+                TextView titleTextView = (TextView) ViewFinder.findChildView(root, R.id.txtShareTitle);
+                if (titleTextView != null) {
+                    // The binding must be assigned before getBinding is called on the next line.
+                    this.binding = new ExpenseDao((CoordinatorLayout) root, binding2, linearLayout, titleTextView, 7);
+                    ExpenseDao expenseDao = this.getBinding();
+                    CoordinatorLayout coordinatorLayout;
+                    switch (expenseDao.variant) {
+                        case 6:
+                            coordinatorLayout = (CoordinatorLayout) expenseDao.root;
+                            break;
+                        default:
+                            coordinatorLayout = (CoordinatorLayout) expenseDao.root;
+                            break;
+                    }
+                    Intrinsics.checkNotNullExpressionValue(coordinatorLayout, "binding.root");
+                    return coordinatorLayout;
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
+    }
+
+    @Override
+    public void onViewCreated(View view) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        Context context = this.requireContext();
+        // The grid has 3 columns.
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(context, 3);
+        ((RecyclerView) ((CategoryDao) this.getBinding().recyclerBinding).recyclerView).setLayoutManager(gridLayoutManager);
+        this.drawerMenuAdapter = new DashboardAdapter(this);
+        RecyclerView recyclerView = (RecyclerView) ((CategoryDao) this.getBinding().recyclerBinding).recyclerView;
+        DashboardAdapter dashboardAdapter = this.drawerMenuAdapter;
+        if (dashboardAdapter != null) {
+            // After the adapter is set, the list is marked fixed-size and given 10 px of left and
+            // right padding (raw pixels, not dp).
+            recyclerView.setAdapter(dashboardAdapter);
+            ((RecyclerView) ((CategoryDao) this.getBinding().recyclerBinding).recyclerView).setHasFixedSize(true);
+            ((RecyclerView) ((CategoryDao) this.getBinding().recyclerBinding).recyclerView).setPadding(10, 0, 10, 0);
+            return;
+        }
+        Intrinsics.throwUninitializedPropertyAccessException("drawerMenuAdapter");
+        throw null;
+    }
+}

@@ -1,0 +1,39 @@
+package app.analysis;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.ixvirex.money.budget.wallet.manager.finance.tracker.activity.CategoryExpensesActivity;
+
+/**
+ * Every type opens CategoryExpensesActivity with the same intent. The type only records whether
+ * the container (0) or the more button (1) was tapped.
+ */
+public final class CategoryClickListener implements View.OnClickListener {
+
+    public final int type;
+    public final TopCategoryFragment fragment;
+
+    public CategoryClickListener(TopCategoryFragment root, int id) {
+        this.type = id;
+        this.fragment = root;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        switch (this.type) {
+            case 0 -> {
+                int i2 = TopCategoryFragment.DEFAULT_INDEX;
+                q7.h_2.j(this.fragment, "this$0");
+                TopCategoryFragment topCategoryFragment = this.fragment;
+                topCategoryFragment.a0(new Intent(topCategoryFragment.n(), CategoryExpensesActivity.class));
+            }
+            default -> {
+                int i3 = TopCategoryFragment.DEFAULT_INDEX;
+                q7.h_2.j(this.fragment, "this$0");
+                TopCategoryFragment topCategoryFragment2 = this.fragment;
+                topCategoryFragment2.a0(new Intent(topCategoryFragment2.n(), CategoryExpensesActivity.class));
+            }
+        }
+    }
+}

@@ -1,0 +1,141 @@
+package app.analysis;
+
+import android.graphics.Typeface;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.gms.internal.measurement.d2;
+import com.google.android.material.datepicker.l_2;
+import com.google.gson.Gson;
+import com.ixvirex.money.budget.wallet.manager.finance.tracker.customview.MyEditText;
+import com.ixvirex.money.budget.wallet.manager.finance.tracker.customview.MyTextView;
+
+import java.util.ArrayList;
+import java.util.Calendar;
+
+import k.x2_2;
+
+import app.adapters.MixedListAdapter;
+import app.data.ExpenseRepository;
+import entities.CategorySummary;
+import generated.ItemRecyclerBinding;
+import layouts.ExpensesBinding;
+import listeners.CategorySummaryListener;
+import widgets.ContentBindingWrapper;
+
+/**
+ * Lists the current month's expenses for one category, whose summary is passed as a JSON string
+ * under "param1".
+ */
+public final class CategorySummaryFragment extends Fragment implements CategorySummaryListener {
+    public static final int DEFAULT_INDEX;
+
+    public ExpenseRepository dbHelper;
+
+    public MixedListAdapter categorySummaryItemAdapter;
+
+    public ExpensesBinding binding;
+
+    static {
+        DEFAULT_INDEX = 0;
+    }
+
+    public final ExpensesBinding getBinding() {
+        ExpensesBinding expensesBinding = this.binding;
+        if (expensesBinding != null) {
+            return expensesBinding;
+        }
+        q7.h_2.W("binding");
+        throw null;
+    }
+
+    @Override
+    public final void D(Bundle bundle) {
+        super.D(bundle);
+    }
+
+    @Override
+    public final View E(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+        q7.h_2.j(layoutInflater, "inflater");
+        this.binding = ExpensesBinding.inflate(r(), viewGroup);
+        return getBinding().root;
+    }
+
+    @Override
+    public final void A() {
+        this.a0 = true;
+        // Only the id of the parsed summary is used below.
+        CategorySummary categorySummary = (CategorySummary) new Gson().b(CategorySummary.class, S().getString("param1"));
+
+        Calendar instance = Calendar.getInstance();
+        int year = instance.get(1);
+        int month = instance.get(2);
+        // Calendar months are zero-based; pad the month to two digits
+        String monthText;
+        // Same zero-based month padding: month 0 becomes "01" and month 11 becomes "12".
+        if (month <= 8) {
+            monthText = d2.i("0", month + 1);
+        } else {
+            monthText = "" + (month + 1);
+        }
+        String startDate = year + "-" + monthText + "-01 00:00:00";
+        // Day 31 closes every month; as text it sorts after any real day of the month in this
+        // format.
+        String endDate = year + "-" + monthText + "-31 23:59:59";
+        // dbHelper and the adapter are both created in O, not in D, so this relies on O having run
+        // first.
+        ExpenseRepository expenseRepository = this.dbHelper;
+        if (expenseRepository != null) {
+            ArrayList expensesByCategory = expenseRepository.getExpensesByCategory(startDate, endDate, categorySummary.getId());
+            Log.d("topCategoryItems!!", "" + expensesByCategory.size());
+            // When nothing matches, setItems isn't called and the adapter keeps whatever it held
+            // before.
+            if (expensesByCategory.size() > 0) {
+                MixedListAdapter categorySummaryItemAdapter2 = this.categorySummaryItemAdapter;
+                if (categorySummaryItemAdapter2 != null) {
+                    categorySummaryItemAdapter2.setItems(expensesByCategory);
+                } else {
+                    q7.h_2.W("categorySummaryItemAdapter");
+                    throw null;
+                }
+            }
+            ((MyEditText) ((ContentBindingWrapper) getBinding().content.searchLayout).editText).addTextChangedListener(new x2_2(9, this));
+            ((MyTextView) ((ContentBindingWrapper) getBinding().content.searchLayout).iconText).setOnClickListener(new l_2(8, this));
+            return;
+        }
+        q7.h_2.W("dbHelper");
+        throw null;
+    }
+
+    @Override
+    public final void O(View view) {
+        q7.h_2.j(view, "view");
+        // Created here rather than in D, because A reads it.
+        this.dbHelper = new ExpenseRepository(R(), 28);
+        RecyclerView recyclerView = (RecyclerView) ((ItemRecyclerBinding) getBinding().content.recyclerView).recyclerView;
+        R();
+        recyclerView.setLayoutManager(new LinearLayoutManager());
+        ((RecyclerView) ((ItemRecyclerBinding) getBinding().content.recyclerView).recyclerView).getClass();
+        final FragmentActivity activity = R();
+        this.categorySummaryItemAdapter = new MixedListAdapter(activity, this);
+        RecyclerView recyclerView2 = (RecyclerView) ((ItemRecyclerBinding) getBinding().content.recyclerView).recyclerView;
+        MixedListAdapter mixedListAdapter = this.categorySummaryItemAdapter;
+        if (mixedListAdapter == null) {
+            q7.h_2.W("categorySummaryItemAdapter");
+            throw null;
+        }
+        recyclerView2.setAdapter(mixedListAdapter);
+        ((RecyclerView) ((ItemRecyclerBinding) getBinding().content.recyclerView).recyclerView).setPadding(30, 0, 30, 0);
+        Typeface createFromAsset = Typeface.createFromAsset(R().getAssets(), "MaterialIcons-Regular.ttf");
+        ((MyTextView) ((ContentBindingWrapper) getBinding().content.searchLayout).iconText).setTypeface(createFromAsset);
+        ((MyEditText) ((ContentBindingWrapper) getBinding().content.searchLayout).editText).setHint("Expenses Name");
+    }
+}

@@ -1,0 +1,234 @@
+package app.analysis;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.fragment.app.a_2;
+import androidx.fragment.app.l0_2;
+import androidx.fragment.app.t_2;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.adapters.ExpensesAdapter;
+import app.adapters.ResultListener;
+import app.binding.LayoutBinding;
+import app.core.Preferences;
+import app.data.ExpenseRepository;
+import app.fragments.RecentPanelFragment;
+import model.Expense;
+import model.ExpenseSummary;
+import text.StringFormatter;
+
+import com.google.android.gms.internal.measurement.d2;
+import com.google.gson.Gson;
+import com.ixvirex.money.budget.wallet.manager.finance.tracker.R;
+import com.ixvirex.money.budget.wallet.manager.finance.tracker.activity.ExpensesDetailedViewActivity;
+import com.ixvirex.money.budget.wallet.manager.finance.tracker.helper.SimpleStatefulLayout;
+
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Locale;
+
+import jb.g0_2;
+import jb.y_2;
+
+import ob.e_2;
+
+/**
+ * Home screen with the balance, current-month totals, the recent panel and the recent expense
+ * list. Tapping a row opens its details.
+ */
+public final class HomeFragment extends t_2 implements ResultListener {
+  public ExpenseRepository dbHelper;
+
+  public ExpensesAdapter recentItemAdapter;
+
+  public Preferences preferences;
+
+  public LayoutBinding binding;
+
+  /**
+   * SimpleDateFormat keeps internal state, so this shared instance must stay on one thread. Only M
+   * uses it.
+   */
+  public final SimpleDateFormat originalFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US);
+
+  public final e_2 scope = y_2.a(g0_2.b);
+
+  @Override
+  public final void D(Bundle savedInstanceState) {
+    super.D(savedInstanceState);
+    // Both are created here so M, which throws when either is null, finds them set.
+    this.dbHelper = new ExpenseRepository(T(), 28);
+    this.preferences = new Preferences(T());
+  }
+
+  @Override
+  public final View E(LayoutInflater inflater, ViewGroup container) {
+    q7.h_2.j(inflater, "inflater");
+    View view = r().inflate(R.layout.fragment_home, container, false);
+    int i = R.id.frameContainerRecent;
+    FrameLayout frameContainerRecent = (FrameLayout)e5.a_2.z(view, R.id.frameContainerRecent);
+    if (frameContainerRecent != null) {
+      FrameLayout frameLayout = (FrameLayout)view;
+      i = R.id.recyclerViewTransaction;
+      RecyclerView recyclerViewTransaction = (RecyclerView)e5.a_2.z(view, R.id.recyclerViewTransaction);
+      if (recyclerViewTransaction != null) {
+        i = R.id.stateful;
+        SimpleStatefulLayout stateful = (SimpleStatefulLayout)e5.a_2.z(view, R.id.stateful);
+        if (stateful != null) {
+          i = R.id.txtCurrentBalance;
+          AppCompatTextView txtCurrentBalance = (AppCompatTextView)e5.a_2.z(view, R.id.txtCurrentBalance);
+          if (txtCurrentBalance != null) {
+            i = R.id.txtMonth;
+            AppCompatTextView txtMonth = (AppCompatTextView)e5.a_2.z(view, R.id.txtMonth);
+            if (txtMonth != null) {
+              i = R.id.txtTotalExp;
+              AppCompatTextView txtTotalExp = (AppCompatTextView)e5.a_2.z(view, R.id.txtTotalExp);
+              if (txtTotalExp != null) {
+                i = R.id.txtTotalInCome;
+                AppCompatTextView txtTotalInCome = (AppCompatTextView)e5.a_2.z(view, R.id.txtTotalInCome);
+                if (txtTotalInCome != null) {
+                  this.binding = new LayoutBinding((FrameLayout)view, frameContainerRecent, frameLayout, recyclerViewTransaction, stateful, txtCurrentBalance, txtMonth, txtTotalExp, txtTotalInCome);
+                  return (View)((FrameLayout)getBinding().root);
+                }
+              }
+            }
+          }
+        }
+      }
+    }
+    // i always holds the id of the lookup that returned null.
+    throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+  }
+
+  @Override
+  public final void M() {
+    try {
+      a0 = true;
+      TextView balanceView = (TextView)getBinding().sixth;
+      Preferences preferences = this.preferences;
+      if (preferences != null) {
+        SharedPreferences sharedPreferences = preferences.getSharedPreferences();
+        ExpenseRepository expenseRepository = this.dbHelper;
+        if (expenseRepository == null) {
+          q7.h_2.W("dbHelper");
+          throw null;
+        }
+        // The balance puts a space after the symbol, as in "$ 12.50". The month totals below have
+        // no space, as in "$12.50".
+        balanceView.setText((String)sharedPreferences.getString("default_currency", "$") + ' ' + StringFormatter.formatArgs(new Object[] { expenseRepository.getBalance() }, 1, "%.2f", "format(format, *args)"));
+        SimpleDateFormat fmt1 = new SimpleDateFormat("MMMM");
+        Calendar c = Calendar.getInstance();
+        int year = c.get(1);
+        int month = c.get(2);
+        AppCompatTextView appCompatTextView = (AppCompatTextView)getBinding().seventh;
+        String str = fmt1.format(c.getTime());
+        appCompatTextView.setText(str);
+        String strSummedMonth = "";
+        // Calendar.MONTH is zero-based: months 0 to 8 become "01" to "09", and 9 to 11 become "10"
+        // to "12".
+        if (month <= 8) {
+          str = d2.i("0", month + 1);
+        } else {
+          str = (new StringBuilder()).append(strSummedMonth).append(month + 1).toString();
+        }
+        // Unlike the month summary, this always covers the current month. For March 2024 the range
+        // is "2024-03-01 00:00:00" to "2024-03-31 23:59:59".
+        String fromDate = (new StringBuilder()).append(year).append('-').append(str).append("-01").append(" 00:00:00").toString();
+        // The range ends on the last day of the current month
+        String toDate = (new StringBuilder()).append(year).append('-').append(str).append('-').append(c.getActualMaximum(Calendar.DAY_OF_MONTH)).append(" 23:59:59").toString();
+        // A bound that fails to parse throws ParseException, which the catch passes on unchecked.
+        ExpenseSummary summary = expenseRepository.getPeriodSummary(this.originalFormat.format(this.originalFormat.parse(fromDate)), this.originalFormat.format(this.originalFormat.parse(toDate)));
+        AppCompatTextView appCompatTextView1 = (AppCompatTextView)getBinding().eighth;
+        Preferences preferences1 = this.preferences;
+        if (preferences1 != null) {
+          sharedPreferences = preferences1.getSharedPreferences();
+          String str1 = (String)sharedPreferences.getString("default_currency", "$") + StringFormatter.formatArgs(new Object[] { Double.valueOf(summary.getTotalExpense()) }, 1, "%.2f", "format(format, *args)");
+          appCompatTextView1.setText(str1);
+          TextView incomeView = (AppCompatTextView)getBinding().ninth;
+          preferences1 = this.preferences;
+          if (preferences1 != null) {
+            str = (String)preferences1.getSharedPreferences().getString("default_currency", "$") + StringFormatter.formatArgs(new Object[] { Double.valueOf(summary.getTotalIncome()) }, 1, "%.2f", "format(format, *args)");
+            incomeView.setText(str);
+            l0_2 fragmentManager = o();
+            fragmentManager.getClass();
+            a_2 transaction = new a_2(fragmentManager);
+            // A new RecentPanelFragment instance is created on every run of M.
+            transaction.i(R.id.frameContainerRecent, RecentPanelFragment.newInstance());
+            transaction.d(false);
+            ((FrameLayout)getBinding().second).setVisibility(0);
+            // The loading block runs on this fragment's scope. The list adapter it fills is
+            // created in O.
+            DataLoadCoroutine loader = new DataLoadCoroutine(this, null);
+            y_2.z(this.scope, loader);
+          } else {
+            q7.h_2.W("myPreferences");
+            throw null;
+          }
+        } else {
+          q7.h_2.W("myPreferences");
+          throw null;
+        }
+      } else {
+        q7.h_2.W("myPreferences");
+        throw null;
+      }
+    } catch (Throwable thrown) {
+      throw rethrow(thrown);
+    }
+  }
+
+  @Override
+  public final void O(View view) {
+    q7.h_2.j(view, "view");
+    RecyclerView recyclerViewTransaction = (RecyclerView)getBinding().fourth;
+    T();
+    recyclerViewTransaction.setLayoutManager(new LinearLayoutManager());
+    ((RecyclerView)getBinding().fourth).setPadding(0, 0, 0, 140);
+    Context context = T();
+    // This fragment is the adapter's ResultListener, so row taps arrive in onResult.
+    this.recentItemAdapter = new ExpensesAdapter(context, this);
+    RecyclerView recyclerView = (RecyclerView)getBinding().fourth;
+    ExpensesAdapter expensesAdapter = this.recentItemAdapter;
+    if (expensesAdapter != null) {
+      recyclerView.setAdapter((RecyclerView.Adapter)expensesAdapter);
+      return;
+    }
+    q7.h_2.W("recentItemAdapter");
+    throw null;
+  }
+
+  /**
+   * Throws if called before E has stored the binding.
+   */
+  public final LayoutBinding getBinding() {
+    LayoutBinding binding = this.binding;
+    if (binding != null)
+      return binding;
+    q7.h_2.W("binding");
+    throw null;
+  }
+
+  @Override
+  public void onResult(Expense expense) {
+    Gson gson = new Gson();
+    Intent moveToExpensesDetails = new Intent(T(), ExpensesDetailedViewActivity.class);
+    moveToExpensesDetails.putExtra("come_from", 1);
+    moveToExpensesDetails.putExtra("data", gson.toJson(expense));
+    a0(moveToExpensesDetails);
+  }
+
+  // Rethrows checked exceptions such as ParseException without declaring them.
+  private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+    throw (T) thrown;
+  }
+}

@@ -1,0 +1,184 @@
+package app.analysis;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.fragment.app.t_2;
+import androidx.fragment.app.w_2;
+
+import app.binding.LayoutBinding;
+import app.core.Preferences;
+import app.data.ExpenseRepository;
+import model.ExpenseSummary;
+
+import com.google.android.gms.internal.measurement.d2;
+import com.ixvirex.money.budget.wallet.manager.finance.tracker.R;
+import com.ixvirex.money.budget.wallet.manager.finance.tracker.customview.MyTextView;
+
+import java.text.SimpleDateFormat;
+import java.util.Arrays;
+import java.util.Calendar;
+import java.util.Locale;
+
+/**
+ * Shows income and expense totals for one month. The "position" argument picks the previous month
+ * when it is 0 and the current month otherwise.
+ */
+public final class MonthSummaryFragment extends t_2 {
+  public Context context;
+  
+  public ExpenseRepository dbHelper;
+  
+  public Preferences preferences;
+  
+  public LayoutBinding binding;
+  
+  @Override
+  public final void A() {
+    try {
+      a0 = true;
+      this.context = (Context)R();
+      this.dbHelper = new ExpenseRepository((w_2)this.context, 28);
+      Context context = this.context;
+      Preferences preferences = null;
+      if (context != null) {
+        this.preferences = new Preferences(context);
+        // The month name follows the default locale. The timestamp pattern is fixed to Locale.US
+        // so the digits in the range strings parse the same on every device.
+        SimpleDateFormat fmt1 = new SimpleDateFormat("MMMM");
+        SimpleDateFormat fmt2 = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US);
+        Calendar c = Calendar.getInstance();
+        // A missing "position" reads as 0, so the previous month is shown by default.
+        int pos = S().getInt("position", 0);
+        if (pos == 0) {
+          ((LinearLayout)getBinding().second).setVisibility(8);
+          ((LinearLayout)getBinding().third).setVisibility(0);
+          // Stepping back one month also rolls the year: January 2024 becomes December 2023. Year
+          // and month are read only after this step.
+          c.add(2, -1);
+        } else {
+          ((LinearLayout)getBinding().second).setVisibility(0);
+          ((LinearLayout)getBinding().third).setVisibility(8);
+        } 
+        // Calendar.MONTH is zero-based, so March reads as 2.
+        int year = c.get(1);
+        int month = c.get(2);
+        ((MyTextView)getBinding().ninth).setText(fmt1.format(c.getTime()));
+        String strmonth = "";
+        // Months 0 to 8 get a leading zero: month 2 becomes "03" and month 10 becomes "11".
+        strmonth = (month <= 8) ? d2.i("0", month + 1) : (strmonth + (month + 1));
+        // For March 2024 the range is "2024-03-01 00:00:00" to "2024-03-31 23:59:59". The last day
+        // comes from the shifted calendar, so February 2024 ends on the 29th.
+        String fromDate = (new StringBuilder()).append(year).append('-').append(strmonth).append("-01").append(" 00:00:00").toString();
+        // The range ends on the last day of the selected month
+        String toDate = (new StringBuilder()).append(year).append('-').append(strmonth).append('-').append(c.getActualMaximum(Calendar.DAY_OF_MONTH)).append(" 23:59:59").toString();
+        ExpenseRepository expenseRepository = this.dbHelper;
+        if (expenseRepository != null) {
+          // Parsing and formatting with the same pattern normalises both bounds. A malformed
+          // string throws ParseException, which the catch passes on unchecked.
+          ExpenseSummary summary = expenseRepository.getPeriodSummary(fmt2.format(fmt2.parse(fromDate)), fmt2.format(fmt2.parse(toDate)));
+          MyTextView myTextView = (MyTextView)getBinding().sixth;
+          preferences = this.preferences;
+          if (preferences != null) {
+            myTextView.setText((new StringBuilder()).append("Income (").append(preferences.getSharedPreferences().getString("default_currency", "$")).append(')').toString());
+            MyTextView myTextView1 = (MyTextView)getBinding().fifth;
+            Preferences preferences1 = this.preferences;
+            if (preferences1 != null) {
+              myTextView1.setText((new StringBuilder()).append("Expenses (").append(preferences1.getSharedPreferences().getString("default_currency", "$")).append(')').toString());
+              MyTextView myTextView2 = (MyTextView)getBinding().seventh;
+              Double totalExpense = Double.valueOf(summary.getTotalExpense());
+              // "%.2f" uses the default locale, so the decimal separator may be a comma. For
+              // example, 1234.5 shows as "1234.50".
+              String str = String.format("%.2f", Arrays.copyOf(new Object[] { totalExpense }, 1));
+              q7.h_2.i(str, "format(format, *args)");
+              myTextView2.setText(str);
+              MyTextView myTextView3 = (MyTextView)getBinding().eighth;
+              Double totalIncome = Double.valueOf(summary.getTotalIncome());
+              String str1 = String.format("%.2f", Arrays.copyOf(new Object[] { totalIncome }, 1));
+              q7.h_2.i(str1, "format(format, *args)");
+              myTextView3.setText(str1);
+            } else {
+              q7.h_2.W("myPreferences");
+              throw null;
+            } 
+          } else {
+            q7.h_2.W("myPreferences");
+            throw null;
+          } 
+        } else {
+          q7.h_2.W("dbHelper");
+          throw null;
+        } 
+      } else {
+        q7.h_2.W("mContext");
+        throw null;
+      } 
+    } catch (Throwable thrown) {
+      // Any failure, checked or not, leaves this method as it was thrown.
+      throw rethrow(thrown);
+    } 
+  }
+  
+  @Override
+  public final View E(LayoutInflater inflater, ViewGroup container) {
+    q7.h_2.j(inflater, "inflater");
+    View view = r().inflate(R.layout.item_header, container, false);
+    int i = R.id.layoutIndicatorLeft;
+    LinearLayout layoutIndicatorLeft = (LinearLayout)e5.a_2.z(view, R.id.layoutIndicatorLeft);
+    if (layoutIndicatorLeft != null) {
+      i = R.id.layoutIndicatorRight;
+      LinearLayout layoutIndicatorRight = (LinearLayout)e5.a_2.z(view, R.id.layoutIndicatorRight);
+      if (layoutIndicatorRight != null) {
+        LinearLayout linearLayout1 = (LinearLayout)view;
+        i = R.id.txtCurrencySymbolE;
+        MyTextView txtCurrencySymbolE = (MyTextView)e5.a_2.z(view, R.id.txtCurrencySymbolE);
+        if (txtCurrencySymbolE != null) {
+          i = R.id.txtCurrencySymbolI;
+          MyTextView txtCurrencySymbolI = (MyTextView)e5.a_2.z(view, R.id.txtCurrencySymbolI);
+          if (txtCurrencySymbolI != null) {
+            i = R.id.txtTotalExp;
+            MyTextView txtTotalExp = (MyTextView)e5.a_2.z(view, R.id.txtTotalExp);
+            if (txtTotalExp != null) {
+              i = R.id.txtTotalInCome;
+              MyTextView txtTotalInCome = (MyTextView)e5.a_2.z(view, R.id.txtTotalInCome);
+              if (txtTotalInCome != null) {
+                i = R.id.txttMonth;
+                MyTextView txttMonth = (MyTextView)e5.a_2.z(view, R.id.txttMonth);
+                if (txttMonth != null) {
+                  this.binding = new LayoutBinding(linearLayout1, layoutIndicatorLeft, layoutIndicatorRight, linearLayout1, txtCurrencySymbolE, txtCurrencySymbolI, txtTotalExp, txtTotalInCome, txttMonth);
+                  return (View)((LinearLayout)getBinding().root);
+                } 
+              } 
+            } 
+          } 
+        } 
+      } 
+    } 
+    // i always holds the id of the lookup that returned null.
+    throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+  }
+  
+  @Override
+  public final void O(View view) {
+    q7.h_2.j(view, "view");
+  }
+  
+  /**
+   * Throws if called before E has stored the binding.
+   */
+  public final LayoutBinding getBinding() {
+    LayoutBinding binding = this.binding;
+    if (binding != null)
+      return binding; 
+    q7.h_2.W("binding");
+    throw null;
+  }
+  
+  // Rethrows checked exceptions such as ParseException without declaring them.
+  private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+    throw (T) thrown;
+  }
+}

@@ -1,0 +1,289 @@
+package app.analysis;
+
+import android.database.Cursor;
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.activity.d_2;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+import com.ixvirex.money.budget.wallet.manager.finance.tracker.R;
+import com.ixvirex.money.budget.wallet.manager.finance.tracker.customview.MyTextView;
+import com.ixvirex.money.budget.wallet.manager.finance.tracker.database.AppDatabase;
+import com.ixvirex.money.budget.wallet.manager.finance.tracker.fragment.HomeRecentCategoryFragment$addDefaultCategory$1;
+
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.List;
+
+import v1.v_2;
+import v1.z_2;
+
+import app.adapters.CategoryCallback;
+import app.adapters.DashboardAdapter;
+import app.core.Preferences;
+import app.data.ExpenseRepository;
+import app.model.Expense;
+import entities.Category;
+import generated.ExpenseDao;
+import generated.FragmentRecentCategoryBinding;
+import util.IconUtils;
+
+/**
+ * Shows up to eight categories taken from the newest expenses, four per row. It seeds the bundled
+ * default categories the first time the category table is found empty.
+ */
+public final class RecentCategoryFragment extends Fragment implements CategoryCallback {
+    public static final int DEFAULT_INDEX;
+
+    public FragmentRecentCategoryBinding binding;
+    public ExpenseRepository dbHelper;
+    public Preferences myPreferences;
+    public DashboardAdapter categoryItemAdapter;
+
+    static {
+        DEFAULT_INDEX = 0;
+    }
+
+    /**
+     * Valid only after the binding has been assigned during view inflation; before that, this
+     * never returns normally.
+     */
+    public final FragmentRecentCategoryBinding getBinding() {
+        FragmentRecentCategoryBinding fragmentRecentCategoryBinding = this.binding;
+        if (fragmentRecentCategoryBinding != null) {
+            return fragmentRecentCategoryBinding;
+        }
+        q7.h_2.W("binding");
+        throw null;
+    }
+
+    @Override
+    public final void D(Bundle bundle) {
+        super.D(bundle);
+        Bundle bundle2 = this.D;
+        if (bundle2 != null) {
+            bundle2.getString("param1");
+            bundle2.getString("param2");
+        }
+        this.dbHelper = new ExpenseRepository(R(), 28);
+        this.myPreferences = new Preferences(R());
+    }
+
+    @Override
+    public final View E(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+        q7.h_2.j(layoutInflater, "inflater");
+        View inflate = r().inflate(R.layout.fragment_home_recent_category, viewGroup, false);
+        FrameLayout frameLayout = (FrameLayout) inflate;
+        // Tracks which view is being looked up, so the exception names the first one missing from
+        // the layout.
+        int missingId = R.id.recyclerView;
+        RecyclerView recyclerView = (RecyclerView) e5.a_2.z(inflate, R.id.recyclerView);
+        if (recyclerView != null) {
+            missingId = R.id.title;
+            MyTextView myTextView = (MyTextView) e5.a_2.z(inflate, R.id.title);
+            if (myTextView != null) {
+                this.binding = new FragmentRecentCategoryBinding(frameLayout, frameLayout, recyclerView, myTextView);
+                FrameLayout frameLayout2 = (FrameLayout) getBinding().root;
+                return frameLayout2;
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
+    }
+
+    @Override
+    public final void A() {
+        this.a0 = true;
+        if (this.dbHelper != null) {
+            // Any existing category also sets the flag. Once categories have been seen, the
+            // defaults are never seeded again, even if every category is later deleted.
+            if (this.dbHelper.getAllCategories().size() > 0) {
+                Preferences preferences = this.myPreferences;
+                if (preferences != null) {
+                    preferences.markDefaultCategoryAdded();
+                } else {
+                    q7.h_2.W("myPreferences");
+                    throw null;
+                }
+            } else {
+                Preferences preferences2 = this.myPreferences;
+                if (preferences2 != null) {
+                    // Seed the bundled default categories once, then reload shortly after
+                    if (!preferences2.getSharedPreferences().getBoolean("default_category_added", false)) {
+                        new ArrayList<>();
+                        // The asset is parsed as a list of Category through the anonymous type
+                        // token, and each entry is inserted in file order.
+                        String categoryString = IconUtils.loadJsonFromAsset(R(), "category");
+                        Object c = new Gson().fromJson(categoryString,
+                                TypeToken.get(new HomeRecentCategoryFragment$addDefaultCategory$1().getType()));
+                        q7.h_2.i(c, "gson.fromJson(categorySt\u2026ist<Category>>() {}.type)");
+                        ArrayList arrayList2 = (ArrayList) c;
+                        int size = arrayList2.size();
+                        for (int i = 0; i < size; i++) {
+                            ExpenseRepository expenseRepository = this.dbHelper;
+                            if (expenseRepository != null) {
+                                Object obj = arrayList2.get(i);
+                                q7.h_2.i(obj, "categorys[i]");
+                                expenseRepository.insertCategory((Category) obj);
+                            } else {
+                                q7.h_2.W("dbHelper");
+                                throw null;
+                            }
+                        }
+                        Preferences preferences3 = this.myPreferences;
+                        if (preferences3 != null) {
+                            // The flag is set only after every insert has returned.
+                            preferences3.markDefaultCategoryAdded();
+                            // This path returns without loading. The list is left to the task
+                            // posted here, which runs 100 ms later on this thread's Looper.
+                            new Handler().postDelayed(new d_2(17, this), 100);
+                            return;
+                        }
+                        q7.h_2.W("myPreferences");
+                        throw null;
+                    }
+                } else {
+                    q7.h_2.W("myPreferences");
+                    throw null;
+                }
+            }
+            // Reached when categories exist, or when the table is empty but the defaults were
+            // already added. The empty case ends with the container hidden.
+            loadRecentExpenses();
+            return;
+        }
+        q7.h_2.W("dbHelper");
+        throw null;
+    }
+
+    @Override
+    public final void O(View view) {
+        q7.h_2.j(view, "view");
+        RecyclerView recyclerView = (RecyclerView) getBinding().recyclerView;
+        n();
+        // Four columns; with the cap of eight below, that is at most two rows.
+        recyclerView.setLayoutManager(new GridLayoutManager(4));
+        ((RecyclerView) getBinding().recyclerView).getClass();
+        final FragmentActivity activity = R();
+        this.categoryItemAdapter = new DashboardAdapter(activity, this);
+        RecyclerView recyclerView2 = (RecyclerView) getBinding().recyclerView;
+        DashboardAdapter categoryItemAdapter = this.categoryItemAdapter;
+        if (categoryItemAdapter == null) {
+            q7.h_2.W("recentCategoryItemAdapter");
+            throw null;
+        }
+        recyclerView2.setAdapter(categoryItemAdapter);
+    }
+
+    /**
+     * Loads the 30 newest expenses by dateTime, joined to their category, and fills the grid or
+     * hides the container. An expense whose category_id matches no category row is left out by the
+     * inner join.
+     */
+    public final void loadRecentExpenses() {
+        List list;
+        ExpenseRepository expenseRepository = this.dbHelper;
+        if (expenseRepository != null) {
+            AppDatabase database = (AppDatabase) expenseRepository.database;
+            q7.h_2.g(database);
+            ExpenseDao expenseDao = database.expenseDao();
+            int count = 0;
+            z_2 query = z_2.c("SELECT ixvirex.expenses_title,ixvirex.description, ixvirex.transaction_type, ixvirex.transaction_mode,ixvirex.updated_on,ixvirex.amount,ixvirex.category_id,ixvirex.id,ixvirex.created_on,ixvirex.currency_type,ixvirex.dateTime,ixvirex.group_id, mycategory.category_name,mycategory.color,mycategory.icon FROM ixvirex INNER JOIN mycategory ON ixvirex.category_id  = mycategory.id  ORDER BY dateTime DESC LIMIT 30",
+                    0);
+            ((v_2) expenseDao.db).b();
+            Cursor cursor = h7.b_2.z((v_2) expenseDao.db, query);
+            ArrayList<Expense> lastThirtyExpenses;
+            try {
+                // Sized to the row count, which is at most 30 because of the LIMIT.
+                lastThirtyExpenses = new ArrayList<>(cursor.getCount());
+                while (cursor.moveToNext()) {
+                    Expense expense = new Expense();
+                    expense.setExpensesTitle(cursor.isNull(0) ? null : cursor.getString(0));
+                    expense.setDescription(cursor.isNull(1) ? null : cursor.getString(1));
+                    expense.setTransactionType(cursor.getInt(2));
+                    expense.setTransactionMode(cursor.getInt(3));
+                    expense.setUpdatedOn(cursor.isNull(4) ? null : cursor.getString(4));
+                    expense.setAmount(cursor.getDouble(5));
+                    expense.setCategoryId(cursor.isNull(6) ? null : cursor.getString(6));
+                    expense.setId(cursor.getLong(7));
+                    expense.setCreatedOn(cursor.isNull(8) ? null : cursor.getString(8));
+                    expense.setCurrencyType(cursor.isNull(9) ? null : cursor.getString(9));
+                    expense.setDateTime(cursor.isNull(10) ? null : cursor.getString(10));
+                    expense.setGroupId(cursor.getLong(11));
+                    expense.setCategoryName(cursor.isNull(12) ? null : cursor.getString(12));
+                    expense.setColor(cursor.isNull(13) ? null : cursor.getString(13));
+                    expense.setIcon(cursor.isNull(14) ? null : cursor.getString(14));
+                    lastThirtyExpenses.add(expense);
+                }
+            } finally {
+                cursor.close();
+                query.d();
+            }
+            // Keep only the newest expense of each category
+            HashSet<Object> keys = new HashSet<>();
+            // Rows arrive newest first, so the first expense kept for each key is that category's
+            // latest one, and the list stays newest first.
+            ArrayList<Expense> distinctBy = new ArrayList<>();
+            for (Expense expense : lastThirtyExpenses) {
+                if (keys.add(new ra.c_2(expense.getCategoryId(), expense.getCategoryId()))) {
+                    distinctBy.add(expense);
+                }
+            }
+            // Visibility 0 is VISIBLE and 8 is GONE. With no rows the container is hidden and the
+            // title is left unchanged.
+            if (distinctBy.size() > 0) {
+                ((FrameLayout) getBinding().container).setVisibility(0);
+                // Only the first eight distinct categories are shown. For example, 12 distinct
+                // categories in the window keep the newest 8 and drop 4.
+                if (distinctBy.size() > 8) {
+                    if (8 < distinctBy.size()) {
+                        ArrayList arrayList3 = new ArrayList(8);
+                        for (Expense add2 : distinctBy) {
+                            arrayList3.add(add2);
+                            // count starts at 0, so the loop stops right after the eighth add.
+                            count++;
+                            if (count == 8) {
+                                break;
+                            }
+                        }
+                        list = q7.h_2.M(arrayList3);
+                    } else {
+                        list = sa.i_2.r0(distinctBy);
+                    }
+                    // The adapter is created during view setup, so this assumes view setup has
+                    // already run.
+                    DashboardAdapter dashboardAdapter = this.categoryItemAdapter;
+                    if (dashboardAdapter != null) {
+                        dashboardAdapter.setItems(list);
+                    } else {
+                        q7.h_2.W("recentCategoryItemAdapter");
+                        throw null;
+                    }
+                } else {
+                    DashboardAdapter dashboardAdapter2 = this.categoryItemAdapter;
+                    if (dashboardAdapter2 != null) {
+                        dashboardAdapter2.setItems(distinctBy);
+                    } else {
+                        q7.h_2.W("recentCategoryItemAdapter");
+                        throw null;
+                    }
+                }
+                ((MyTextView) getBinding().title).setText("Recent Expenses");
+                return;
+            }
+            ((FrameLayout) getBinding().container).setVisibility(8);
+            return;
+        }
+        q7.h_2.W("dbHelper");
+        throw null;
+    }
+}

@@ -1,0 +1,187 @@
+package app.analysis;
+
+import android.database.Cursor;
+import android.graphics.Typeface;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.gms.internal.measurement.d2;
+import com.ixvirex.money.budget.wallet.manager.finance.tracker.R;
+import com.ixvirex.money.budget.wallet.manager.finance.tracker.customview.MyButton;
+import com.ixvirex.money.budget.wallet.manager.finance.tracker.database.AppDatabase;
+
+import java.util.ArrayList;
+import java.util.Calendar;
+
+import v1.v_2;
+import v1.z_2;
+
+import app.adapters.DashboardAdapter;
+import app.adapters.TopExpenseCallback;
+import app.data.ExpenseRepository;
+import entities.CategorySummary;
+import generated.ExpenseDao;
+import views.FragmentHomeTopCategoryBinding;
+
+/**
+ * Lists the five categories with the highest summed transaction_type 2 amounts in the current
+ * calendar month, with a button to see more.
+ */
+public final class TopCategoryFragment extends Fragment implements TopExpenseCallback {
+    public static final int DEFAULT_INDEX;
+
+    public FragmentHomeTopCategoryBinding binding;
+    public ExpenseRepository dbHelper;
+
+    public DashboardAdapter categoryItemAdapter;
+
+    static {
+        DEFAULT_INDEX = 0;
+    }
+
+    /**
+     * Valid only after inflation has assigned the binding; otherwise this never returns normally.
+     */
+    public final FragmentHomeTopCategoryBinding getBinding() {
+        FragmentHomeTopCategoryBinding fragmentHomeTopCategoryBinding = this.binding;
+        if (fragmentHomeTopCategoryBinding != null) {
+            return fragmentHomeTopCategoryBinding;
+        }
+        q7.h_2.W("binding");
+        throw null;
+    }
+
+    @Override
+    public final void D(Bundle bundle) {
+        super.D(bundle);
+        Bundle bundle2 = this.D;
+        if (bundle2 != null) {
+            bundle2.getString("param1");
+            bundle2.getString("param2");
+        }
+        this.dbHelper = new ExpenseRepository(R(), 28);
+    }
+
+    @Override
+    public final View E(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+        q7.h_2.j(layoutInflater, "inflater");
+        View inflate = r().inflate(R.layout.fragment_home_top_category, viewGroup, false);
+        int missingId = R.id.btnMoreCategory;
+        MyButton myButton = (MyButton) e5.a_2.z(inflate, R.id.btnMoreCategory);
+        if (myButton != null) {
+            FrameLayout frameLayout = (FrameLayout) inflate;
+            int recyclerViewId = R.id.recyclerView;
+            RecyclerView recyclerView = (RecyclerView) e5.a_2.z(inflate, R.id.recyclerView);
+            if (recyclerView != null) {
+                this.binding = new FragmentHomeTopCategoryBinding(frameLayout, myButton, frameLayout, recyclerView, 8);
+                FrameLayout frameLayout2 = (FrameLayout) getBinding().root;
+                return frameLayout2;
+            }
+            // Records the second lookup, so the exception names the view that is actually missing.
+            missingId = recyclerViewId;
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
+    }
+
+    @Override
+    public final void A() {
+        this.a0 = true;
+        Calendar instance = Calendar.getInstance();
+        // Calendar field 1 is YEAR and field 2 is MONTH.
+        int year = instance.get(1);
+        int month = instance.get(2);
+        // Calendar months are zero-based; pad the month to two digits
+        String monthText;
+        // For example, month 2 becomes "03" and month 10 becomes "11". Month 8 is the last whose
+        // one-based number has a single digit.
+        if (month <= 8) {
+            monthText = d2.i("0", month + 1);
+        } else {
+            monthText = "" + (month + 1);
+        }
+        String startDate = year + "-" + monthText + "-01 00:00:00";
+        // Day 31 is used for every month. As a string it sorts after every day of the month
+        // written in this zero-padded format, so shorter months are still covered.
+        String endDate = year + "-" + monthText + "-31 23:59:59";
+        ExpenseRepository expenseRepository = this.dbHelper;
+        if (expenseRepository != null) {
+            AppDatabase database = (AppDatabase) expenseRepository.database;
+            q7.h_2.g(database);
+            ExpenseDao expenseDao = database.expenseDao();
+            // ORDER BY amount uses the SUM alias, so categories are ranked by their monthly total.
+            // Categories with no matching expenses don't appear.
+            z_2 query = z_2.c("SELECT SUM(ixvirex.amount) AS amount, mycategory.id,mycategory.category_name,mycategory.color,mycategory.icon FROM mycategory INNER JOIN ixvirex ON ixvirex.category_id  = mycategory.id WHERE ixvirex.transaction_type  = 2 AND dateTime BETWEEN ? AND ? GROUP BY category_id  ORDER BY amount DESC LIMIT 5",
+                    2);
+            // Bind indexes are one-based: 1 is the start of the range and 2 is the end.
+            query.K(startDate, 1);
+            query.K(endDate, 2);
+            ((v_2) expenseDao.db).b();
+            Cursor cursor = h7.b_2.z((v_2) expenseDao.db, query);
+            ArrayList<CategorySummary> topFiveCategory;
+            try {
+                topFiveCategory = new ArrayList<>(cursor.getCount());
+                while (cursor.moveToNext()) {
+                    CategorySummary categorySummary = new CategorySummary();
+                    categorySummary.setAmount(cursor.getDouble(0));
+                    categorySummary.setId(cursor.getLong(1));
+                    categorySummary.setCategoryName(cursor.isNull(2) ? null : cursor.getString(2));
+                    categorySummary.setColor(cursor.isNull(3) ? null : cursor.getString(3));
+                    categorySummary.setIcon(cursor.isNull(4) ? null : cursor.getString(4));
+                    topFiveCategory.add(categorySummary);
+                }
+            } finally {
+                cursor.close();
+                query.d();
+            }
+            // Exactly five rows means the LIMIT may have cut off more, so the more button is shown
+            // only then. With no rows the container is hidden. The click listeners are attached in
+            // both cases.
+            if (topFiveCategory.size() > 0) {
+                if (topFiveCategory.size() == 5) {
+                    ((MyButton) getBinding().btnMoreCategory).setVisibility(View.VISIBLE);
+                }
+                DashboardAdapter dashboardAdapter = this.categoryItemAdapter;
+                if (dashboardAdapter != null) {
+                    dashboardAdapter.setItems(topFiveCategory);
+                } else {
+                    q7.h_2.W("topCategoryItemAdapter");
+                    throw null;
+                }
+            } else {
+                ((FrameLayout) getBinding().container).setVisibility(View.GONE);
+            }
+            ((FrameLayout) getBinding().container).setOnClickListener(new CategoryClickListener(this, 0));
+            ((MyButton) getBinding().btnMoreCategory).setOnClickListener(new CategoryClickListener(this, 1));
+            return;
+        }
+        q7.h_2.W("dbHelper");
+        throw null;
+    }
+
+    @Override
+    public final void O(View view) {
+        q7.h_2.j(view, "view");
+        ((MyButton) getBinding().btnMoreCategory).setTypeface(Typeface.createFromAsset(R().getAssets(), "MaterialIcons-Regular.ttf"));
+        RecyclerView recyclerView = (RecyclerView) getBinding().recyclerView;
+        n();
+        recyclerView.setLayoutManager(new LinearLayoutManager());
+        ((RecyclerView) getBinding().recyclerView).getClass();
+        final FragmentActivity activity = R();
+        this.categoryItemAdapter = new DashboardAdapter(activity, this);
+        RecyclerView recyclerView2 = (RecyclerView) getBinding().recyclerView;
+        DashboardAdapter categoryItemAdapter = this.categoryItemAdapter;
+        if (categoryItemAdapter == null) {
+            q7.h_2.W("topCategoryItemAdapter");
+            throw null;
+        }
+        recyclerView2.setAdapter(categoryItemAdapter);
+    }
+}

@@ -1,0 +1,203 @@
+package app.core;
+
+import android.os.AsyncTask;
+
+import app.data.ExpenseRepository;
+
+import com.ixvirex.money.budget.wallet.manager.finance.tracker.database.AppDatabase;
+
+import dao.BudgetDao;
+import dao.CategoryDao;
+import dao.ExpenseDao;
+import dao.PayeeDao;
+
+import entity.Category;
+import entity.Expense;
+import entity.Group;
+import entity.Payee;
+
+import q7.h_2;
+
+import v1.v_2;
+
+/**
+ * Runs one database write off the main thread: category, group, expense or payee, chosen by mode.
+ */
+public final class DatabaseTask extends AsyncTask {
+    /**
+     * 0 means categories, 1 groups and 2 expenses; any other value is handled as payees.
+     */
+    public final int mode;
+    public final ExpenseRepository context;
+    public final Object payload;
+
+    public DatabaseTask(ExpenseRepository context, Object payload, int mode) {
+        this.mode = mode;
+        this.context = context;
+        this.payload = payload;
+    }
+
+    /**
+     * params must be an array of the type that matches mode, or the cast throws
+     * ClassCastException. An empty array throws on params[0], and only the first element is ever
+     * read.
+     */
+    @Override
+    public final Object doInBackground(Object[] params) {
+        switch (this.mode) {
+            case 0: // Categories
+                Category[] categories = (Category[])params;
+                h_2.j(categories, "params");
+                // The branch depends on params[0]'s id, but the row written is payload, not
+                // params[0]. A positive id takes the insertAdapter path; zero or a negative id
+                // takes the updateAdapter path.
+                if (categories[0].getId() > 0L) {
+                    AppDatabase db = (AppDatabase)this.context.database;
+                    h_2.g(db);
+                    CategoryDao dao = db.getCategoryDao();
+                    Category category = (Category)this.payload;
+                    v_2 roomDatabase = (v_2)dao.database;
+                    roomDatabase.b();
+                    roomDatabase.c();
+                    // n() is reached only when the adapter call returns normally. j() sits in
+                    // finally, so it also runs when the call throws, and the exception still
+                    // propagates.
+                    try {
+                        v1.d_2 insertAdapter = (v1.d_2)dao.insertAdapter;
+                        insertAdapter.t(category);
+                        roomDatabase.n();
+
+                    } finally {
+                        roomDatabase.j();
+                    }
+                } else {
+                    AppDatabase db = (AppDatabase)this.context.database;
+                    h_2.g(db);
+                    CategoryDao dao = db.getCategoryDao();
+                    Category category = (Category)this.payload;
+                    v_2 roomDatabase = (v_2)dao.database;
+                    roomDatabase.b();
+                    roomDatabase.c();
+                    try {
+                        v1.d_2 updateAdapter = (v1.d_2)dao.updateAdapter;
+                        updateAdapter.u(category);
+                        roomDatabase.n();
+                    } finally {
+                        roomDatabase.j();
+                    }
+                }
+
+                // Every mode returns null, so there is no result to hand on.
+                return null;
+            case 1: // Groups
+                Group[] groups = (Group[])params;
+                h_2.j(groups, "params");
+                // Same id rule and transaction steps as for categories, applied to the group
+                // payload.
+                if (groups[0].getId() > 0L) {
+                    AppDatabase d1 = (AppDatabase)this.context.database;
+                    h_2.g(d1);
+                    BudgetDao dao2 = d1.getGroupDao();
+                    Group group = (Group)this.payload;
+                    v_2 roomDatabase = (v_2)dao2.database;
+                    roomDatabase.b();
+                    roomDatabase.c();
+                    try {
+                        v1.d_2 insertAdapter = (v1.d_2)dao2.insertAdapter;
+                        insertAdapter.t(group);
+                        roomDatabase.n();
+                    } finally {
+                        roomDatabase.j();
+                    }
+                } else {
+                    AppDatabase d1 = (AppDatabase)this.context.database;
+                    h_2.g(d1);
+                    BudgetDao dao2 = d1.getGroupDao();
+                    Group group = (Group)this.payload;
+                    v_2 roomDatabase = (v_2)dao2.database;
+                    roomDatabase.b();
+                    roomDatabase.c();
+                    try {
+                        v1.d_2 updateAdapter = (v1.d_2)dao2.updateAdapter;
+                        updateAdapter.u(group);
+                        roomDatabase.n();
+                    } finally {
+                        roomDatabase.j();
+                    }
+                }
+                return null;
+            case 2: // Expenses
+                Expense[] expenses = (Expense[])params;
+                h_2.j(expenses, "params");
+                // Same id rule and transaction steps as for categories, applied to the expense
+                // payload.
+                if (expenses[0].getId() > 0L) {
+                    AppDatabase db = (AppDatabase)this.context.database;
+                    h_2.g(db);
+                    ExpenseDao dao = db.getExpenseDao();
+                    Expense expense = (Expense)this.payload;
+                    v_2 roomDatabase = (v_2)dao.database;
+                    roomDatabase.b();
+                    roomDatabase.c();
+                    try {
+                        v1.d_2 insertAdapter = (v1.d_2)dao.insertAdapter;
+                        insertAdapter.t(expense);
+                        roomDatabase.n();
+                    } finally {
+                        roomDatabase.j();
+                    }
+                } else {
+                    AppDatabase db = (AppDatabase)this.context.database;
+                    h_2.g(db);
+                    ExpenseDao dao = db.getExpenseDao();
+                    Expense expense = (Expense)this.payload;
+                    v_2 roomDatabase = (v_2)dao.database;
+                    roomDatabase.b();
+                    roomDatabase.c();
+                    try {
+                        v1.d_2 updateAdapter = (v1.d_2)dao.updateAdapter;
+                        updateAdapter.u(expense);
+                        roomDatabase.n();
+                    } finally {
+                        roomDatabase.j();
+                    }
+                }
+                return null;
+            default: // Payees
+                Payee[] payees = (Payee[])params;
+                h_2.j(payees, "params");
+                // Unlike the other modes, payees write params[0] itself and ignore payload.
+                Payee payee = payees[0];
+                if (payee.getId() > 0L) {
+                    AppDatabase db = (AppDatabase)this.context.database;
+                    h_2.g(db);
+                    PayeeDao dao = db.getPayeeDao();
+                    v_2 roomDatabase = (v_2)dao.database;
+                    roomDatabase.b();
+                    roomDatabase.c();
+                    try {
+                        v1.d_2 insertAdapter = (v1.d_2)dao.insertAdapter;
+                        insertAdapter.t(payee);
+                        roomDatabase.n();
+                    } finally {
+                        roomDatabase.j();
+                    }
+                } else {
+                    AppDatabase p1 = (AppDatabase)this.context.database;
+                    h_2.g(p1);
+                    PayeeDao dao = p1.getPayeeDao();
+                    v_2 roomDatabase = (v_2)dao.database;
+                    roomDatabase.b();
+                    roomDatabase.c();
+                    try {
+                        v1.d_2 updateAdapter = (v1.d_2)dao.updateAdapter;
+                        updateAdapter.u(payee);
+                        roomDatabase.n();
+                    } finally {
+                        roomDatabase.j();
+                    }
+                }
+                return null;
+        }
+    }
+}

@@ -1,0 +1,121 @@
+package app.core;
+
+import android.app.Activity;
+import android.content.Context;
+import android.util.Log;
+
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.android.gms.internal.ads.d91;
+import com.google.android.gms.internal.drive.j_2;
+import com.google.android.gms.internal.drive.k_2;
+import com.google.android.gms.internal.drive.m_2;
+
+import callbacks.BackupSuccessCallback;
+
+import handlers.BackupFailureCallback;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileNotFoundException;
+import java.util.Arrays;
+
+import layout.ContentSummaryBinding;
+
+import listeners.DriveClientListener;
+
+import z5.o_2;
+import z5.p_2;
+import z5.q_2;
+import z5.r_2;
+
+public final class DriveBackup {
+
+    public static String databaseName = "database";
+
+    public static String databasePath = "/data/data/your.app.package/databases/";
+
+    public final Activity activity;
+
+    public final StatusListener callback;
+
+    public com.google.android.gms.internal.drive.h_2 driveApi;
+
+    public j_2 driveClient;
+
+    /**
+     * databaseName and databasePath are static, so each new instance overwrites them for all users
+     * of the class, and databaseName always becomes "my_expenses_db".
+     */
+    public DriveBackup(Activity activity, String path, StatusListener statusListener) {
+        this.activity = activity;
+        databaseName = "my_expenses_db";
+        databasePath = path;
+        this.callback = statusListener;
+
+    }
+
+    /**
+     * Does nothing beyond logging when the file is missing or cannot be opened.
+     * initializeDriveClient must have run first, or driveClient is null here.
+     */
+    public final void backupToDrive() {
+        Log.d("DDriveUtils", "Creating Drive back-up");
+        // databasePath is opened as the file itself, so it must name the database file and not its
+        // folder.
+        File file = new File(databasePath);
+        if (!file.exists()) {
+            Log.d("DDriveUtils", "Local database not found?!\n");
+        } else {
+            FileInputStream fileInputStream;
+            try {
+                fileInputStream = new FileInputStream(file);
+            } catch (FileNotFoundException unused) {
+                Log.d("DDriveUtils", "Could not get input stream from local file\n");
+                return;
+            }
+            w4.f_2 client = this.driveClient;
+            r_2 task = client.c(1, new m_2());
+
+            Log.d("DDriveUtils", "Creating a back-up of the Database File\n");
+            // Write the database into Drive once the pending task has finished
+            r_2 combinedTask = d91.N(Arrays.asList(new z5.h_2[]{task}));
+            // The open stream goes to the continuation that runs after the combined task. It is
+            // not closed in this method.
+            r_2 uploadTask = combinedTask.f(z5.j_2.a, new ContentSummaryBinding(this, task, fileInputStream, 19));
+            // Success and failure handlers are attached to uploadTask, so they report the upload's
+            // result, not just the first task's result.
+            uploadTask.d(z5.j_2.a, new BackupSuccessCallback(27, this));
+            uploadTask.c(z5.j_2.a, new BackupFailureCallback(21, this));
+        }
+    }
+
+    public final void initializeDriveClient(GoogleSignInAccount account, int mode) {
+        j_2 c2;
+        Activity activity = this.activity;
+        Context applicationContext = activity.getApplicationContext();
+        f5.c_2.a(account);
+        f5.b_2 accountOptions = new f5.b_2(account);
+        androidx.activity.result.c_2 api = f5.c_2.e;
+        w4.e_2 apiOptions = w4.e_2.c;
+        new com.google.android.gms.internal.drive.e_2(applicationContext, null, api, accountOptions, apiOptions);
+        Context applicationContext2 = activity.getApplicationContext();
+        f5.c_2.a(account);
+        f5.b_2 accountOptions2 = new f5.b_2(account);
+        this.driveClient = c2 = new j_2(applicationContext2, null, api, accountOptions2, apiOptions);
+        r_2 task = c2.c(0, new k_2());
+        // mode is handed to DriveRestoreCallback. That listener is queued before
+        // DriveClientListener, and task.p() follows each addition.
+        DriveRestoreCallback restoreCallback = new DriveRestoreCallback(this, mode, 0);
+        p_2 executor = z5.j_2.a;
+        z5.m_2 listener = new z5.m_2(executor, restoreCallback);
+        o_2 listenerQueue = task.b;
+        listenerQueue.b(listener);
+        q_2.i(activity).j(listener);
+        task.p();
+        DriveClientListener clientListener = new DriveClientListener(this);
+        z5.m_2 listener2 = new z5.m_2(executor, clientListener);
+        listenerQueue.b(listener2);
+        q_2.i(activity).j(listener2);
+        task.p();
+    }
+}

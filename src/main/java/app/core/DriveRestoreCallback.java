@@ -1,0 +1,220 @@
+package app.core;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.util.Log;
+
+import callback.TaskCallback;
+
+import com.google.android.gms.common.data.DataHolder;
+import com.google.android.gms.drive.DriveId;
+import com.google.android.gms.drive.metadata.internal.MetadataBundle;
+import com.google.android.gms.internal.drive.a1_2;
+import com.google.android.gms.internal.drive.b1_2;
+import com.google.android.gms.internal.drive.p_2;
+import com.google.android.gms.internal.drive.u0_2;
+import com.google.android.gms.internal.drive.v0_2;
+import com.google.android.gms.internal.drive.z0_2;
+
+import dialog.RecentCategoryListener;
+
+import drive.fields.i_2;
+
+import j5.k_2;
+import j5.l_2;
+import j5.n_2;
+
+import layout.ContentSummaryBinding;
+
+import java.io.File;
+import java.io.FileNotFoundException;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Date;
+import java.util.List;
+import java.util.Set;
+
+import z5.j_2;
+import z5.m_2;
+import z5.o_2;
+import z5.q_2;
+import z5.r_2;
+
+/**
+ * Handles two steps of the Drive flow: the root folder result (mode 0) and the database file
+ * search result (any other mode).
+ */
+public final class DriveRestoreCallback implements z5.e_2 {
+    public final int mode;
+    public final DriveBackup context;
+    /**
+     * In the file search step, flag 1 restores from the found file; flag 0 uploads a backup when
+     * no file is found.
+     */
+    public final int flag;
+
+    public DriveRestoreCallback(DriveBackup context, int mode, int flag) {
+        // The arguments cross over: the parameter named mode goes into flag, and flag goes into
+        // mode. For example, new DriveRestoreCallback(ctx, 1, 0) ends up with mode 0 and flag 1.
+        this.mode = flag;
+        this.context = context;
+        this.flag = mode;
+    }
+
+    @Override
+    public final void c(Object result) {
+        switch (this.mode) {
+            case 0: // Root folder result
+                com.google.android.gms.internal.drive.h_2 rootFolder = (com.google.android.gms.internal.drive.h_2)result;
+
+                Log.d("DDriveUtils", "Root folder found\n");
+                this.context.callback.notifyWarning("Root folder found");
+                // driveApi is read back below as the folder to search, so it must be stored before
+                // the query is built.
+                this.context.driveApi = rootFolder;
+
+                ArrayList list = new ArrayList();
+                Collections.emptyList();
+                Set set = Collections.emptySet();
+                v0_2 titleField = i5.b_2.a;
+                String name = DriveBackup.databaseName;
+                e5.a_2.n(titleField, "Field may not be null.");
+                e5.a_2.n(name, "Value may not be null.");
+                n_2 operator = n_2.y;
+                MetadataBundle bundle = new MetadataBundle(new Bundle());
+                // First condition: the title equals the database name.
+                bundle.P(titleField, name);
+                j5.b_2 bucket = new j5.b_2(operator, bundle);
+                // A bucket of type l_2 is not added to the condition list.
+                if (!((Object) bucket instanceof l_2)) {
+                    list.add(bucket);
+                }
+                k_2 b = new k_2(list);
+                Set displayIds = set;
+                new ArrayList(displayIds);
+                w4.f_2 driveClient = this.context.driveClient;
+                p_2 folder = this.context.driveApi;
+                driveClient.getClass();
+                e5.a_2.n(folder, "folder cannot be null.");
+                ArrayList list2 = new ArrayList();
+                List sortFields = Collections.emptyList();
+                Set set2 = Collections.emptySet();
+                i_2 parentsField = i5.b_2.b;
+                e5.a_2.n(parentsField, "Field may not be null.");
+                DriveId parentId = folder.a;
+                e5.a_2.n(parentId, "Value may not be null.");
+                Set parentSet = Collections.singleton((Object)parentId);
+                MetadataBundle bundle3 = new MetadataBundle(new Bundle());
+                // Second condition: the parent set holds only the root folder's id. Both
+                // conditions go into a single k_2 list.
+                bundle3.P(parentsField, parentSet);
+                j5.i_2 bucket3 = new j5.i_2(bundle3);
+                if (!((Object) bucket3 instanceof l_2)) {
+                    list2.add(bucket3);
+                }
+                if (!((Object) b instanceof l_2)) {
+                    list2.add(b);
+                }
+                k_2 b2 = new k_2(list2);
+                List sortFields2 = sortFields;
+                Set displayIds2 = set2;
+                ArrayList displayIdList = new ArrayList(displayIds2);
+                i5.a_2 query = new i5.a_2(b2, null, null, sortFields2, false, displayIdList, false);
+                r_2 queryTask = driveClient.c(0, (com.google.android.gms.internal.drive.n_2) new com.google.android.gms.internal.drive.n_2(query, 0));
+                // Because of the constructor crossover, this.flag becomes the new flag and 1
+                // becomes the new mode. The search result therefore lands in the file-result
+                // branch with the same flag.
+                DriveRestoreCallback countQueryCallback = new DriveRestoreCallback(this.context, this.flag, 1);
+                Activity a = this.context.activity;
+                queryTask.getClass();
+                z5.p_2 executor = j_2.a;
+                m_2 m2 = new m_2(executor, countQueryCallback);
+                o_2 taskListener = queryTask.b;
+                taskListener.b(m2);
+                q_2.i(a).j(m2);
+                queryTask.p();
+                // TaskCallback, built with 24 and the context, is attached as a second listener on
+                // the same query task.
+                TaskCallback failureCallback3 = new TaskCallback(24, this.context);
+                m_2 m3 = new m_2(executor, failureCallback3);
+                taskListener.b(m3);
+                q_2.i(a).j(m3);
+                queryTask.p();
+                break;
+
+            default: // Query result
+                f5.g_2 metadataBuffer = (f5.g_2)result;
+                // The match count comes from x.E. A null x counts as zero and leads to the
+                // not-found branch.
+                if (metadataBuffer.x != null && metadataBuffer.x.E != 0) {
+                    Log.d("DDriveUtils", new StringBuilder().append(metadataBuffer.x != null ? metadataBuffer.x.E : 0).append(" Instances of file ").append(DriveBackup.databaseName).append(" found\n").toString());
+                    this.context.callback.notifyWarning(new StringBuilder().append("Instances of file ").append(DriveBackup.databaseName).append(" found").toString());
+                    // When the file is found, flag 1 restores from it; any other flag uploads a
+                    // new backup instead.
+                    if (this.flag == 1) {
+                        StringBuilder sbDate = new StringBuilder("");
+                        // Only the first match, at index 0, is used even when several copies
+                        // exist. Its created date is only logged.
+                        d1.b_2 cursorDate = metadataBuffer.b(0);
+                        a1_2 dateHelper = z0_2.a;
+                        DataHolder dropboxDate = (DataHolder)cursorDate.c;
+                        int row = cursorDate.a;
+                        int column = cursorDate.b;
+                        Date dropboxDateObj = (Date) (dateHelper.c(dropboxDate, row, column) ? dateHelper.d(dropboxDate, row, column) : null);
+                        Log.d("created date", sbDate.append(dropboxDateObj).toString());
+                        d1.b_2 cursorId = metadataBuffer.b(0);
+                        b1_2 idHelper = u0_2.a;
+                        DataHolder dropboxId = (DataHolder)cursorId.c;
+                        int row2 = cursorId.a;
+                        int column2 = cursorId.b;
+                        DriveId driveId = (DriveId) (idHelper.c(dropboxId, row2, column2) ? idHelper.d(dropboxId, row2, column2) : null);
+                        // The id must point to a file; a folder id throws IllegalStateException.
+                        if (driveId.A == 1) {
+                            throw new IllegalStateException("This DriveId corresponds to a folder. Call asDriveFolder instead.");
+                        }
+                        com.google.android.gms.internal.drive.g_2 driveFile = new com.google.android.gms.internal.drive.g_2(driveId);
+                        Log.d("DDriveUtils", "Restoring from backup\n");
+                        // The existing local database file is removed before the download writes a
+                        // new one at the same path.
+                        File file = new File(DriveBackup.databasePath);
+                        if (file.exists()) {
+                            file.delete();
+                        }
+                        File fileOutputStream = new File(DriveBackup.databasePath);
+                        FileOutputStream fos = null;
+                        try {
+                            fos = new FileOutputStream(fileOutputStream);
+                        } catch (FileNotFoundException notFound) {
+                            Log.d("DDriveUtils", "Could not get input stream from local file\n");
+                            this.context.callback.notifyWarning("Could not get input stream from local file");
+                            // No download is started when the local file cannot be opened for
+                            // writing.
+                            return;
+                        }
+                        r_2 downloadTask = this.context.driveClient.d(driveFile, 268435456);
+                        // The open stream and the Drive file are handed to the success handler.
+                        ContentSummaryBinding successCallback = new ContentSummaryBinding(this.context, fos, driveFile, 18);
+                        downloadTask.getClass();
+                        z5.p_2 executor2 = j_2.a;
+                        // Download failures go to a RecentCategoryListener built with 20 and the
+                        // context.
+                        downloadTask.f(executor2, successCallback).c(executor2, new RecentCategoryListener(20, this.context));
+                    } else {
+                        this.context.backupToDrive();
+                    }
+                } else {
+                    Log.d("DDriveUtils", new StringBuilder().append("File ").append(DriveBackup.databaseName).append(" not found\n").toString());
+                    this.context.callback.notifyWarning(new StringBuilder().append("File ").append(DriveBackup.databaseName).append(" not found\n").toString());
+                    // When no file is found, flag 0 uploads a first backup. Any other flag means a
+                    // restore was asked for, so an error is reported instead.
+                    if (this.flag == 0) {
+                        this.context.backupToDrive();
+                    } else {
+                        this.context.callback.notifyError("File not found!");
+                    }
+                }
+                break;
+        }
+    }
+}

@@ -1,0 +1,72 @@
+package app.core;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+/**
+ * All values are kept in the "IxviRex" preferences file, opened with mode 0 (private to the
+ * app).
+ */
+public final class Preferences {
+
+    public final SharedPreferences sharedPreferences;
+
+    public Preferences(Context context) {
+        q7.h_2.j(context, "context");
+        SharedPreferences sharedPreferences = context.getSharedPreferences("IxviRex", 0);
+        q7.h_2.i(sharedPreferences, "this.context!!.getShared\u2026ferences(\"IxviRex\", 0)");
+        this.sharedPreferences = sharedPreferences;
+    }
+
+    /**
+     * Returns f when no limit has been stored yet.
+     */
+    public final float getExpensesLimit(float f) {
+        return getSharedPreferences().getFloat("default_expenses_limit", f);
+    }
+
+    public final int getInt(String str, int i) {
+        return this.getSharedPreferences().getInt(str, i);
+    }
+
+    public final SharedPreferences getSharedPreferences() {
+        SharedPreferences sharedPreferences = this.sharedPreferences;
+        if (sharedPreferences == null) {
+            q7.h_2.W("sharedPreferences");
+            throw null;
+        }
+        return sharedPreferences;
+    }
+
+    /**
+     * Returns null when the key has never been written.
+     */
+    public final String getString(String str) {
+        return this.getSharedPreferences().getString(str, null);
+    }
+
+    /**
+     * commit() writes synchronously on the calling thread. Every setter here does the same and
+     * discards the returned success flag.
+     */
+    public final void markDefaultCategoryAdded() {
+        SharedPreferences.Editor edit = getSharedPreferences().edit();
+        edit.putBoolean("default_category_added", true);
+        edit.commit();
+    }
+
+    public final void setExpensesLimit(float f) {
+        SharedPreferences.Editor edit = getSharedPreferences().edit();
+        edit.putFloat("default_expenses_limit", f).commit();
+    }
+
+    public final void putInt(String str, int i) {
+        SharedPreferences.Editor edit = getSharedPreferences().edit();
+        edit.putInt(str, i).commit();
+    }
+
+    public final void putString(String str, String str2) {
+        SharedPreferences.Editor edit = getSharedPreferences().edit();
+        edit.putString(str, str2).commit();
+    }
+}

@@ -1,0 +1,370 @@
+package app.customtabs;
+
+import app.aidl.CustomTabsCallback;
+import app.aidl.CustomTabsService;
+import app.aidl.CustomTabsServiceProxy;
+import app.aidl.ServiceConstants;
+
+import android.accounts.Account;
+import android.app.Activity;
+import android.app.PendingIntent;
+import android.content.ComponentName;
+import android.database.Cursor;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Environment;
+import android.os.IInterface;
+import android.os.Parcel;
+import android.os.RemoteException;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import androidx.activity.h_2;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.fragment.app.e1_2;
+import androidx.fragment.app.g_2;
+import androidx.fragment.app.i_2;
+
+import checks.Intrinsics;
+
+import app.core.MessageListener;
+import app.text.StringUtils;
+
+import bindings.ContentBindingWrapper;
+import clients.ClientConfig;
+import collections.ScopeSet;
+import crash.CrashCause;
+import crash.CrashException;
+import crash.CrashFrame;
+import dao.CategoryDao;
+import layout.ContentSummaryBinding;
+import messaging.ServiceComponent;
+import signals.CancelListener;
+import signin.SignInConfig;
+import util.ViewFinder;
+import viewbinding.ActivityBindingWrapper;
+
+import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
+import com.ixvirex.money.budget.wallet.manager.finance.tracker.R;
+import com.ixvirex.money.budget.wallet.manager.finance.tracker.customview.MyTextView;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.nio.charset.Charset;
+import java.security.MessageDigest;
+import java.util.Arrays;
+import java.util.List;
+
+import javax.crypto.Cipher;
+import javax.crypto.CipherInputStream;
+import javax.crypto.spec.SecretKeySpec;
+
+public final class MainActivityHelper implements CancelListener {
+    // Selects which of the shapes below the fields hold
+    public final int kind;
+    public Object payload;
+    public Object listener;
+    public Object value;
+    public Object host;
+    public Object tag;
+
+    public MainActivityHelper(int i) {
+        this.kind = i;
+        switch (i) {
+            case 4:
+                 payload = SignInConfig.DEFAULT;
+                break;
+        }
+    }
+
+    public MainActivityHelper(CustomTabsService customTabsService, CustomTabsCallbackStub callbackStub, ComponentName componentName) {
+        this.kind = 0;
+        this.listener = new Object();
+        this.value = customTabsService;
+        this.host = callbackStub;
+        this.tag = componentName;
+        this.payload = null;
+    }
+
+    public MainActivityHelper(Activity activity, MessageListener exporterListener) {
+        this.kind = 13;
+        Intrinsics.checkNotNullParameter(activity, "context");
+        Intrinsics.checkNotNullParameter(exporterListener, "exporterListener");
+        this.listener = exporterListener;
+        this.tag = "<BACKUP_KEY_PREFIX>";
+        this.payload = "<BACKUP_KEY_PASSPHRASE>";
+        this.host = activity;
+        this.value = "my_expenses_db";
+    }
+
+    public MainActivityHelper(View view, ViewGroup viewGroup, g_2 effect, i_2 animationInfo, e1_2 operation) {
+        this.kind = 1;
+        this.payload = animationInfo;
+        this.listener = view;
+        this.value = viewGroup;
+        this.host = effect;
+        this.tag = operation;
+    }
+
+    public MainActivityHelper(ViewGroup _viewGroup, Object _attrs, Object _layoutOptions, Object _layoutParams, Object _horizontalScrollView, int i) {
+        this.kind = i;
+        this.listener = _viewGroup;
+        this.value = _attrs;
+        this.host = _layoutOptions;
+        this.tag = _layoutParams;
+        this.payload = _horizontalScrollView;
+    }
+
+    public static MainActivityHelper bind(View view) {
+        int i = R.id.layoutIED;
+        View serviceComponent = ViewFinder.findChildViewById(view, R.id.layoutIED);
+        if (serviceComponent != null) {
+            ServiceComponent iedBinding = ServiceComponent.bind(serviceComponent);
+            RelativeLayout layoutReminders = (RelativeLayout) view;
+            i = R.id.layoutRecycle;
+            serviceComponent = ViewFinder.findChildViewById(view, R.id.layoutRecycle);
+            if (serviceComponent != null) {
+                CategoryDao recycleBinding = CategoryDao.bind(serviceComponent);
+                i = R.id.layoutSearch;
+                serviceComponent = ViewFinder.findChildViewById(view, R.id.layoutSearch);
+                if (serviceComponent != null) {
+                    ContentBindingWrapper layoutCategorySearchBinding = ContentBindingWrapper.bind(serviceComponent);
+                    return new MainActivityHelper(layoutReminders, iedBinding, layoutReminders, recycleBinding, layoutCategorySearchBinding, 12);
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+    }
+
+    public static MainActivityHelper inflateCategoryList(LayoutInflater layoutInflater) {
+        View view1 = layoutInflater.inflate(R.layout.activity_category_list, null, false);
+        int i = R.id.adBanner;
+        RelativeLayout adBanner = (RelativeLayout) ViewFinder.findChildViewById(view1, R.id.adBanner);
+        missing:
+        {
+            if (adBanner != null) {
+                i = R.id.contentCategory;
+                View serviceComponent = ViewFinder.findChildViewById(view1, R.id.contentCategory);
+                if (serviceComponent != null) {
+                    int childId = R.id.layoutInfoNewExpenses;
+                    LinearLayout layoutInfoNewExpenses = (LinearLayout) ViewFinder.findChildViewById(serviceComponent, R.id.layoutInfoNewExpenses);
+                    if (layoutInfoNewExpenses != null) {
+                        RelativeLayout contentCategory = (RelativeLayout) serviceComponent;
+                        childId = R.id.layoutRecyclerView;
+                        View layoutRecyclerView = ViewFinder.findChildViewById(serviceComponent, R.id.layoutRecyclerView);
+                        if (layoutRecyclerView != null) {
+                            CategoryDao layoutCategoryListBinding = CategoryDao.bind(layoutRecyclerView);
+                            childId = R.id.layoutSearch;
+                            LinearLayout layoutSearch = (LinearLayout) ViewFinder.findChildViewById(serviceComponent, R.id.layoutSearch);
+                            if (layoutSearch != null) {
+                                childId = R.id.layoutSearchView;
+                                View layoutSearchView = ViewFinder.findChildViewById(serviceComponent, R.id.layoutSearchView);
+                                if (layoutSearchView != null) {
+                                    ContentBindingWrapper layoutCategorySearchBinding = ContentBindingWrapper.bind(layoutSearchView);
+                                    childId = R.id.txtInfoMessage;
+                                    MyTextView txtInfoMessage = (MyTextView) ViewFinder.findChildViewById(serviceComponent, R.id.txtInfoMessage);
+                                    if (txtInfoMessage != null) {
+                                        ActivityBindingWrapper contentCategoryBinding = new ActivityBindingWrapper(contentCategory, layoutInfoNewExpenses, contentCategory, layoutCategoryListBinding, layoutSearch, layoutCategorySearchBinding, txtInfoMessage);
+                                        ExtendedFloatingActionButton fab = (ExtendedFloatingActionButton) ViewFinder.findChildViewById(view1, R.id.fab);
+                                        if (fab != null) {
+                                            View layoutToolbar = ViewFinder.findChildViewById(view1, R.id.layoutToolbar);
+                                            if (layoutToolbar != null) {
+                                                ContentSummaryBinding layoutToolbarBinding = ContentSummaryBinding.bind(layoutToolbar);
+                                                return new MainActivityHelper((CoordinatorLayout) view1, adBanner, contentCategoryBinding, fab, layoutToolbarBinding, 9);
+                                            }
+                                            i = R.id.layoutToolbar;
+                                            break missing;
+                                        }
+                                        i = R.id.fab;
+                                        break missing;
+                                    }
+                                }
+                            }
+                        }
+                    }
+                    throw new NullPointerException("Missing required view with ID: ".concat(serviceComponent.getResources().getResourceName(childId)));
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view1.getResources().getResourceName(i)));
+    }
+
+    public final CrashException build() {
+        String str = "";
+        if (this.listener == null)
+            str = " type";
+        if (this.host == null)
+            str = str.concat(" frames");
+        if (this.payload == null)
+            str = h_2.r(str, " overflowCount");
+        if (!str.isEmpty())
+            throw new IllegalStateException("Missing required properties:".concat(str));
+        return new CrashException((String) this.listener, (String) this.value, (List) this.host, (CrashCause) this.tag, (Integer) this.payload);
+    }
+
+    @Override
+    public final void onCancel() {
+        ((View) this.listener).clearAnimation();
+        ((ViewGroup) this.value).endViewTransition((View) this.listener);
+        ((g_2) this.host).b();
+        if (Log.isLoggable("FragmentManager", 2))
+            Log.v("FragmentManager", "Animation from operation " + (e1_2) this.tag + " has been cancelled.");
+    }
+
+    public final CrashFrame buildStackFrame() {
+        String str = "";
+        if (this.listener == null)
+            str = " pc";
+        if (this.value == null)
+            str = str.concat(" symbol");
+        if (this.tag == null)
+            str = h_2.r(str, " offset");
+        if (this.payload == null)
+            str = h_2.r(str, " importance");
+        if (!str.isEmpty())
+            throw new IllegalStateException("Missing required properties:".concat(str));
+        return new CrashFrame((Long) this.listener, (String) this.value, (String) this.host, (Long) this.tag, (Integer) this.payload);
+    }
+
+    public final ClientConfig buildAccount() {
+        return new ClientConfig((Account) this.listener, (ScopeSet) this.value, (String) this.host, (String) this.tag, (SignInConfig) this.payload);
+    }
+
+    public final String resolveFileName(Uri uri) {
+        String str1 = null;
+        if (Intrinsics.areEqual(uri.getScheme(), "content")) {
+            Cursor cursor = ((Activity) this.host).getContentResolver().query(uri, null, null, null, null);
+            if (cursor != null) {
+                try {
+                    if (cursor.moveToFirst())
+                        str1 = cursor.getString(cursor.getColumnIndex("_display_name"));
+                } catch (Throwable e) {
+                    cursor.close();
+                    throw e;
+                }
+            }
+            Intrinsics.checkNotNull(cursor);
+            cursor.close();
+        }
+        String str2 = str1;
+        if (str1 == null) {
+            str2 = uri.getPath();
+            Intrinsics.checkNotNull(str2);
+            int idx = StringUtils.lastIndexOf(str2, '/');
+            if (idx != -1) {
+                str2 = str2.substring(idx + 1);
+                Intrinsics.checkNotNullExpressionValue(str2, "this as java.lang.String).substring(startIndex)");
+            }
+        }
+        return str2;
+    }
+
+    public final CoordinatorLayout getRoot() {
+        switch (this.kind) {
+            case 9:
+                return (CoordinatorLayout) this.listener;
+            case 10:
+                return (CoordinatorLayout) this.listener;
+            default:
+                return (CoordinatorLayout) this.listener;
+        }
+    }
+
+    public final void importDatabase(Uri uri) {
+        try {
+            MessageListener messageListener;
+            String message;
+            try {
+                String fileName = this.resolveFileName(uri);
+                if ((StringUtils.contains(fileName, "IxviRex_backup"))) {
+                    InputStream inputStream = ((Activity) this.host).getContentResolver().openInputStream(uri);
+                    String key = (String) this.tag + (String) this.payload;
+                    Charset charset = Charset.forName("UTF-8");
+                    Intrinsics.checkNotNullExpressionValue(charset, "forName(charsetName)");
+                    byte[] bytes = key.getBytes(charset);
+                    Intrinsics.checkNotNullExpressionValue(bytes, "this as java.lang.String).getBytes(charset)");
+                    // AES key: first 16 bytes of the SHA-1 digest of the passphrase
+                    byte[] digest = Arrays.copyOf(MessageDigest.getInstance("SHA-1").digest(bytes), 16);
+                    SecretKeySpec secretKeySpec = new SecretKeySpec(digest, "AES");
+                    Cipher cipher = Cipher.getInstance("AES");
+                    cipher.init(2, secretKeySpec);
+                    CipherInputStream cipherInputStream = new CipherInputStream(inputStream, cipher);
+                    byte[] bytes1 = new byte[8];
+                    File file = new File(Environment.getDataDirectory(), "/data/com.ixvirex.money.budget.wallet.manager.finance.tracker/databases/");
+                    if (!file.exists())
+                        file.mkdirs();
+                    String str = file + "/" + (String) this.value;
+                    FileOutputStream fileOutputStream = new FileOutputStream(str);
+                    while (true) {
+                        int read = cipherInputStream.read(bytes1);
+                        if (read == -1)
+                            break;
+                        fileOutputStream.write(bytes1, 0, read);
+                    }
+                    fileOutputStream.flush();
+                    fileOutputStream.close();
+                    cipherInputStream.close();
+                    messageListener = (MessageListener) this.listener;
+                    message = "DB successfully Imported";
+                } else {
+                    messageListener = (MessageListener) this.listener;
+                    message = "Something went wrong";
+                }
+                messageListener.notifyMessage(message);
+            } catch (IOException iOException) {
+                iOException.printStackTrace();
+                ((MessageListener) this.listener).notifyResult("Couldn't import DB!", String.valueOf(iOException.getMessage()));
+            }
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    public final void sendSessionMessage(String message) {
+        Bundle extras = new Bundle();
+        PendingIntent sessionId = (PendingIntent) this.payload;
+        if (sessionId != null)
+            extras.putParcelable("android.support.customtabs.extra.SESSION_ID", sessionId);
+        synchronized (this.listener) {
+            try {
+                CustomTabsService service = (CustomTabsService) this.value;
+                IInterface callback = (CustomTabsCallback) this.host;
+                CustomTabsServiceProxy proxy = (CustomTabsServiceProxy) service;
+                proxy.getClass();
+                Parcel parcel = Parcel.obtain();
+                Parcel parcel2 = Parcel.obtain();
+                try {
+                    parcel.writeInterfaceToken("android.support.customtabs.ICustomTabsService");
+                    parcel.writeStrongBinder((callback != null) ? callback.asBinder() : null);
+                    parcel.writeString(message);
+                    parcel.writeInt(1);
+                    extras.writeToParcel(parcel, 0);
+                    if (!proxy.remote.transact(8, parcel, parcel2, 0)) {
+                        int ignored = ServiceConstants.code;
+                    }
+                    parcel2.readException();
+                    parcel2.readInt();
+                } finally {
+                    parcel2.recycle();
+                    parcel.recycle();
+                }
+                return;
+            } catch (RemoteException e) {
+                return;
+            }
+        }
+
+    }
+
+    // Rethrows any throwable unchanged, checked or not
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

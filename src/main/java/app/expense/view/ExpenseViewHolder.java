@@ -1,0 +1,44 @@
+package app.expense.view;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.view.View;
+
+import com.google.android.gms.internal.measurement.d2;
+import com.ixvirex.money.budget.wallet.manager.finance.tracker.customview.MyTextView;
+import com.ixvirex.money.budget.wallet.manager.finance.tracker.customview.MyTextViewBold;
+
+import model.Expense;
+
+import u1.BaseViewHolder;
+
+import app.adapters.ResultListener;
+
+import text.StringFormatter;
+
+public final class ExpenseViewHolder extends BaseViewHolder {
+
+    public MyTextView titleView;
+
+    public MyTextViewBold amountView;
+
+    public ExpenseViewHolder(View view){
+        super(view);
+    }
+
+    /**
+     * Both views must be assigned before binding, because the constructor does not set them.
+     */
+    public void bind(Context context, Expense expense, ResultListener callback){
+        titleView.setText(expense.getTitle());
+        // Preferences are reread from the IxviRex file on every bind.
+        SharedPreferences prefs = context.getSharedPreferences("IxviRex", Context.MODE_PRIVATE);
+        // Falls back to "$" when no default currency has been saved.
+        String currency = prefs.getString("default_currency", "$");
+        // Amount shown as "<currency> <value with two decimals>"
+        String formatted_val = d2.k(currency, " ", StringFormatter.format(new Object[]{expense.getAmount()}, 1, "%.2f", "format(format, *args)"));
+        amountView.setText(formatted_val);
+    }
+
+
+}

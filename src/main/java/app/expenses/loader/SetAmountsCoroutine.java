@@ -1,0 +1,66 @@
+package app.expenses.loader;
+
+import app.coroutines2.SuspendLambda;
+
+import android.widget.TextView;
+
+import collectiontoarray.ObjectRef;
+
+import com.ixvirex.money.budget.wallet.manager.finance.tracker.customview.MyTextView;
+
+import messaging.ServiceComponent;
+
+import coroutines.Continuation;
+import functions.Function2;
+import concurrent.CoroutineScope;
+import lang.Unit;
+
+import app.core.Preferences;
+import model.ExpenseSummary;
+import text.StringFormatter;
+
+/**
+ * Writes income and expense from the summary ref into the amounts card. Each is prefixed by the
+ * "default_currency" preference, or "$" when it is unset.
+ */
+public final class SetAmountsCoroutine extends SuspendLambda implements Function2 {
+    public final ObjectRef summary;
+    public final TransactionHistoryFragment2 fragment;
+
+    public SetAmountsCoroutine(TransactionHistoryFragment2 fragment, Continuation completion, ObjectRef summary) {
+        super(2, completion);
+        this.summary = summary;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Runs a fresh copy at once with Unit and always returns Unit.
+        Continuation create = create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        ((SetAmountsCoroutine) create).invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new SetAmountsCoroutine(fragment, continuation, summary);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        ObjectRef objectRef = this.summary;
+        // A null summary leaves both amounts as they were.
+        if (objectRef.element != null) {
+            TextView textView = (MyTextView) ((ServiceComponent) fragment.getBinding().d).thirdValue;
+            Preferences preferences = fragment.myPreferences;
+            // The text is the currency, a space, then the amount passed through StringFormatter
+            // with "%.2f".
+            textView.setText(preferences.getSharedPreferences().getString("default_currency", "$") + " " + StringFormatter.format(new Object[]{Double.valueOf(((ExpenseSummary) objectRef.element).getIncome())}, 1, "%.2f", "format(format, *args)"));
+            TextView textView2 = (MyTextView) ((ServiceComponent) fragment.getBinding().d).fourthValue;
+            Preferences preferences2 = fragment.myPreferences;
+            textView2.setText(preferences2.getSharedPreferences().getString("default_currency", "$") + " " + StringFormatter.format(new Object[]{Double.valueOf(((ExpenseSummary) objectRef.element).getExpense())}, 1, "%.2f", "format(format, *args)"));
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,51 @@
+package app.expenses.loader;
+
+import app.coroutines2.SuspendLambda;
+
+import collectiontoarray.ObjectRef;
+
+import com.ixvirex.money.budget.wallet.manager.finance.tracker.customview.MyTextView;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+
+import coroutines.Continuation;
+import functions.Function2;
+import concurrent.CoroutineScope;
+import lang.Unit;
+
+/**
+ * Sets label k to the start date, such as "05 March". Locale.US keeps English month names on any
+ * device.
+ */
+public final class SetDateLabelCoroutine extends SuspendLambda implements Function2 {
+    public final TransactionHistoryFragment2 fragment;
+    public final ObjectRef fromDate;
+
+    public SetDateLabelCoroutine(TransactionHistoryFragment2 fragment, Continuation completion, ObjectRef fromDate) {
+        super(2, completion);
+        this.fragment = fragment;
+        this.fromDate = fromDate;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Runs a fresh copy at once with Unit and always returns Unit.
+        Continuation create = create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        ((SetDateLabelCoroutine) create).invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new SetDateLabelCoroutine(fragment, continuation, fromDate);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        ((MyTextView) fragment.getBinding().k).setText("" + new SimpleDateFormat("dd MMMM", Locale.US).format((Date) fromDate.element));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,53 @@
+package app.expenses.loader;
+
+import app.coroutines2.SuspendLambda;
+
+import collectiontoarray.ObjectRef;
+
+import com.ixvirex.money.budget.wallet.manager.finance.tracker.customview.MyTextView;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+
+import coroutines.Continuation;
+import functions.Function2;
+import concurrent.CoroutineScope;
+import lang.Unit;
+
+/**
+ * Sets label k in the form "Week of 03 to 09 Mar"; only the end date shows a month.
+ */
+public final class SetWeekLabelCoroutine extends SuspendLambda implements Function2 {
+    public final TransactionHistoryFragment2 fragment;
+    public final ObjectRef fromDate;
+    public final ObjectRef toDate;
+
+    public SetWeekLabelCoroutine(TransactionHistoryFragment2 fragment, ObjectRef fromDate, ObjectRef toDate, Continuation completion) {
+        super(2, completion);
+        this.fragment = fragment;
+        this.fromDate = fromDate;
+        this.toDate = toDate;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Runs a fresh copy at once with Unit and always returns Unit.
+        Continuation create = create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        ((SetWeekLabelCoroutine) create).invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        // The copy shares both refs, so later writes to element still show.
+        return new SetWeekLabelCoroutine(fragment, fromDate, toDate, continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        ((MyTextView) fragment.getBinding().k).setText("Week of " + new SimpleDateFormat("dd", Locale.US).format((Date) fromDate.element) + " to " + new SimpleDateFormat("dd MMM", Locale.US).format((Date) toDate.element));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,40 @@
+package app.expenses.loader;
+
+import android.view.View;
+
+/**
+ * Option 0 cycles the period type; option 1 steps back one period and any other value steps
+ * forward.
+ */
+public final class TransactionHistoryClickListener implements View.OnClickListener {
+    public final int option;
+    public final TransactionHistoryFragment fragment;
+
+    public TransactionHistoryClickListener(TransactionHistoryFragment fragment, int option) {
+        this.option = option;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int i = this.option;
+        TransactionHistoryFragment fragment = this.fragment;
+        switch (i) {
+            case 0:
+                int defaultState = TransactionHistoryFragment.DEFAULT_STATE;
+                fragment.refreshData(1);
+                return;
+            case 1:
+                int defaultState2 = TransactionHistoryFragment.DEFAULT_STATE;
+                // Only the month view reads periodOffset, so Today and Week ignore it.
+                fragment.periodOffset--;
+                fragment.refreshData(0);
+                return;
+            default:
+                int defaultState3 = TransactionHistoryFragment.DEFAULT_STATE;
+                fragment.periodOffset++;
+                fragment.refreshData(0);
+                return;
+        }
+    }
+}

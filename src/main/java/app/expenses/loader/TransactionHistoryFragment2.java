@@ -1,0 +1,186 @@
+package app.expenses.loader;
+
+import android.content.SharedPreferences;
+import android.graphics.Typeface;
+import android.os.BaseBundle;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.fragment.app.t_2;
+import androidx.fragment.app.w_2;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.adapters.ExpenseAdapter;
+import app.adapters.ExpenseCallback;
+import app.core.Preferences;
+import app.data.ExpenseRepository;
+
+import dao.CategoryDao;
+
+import checks.Intrinsics;
+
+import collectiontoarray.DialogDismissListener;
+
+import com.google.android.gms.internal.ads.p8_2;
+import com.ixvirex.money.budget.wallet.manager.finance.tracker.customview.MyTextView;
+
+import launch.Checks;
+import launch.Dispatcher;
+
+import scope.ScopeHolder;
+
+/**
+ * Fragment listing transactions for a period type kept in preferences: 0 is today, 1 is week,
+ * anything else is month.
+ */
+public final class TransactionHistoryFragment2 extends t_2 implements ExpenseCallback {
+    public static final int DEFAULT_PERIOD = 0;
+    public ExpenseAdapter adapter;
+    public ExpenseRepository dateRangeHelper;
+    public int unusedCounter;
+    public Preferences myPreferences;
+    public p8_2 binding;
+    public final ScopeHolder scope;
+
+    public TransactionHistoryFragment2() {
+        // Jobs launched from refreshPeriod run in this IO dispatcher scope.
+        scope = Checks.createScope(Dispatcher.io);
+    }
+
+    @Override
+    public final void D(Bundle bundle) {
+        super.D(bundle);
+        BaseBundle self = D;
+        if (self != null) {
+            self.getString("from_date");
+            self.getString("to_date");
+        }
+        // Both helpers need the activity, so they are built here; refreshPeriod throws while
+        // myPreferences is still unset.
+        dateRangeHelper = new ExpenseRepository(R(), 28);
+        myPreferences = new Preferences(R());
+    }
+
+    @Override
+    public final View E(LayoutInflater layoutInflater, ViewGroup root) {
+        Intrinsics.checkParameter(layoutInflater, "inflater");
+        // binding is set only here; getBinding throws if it is called first.
+        binding = p8_2.b(r(), root);
+        return (RelativeLayout) getBinding().a;
+    }
+
+    @Override
+    public final void M() {
+        a0 = true;
+        int defaultValue = 0;
+        // Passing 0 keeps the stored period; only 1 advances it.
+        refreshPeriod(defaultValue);
+        ((AppCompatButton) getBinding().b).setOnClickListener(new MonthHistoryClickListener(this, 0));
+        ((MyTextView) getBinding().g).setOnClickListener(new MonthHistoryClickListener(this, 1));
+        ((MyTextView) getBinding().h).setOnClickListener(new MonthHistoryClickListener(this, 2));
+    }
+
+    @Override
+    public final void O(View view) {
+        Intrinsics.checkParameter(view, "view");
+        RecyclerView recycler = (RecyclerView) ((CategoryDao) getBinding().f).recycler;
+        n();
+        recycler.setLayoutManager(new LinearLayoutManager());
+        w_2 activity = R();
+        // The adapter exists only from here on; LoadHistoryJob throws if it runs before this.
+        adapter = new ExpenseAdapter(activity, this);
+        RecyclerView recyclerView = ((RecyclerView) ((CategoryDao) getBinding().f).recycler);
+        ExpenseAdapter current = adapter;
+        if (current == null) {
+            Intrinsics.throwUninitialized("adapter");
+            throw null;
+        } else {
+            recyclerView.setAdapter(current);
+            ((RecyclerView) ((CategoryDao) getBinding().f).recycler).setPadding(0, 0, 0, 100);
+            Typeface typeface = Typeface.createFromAsset(T().getAssets(), "MaterialIcons-Regular.ttf");
+            ((MyTextView) getBinding().g).setTypeface(typeface);
+            ((MyTextView) getBinding().h).setTypeface(typeface);
+            ((MyTextView) getBinding().i).setText("All Transaction");
+        }
+    }
+
+    /**
+     * clickType 1 advances the stored type and saves it; any other value reapplies the stored
+     * type. The button label and the visibility of e and k follow, and then a load job is
+     * launched.
+     */
+    public final void refreshPeriod(int clickType) {
+        DialogDismissListener period = new DialogDismissListener();
+        Preferences prefs = this.myPreferences;
+
+        if (prefs != null) {
+            SharedPreferences pref = prefs.getSharedPreferences();
+            int defaultType = 0;
+            int storedType = pref.getInt("transaction_history_type", defaultType);
+            period.value = storedType;
+        } else {
+            Intrinsics.throwUninitialized("myPreferences");
+            throw null;
+        }
+        if (clickType == 1) {
+            int count;
+
+            // cycles through the three period types and stores the new one
+            int current = period.value;
+            // Wraps 2 back to 0, so clicks cycle 0 to 1 to 2 to 0; other values go up by one, e.g.
+            // 1 becomes 2.
+            if (current == 2) {
+                count = 0;
+            } else {
+                count = period.value + 1;
+            }
+            period.value = count;
+            Preferences savedPrefs = this.myPreferences;
+            if (savedPrefs != null) {
+                savedPrefs.putInt("transaction_history_type", period.value);
+            } else {
+                Intrinsics.throwUninitialized("myPreferences");
+                throw null;
+            }
+        }
+
+        ((LinearLayout) getBinding().e).setVisibility(View.GONE);
+        ((MyTextView) getBinding().k).setVisibility(View.VISIBLE);
+        // Any value but 0 or 1 means month, and only month shows e and hides k.
+        switch (period.value) {
+            case 0:
+                ((AppCompatButton) getBinding().b).setText("Today");
+                break;
+            case 1:
+                ((AppCompatButton) getBinding().b).setText("Week");
+                break;
+            default:
+                ((AppCompatButton) getBinding().b).setText("Month");
+
+                ((LinearLayout) getBinding().e).setVisibility(View.VISIBLE);
+                ((MyTextView) getBinding().k).setVisibility(View.GONE);
+
+        }
+
+        // Every call launches a new load; earlier jobs are not cancelled here.
+        LoadExpensesContinuation job = new LoadExpensesContinuation(this, period, null);
+        Checks.launchJob(scope, job);
+    }
+
+
+    public final p8_2 getBinding() {
+        p8_2 binding2 = this.binding;
+        if (binding2 != null) {
+            return binding2;
+        } else {
+            Intrinsics.throwUninitialized("binding");
+            throw null;
+        }
+    }
+}

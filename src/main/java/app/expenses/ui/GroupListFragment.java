@@ -1,0 +1,171 @@
+package app.expenses.ui;
+
+import android.database.Cursor;
+import android.graphics.Typeface;
+import android.os.BaseBundle;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.t_2;
+import androidx.fragment.app.w_2;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.adapters.MixedListAdapter;
+import app.data.ExpenseRepository;
+import app.expenses.ui2.ExpenseCallback;
+
+import bindings.ExpensesBinding;
+
+import checks.Intrinsics;
+
+import com.google.android.material.datepicker.l_2;
+import com.ixvirex.money.budget.wallet.manager.finance.tracker.customview.MyEditText;
+import com.ixvirex.money.budget.wallet.manager.finance.tracker.customview.MyTextView;
+import com.ixvirex.money.budget.wallet.manager.finance.tracker.database.AppDatabase;
+import com.ixvirex.money.budget.wallet.manager.finance.tracker.helper.SimpleStatefulLayout;
+
+import common.CategoryDao;
+import common.ListContentBinding;
+
+import java.util.ArrayList;
+
+import model.DisplayEventGroup;
+
+import room.RoomDatabase;
+import room.SqlStatement;
+
+import search.ContentBindingWrapper;
+
+import util.DbUtil;
+
+import widget.QueryTextWatcher;
+
+/**
+ * Lists the event groups with the summed amount of their expenses.
+ */
+public final class GroupListFragment extends t_2 implements ExpenseCallback {
+
+    public static final int DEFAULT_POSITION = 0;
+
+    public MixedListAdapter groupExpensesListItemAdapter;
+    public ExpenseRepository dbHelper;
+    public ExpensesBinding binding;
+
+    @Override
+    public final void D(Bundle savedInstanceState) {
+        super.D(savedInstanceState);
+        BaseBundle bs = D;
+        if (bs != null) {
+            bs.getString("param1");
+            bs.getString("param2");
+        }
+        // A dereferences dbHelper without a null check, so this assignment has to happen before A
+        // runs.
+        dbHelper = new ExpenseRepository(R(), 28);
+    }
+
+    @Override
+    public final View E(LayoutInflater inflater, ViewGroup container) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+
+        // Assigned before getBinding is called, which throws while binding is still null.
+        binding = ExpensesBinding.inflateGroupList(r(), container);
+        return getBinding().root;
+    }
+
+    /**
+     * Throws rather than returning null when used before E has run. The throw null statement is
+     * never reached.
+     */
+    public final ExpensesBinding getBinding() {
+        ExpensesBinding expensesBinding = binding;
+        if (expensesBinding != null) {
+            return expensesBinding;
+        }
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
+        throw null;
+    }
+
+    @Override
+    public final void O(View view) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        ((MyEditText) ((ContentBindingWrapper) getBinding().content.searchBar).searchInput).setHint("Search Event / Group");
+        RecyclerView recyclerView = (RecyclerView) ((ListContentBinding) getBinding().content.listLayout).recyclerView;
+        R();
+        recyclerView.setLayoutManager(new LinearLayoutManager());
+        ((RecyclerView) ((ListContentBinding) getBinding().content.listLayout).recyclerView).setPadding(30, 0, 30, 140);
+        w_2 context = R();
+        // A writes straight into this adapter's lists, so it has to exist before A runs.
+        groupExpensesListItemAdapter = new MixedListAdapter(context, this);
+
+        ((RecyclerView) ((ListContentBinding) getBinding().content.listLayout).recyclerView).setAdapter(groupExpensesListItemAdapter);
+
+        w_2 context2 = R();
+        // createFromAsset throws if the font asset is not packaged.
+        Typeface font = Typeface.createFromAsset(context2.getAssets(), "MaterialIcons-Regular.ttf");
+        ((MyTextView) ((ContentBindingWrapper) getBinding().content.searchBar).searchButton).setTypeface(font);
+
+    }
+
+    @Override
+    public final void A() {
+        a0 = true;
+
+        AppDatabase expenseAppDatabase = (AppDatabase) dbHelper.expenseAppDatabase;
+        // Throws if the repository holds no database.
+        Intrinsics.checkNotNull(expenseAppDatabase);
+        CategoryDao categoryDao = expenseAppDatabase.getCategoryDao();
+        // Only expenses with transaction_type 2 are summed. The inner join drops groups without
+        // such an expense, so every row has a non-null sum. Cursor indexes 0 to 10 below follow
+        // this column order.
+        SqlStatement statement = SqlStatement.acquire("SELECT SUM(ixvirex.amount) AS amount,mygroup.id, mygroup.event_name,mygroup.description,mygroup.icon, mygroup.color,mygroup.start_time, mygroup.end_time,mygroup.status,mygroup.added_on,mygroup.updated_on FROM mygroup INNER JOIN ixvirex ON ixvirex.group_id = mygroup.id WHERE ixvirex.transaction_type  = 2  GROUP BY group_id",
+                0);
+        ((RoomDatabase) categoryDao.db).assertNotSuspendingTransaction();
+        Cursor cursor = DbUtil.query((RoomDatabase) categoryDao.db, statement);
+        ArrayList categoryItems;
+        try {
+            categoryItems = new ArrayList<>(cursor.getCount());
+            while (cursor.moveToNext()) {
+                DisplayEventGroup eventGroup = new DisplayEventGroup();
+                eventGroup.setAmount(cursor.getDouble(0));
+                eventGroup.setId(cursor.getLong(1));
+                eventGroup.setEventName(cursor.isNull(2) ? null : cursor.getString(2));
+                eventGroup.setDescription(cursor.isNull(3) ? null : cursor.getString(3));
+                eventGroup.setIcon(cursor.isNull(4) ? null : cursor.getString(4));
+                eventGroup.setColor(cursor.isNull(5) ? null : cursor.getString(5));
+                eventGroup.setStartTime(cursor.isNull(6) ? null : cursor.getString(6));
+                eventGroup.setEndTime(cursor.isNull(7) ? null : cursor.getString(7));
+                // A NULL status reads as 0 through getInt.
+                eventGroup.setStatus(cursor.getInt(8));
+                eventGroup.setAddedOn(cursor.isNull(9) ? null : cursor.getString(9));
+                eventGroup.setUpdatedOn(cursor.isNull(10) ? null : cursor.getString(10));
+                categoryItems.add(eventGroup);
+            }
+        } finally {
+            // Cursor and statement are released even if mapping a row throws.
+            cursor.close();
+            statement.release();
+        }
+
+        // Both adapter fields point to the same list instance. An empty result leaves the
+        // adapter's earlier items in place and only switches the layout to its empty state.
+        if (categoryItems.size() > 0) {
+            groupExpensesListItemAdapter.items = categoryItems;
+            groupExpensesListItemAdapter.originalItems = categoryItems;
+
+            groupExpensesListItemAdapter.d();
+        } else {
+            ((SimpleStatefulLayout) ((ListContentBinding) getBinding().content.listLayout).statefulLayout).showEmpty();
+            ((SimpleStatefulLayout) ((ListContentBinding) getBinding().content.listLayout).statefulLayout)
+                    .setEmptyImageResource(com.ixvirex.money.budget.wallet.manager.finance.tracker.R.drawable.no_records);
+            ((SimpleStatefulLayout) ((ListContentBinding) getBinding().content.listLayout).statefulLayout).setEmptyText("No Records");
+        }
+
+
+        ((MyEditText) ((ContentBindingWrapper) getBinding().content.searchBar).searchInput).addTextChangedListener(new QueryTextWatcher(10, this));
+        ((MyTextView) ((ContentBindingWrapper) getBinding().content.searchBar).searchButton).setOnClickListener(new l_2(9, this));
+    }
+}

@@ -1,0 +1,188 @@
+package app.expenses.ui;
+
+import android.database.Cursor;
+import android.graphics.Typeface;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.t_2;
+import androidx.fragment.app.w_2;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.data.ExpenseRepository;
+import app.expenses.ui2.CategoryListener;
+import app.expenses.ui2.CategoryStatsAdapter;
+
+import bindings.ExpensesBinding;
+
+import checks.Intrinsics;
+
+import com.google.android.material.datepicker.l_2;
+import com.google.gson.j_2;
+import com.ixvirex.money.budget.wallet.manager.finance.tracker.customview.MyEditText;
+import com.ixvirex.money.budget.wallet.manager.finance.tracker.customview.MyTextView;
+import com.ixvirex.money.budget.wallet.manager.finance.tracker.database.AppDatabase;
+
+import common.CategoryDao;
+import common.ListContentBinding;
+
+import items.CategoryItem;
+
+import java.util.ArrayList;
+
+import model.DisplayEventGroup;
+import model.ExpenseSummary;
+
+import room.RoomDatabase;
+import room.SqlStatement;
+
+import search.ContentBindingWrapper;
+
+import util.DbUtil;
+
+import widget.QueryTextWatcher;
+
+/**
+ * Shows the expenses of one event group, summed per expense title.
+ */
+public final class GroupSummaryFragment extends t_2 implements CategoryListener {
+
+    public static final int DEFAULT_POSITION = 0;
+
+    public ExpenseRepository dbHelper;
+    public ExpensesBinding binding;
+    public CategoryStatsAdapter groupSummaryItemAdapter;
+
+    @Override
+    public final void A() {
+        a0 = true;
+
+        // getId is called on the result without a null check, so param1 must hold JSON for a
+        // DisplayEventGroup.
+        String json = S().getString("param1");
+
+        DisplayEventGroup eventGroup = (DisplayEventGroup) new j_2().b(DisplayEventGroup.class, json);
+        ExpenseRepository expenseRepository = dbHelper;
+
+        long groupId = eventGroup.getId();
+        ExpenseSummary expenseSummaryWrapper = new ExpenseSummary();
+        AppDatabase database = (AppDatabase) expenseRepository.expenseAppDatabase;
+        Intrinsics.checkNotNull(database);
+        // The id is bound as decimal text, so 42 becomes "42", and the same text is used for all
+        // three queries.
+        expenseSummaryWrapper.setGroupItems(database.getCategoryDao().getGroupItems("" + groupId));
+        AppDatabase database1 = (AppDatabase) expenseRepository.expenseAppDatabase;
+        Intrinsics.checkNotNull(database1);
+        expenseSummaryWrapper.setGroupTotals(database1.getCategoryDao().getGroupTotals("" + groupId));
+        AppDatabase database2 = (AppDatabase) expenseRepository.expenseAppDatabase;
+        Intrinsics.checkNotNull(database2);
+        CategoryDao categoryDao = database2.getCategoryDao();
+        String groupIdText = "" + groupId;
+        // One row per expenses_title, counting only transaction_type 2. SQLite fills the
+        // non-aggregated columns from an arbitrary row of each title group, and cursor indexes 0
+        // to 6 follow this column order.
+        SqlStatement statement = SqlStatement.acquire("SELECT SUM(ixvirex.amount) AS amount, ixvirex.expenses_title, ixvirex.category_id, ixvirex.currency_type, ixvirex.transaction_type, ixvirex.transaction_mode, ixvirex.dateTime FROM ixvirex WHERE group_id = ? AND ixvirex.transaction_type  = 2 GROUP BY expenses_title",
+                1);
+        if (groupIdText == null) {
+            statement.bindNull(1);
+        } else {
+            statement.bindString(groupIdText, 1);
+        }
+        ((RoomDatabase) categoryDao.db).assertNotSuspendingTransaction();
+        Cursor cursor = DbUtil.query((RoomDatabase) categoryDao.db, statement);
+        ArrayList expenses;
+        try {
+            // The list is sized from the row count and filled in query order.
+            expenses = new ArrayList<>(cursor.getCount());
+            while (cursor.moveToNext()) {
+                CategoryItem categoryItem = new CategoryItem();
+                categoryItem.setAmount(cursor.getDouble(0));
+                categoryItem.setExpensesTitle(cursor.isNull(1) ? null : cursor.getString(1));
+                categoryItem.setCategoryId(cursor.isNull(2) ? null : cursor.getString(2));
+                categoryItem.setCurrencyType(cursor.isNull(3) ? null : cursor.getString(3));
+                // NULL transaction type or mode reads as 0 through getInt.
+                categoryItem.setTransactionType(cursor.getInt(4));
+                categoryItem.setTransactionMode(cursor.getInt(5));
+                categoryItem.setDateTime(cursor.isNull(6) ? null : cursor.getString(6));
+                expenses.add(categoryItem);
+            }
+        } finally {
+            // Cursor and statement are released even if mapping a row throws.
+            cursor.close();
+            statement.release();
+        }
+        expenseSummaryWrapper.setExpenses(expenses);
+
+        ArrayList categoryItems = expenseSummaryWrapper.getExpenses();
+        Intrinsics.checkNotNull(categoryItems);
+        // An empty result changes nothing on screen, and the adapter keeps whatever it held
+        // before.
+        if (categoryItems.size() > 0) {
+            ArrayList summaryItems = expenseSummaryWrapper.getExpenses();
+            Intrinsics.checkNotNull(summaryItems);
+            double totalAmount = expenseSummaryWrapper.getTotalAmount();
+            // Items and filteredItems share one list instance, and totalAmount is set before d is
+            // called.
+            groupSummaryItemAdapter.items = summaryItems;
+            groupSummaryItemAdapter.filteredItems = summaryItems;
+            groupSummaryItemAdapter.totalAmount = totalAmount;
+            groupSummaryItemAdapter.d();
+        }
+
+        ((MyEditText) ((ContentBindingWrapper) getBinding().content.searchBar).searchInput).addTextChangedListener(new QueryTextWatcher(12, this));
+        ((MyTextView) ((ContentBindingWrapper) getBinding().content.searchBar).searchButton).setOnClickListener(new l_2(11, this));
+    }
+
+    @Override
+    public final void D(Bundle savedInstanceState) {
+        super.D(savedInstanceState);
+    }
+
+    @Override
+    public final View E(LayoutInflater inflater, ViewGroup container) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        binding = ExpensesBinding.inflateGroupSummary(r(), container);
+        return getBinding().root;
+    }
+
+    /**
+     * Throws rather than returning null when used before E has run. The throw null statement is
+     * never reached.
+     */
+    public final ExpensesBinding getBinding() {
+        ExpensesBinding expensesBinding = binding;
+        if (expensesBinding != null) {
+            return expensesBinding;
+        }
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
+        throw null;
+    }
+
+    @Override
+    public final void O(View view) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        w_2 contexts = R();
+        // A dereferences dbHelper without a null check, so this assignment has to happen before A
+        // runs.
+        dbHelper = new ExpenseRepository(contexts, 28);
+
+        RecyclerView recyclerView = (RecyclerView) ((ListContentBinding) getBinding().content.listLayout).recyclerView;
+        R();
+        recyclerView.setLayoutManager(new LinearLayoutManager());
+        w_2 context = R();
+        // A writes straight into this adapter, so it has to exist before A runs.
+        groupSummaryItemAdapter = new CategoryStatsAdapter(context, this);
+
+        ((RecyclerView) ((ListContentBinding) getBinding().content.listLayout).recyclerView).setAdapter(groupSummaryItemAdapter);
+
+        w_2 context2 = R();
+        // createFromAsset throws if the font asset is not packaged.
+        Typeface font = Typeface.createFromAsset(context2.getAssets(), "MaterialIcons-Regular.ttf");
+
+        ((MyTextView) ((ContentBindingWrapper) getBinding().content.searchBar).searchButton).setTypeface(font);
+        ((MyEditText) ((ContentBindingWrapper) getBinding().content.searchBar).searchInput).setHint("Expenses Name");
+    }
+}

@@ -1,0 +1,422 @@
+package app.filter
+
+import android.database.Cursor
+import android.util.Log
+import android.view.View
+import android.widget.Filter
+import app.adapters.CurrencyAdapter
+import app.adapters.MixedListAdapter
+import app.expenses.ui2.CategoryStatsAdapter
+import app.expenses.ui2.ExpenseAdapter
+import app.text.StringUtils
+import com.ixvirex.money.budget.wallet.manager.finance.tracker.domain.Category
+import com.ixvirex.money.budget.wallet.manager.finance.tracker.domain.EventGroup
+import com.ixvirex.money.budget.wallet.manager.finance.tracker.domain.Expences
+import com.ixvirex.money.budget.wallet.manager.finance.tracker.domain.ExpencesDisplay
+import com.ixvirex.money.budget.wallet.manager.finance.tracker.domain.Payee
+import com.ixvirex.money.budget.wallet.manager.finance.tracker.domain.TopCategory
+import com.ixvirex.money.budget.wallet.manager.finance.tracker.model.CurrencyItem
+import com.ixvirex.money.budget.wallet.manager.finance.tracker.model.DisplayEventGroup
+import com.ixvirex.money.budget.wallet.manager.finance.tracker.model.IconItem
+import java.util.Locale
+import k.SearchCursorAdapter
+import u1.AdapterBase
+
+/**
+ * One Filter serves several adapters, and kind picks the branch: 0 for the search cursor adapter,
+ * 1 to 11 for the list adapters below, and any other value (for example 12 or -1) for
+ * CategoryStatsAdapter.
+ */
+class ItemFilter private constructor(val target: Any, val kind: Int) : Filter() {
+
+    /**
+     * A cursor owner always gets kind 0, so the casts to SearchCursorAdapter in the kind 0
+     * branches only hold when this object is also a SearchCursorAdapter.
+     */
+    constructor(target: CursorOwner) : this(target as Any, 0)
+    /**
+     * The caller's kind must match the adapter's real class, because every branch casts target
+     * with no check.
+     */
+    constructor(target: AdapterBase, kind: Int) : this(target as Any, kind)
+
+    /**
+     * Only kind 0 turns a picked row into text through the adapter. Every other kind uses Filter's
+     * default, which gives the result's toString() or "" for null.
+     */
+    override fun convertResultToString(resultValue: Any?): CharSequence {
+        return when (kind) {
+            0 -> (target as SearchCursorAdapter).convertToString(resultValue as Cursor)
+            else -> super.convertResultToString(resultValue)
+        }
+    }
+
+    /**
+     * Android's Filter runs this on a worker thread and hands the result to publishResults on the
+     * UI thread.
+     */
+    override fun performFiltering(constraint: CharSequence?): FilterResults {
+        return when (kind) {
+            0 -> {
+                val filter = target as SearchCursorAdapter
+                // Only kind 0 maps a null constraint to "". The other kinds call toString() on the
+                // nullable constraint, which gives the text "null", so null is not treated as
+                // empty there.
+                val query = constraint?.toString() ?: ""
+                var cursor: Cursor? = null
+
+                // Suggestions are only queried while the search view and its window are both
+                // visible. Otherwise the result is empty, with count 0 and values null.
+                if (filter.searchView.visibility == View.VISIBLE && filter.searchView.windowVisibility == View.VISIBLE) {
+                    try {
+                        cursor = filter.getSuggestions(filter.searchable, query)
+                        // Reading the count inside the try means a failure while filling the
+                        // cursor is caught here, on the worker thread.
+                        cursor?.count // read the count here, the value itself is unused
+                    } catch (e: RuntimeException) {
+                        Log.w("SuggestionsAdapter", "Search suggestions query threw an exception.", e)
+                        cursor = null
+                    }
+                }
+
+                val results = Filter.FilterResults()
+                if (cursor != null) {
+                    results.count = cursor.count
+                    results.values = cursor
+                } else {
+                    results.count = 0
+                    results.values = null
+                }
+                results
+            }
+            1 -> {
+                val currencyAdapter = target as CurrencyAdapter
+                // An empty query hands back the source list itself, not a copy.
+                val filtered = if (constraint.toString().isEmpty()) {
+                    currencyAdapter.allItems
+                } else {
+                    ArrayList<CurrencyItem>().apply {
+                        // any item in the source list ends the filtering with an exception
+                        val iterator = currencyAdapter.allItems.iterator()
+                        if (iterator.hasNext()) {
+                            androidx.activity.h_2.x(iterator.next())
+                            throw NullPointerException()
+                        }
+                    }
+                }
+                // The list is stored here and stored again from results.values in publishResults.
+                currencyAdapter.filteredItems = filtered
+
+                val results = Filter.FilterResults()
+                results.values = currencyAdapter.filteredItems
+                results
+            }
+            2 -> {
+                val filter = target as MixedListAdapter
+                if (constraint.toString().isEmpty()) {
+                    filter.items = filter.originalItems
+                } else {
+                    val filteredItems = ArrayList<IconItem>().apply {
+                        // any item in the source list ends the filtering with an exception
+                        val iterator = filter.originalItems.iterator()
+                        if (iterator.hasNext()) {
+                            androidx.activity.h_2.x(iterator.next())
+                            throw NullPointerException()
+                        }
+                    }
+                    filter.items = filteredItems
+                }
+
+                val results = Filter.FilterResults()
+                results.values = filter.items
+                results
+            }
+            3 -> {
+                // The query is lowercased in the default locale on each item, the same way as the
+                // item text, so the match ignores case as far as StringUtils.contains compares
+                // plain strings.
+                val constraintStr = constraint.toString()
+                val filter = target as MixedListAdapter
+                val filteredItems = if (constraintStr.isEmpty()) {
+                    filter.originalItems
+                } else {
+                    ArrayList<String>().apply {
+                        // Each entry must be non-null, because !! throws on a null entry and ends
+                        // the filtering.
+                        for (obj in filter.originalItems as List<String?>) {
+                            if (StringUtils.contains(obj!!.lowercase(Locale.getDefault()), constraintStr.lowercase(Locale.getDefault()))) {
+                                add(obj)
+                            }
+                        }
+                    }
+                }
+                // An empty query stores originalItems unchanged. publishResults casts it to
+                // ArrayList, so the source list must be an ArrayList or the cast fails there.
+                filter.items = filteredItems
+
+                val results = Filter.FilterResults()
+                results.values = filter.items
+                results
+            }
+            4 -> {
+                val constraintStr = constraint.toString()
+                val filter = target as MixedListAdapter
+                val filteredItems = if (constraintStr.isEmpty()) {
+                    filter.originalItems
+                } else {
+                    ArrayList<Payee>().apply {
+                        for (obj in filter.originalItems as List<Payee?>) {
+                            // A payee with a null name throws here, because of name!!.
+                            if (StringUtils.contains(obj!!.name!!.lowercase(Locale.getDefault()), constraintStr.lowercase(Locale.getDefault()))) {
+                                add(obj)
+                            }
+                        }
+                    }
+                }
+                filter.items = filteredItems
+
+                val results = Filter.FilterResults()
+                results.values = filter.items
+                results
+            }
+            5 -> {
+                val constraintStr = constraint.toString()
+                val filter = target as MixedListAdapter
+                val filteredItems = if (constraintStr.isEmpty()) {
+                    filter.originalItems
+                } else {
+                    ArrayList<TopCategory>().apply {
+                        for (obj in filter.originalItems as List<TopCategory>) {
+                            if (StringUtils.contains(obj.name!!.lowercase(Locale.getDefault()), constraintStr.lowercase(Locale.getDefault())) || StringUtils.contains(obj.name!!.lowercase(Locale.getDefault()), constraintStr.lowercase(Locale.getDefault()))) {
+                                add(obj)
+                            }
+                        }
+                    }
+                }
+                filter.items = filteredItems
+
+                val results = Filter.FilterResults()
+                results.values = filter.items
+                results
+            }
+            6 -> {
+                val constraintStr = constraint.toString()
+                val filter = target as MixedListAdapter
+                val filteredItems = if (constraintStr.isEmpty()) {
+                    filter.originalItems
+                } else {
+                    ArrayList<Category>().apply {
+                        for (obj in filter.originalItems as List<Category>) {
+                            // An item is kept when either its name or its title holds the query.
+                            // Both must be non-null.
+                            if (StringUtils.contains(obj.name!!.lowercase(Locale.getDefault()), constraintStr.lowercase(Locale.getDefault())) || StringUtils.contains(obj.title!!.lowercase(Locale.getDefault()), constraintStr.lowercase(Locale.getDefault()))) {
+                                add(obj)
+                            }
+                        }
+                    }
+                }
+                filter.items = filteredItems
+
+                val results = Filter.FilterResults()
+                results.values = filter.items
+                results
+            }
+            7 -> {
+                val filter = target as MixedListAdapter
+                if (constraint.toString().isEmpty()) {
+                    filter.items = filter.originalItems
+                } else {
+                    val filteredItems = ArrayList<Category>().apply {
+                        (filter.originalItems as List<Category>).forEach { item ->
+                            if (StringUtils.contains(item.name!!.lowercase(Locale.getDefault()), constraint.toString().lowercase(Locale.getDefault())) || StringUtils.contains(item.title!!, constraint!!)) {
+                                add(item)
+                            }
+                        }
+                    }
+                    filter.items = filteredItems
+                }
+
+                val results = Filter.FilterResults()
+                results.values = filter.items
+                results
+            }
+            8 -> {
+                val constraintStr = constraint.toString()
+                val filter = target as MixedListAdapter
+                val filteredItems = if (constraintStr.isEmpty()) {
+                    filter.originalItems
+                } else {
+                    ArrayList<ExpencesDisplay>().apply {
+                        for (obj in filter.originalItems as List<ExpencesDisplay>) {
+                            if (StringUtils.contains(obj.name!!.lowercase(Locale.getDefault()), constraintStr.lowercase(Locale.getDefault())) || StringUtils.contains(obj.name!!.lowercase(Locale.getDefault()), constraintStr.lowercase(Locale.getDefault()))) {
+                                add(obj)
+                            }
+                        }
+                    }
+                }
+                filter.items = filteredItems
+
+                val results = Filter.FilterResults()
+                results.values = filter.items
+                results
+            }
+            9 -> {
+                val constraintStr = constraint.toString()
+                val filter = target as MixedListAdapter
+                val filteredItems = if (constraintStr.isEmpty()) {
+                    filter.originalItems
+                } else {
+                    ArrayList<EventGroup>().apply {
+                        for (obj in filter.originalItems as List<EventGroup>) {
+                            if (StringUtils.contains(obj.name!!.lowercase(Locale.getDefault()), constraintStr.lowercase(Locale.getDefault()))) {
+                                add(obj)
+                            }
+                        }
+                    }
+                }
+                filter.items = filteredItems
+
+                val results = Filter.FilterResults()
+                results.values = filter.items
+                results
+            }
+            10 -> {
+                val constraintStr = constraint.toString()
+                // This kind reads allItems and writes items on ExpenseAdapter instead of using the
+                // MixedListAdapter fields.
+                val filter = target as ExpenseAdapter
+                val filteredItems = if (constraintStr.isEmpty()) {
+                    filter.allItems
+                } else {
+                    ArrayList<Expences>().apply {
+                        for (obj in filter.allItems as List<Expences>) {
+                            if (StringUtils.contains(obj.name!!.lowercase(Locale.getDefault()), constraintStr.lowercase(Locale.getDefault()))) {
+                                add(obj)
+                            }
+                        }
+                    }
+                }
+                filter.items = filteredItems
+
+                val results = Filter.FilterResults()
+                results.values = filter.items
+                results
+            }
+            11 -> {
+                val constraintStr = constraint.toString()
+                val filter = target as MixedListAdapter
+                val filteredItems = if (constraintStr.isEmpty()) {
+                    filter.originalItems
+                } else {
+                    ArrayList<DisplayEventGroup>().apply {
+                        for (obj in filter.originalItems as List<DisplayEventGroup>) {
+                            if (StringUtils.contains(obj.name!!.lowercase(Locale.getDefault()), constraintStr.lowercase(Locale.getDefault()))) {
+                                add(obj)
+                            }
+                        }
+                    }
+                }
+                filter.items = filteredItems
+
+                val results = Filter.FilterResults()
+                results.values = filter.items
+                results
+            }
+            else -> {
+                val constraintStr = constraint.toString()
+                // This is the fallback for every kind not listed above, and it casts target to
+                // CategoryStatsAdapter.
+                val filter = target as CategoryStatsAdapter
+                val filteredItems = if (constraintStr.isEmpty()) {
+                    filter.allItems
+                } else {
+                    ArrayList<ExpencesDisplay>().apply {
+                        for (obj in filter.allItems as List<ExpencesDisplay>) {
+                            if (StringUtils.contains(obj.name!!.lowercase(Locale.getDefault()), constraintStr.lowercase(Locale.getDefault())) || StringUtils.contains(obj.name!!.lowercase(Locale.getDefault()), constraintStr.lowercase(Locale.getDefault()))) {
+                                add(obj)
+                            }
+                        }
+                    }
+                }
+                filter.items = filteredItems
+
+                val results = Filter.FilterResults()
+                results.values = filter.items
+                results
+            }
+        }
+    }
+
+    /**
+     * This runs on the UI thread. Each branch replaces the adapter's list and then notifies, so
+     * views redraw from the new list.
+     */
+    override fun publishResults(constraint: CharSequence?, results: FilterResults) {
+        when (kind) {
+            0 -> {
+                val filter = target as CursorOwner
+                // The target must also be a CursorHolder, or this cast throws.
+                val oldCursor = (filter as CursorHolder).cursor
+                // A null result leaves the old cursor in place. The identity check skips
+                // changeCursor when the same cursor comes back, because changeCursor closes the
+                // cursor it replaces.
+                if (results.values != null && results.values !== oldCursor) {
+                    (filter as SearchCursorAdapter).changeCursor(results.values as Cursor)
+                }
+            }
+            // The casts to ArrayList check only the list class, not the element type, since
+            // generics are erased at runtime.
+            1 -> {
+                (target as CurrencyAdapter).filteredItems = results.values as ArrayList<CurrencyItem>
+                (target as CurrencyAdapter).notifyDataChanged()
+            }
+            2 -> {
+                (target as MixedListAdapter).items = results.values as ArrayList<IconItem>
+                (target as MixedListAdapter).notifyDataChanged()
+            }
+            3 -> {
+                (target as MixedListAdapter).items = results.values as ArrayList<String>
+                (target as MixedListAdapter).notifyDataChanged()
+            }
+            4 -> {
+                (target as MixedListAdapter).items = results.values as ArrayList<Payee>
+                (target as MixedListAdapter).notifyDataChanged()
+            }
+            5 -> {
+                (target as MixedListAdapter).items = results.values as ArrayList<TopCategory>
+                (target as MixedListAdapter).notifyDataChanged()
+            }
+            // Only kind 6 calls checkItemCount, and it does so after the list has been swapped and
+            // notified.
+            6 -> {
+                (target as MixedListAdapter).items = results.values as ArrayList<Category>
+                (target as MixedListAdapter).notifyDataChanged()
+                (target as MixedListAdapter).checkItemCount()
+            }
+            7 -> {
+                (target as MixedListAdapter).items = results.values as ArrayList<Category>
+                (target as MixedListAdapter).notifyDataChanged()
+            }
+            8 -> {
+                (target as MixedListAdapter).items = results.values as ArrayList<ExpencesDisplay>
+                (target as MixedListAdapter).notifyDataChanged()
+            }
+            9 -> {
+                (target as MixedListAdapter).items = results.values as ArrayList<EventGroup>
+                (target as MixedListAdapter).notifyDataChanged()
+            }
+            10 -> {
+                (target as ExpenseAdapter).items = results.values as ArrayList<Expences>
+                (target as ExpenseAdapter).notifyDataChanged()
+            }
+            11 -> {
+                (target as MixedListAdapter).items = results.values as ArrayList<DisplayEventGroup>
+                (target as MixedListAdapter).notifyDataChanged()
+            }
+            else -> {
+                (target as CategoryStatsAdapter).items = results.values as ArrayList<ExpencesDisplay>
+                (target as CategoryStatsAdapter).notifyDataChanged()
+            }
+        }
+    }
+}

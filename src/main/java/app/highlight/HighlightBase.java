@@ -1,0 +1,7 @@
+package app.highlight;
+
+/**
+ * Declares no members of its own; all behaviour comes from CursorOwner.
+ */
+public abstract class HighlightBase implements CursorOwner {
+}

@@ -1,0 +1,90 @@
+package app.ui.handlers;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.widget.Toast;
+
+import com.ixvirex.money.budget.wallet.manager.finance.tracker.activity.FeedbackActivity;
+import com.ixvirex.money.budget.wallet.manager.finance.tracker.customview.MyEditText;
+
+import app.error.ConnectionAware;
+import checks.Intrinsics;
+import layouts.ContentBindingWrapper;
+
+/**
+ * Kind 0 opens the store link from remote config; any other kind sends the typed feedback by
+ * email. Both throw if the helper was never set.
+ */
+public final class FeedbackClickListener implements View.OnClickListener {
+    public final int kind;
+    public final FeedbackActivity target;
+
+    public FeedbackClickListener(FeedbackActivity feedbackActivity, int i) {
+        this.kind = i;
+        this.target = feedbackActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int i = this.kind;
+        FeedbackActivity target = this.target;
+                switch (i) {
+                    case 0:
+                        int i2 = FeedbackActivity.defaultValue;
+                        Intrinsics.checkNotNullParameter(target, "this$0");
+                        ConnectionAware connectionAware = target.helper;
+                        if (connectionAware == null) {
+                            Intrinsics.throwUninitializedPropertyAccessException("mRemoteConfig");
+                            throw null;
+                        }
+                        // An empty value shows an error toast instead of opening a link.
+                        String value = connectionAware.getValue("play_store");
+                        if (!Intrinsics.areEqual(value, "")) {
+                            Intent intent = new Intent("android.intent.action.VIEW");
+                            intent.setFlags(268435456);
+                            intent.setData(Uri.parse(value));
+                            target.startActivity(intent);
+                            return;
+                        }
+                        Toast.makeText(target, "Somthing went wrong!", 1).show();
+                        return;
+                    default:
+                        int i3 = FeedbackActivity.defaultValue;
+                        Intrinsics.checkNotNullParameter(target, "this$0");
+                        CharSequence comments = ((MyEditText) ((ContentBindingWrapper) target.getBinding().content).comments).getText();
+                        Intrinsics.checkNotNull(comments);
+                        // Empty comments show a prompt and send nothing; the subject may be left
+                        // empty.
+                        if (comments.length() <= 0) {
+                            Toast.makeText(target, "Please enter your comments", 1).show();
+                            return;
+                        }
+                        Intent intent2 = new Intent("android.intent.action.SEND");
+                        intent2.setType("message/rfc822");
+                        ConnectionAware connectionAware2 = target.helper;
+                        if (connectionAware2 != null) {
+                            // The single recipient comes from the remote "email" value.
+                            intent2.putExtra("android.intent.extra.EMAIL", new String[]{connectionAware2.getValue("email")});
+                            CharSequence subject = ((MyEditText) ((ContentBindingWrapper) target.getBinding().content).subjectInput).getText();
+                            Intrinsics.checkNotNull(subject);
+                            // A blank subject falls back to "Feedback".
+                            intent2.putExtra("android.intent.extra.SUBJECT", subject.length() > 0 ? String.valueOf(((MyEditText) ((ContentBindingWrapper) target.getBinding().content).subjectInput).getText()) : "Feedback");
+                            intent2.putExtra("android.intent.extra.TEXT", ((MyEditText) ((ContentBindingWrapper) target.getBinding().content).comments).getText());
+                            intent2.setType("message/rfc822");
+                            // The chooser lets the user pick a mail app; a failure to start it is
+                            // only logged, and the click then has no visible effect.
+                            try {
+                                target.startActivity(Intent.createChooser(intent2, "Select Email Client"));
+                                return;
+                            } catch (Exception e) {
+                                e.printStackTrace();
+                                return;
+                            }
+                        }
+                        // Reached only when the helper is null.
+                        Intrinsics.throwUninitializedPropertyAccessException("mRemoteConfig");
+                        throw null;
+                }
+    }
+}

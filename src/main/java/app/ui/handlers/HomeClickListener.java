@@ -1,0 +1,71 @@
+package app.ui.handlers;
+
+import android.view.View;
+
+import checks.Intrinsics;
+
+import com.ixvirex.money.budget.wallet.manager.finance.tracker.activity.ExpensesHomeActivity;
+
+import core.UpdateHelper;
+
+/**
+ * Click handler for the home screen. Kind 0 advances the "Category" preference, kind 1 opens the
+ * detailed view with a null argument, and any other kind starts an update check.
+ */
+public final class HomeClickListener implements android.view.View.OnClickListener {
+    public final int kind;
+    public final ExpensesHomeActivity target;
+
+    public HomeClickListener(ExpensesHomeActivity expensesHomeActivity, int i) {
+        this.kind = i;
+        this.target = expensesHomeActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int i = this.kind;
+        ExpensesHomeActivity target = this.target;
+                switch (i) {
+                    case 0:
+                        int i2 = ExpensesHomeActivity.DEFAULT_COME_FROM;
+                        Intrinsics.checkNotNullParameter(target, "this$0");
+                        // The preference is stored as a string with default "1"; a value that is
+                        // not an integer makes parseInt throw.
+                        String string = target.getMyPreferences().getPreferences().getString("Category", "1");
+                        Intrinsics.checkNotNull(string);
+                        int parseInt = Integer.parseInt(string) + 1;
+                        // Cycles through the values 1 to 3.
+                        int i3 = 1;
+                        // Stored "1" becomes "2"; stored "3" gives 4, which wraps to "1".
+                        if (parseInt <= 3) {
+                            i3 = parseInt;
+                        }
+                        target.getMyPreferences().putString("Category", i3 + "");
+                        target.refreshRecentTransactions();
+                        return;
+                    case 1:
+                        int i4 = ExpensesHomeActivity.DEFAULT_COME_FROM;
+                        Intrinsics.checkNotNullParameter(target, "this$0");
+                        target.openDetailedView(null);
+                        return;
+                    default:
+                        int i5 = ExpensesHomeActivity.DEFAULT_COME_FROM;
+                        Intrinsics.checkNotNullParameter(target, "this$0");
+                        // Both reads throw if appUpdateManager was never set; the listener is
+                        // registered before the check starts.
+                        UpdateHelper appUpdateManager = target.appUpdateManager;
+                        if (appUpdateManager == null) {
+                            Intrinsics.throwUninitializedPropertyAccessException("appUpdateManager");
+                            throw null;
+                        }
+                        appUpdateManager.registerListener();
+                        UpdateHelper appUpdateManager2 = target.appUpdateManager;
+                        if (appUpdateManager2 == null) {
+                            Intrinsics.throwUninitializedPropertyAccessException("appUpdateManager");
+                            throw null;
+                        }
+                        appUpdateManager2.checkForUpdate(target);
+                        return;
+                }
+    }
+}

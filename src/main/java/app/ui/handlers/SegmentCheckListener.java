@@ -1,0 +1,58 @@
+package app.ui.handlers;
+
+import android.util.Log;
+import android.widget.RadioGroup;
+
+import com.ixvirex.money.budget.wallet.manager.finance.tracker.activity.SummaryActivity;
+
+import app.analysis.SummaryFragment;
+import checks.Intrinsics;
+import info.hoang8f.android.segmented.SegmentedGroup;
+
+/**
+ * The target's type follows the kind: 0 expects a SummaryActivity, any other kind a
+ * SummaryFragment; a mismatch fails the cast.
+ */
+public final class SegmentCheckListener implements RadioGroup.OnCheckedChangeListener {
+    public final int kind;
+    public final Object target;
+
+    public SegmentCheckListener(int i, Object obj) {
+        this.kind = i;
+        this.target = obj;
+    }
+
+
+    @Override
+    public final void onCheckedChanged(RadioGroup radioGroup, int i) {
+        int i2 = this.kind;
+        Object obj = this.target;
+                switch (i2) {
+                    case 0:
+                        SummaryActivity summaryActivity = (SummaryActivity) obj;
+                        int i3 = SummaryActivity.DEFAULT_MODE;
+                        Intrinsics.checkNotNullParameter(summaryActivity, "this$0");
+                        SegmentedGroup segmentedGroup = (SegmentedGroup) summaryActivity.getBinding().segmentGroup;
+                        // The stored value is the checked button's position among the group's
+                        // children, not its id, so the first button gives 0. With nothing checked
+                        // the id is -1, no view is found and the index is -1.
+                        int indexOfChild = segmentedGroup.indexOfChild(segmentedGroup.findViewById(((SegmentedGroup) summaryActivity.getBinding().segmentGroup).getCheckedRadioButtonId()));
+                        Log.d("index_selected", "" + indexOfChild);
+                        summaryActivity.selectedTab = indexOfChild;
+                        summaryActivity.refreshSummary();
+                        return;
+                    default:
+                        SummaryFragment summaryFragment = (SummaryFragment) obj;
+                        int i4 = SummaryFragment.DEFAULT_TAB_MODE;
+                        Intrinsics.checkNotNullParameter(summaryFragment, "this$0");
+                        SegmentedGroup segmentedGroup2 = (SegmentedGroup) summaryFragment.getBinding().tabGroup;
+                        // Same position lookup for the fragment's tab group, stored as viewMode
+                        // before the refresh.
+                        int indexOfChild2 = segmentedGroup2.indexOfChild(segmentedGroup2.findViewById(((SegmentedGroup) summaryFragment.getBinding().tabGroup).getCheckedRadioButtonId()));
+                        Log.d("index_selected", "" + indexOfChild2);
+                        summaryFragment.viewMode = indexOfChild2;
+                        summaryFragment.refreshView();
+                        return;
+                }
+    }
+}

@@ -1,0 +1,73 @@
+package app.ui.handlers;
+
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.view.View;
+
+import com.ixvirex.money.budget.wallet.manager.finance.tracker.activity.SettingsActivity;
+import com.ixvirex.money.budget.wallet.manager.finance.tracker.customview.MyEditText;
+
+import bindings.SettingsBinding;
+import checks.Intrinsics;
+import widget.EditTextField;
+import text.StringFormatter;
+
+/**
+ * Save button for a settings edit dialog. Kind 0 stores a rate, any other kind an account name.
+ * The dialog closes only after a save.
+ */
+public final class SettingsSaveListener implements View.OnClickListener {
+    public final int kind;
+    public final MyEditText editText;
+    public final SettingsActivity activity;
+    public final AlertDialog dialog;
+
+
+    public SettingsSaveListener(MyEditText myEditText, SettingsActivity settingsActivity, AlertDialog alertDialog, int i) {
+        this.kind = i;
+        this.editText = myEditText;
+        this.activity = settingsActivity;
+        this.dialog = alertDialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int i = this.kind;
+        Dialog dialog = this.dialog;
+        SettingsActivity settingsActivity = this.activity;
+        EditTextField editTextField = this.editText;
+                switch (i) {
+                    case 0:
+                        int i2 = SettingsActivity.NO_ACTION;
+                        Intrinsics.checkNotNullParameter(editTextField, "$edtName");
+                        Intrinsics.checkNotNullParameter(settingsActivity, "this$0");
+                        CharSequence text = editTextField.getText();
+                        // Null or empty text saves nothing and leaves the dialog open.
+                        if (text != null && text.length() != 0) {
+                            // Text that is not a float, such as "abc", makes parseFloat throw, and
+                            // nothing here catches it. After saving, the currency label previews
+                            // 5000 converted at the new rate with two decimals: a converted 4250.5
+                            // shows as "USD 4250.50" when default_currency is "USD".
+                            settingsActivity.getMyPreferences().setRate(Float.parseFloat(String.valueOf(editTextField.getText())));
+                            ((SettingsBinding) settingsActivity.getBinding().viewBinding).currencyText.setText(settingsActivity.getMyPreferences().getPreferences().getString("default_currency", "0") + " " + StringFormatter.format(new Object[]{Float.valueOf(settingsActivity.getMyPreferences().convertAmount(5000.0f))}, 1, "%.2f", "format(format, *args)"));
+                            dialog.dismiss();
+                            return;
+                        }
+                        return;
+                    default:
+                        int i3 = SettingsActivity.NO_ACTION;
+                        Intrinsics.checkNotNullParameter(editTextField, "$edtName");
+                        Intrinsics.checkNotNullParameter(settingsActivity, "this$0");
+                        CharSequence text2 = editTextField.getText();
+                        if (text2 != null && text2.length() != 0) {
+                            // The label is reread from preferences; its fallback text appears only
+                            // if the key is missing.
+                            settingsActivity.getMyPreferences().putString("account_name", String.valueOf(editTextField.getText()));
+                            ((SettingsBinding) settingsActivity.getBinding().viewBinding).accountName.setText(settingsActivity.getMyPreferences().getPreferences().getString("account_name", "Enter Account Name"));
+                            dialog.dismiss();
+                            return;
+                        }
+                        return;
+                }
+    }
+}

@@ -1,0 +1,59 @@
+package app.ui.handlers;
+
+import android.view.View;
+
+import com.ixvirex.money.budget.wallet.manager.finance.tracker.activity.SummaryActivity;
+
+import checks.Intrinsics;
+
+/**
+ * Kind 0 closes the activity's dialog, 1 and 2 step the period back or forward, and 3 or any other
+ * kind opens the calendar dialog.
+ */
+public final class SummaryClickListener implements View.OnClickListener {
+    public final int kind;
+    public final SummaryActivity target;
+
+    public SummaryClickListener(SummaryActivity summaryActivity, int i) {
+        this.kind = i;
+        this.target = summaryActivity;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        int i = this.kind;
+        SummaryActivity target = this.target;
+                switch (i) {
+                    case 0:
+                        int i2 = SummaryActivity.DEFAULT_MODE;
+                        Intrinsics.checkNotNullParameter(target, "this$0");
+                        target.getDialog().dismiss();
+                        return;
+                    case 1:
+                        int i3 = SummaryActivity.DEFAULT_MODE;
+                        Intrinsics.checkNotNullParameter(target, "this$0");
+                        // periodOffset has no bound; from 0, two back clicks give -2, and
+                        // refreshSummary recomputes from it.
+                        target.periodOffset--;
+                        target.refreshSummary();
+                        return;
+                    case 2:
+                        int i4 = SummaryActivity.DEFAULT_MODE;
+                        Intrinsics.checkNotNullParameter(target, "this$0");
+                        target.periodOffset++;
+                        target.refreshSummary();
+                        return;
+                    // Kind 3 and the default branch do the same thing.
+                    case 3:
+                        int i5 = SummaryActivity.DEFAULT_MODE;
+                        Intrinsics.checkNotNullParameter(target, "this$0");
+                        target.showCalendarDialog(target, true);
+                        return;
+                    default:
+                        int i6 = SummaryActivity.DEFAULT_MODE;
+                        Intrinsics.checkNotNullParameter(target, "this$0");
+                        target.showCalendarDialog(target, true);
+                        return;
+                }
+    }
+}

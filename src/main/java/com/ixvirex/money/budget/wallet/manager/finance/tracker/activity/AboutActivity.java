@@ -1,0 +1,175 @@
+package com.ixvirex.money.budget.wallet.manager.finance.tracker.activity;
+
+import android.content.pm.PackageManager;
+import android.os.Bundle;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+
+import bindings.FragmentHomeTopCategoryBinding;
+
+import com.google.android.material.appbar.MaterialToolbar;
+import com.google.android.material.datepicker.l_2;
+import com.ixvirex.money.budget.wallet.manager.finance.tracker.R;
+import com.ixvirex.money.budget.wallet.manager.finance.tracker.customview.MyTextView;
+import com.ixvirex.money.budget.wallet.manager.finance.tracker.customview.MyTextViewBold;
+
+import content.ActivityBindingWrapper;
+
+import f.b_2;
+import f.n_2;
+
+import app.error.a_2;
+
+import layout.ContentSummaryBinding;
+
+/**
+ * Shows the app version and remote-config texts, and closes itself when the up button is pressed.
+ */
+public final class AboutActivity extends n_2
+{
+    public static final int NO_REQUEST = 0;
+    public FragmentHomeTopCategoryBinding binding;
+    public a_2 mRemoteConfig;
+
+    public final FragmentHomeTopCategoryBinding getBinding()
+    {
+        return this.binding;
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState)
+    {
+        super.onCreate(savedInstanceState);
+        // No parent is passed, so the root is not attached until setContentView below.
+        View rootView = getLayoutInflater().inflate(R.layout.activity_about, null, false);
+        // missingId always holds the id of the top-level view being looked up, so the exception at
+        // the end names the first view absent from activity_about.
+        int missingId = R.id.adBanner;
+        RelativeLayout adBanner = (RelativeLayout) e5.a_2.z(rootView, R.id.adBanner);
+        // Any missing view leaves this block and is reported by its id below
+        bindViews: {
+            if (adBanner != null) {
+                missingId = R.id.contentAbout;
+                View contentView = e5.a_2.z(rootView, R.id.contentAbout);
+                if (contentView != null) {
+                    RelativeLayout contentAbout = (RelativeLayout) contentView;
+                    // Views inside contentAbout track their own id and are reported through
+                    // contentView's resources. A missing view there throws before the toolbar is
+                    // looked up.
+                    int missingContentId = R.id.txtAbout;
+                    MyTextView txtAbout = (MyTextView) e5.a_2.z(contentView, R.id.txtAbout);
+                    if (txtAbout != null) {
+                        missingContentId = R.id.txtAppVersion;
+                        MyTextViewBold txtAppVersion = (MyTextViewBold) e5.a_2.z(contentView, R.id.txtAppVersion);
+                        if (txtAppVersion != null) {
+                            missingContentId = R.id.txtLinkMail;
+                            MyTextViewBold txtLinkMail = (MyTextViewBold) e5.a_2.z(contentView, R.id.txtLinkMail);
+                            if (txtLinkMail != null) {
+                                missingContentId = R.id.txtLinkWebsite;
+                                MyTextView txtLinkWebsite = (MyTextView) e5.a_2.z(contentView, R.id.txtLinkWebsite);
+                                if (txtLinkWebsite != null) {
+                                    missingContentId = R.id.txtTitle;
+                                    MyTextViewBold txtTitle = (MyTextViewBold) e5.a_2.z(contentView, R.id.txtTitle);
+                                    if (txtTitle != null) {
+                                        ActivityBindingWrapper content = new ActivityBindingWrapper(contentAbout,
+                                                contentAbout, txtAbout, txtAppVersion, txtLinkMail, txtLinkWebsite,
+                                                txtTitle);
+                                        View toolbarView = e5.a_2.z(rootView, R.id.layoutToolbar);
+                                        if (toolbarView != null) {
+                                            ContentSummaryBinding toolbarBinding = ContentSummaryBinding.bind(toolbarView);
+                                            // The 6 is the variant tag the switch below reads.
+                                            // Every case takes the same root field, so
+                                            // setContentView gets the CoordinatorLayout either
+                                            // way.
+                                            binding = new FragmentHomeTopCategoryBinding((CoordinatorLayout) rootView,
+                                                    adBanner, content, toolbarBinding, 6);
+                                            FragmentHomeTopCategoryBinding homeBinding = getBinding();
+                                            CoordinatorLayout root;
+                                            // Every binding variant keeps its root in the same field
+                                            switch (homeBinding.bindingType) {
+                                                case 6:
+                                                    root = (CoordinatorLayout) homeBinding.rootView;
+                                                    break;
+                                                default:
+                                                    root = (CoordinatorLayout) homeBinding.rootView;
+                                                    break;
+                                            }
+                                            setContentView(root);
+                                            B((MaterialToolbar) ((ContentSummaryBinding) getBinding().layoutToolbar).toolbar);
+                                            b_2 actionBar = z();
+                                            actionBar.t(true);
+                                            actionBar = z();
+                                            actionBar.w("About");
+                                            // This is assigned at the end of onCreate. onStart
+                                            // always runs after onCreate, so its mRemoteConfig
+                                            // reads see this value.
+                                            mRemoteConfig = a_2.c();
+                                            return;
+                                        }
+                                        missingId = R.id.layoutToolbar;
+                                        break bindViews;
+                                    }
+                                }
+                            }
+                        }
+                    }
+                    String resourceName = contentView.getResources().getResourceName(missingContentId);
+                    throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+                }
+            }
+        }
+        String resourceName = rootView.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    /**
+     * This runs on every start, so the version and remote-config texts and the click listener are
+     * set again each time the activity becomes visible.
+     */
+    @Override
+    public final void onStart()
+    {
+        super.onStart();
+        // This stays empty if the package lookup fails, and the version view then shows blank
+        // text.
+        String s = "";
+        try
+        {
+            s = getPackageManager().getPackageInfo(getPackageName(), 0).versionName;
+        }
+        catch (PackageManager.NameNotFoundException e)
+        {
+            e.printStackTrace();
+        }
+        // The wrapper's fields are cast back to the view types given to its constructor in
+        // onCreate. A different argument order there fails here with ClassCastException.
+        TextView txtAppVersion = (MyTextViewBold) ((ActivityBindingWrapper) getBinding()
+                .contentAbout).rbName;
+        txtAppVersion.setText(s);
+        ((MyTextViewBold) ((ActivityBindingWrapper) getBinding()
+                .contentAbout).txtEmail).setText(mRemoteConfig.d("email"));
+        ((MyTextView) ((ActivityBindingWrapper) getBinding()
+                .contentAbout).rbRepliedYes).setText(mRemoteConfig.d("share_text"));
+        ( (MyTextViewBold) ((ActivityBindingWrapper) getBinding()
+            .contentAbout).txtEmail).setOnClickListener( new l_2(4, this));
+    }
+
+    @Override
+    public final boolean onOptionsItemSelected(MenuItem item)
+    {
+        // 16908332 is android.R.id.home, the up button. Only that item finishes the activity;
+        // every other item goes to the superclass.
+        if (item.getItemId() == 16908332)
+        {
+            finish();
+            return true;
+        } else
+        {
+            return super.onOptionsItemSelected(item);
+        }
+    }
+}

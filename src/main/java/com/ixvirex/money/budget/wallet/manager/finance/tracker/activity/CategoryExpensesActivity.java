@@ -1,0 +1,186 @@
+package com.ixvirex.money.budget.wallet.manager.finance.tracker.activity;
+
+import android.content.Intent;
+import android.graphics.Typeface;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.adapters.ItemSelectionListener;
+import app.adapters.MixedListAdapter;
+import app.customtabs.MainActivityHelper;
+import app.data.ExpenseRepository;
+
+import dao.CategoryDao;
+
+import com.google.android.gms.internal.measurement.d2;
+import com.google.android.material.appbar.MaterialToolbar;
+import com.google.gson.Gson;
+import com.ixvirex.money.budget.wallet.manager.finance.tracker.R;
+import com.ixvirex.money.budget.wallet.manager.finance.tracker.customview.MyEditText;
+import com.ixvirex.money.budget.wallet.manager.finance.tracker.customview.MyTextView;
+import com.ixvirex.money.budget.wallet.manager.finance.tracker.helper.SimpleStatefulLayout;
+
+import model.CategorySummary;
+
+import base.BaseActivity;
+import base.TitleBar;
+
+import java.util.ArrayList;
+import java.util.Calendar;
+
+import views.SearchWatcher;
+
+import q7.h_2;
+
+import layout.ContentSummaryBinding;
+
+import search.ContentBindingWrapper;
+
+import messaging.ServiceComponent;
+
+import util.ViewFinder;
+
+/**
+ * Shows spending per category for the current calendar month. Tapping a row opens
+ * CategorySummaryActivity for that category.
+ */
+public final class CategoryExpensesActivity extends BaseActivity implements ItemSelectionListener {
+  public ServiceComponent binding;
+  public ExpenseRepository dbHelper;
+  public MixedListAdapter topCategoryItemAdapter;
+
+  /**
+   * Never returns null. If onCreate has not set the field yet, the method ends in an exception
+   * instead.
+   */
+  public final ServiceComponent getBinding() {
+    ServiceComponent serviceComponent = this.binding;
+    if (serviceComponent != null) {
+      return serviceComponent;
+    }
+    h_2.W("binding");
+    throw null;
+  }
+
+  public static final int defaultValue = 0;
+
+  @Override
+  public final void onItemSelected(CategorySummary category) {
+    h_2.j(category, "topCategory");
+    Intent intent = new Intent(this, CategorySummaryActivity.class);
+    String str = new Gson().toJson(category);
+    intent.putExtra("category", str);
+    startActivity(intent);
+  }
+
+  @Override
+  public final void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    // The layout is inflated without a parent, so the root's layout params only take effect once
+    // it is passed to setContentView.
+    View view = getLayoutInflater().inflate(R.layout.activity_category_expenses, null, false);
+    // i always holds the ID being looked up. If a lookup fails, the message at the end names the
+    // first missing view.
+    int i = R.id.adBanner;
+    RelativeLayout relativeLayout = (RelativeLayout) ViewFinder.findView(view, R.id.adBanner);
+    if (relativeLayout != null) {
+      i = R.id.contentExpenses;
+      View contentExpenses = ViewFinder.findView(view, R.id.contentExpenses);
+      if (contentExpenses != null) {
+        MainActivityHelper contentBinding = MainActivityHelper.bind(contentExpenses);
+        i = R.id.layoutToolbar;
+        View toolbar = ViewFinder.findView(view, R.id.layoutToolbar);
+        if (toolbar != null) {
+          ContentSummaryBinding toolbarBinding = ContentSummaryBinding.bind(toolbar);
+          // The binding is only built once all three required views were found.
+          this.binding = new ServiceComponent((CoordinatorLayout) view, relativeLayout, contentBinding, toolbarBinding);
+          setContentView((CoordinatorLayout) getBinding().firstValue);
+          setToolbar((MaterialToolbar) ((ContentSummaryBinding) getBinding().fourthValue).toolbar);
+          TitleBar supportActionBar = getTitleBar();
+          h_2.g(supportActionBar);
+          supportActionBar.setHomeShown(true);
+          TitleBar supportActionBar2 = getTitleBar();
+          h_2.g(supportActionBar2);
+          supportActionBar2.setTitleText("Category Expenses");
+          dbHelper = new ExpenseRepository(this, 28);
+          ((RecyclerView) ((CategoryDao) ((MainActivityHelper) getBinding().thirdValue).tag).recyclerView).setLayoutManager(new LinearLayoutManager());
+          ((RecyclerView) ((CategoryDao) ((MainActivityHelper) getBinding().thirdValue).tag).recyclerView).getClass();
+          topCategoryItemAdapter = new MixedListAdapter(this, this);
+          RecyclerView recyclerView = (RecyclerView) ((CategoryDao) ((MainActivityHelper) getBinding().thirdValue).tag).recyclerView;
+          MixedListAdapter mixedListAdapter = topCategoryItemAdapter;
+          recyclerView.setAdapter(mixedListAdapter);
+          Typeface materialIconFont = Typeface.createFromAsset(getAssets(), "MaterialIcons-Regular.ttf");
+          ((MyTextView) ((ContentBindingWrapper) ((MainActivityHelper) getBinding().thirdValue).payload).iconView).setTypeface(materialIconFont);
+          ((MyEditText) ((ContentBindingWrapper) ((MainActivityHelper) getBinding().thirdValue).payload).searchField).setHint("Category");
+          return;
+        }
+      }
+    }
+    // Reached only when a lookup returned null. i is the ID of that view.
+    String resourceName = view.getResources().getResourceName(i);
+    throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+  }
+
+  @Override
+  public final void onStart() {
+    super.onStart();
+    // Calendar.MONTH is zero-based. A month index of 2 gives the text range YYYY-03-01 00:00:00 to
+    // YYYY-03-31 23:59:59.
+    Calendar cal = Calendar.getInstance();
+    int year = cal.get(Calendar.YEAR);
+    int month = cal.get(Calendar.MONTH);
+    String separator = "-";
+    // Months 1 to 9 (index 0 to 8) get a leading zero so the date text stays two-digit: index 2
+    // gives "03", index 10 gives "11".
+    String smon = month <= 8 ? d2.i("0", month + 1) : "" + (month + 1);
+    String currentDayFrom = "00:00:00";
+    String currentDayTo = "23:59:59";
+    String fromDate = year + separator + smon + "-01 " + currentDayFrom;
+    // Day 31 is used for every month, so for shorter months the upper bound is past the last real
+    // day.
+    String toDate = year + separator + smon + "-31 " + currentDayTo;
+    ExpenseRepository expenseRepository = dbHelper;
+    if (expenseRepository == null) {
+      h_2.W("dbHelper");
+      throw null;
+    }
+    ArrayList<CategorySummary> topCategoryItems = expenseRepository.getCategoryTotals(fromDate, toDate);
+    Log.d("topCategoryItems!!", "" + topCategoryItems.size());
+    // An empty result shows the empty-state view. The adapter is only given items when at least
+    // one row came back.
+    if (topCategoryItems.size() > 0) {
+      MixedListAdapter mixedListAdapter = this.topCategoryItemAdapter;
+      if (mixedListAdapter != null) {
+        mixedListAdapter.setItems(topCategoryItems);
+      } else {
+        h_2.W("topCategoryItemAdapter");
+        throw null;
+      }
+    } else {
+      ((SimpleStatefulLayout) ((CategoryDao) ((MainActivityHelper) getBinding().thirdValue).tag).statefulLayout).showEmpty();
+      ((SimpleStatefulLayout) ((CategoryDao) ((MainActivityHelper) getBinding().thirdValue).tag).statefulLayout).setEmptyText("No Records found");
+      ((SimpleStatefulLayout) ((CategoryDao) ((MainActivityHelper) getBinding().thirdValue).tag).statefulLayout).setEmptyImageResource(R.drawable.no_records);
+    }
+    ((MyEditText) ((ContentBindingWrapper) ((MainActivityHelper) getBinding().thirdValue).payload).searchField).addTextChangedListener(new SearchWatcher(2, this));
+    ((MyTextView) ((ContentBindingWrapper) ((MainActivityHelper) getBinding().thirdValue).payload).iconView).setOnClickListener(new com.google.android.material.datepicker.l_2(5, this));
+  }
+
+  @Override
+  public final boolean onOptionsItemSelected(MenuItem item) {
+    h_2.j(item, "item");
+    // The toolbar's home arrow closes this screen.
+    if (item.getItemId() == android.R.id.home) {
+      finish();
+      return true;
+    }
+    return super.onOptionsItemSelected(item);
+  }
+
+}

@@ -1,0 +1,9 @@
+package com.ixvirex.money.budget.wallet.manager.finance.tracker.activity
+
+import com.google.gson.reflect.TypeToken
+import entities.Category
+
+/**
+ * The subclass keeps ArrayList<Category> available at runtime for Gson.
+ */
+class CategoryListTypeToken : TypeToken<java.util.ArrayList<Category>>()

@@ -1,0 +1,116 @@
+package com.ixvirex.money.budget.wallet.manager.finance.tracker.activity;
+
+import android.content.res.Resources;
+import android.os.Bundle;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.fragment.app.FragmentManager;
+import androidx.viewpager.widget.ViewPager;
+
+import app.customtabs.MainActivityHelper;
+
+import com.google.android.material.appbar.MaterialToolbar;
+import com.google.android.material.tabs.TabLayout;
+import com.google.gson.Gson;
+import com.ixvirex.money.budget.wallet.manager.finance.tracker.R;
+
+import model.CategorySummary;
+
+import base.BaseActivity;
+import base.TitleBar;
+
+import java.util.ArrayList;
+
+import layout.ContentSummaryBinding;
+
+import pager.CategoryPagerAdapter;
+
+import q7.h_2;
+
+import util.ViewFinder;
+
+/**
+ * Shows one category in two tabs. The category arrives as JSON in the "category" extra.
+ */
+public final class CategorySummaryActivity extends BaseActivity {
+  public MainActivityHelper binding;
+
+  public final MainActivityHelper getBinding() {
+    MainActivityHelper mainActivityHelper = this.binding;
+    if (mainActivityHelper != null) {
+      return mainActivityHelper;
+    }
+    h_2.W("binding");
+    throw null;
+  }
+
+  @Override
+  public final void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    View view = getLayoutInflater().inflate(R.layout.activity_category_summary, null, false);
+    // id always holds the view being looked up, so the error at the end names the first one
+    // missing.
+    int id = R.id.fragment_frame;
+    FrameLayout frameLayout = (FrameLayout) ViewFinder.findView(view, R.id.fragment_frame);
+    if (frameLayout != null) {
+      id = R.id.layoutToolbar;
+      View toolbarView = ViewFinder.findView(view, R.id.layoutToolbar);
+      if (toolbarView != null) {
+        ContentSummaryBinding toolbar = ContentSummaryBinding.bind(toolbarView);
+        id = R.id.tabLayout;
+        View tabLayout = (TabLayout) ViewFinder.findView(view, R.id.tabLayout);
+        if (tabLayout != null) {
+          id = R.id.viewPager;
+          ViewPager viewPager = (ViewPager) ViewFinder.findView(view, R.id.viewPager);
+          if (viewPager != null) {
+            // The binding is only created after all four required views were found.
+            this.binding = new MainActivityHelper((CoordinatorLayout) view, frameLayout, toolbar, (TabLayout) tabLayout, viewPager, 10);
+            setContentView(getBinding().getRoot());
+            setToolbar((MaterialToolbar) ((ContentSummaryBinding) getBinding().host).toolbar);
+            TitleBar supportActionBar = getTitleBar();
+            h_2.g(supportActionBar);
+            supportActionBar.setHomeShown(true);
+            // This JSON is written by CategoryExpensesActivity from a CategorySummary. The title
+            // uses its name.
+            String categoryJson = getIntent().getStringExtra("category");
+            String json = categoryJson;
+            CategorySummary category = (CategorySummary) new Gson().b(CategorySummary.class, json);
+            TitleBar supportActionBar2 = getTitleBar();
+            h_2.g(supportActionBar2);
+            supportActionBar2.setTitleText(category.getName());
+            // Tab order sets the pager index: "all" is 0 and "analysis" is 1.
+            ArrayList tabList = new ArrayList();
+            tabList.add("all");
+            tabList.add("analysis");
+            FragmentManager supportFragmentManager = O.n();
+            h_2.i(supportFragmentManager, "supportFragmentManager");
+            CategoryPagerAdapter adapter = new CategoryPagerAdapter(supportFragmentManager, tabList, category);
+            ((ViewPager) getBinding().payload).setAdapter(adapter);
+            ((ViewPager) getBinding().payload).setCurrentItem(0);
+            ((TabLayout) getBinding().tag).setupWithViewPager((ViewPager) getBinding().payload, false);
+            return;
+          }
+        }
+      }
+    }
+    // Reached only when a required view was not found.
+    int i = id;
+    String prefix = "Missing required view with ID: ";
+    Resources resources = view.getResources();
+    String resourceName = resources.getResourceName(i);
+    throw new NullPointerException(prefix + resourceName);
+  }
+
+  @Override
+  public final boolean onOptionsItemSelected(MenuItem item) {
+    h_2.j(item, "item");
+    if (item.getItemId() == android.R.id.home) {
+      finish();
+      return true;
+    }
+    return super.onOptionsItemSelected(item);
+  }
+}

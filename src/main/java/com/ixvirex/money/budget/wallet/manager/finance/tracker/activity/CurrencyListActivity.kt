@@ -1,0 +1,154 @@
+package com.ixvirex.money.budget.wallet.manager.finance.tracker.activity
+
+import android.os.Bundle
+import android.util.Log
+import android.view.MenuItem
+import android.view.View
+import androidx.appcompat.app.AppCompatActivity
+import androidx.appcompat.widget.Toolbar
+import androidx.coordinatorlayout.widget.CoordinatorLayout
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.adapters.CurrencyAdapter
+import app.adapters.CurrencyCallback
+import app.core.Preferences
+import com.google.android.material.floatingactionbutton.FloatingActionButton
+import com.google.gson.Gson
+import com.ixvirex.money.budget.wallet.manager.finance.tracker.R
+import com.ixvirex.money.budget.wallet.manager.finance.tracker.customview.MyEditText
+import com.ixvirex.money.budget.wallet.manager.finance.tracker.customview.MyTextView
+import com.ixvirex.money.budget.wallet.manager.finance.tracker.database.AppDatabase
+import common.IconUtils
+import databinding.ContentBindingWrapper
+import model.CurrencyItem
+import org.json.JSONObject
+import util.ViewFinder
+import java.util.Currency
+import java.util.Locale
+
+class CurrencyListActivity : AppCompatActivity(), CurrencyCallback {
+
+    lateinit var adapter: CurrencyAdapter
+    lateinit var binding: ContentBindingWrapper
+
+
+
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        val view: View = getLayoutInflater().inflate(R.layout.activity_currency_list, null, false)
+        // id tracks the view being looked up, for the error message
+        var id: Int = R.id.edtSearchView
+        // Each lookup runs only after the previous one succeeds, so id names the first missing
+        // view.
+        val edtSearchView = ViewFinder.findChildViewById(view, R.id.edtSearchView) as MyEditText?
+        if (edtSearchView != null) {
+            id = R.id.floatingBtnAdd
+            val floatingBtnAdd = ViewFinder.findChildViewById(view, R.id.floatingBtnAdd) as FloatingActionButton?
+            if (floatingBtnAdd != null) {
+                id = R.id.recyclerView
+                val recyclerView = ViewFinder.findChildViewById(view, R.id.recyclerView) as RecyclerView?
+                if (recyclerView != null) {
+                    id = R.id.toolbar
+                    val toolbar = ViewFinder.findChildViewById(view, R.id.toolbar) as Toolbar?
+                    if (toolbar != null) {
+                        id = R.id.txtCurrent
+                        val txtCurrent = ViewFinder.findChildViewById(view, R.id.txtCurrent) as MyTextView?
+                        if (txtCurrent != null) {
+                            // binding is assigned only on this path; every other path throws
+                            // below, so onStart can use binding.
+                            binding = ContentBindingWrapper(
+                                view as CoordinatorLayout,
+                                edtSearchView,
+                                floatingBtnAdd,
+                                recyclerView,
+                                toolbar,
+                                txtCurrent
+                            )
+
+                            setSupportActionBar(binding.toolbar as Toolbar)
+                            // Not null here because setSupportActionBar was just called; the Up
+                            // arrow is handled in onOptionsItemSelected.
+                            getSupportActionBar()!!.setDisplayHomeAsUpEnabled(true)
+                            getSupportActionBar()!!.setTitle("Currency")
+
+                            // A null instance makes the following !! throw; getWritableDatabase
+                            // opens or creates the database file.
+                            var database = AppDatabase.getInstance(this)
+                            if (!database!!.isOpen()) {
+                                database!!.getOpenHelper().getWritableDatabase()
+                            }
+                            database!!.getOpenHelper().getWritableDatabase()
+
+
+
+                            Preferences(this)
+
+
+                            (binding.floatingBtnAdd as FloatingActionButton).setImageDrawable(
+                                IconUtils.getFontIconDrawable(
+                                 20,
+                                this,
+                                    "done",
+                                    "MaterialIcons-Regular.ttf"
+                                ))
+                            return
+                        }
+                    }
+                }
+            }
+        }
+        val resourceName = view.getResources().getResourceName(id)
+        throw NullPointerException("Missing required view with ID: " + resourceName)
+    }
+
+    public override fun onStart() {
+        super.onStart()
+        getIntent().getIntExtra("come_from", 0)
+        (binding.recyclerView as RecyclerView).setLayoutManager(LinearLayoutManager(this))
+        adapter = CurrencyAdapter(this)
+        (binding.recyclerView as RecyclerView).setAdapter(adapter)
+        var allItems: java.util.ArrayList<CurrencyItem> = java.util.ArrayList()
+
+
+        var json = IconUtils.loadJson(this, "country")
+        val jObject: JSONObject = JSONObject(json)
+        val gson: Gson = Gson()
+        // Values that are not JSON objects are skipped; each object becomes one CurrencyItem.
+        val keys: Iterator<*> = jObject.keys()
+        while (keys.hasNext()) {
+            var key: String = keys.next() as String
+            if (jObject.get(key) is JSONObject) {
+                allItems.add(gson.fromJson(jObject.get(key).toString(), CurrencyItem::class.java))
+            }
+        }
+        // Both fields start with the same list, so nothing is filtered yet.
+        adapter.filteredItems = allItems
+        adapter.allItems = allItems
+        adapter.notifyDataSetChanged()
+
+        // Currency.getInstance throws IllegalArgumentException when the default locale's country
+        // is unsupported, and can return null for a country without a currency.
+        var symbol = Currency.getInstance(Locale.getDefault()).getCurrencyCode()
+        Log.d("symbol", symbol)
+
+        // JSONObject.get throws JSONException unless the currency code is a top-level key of the
+        // loaded JSON.
+        val aFromJson = gson.fromJson(
+            jObject[symbol] .toString(),
+            CurrencyItem::class.java
+
+        )
+        androidx.activity.h_2.x(aFromJson)
+        throw NullPointerException()
+    }
+
+    public override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        if (item.itemId == android.R.id.home) {
+            finish()
+            return true
+        }
+        return super.onOptionsItemSelected(item)
+    }
+}

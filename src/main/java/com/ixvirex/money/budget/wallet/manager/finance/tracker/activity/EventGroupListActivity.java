@@ -1,0 +1,224 @@
+package com.ixvirex.money.budget.wallet.manager.finance.tracker.activity;
+
+import android.database.Cursor;
+import android.graphics.Typeface;
+import android.os.Bundle;
+import android.view.Menu;
+import android.view.MenuInflater;
+import android.view.MenuItem;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.adapters.MixedListAdapter;
+import app.core.Preferences;
+import app.customtabs.MainActivityHelper;
+import app.data.ExpenseRepository;
+import app.expenses.ui2.ActivityBase;
+import app.ui.handlers.EventGroupAddClickListener;
+
+import dao.BudgetDao;
+import dao.CategoryDao;
+
+import com.google.android.material.appbar.MaterialToolbar;
+import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
+import com.ixvirex.money.budget.wallet.manager.finance.tracker.R;
+import com.ixvirex.money.budget.wallet.manager.finance.tracker.customview.MyEditText;
+import com.ixvirex.money.budget.wallet.manager.finance.tracker.customview.MyTextView;
+import com.ixvirex.money.budget.wallet.manager.finance.tracker.database.AppDatabase;
+
+import model.Group;
+
+import base.BaseActivity;
+import base.TitleBar;
+
+import j8.k1_2;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+
+import views.ActivityBindingWrapper;
+import views.SearchWatcher;
+
+import q7.h_2;
+
+import search.ContentBindingWrapper;
+
+import layout.ContentSummaryBinding;
+
+import v1.SqlStatement;
+import v1.v_2;
+
+/**
+ * Lists event groups, sorted by their updated_on value in ascending order.
+ */
+public final class EventGroupListActivity extends BaseActivity implements ActivityBase {
+  public MainActivityHelper binding;
+  public ExpenseRepository dbHelper;
+  public Preferences myPreferences;
+  /**
+   * Neither format is given a locale, so both use the device default.
+   */
+  public final SimpleDateFormat dateTimeFormat12h = new SimpleDateFormat("yyyy-MM-dd hh:mm aa");
+  public final SimpleDateFormat dateTimeFormat24h = new SimpleDateFormat("yyyy-MM-dd HH:mm");
+  public MixedListAdapter eventGroupListItemAdapter;
+  public static final int defaultValue = 0;
+
+  public EventGroupListActivity() {
+    new SimpleDateFormat("EEEE");
+    new SimpleDateFormat("yyyy MMM dd");
+    new SimpleDateFormat("yyyy MMM dd HH:mm");
+    new SimpleDateFormat("hh:mm");
+    new SimpleDateFormat("aa");
+  }
+
+  public final MainActivityHelper getBinding() {
+    MainActivityHelper mainActivityHelper = this.binding;
+    if (mainActivityHelper != null) {
+      return mainActivityHelper;
+    }
+    h_2.W("binding");
+    throw null;
+  }
+
+  /**
+   * Runs the query on the calling thread. onStart calls it on every start, so the list is rebuilt
+   * each time the screen becomes visible.
+   */
+  public final void loadEventGroups() {
+    final ExpenseRepository expenseRepository = this.dbHelper;
+    if (expenseRepository != null) {
+      AppDatabase appDatabase = (AppDatabase) expenseRepository.database;
+      h_2.g(appDatabase);
+      BudgetDao groupDao = appDatabase.getGroupDao();
+      groupDao.getClass();
+      // Rows come back oldest-updated first when updated_on is compared as stored.
+      SqlStatement query = SqlStatement.acquire("SELECT * FROM mygroup ORDER BY updated_on ASC", 0);
+      v_2 roomDatabase = (v_2) groupDao.database;
+      roomDatabase.b();
+      Cursor cursor = roomDatabase.m(query, null);
+      ArrayList arrayList;
+      try {
+        // Column positions are found by name once before the loop, so the reads do not depend on
+        // the table's column order.
+        int idColumn = k1_2.f(cursor, "id");
+        int eventNameColumn = k1_2.f(cursor, "event_name");
+        int iconColumn = k1_2.f(cursor, "icon");
+        int colorColumn = k1_2.f(cursor, "color");
+        int statusColumn = k1_2.f(cursor, "status");
+        int startTimeColumn = k1_2.f(cursor, "start_time");
+        int endTimeColumn = k1_2.f(cursor, "end_time");
+        int descriptionColumn = k1_2.f(cursor, "description");
+        int addedOnColumn = k1_2.f(cursor, "added_on");
+        int updatedOnColumn = k1_2.f(cursor, "updated_on");
+        // The list is sized to the row count up front.
+        arrayList = new ArrayList(cursor.getCount());
+        while (cursor.moveToNext()) {
+          Group group = new Group();
+          group.setId(cursor.getLong(idColumn));
+          // Text columns that are NULL become null fields rather than being read with getString.
+          // id and status are read directly.
+          group.setEventName(cursor.isNull(eventNameColumn) ? null : cursor.getString(eventNameColumn));
+          group.setIcon(cursor.isNull(iconColumn) ? null : cursor.getString(iconColumn));
+          group.setColor(cursor.isNull(colorColumn) ? null : cursor.getString(colorColumn));
+          group.setStatus(cursor.getInt(statusColumn));
+          group.setStartTime(cursor.isNull(startTimeColumn) ? null : cursor.getString(startTimeColumn));
+          group.setEndTime(cursor.isNull(endTimeColumn) ? null : cursor.getString(endTimeColumn));
+          group.setDescription(cursor.isNull(descriptionColumn) ? null : cursor.getString(descriptionColumn));
+          group.setAddedOn(cursor.isNull(addedOnColumn) ? null : cursor.getString(addedOnColumn));
+          group.setUpdatedOn(cursor.isNull(updatedOnColumn) ? null : cursor.getString(updatedOnColumn));
+          arrayList.add(group);
+        }
+      } finally {
+        cursor.close();
+        query.release();
+      }
+      MixedListAdapter mixedListAdapter = this.eventGroupListItemAdapter;
+      if (mixedListAdapter != null) {
+        // Both adapter lists point at the same new list, so the source and shown lists start out
+        // identical.
+        mixedListAdapter.originalItems = arrayList;
+        mixedListAdapter.items = arrayList;
+        mixedListAdapter.refresh();
+        return;
+      } else {
+        h_2.W("eventGroupListItemAdapter");
+        throw null;
+      }
+    }
+    // Reached only when dbHelper has not been set by onCreate.
+    h_2.W("dbHelper");
+    throw null;
+  }
+
+  @Override
+  public final void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    // Uses the same layout as CategoryListActivity, including the search row and the floating
+    // button.
+    MainActivityHelper categoryAcitivityBinding = MainActivityHelper.inflateCategoryList(this.getLayoutInflater());
+    binding = categoryAcitivityBinding;
+    this.setContentView(getBinding().getRoot());
+    setToolbar((MaterialToolbar) ((ContentSummaryBinding) getBinding().payload).toolbar);
+    TitleBar supportActionBar = getTitleBar();
+    h_2.g(supportActionBar);
+    supportActionBar.setHomeShown(true);
+    TitleBar supportActionBar2 = getTitleBar();
+    h_2.g(supportActionBar2);
+    supportActionBar2.setTitleText("Event Group");
+    dbHelper = new ExpenseRepository(this, 28);
+    myPreferences = new Preferences(this);
+    LinearLayoutManager layoutManager = new LinearLayoutManager();
+    ((RecyclerView) ((CategoryDao) ((ActivityBindingWrapper) getBinding().host).listContent).recyclerView).setLayoutManager(layoutManager);
+    ((RecyclerView) ((CategoryDao) ((ActivityBindingWrapper) getBinding().host).listContent).recyclerView).getClass();
+    this.eventGroupListItemAdapter = new MixedListAdapter(this, this);
+    RecyclerView recyclerView = (RecyclerView) ((CategoryDao) ((ActivityBindingWrapper) getBinding().host).listContent).recyclerView;
+    MixedListAdapter mixedListAdapter = this.eventGroupListItemAdapter;
+    if (mixedListAdapter != null) {
+      recyclerView.setAdapter(mixedListAdapter);
+      ((RecyclerView) ((CategoryDao) ((ActivityBindingWrapper) getBinding().host).listContent).recyclerView).setPadding(0, 0, 0, 140);
+      Typeface materialIconFont = Typeface.createFromAsset(getAssets(), "MaterialIcons-Regular.ttf");
+      ((MyTextView) ((ContentBindingWrapper) ((ActivityBindingWrapper) getBinding().host).contentBinding).iconView).setTypeface(materialIconFont);
+      ((MyEditText) ((ContentBindingWrapper) ((ActivityBindingWrapper) getBinding().host).contentBinding).searchField).setHint("Group | Event");
+      getIntent().getIntExtra("come_from", 0);
+      return;
+    }
+    h_2.W("eventGroupListItemAdapter");
+    throw null;
+  }
+
+  @Override
+  public final boolean onCreateOptionsMenu(Menu menu) {
+    h_2.j(menu, "menu");
+    MenuInflater menuInflater = getMenuInflater();
+    h_2.i(menuInflater, "menuInflater");
+    // Reuses the manage_category menu. The delete, color picker and icon picker items are hidden,
+    // so they never appear here.
+    menuInflater.inflate(R.menu.manage_category, menu);
+    menu.findItem(R.id.action_delete).setVisible(false);
+    menu.findItem(R.id.action_color_picker).setVisible(false);
+    menu.findItem(R.id.action_icon_picker).setVisible(false);
+    return true;
+  }
+
+  @Override
+  public final boolean onOptionsItemSelected(MenuItem item) {
+    h_2.j(item, "item");
+    // The home arrow closes this screen, and the item is still passed on to super.
+    if (item.getItemId() == android.R.id.home) {
+      finish();
+    }
+    return super.onOptionsItemSelected(item);
+  }
+
+  @Override
+  public final void onStart() {
+    super.onStart();
+    // Groups are reloaded on every start, before the listeners are attached.
+    loadEventGroups();
+    ((MyEditText) ((ContentBindingWrapper) ((ActivityBindingWrapper) getBinding().host).contentBinding).searchField).addTextChangedListener(new SearchWatcher(5, this));
+    ((MyTextView) ((ContentBindingWrapper) ((ActivityBindingWrapper) getBinding().host).contentBinding).iconView).setOnClickListener(new EventGroupAddClickListener(this, 0));
+    ((ExtendedFloatingActionButton) getBinding().tag).setOnClickListener(new EventGroupAddClickListener(this, 1));
+  }
+
+}

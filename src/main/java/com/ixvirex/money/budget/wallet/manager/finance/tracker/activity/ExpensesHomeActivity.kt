@@ -1,0 +1,367 @@
+package com.ixvirex.money.budget.wallet.manager.finance.tracker.activity
+
+import android.app.AlertDialog
+import android.content.Intent
+import android.graphics.Color
+import android.graphics.Typeface
+import android.graphics.drawable.ColorDrawable
+import android.os.Bundle
+import android.support.v4.media.b_2
+import android.view.Menu
+import android.view.MenuItem
+import android.view.View
+import android.widget.FrameLayout
+import android.widget.ImageView
+import android.widget.LinearLayout
+
+import androidx.appcompat.app.AppCompatActivity
+import androidx.appcompat.widget.Toolbar
+import androidx.drawerlayout.widget.DrawerLayout
+import androidx.fragment.app.a_2
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBindings
+import androidx.viewpager.widget.ViewPager
+
+import com.google.android.gms.internal.ads.p8_2
+import com.google.android.material.appbar.AppBarLayout
+import com.google.android.material.floatingactionbutton.FloatingActionButton
+import com.google.android.material.tabs.TabLayout
+import com.google.android.play.core.appupdate.AppUpdateManager
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory
+import com.google.android.play.core.install.InstallState
+import com.google.android.play.core.install.InstallStateUpdatedListener
+import com.google.android.play.core.install.model.InstallStatus
+import com.google.gson.Gson
+import com.ixvirex.money.budget.wallet.manager.finance.tracker.R
+import com.ixvirex.money.budget.wallet.manager.finance.tracker.customview.MyButton
+import com.ixvirex.money.budget.wallet.manager.finance.tracker.customview.MyEditText
+import com.ixvirex.money.budget.wallet.manager.finance.tracker.customview.MyTextView
+import com.ixvirex.money.budget.wallet.manager.finance.tracker.helper.SimpleStatefulLayout
+
+import app.adapters.DrawerMenuListener
+import app.adapters.ExpensesAdapter
+import app.adapters.ResultListener
+import app.adapters.TabPagerAdapter
+import bindings.NavHeaderBinding
+import callbacks.RemoteConfigCompleteListener
+import app.data.ExpenseRepository
+import app.ui.dialog.DialogClickListener
+import dialog.UpdateResultCallback
+import app.analysis.RecentCategoryFragment
+import app.analysis.TopCategoryFragment
+import app.ui.handlers.AppUpdateListener
+import handlers.DialogDismissListener
+import app.ui.handlers.HomeClickListener
+import icons.IconUtils
+import model.Expense
+import app.core.Preferences
+import app.error.ConnectionAware
+import tutorial.TutorialBuilder
+
+import java.text.SimpleDateFormat
+import java.util.Locale
+
+class ExpensesHomeActivity : AppCompatActivity(), InstallStateUpdatedListener, ResultListener, DrawerMenuListener {
+    lateinit var binding: b_2
+    lateinit var dbHelper: ExpenseRepository
+    lateinit var adapter: ExpensesAdapter
+    lateinit var adapterHeader: TabPagerAdapter
+    lateinit var myPreferences: Preferences
+    lateinit var mRemoteConfig: ConnectionAware
+    /**
+     * Locale.US keeps digits and month and weekday names in English, whatever the device locale.
+     */
+    private val timeFormatSql = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US)
+    private val dateFormatSql = SimpleDateFormat("yyyy-MM-dd", Locale.US)
+    /**
+     * Gives a two-digit day, a three-letter month, a four-digit year and the full weekday name.
+     */
+    private val timeFormatNew = SimpleDateFormat("dd-MMM-yyyy EEEE", Locale.US)
+    lateinit var appUpdateManager: AppUpdateManager
+
+    override fun onDrawerItemSelected() {
+        // The drawer item is never supplied here.
+        throw NullPointerException("drawerMenuItem")
+    }
+
+    private fun requestAppUpdate() {
+        val appUpdateInfoTask = appUpdateManager.appUpdateInfo
+        appUpdateInfoTask.addOnSuccessListener(UpdateResultCallback(2, AppUpdateListener(this, 0)))
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+    }
+
+    /**
+     * A null result means there is no expense, which opens the detail screen with come_from 0.
+     */
+    override fun onResult(expensesData: Expense?) {
+        openDetailedView(expensesData)
+    }
+
+    public override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        binding = bindActivity(layoutInflater.inflate(R.layout.activity_expenses_home, null, false))
+        setContentView(binding.a as DrawerLayout)
+        setSupportActionBar(binding.h as Toolbar)
+        supportActionBar!!.setDisplayShowTitleEnabled(false)
+        supportActionBar!!.title = "My Expenses"
+        dbHelper = ExpenseRepository(this, 28)
+        myPreferences = Preferences(this)
+        val content = binding.e as p8_2
+        (content.e as RecyclerView).layoutManager = LinearLayoutManager()
+        adapter = ExpensesAdapter(this, this)
+        (content.e as RecyclerView).adapter = adapter
+        (content.e as RecyclerView).setPadding(5, 5, 5, 140)
+        selectFont()
+        (binding.d as FloatingActionButton).setImageDrawable(
+            IconUtils.getIconDrawable(
+                20, this,
+                "add", "MaterialIcons-Regular.ttf"
+            )
+        )
+        adapterHeader = TabPagerAdapter(supportFragmentManager, 0)
+        (content.k as ViewPager).adapter = adapterHeader
+        (content.k as ViewPager).currentItem = 1
+        (content.g as TabLayout).setupWithViewPager(content.k as ViewPager, false)
+        // Without a stored currency, the user is sent to pick one and this activity finishes.
+        // finish() does not return, so the rest of onCreate still runs and the update manager is
+        // still set up.
+        if (myPreferences.sharedPreferences.getString("default_currency", null) == null) {
+            startActivity(Intent(this, CurrencyListActivity::class.java))
+            finish()
+        }
+        // This must run before onResume and onDestroy, which both read the lateinit field and
+        // would throw if it were unset.
+        appUpdateManager = AppUpdateManagerFactory.create(this)
+        requestAppUpdate()
+        mRemoteConfig = ConnectionAware.getInstance()
+    }
+
+    // Looks up the views of the activity layout and fails on the first missing one.
+    private fun bindActivity(rootView: View): b_2 {
+        // The id is updated before each lookup, so the error at the end names the first missing
+        // view. return@missing leaves the run block and falls through to that throw.
+        var id = R.id.appBar
+        run missing@{
+            val appBar = ViewBindings.findChildViewById<AppBarLayout>(rootView, id) ?: return@missing
+            // The root is cast and passed twice, so both constructor slots hold the same
+            // DrawerLayout.
+            val drawerLayout = rootView as DrawerLayout
+            id = R.id.floatingBtnAdd
+            val floatingBtnAdd =
+                ViewBindings.findChildViewById<FloatingActionButton>(rootView, id) ?: return@missing
+            id = R.id.layoutContentExpensesHome
+            val layoutContent = ViewBindings.findChildViewById<View>(rootView, id) ?: return@missing
+            val contentBinding = bindContent(layoutContent)
+            id = R.id.navHeader
+            val navHeader = ViewBindings.findChildViewById<View>(rootView, id) ?: return@missing
+            val navHeaderBinding = bindNavHeader(navHeader)
+            id = R.id.recyclerViewMenu
+            val recyclerViewMenu = ViewBindings.findChildViewById<RecyclerView>(rootView, id) ?: return@missing
+            id = R.id.toolbar
+            val toolbar = ViewBindings.findChildViewById<Toolbar>(rootView, id) ?: return@missing
+            return b_2(
+                drawerLayout, appBar, drawerLayout, floatingBtnAdd,
+                contentBinding, navHeaderBinding, recyclerViewMenu, toolbar
+            )
+        }
+        // getResourceName gives the full "package:id/name" form of the missing view's id.
+        throw NullPointerException("Missing required view with ID: " + rootView.resources.getResourceName(id))
+    }
+
+    // Looks up the views of the home content layout and fails on the first missing one.
+    private fun bindContent(rootView: View): p8_2 {
+        // Same pattern as bindActivity: the lookups run in order and the id always names the one
+        // that failed.
+        var id = R.id.frame_container
+        run missing@{
+            val frameContainer = ViewBindings.findChildViewById<FrameLayout>(rootView, id) ?: return@missing
+            id = R.id.frameContainerRecent
+            val frameContainerRecent = ViewBindings.findChildViewById<FrameLayout>(rootView, id) ?: return@missing
+            id = R.id.layoutCategory
+            val layoutCategory = ViewBindings.findChildViewById<LinearLayout>(rootView, id) ?: return@missing
+            id = R.id.recycler_recent
+            val recyclerRecent = ViewBindings.findChildViewById<RecyclerView>(rootView, id) ?: return@missing
+            id = R.id.stateful
+            val stateful = ViewBindings.findChildViewById<SimpleStatefulLayout>(rootView, id) ?: return@missing
+            id = R.id.tabLayout
+            val tabLayout = ViewBindings.findChildViewById<TabLayout>(rootView, id) ?: return@missing
+            id = R.id.txtCurrentBalance
+            val txtCurrentBalance = ViewBindings.findChildViewById<MyTextView>(rootView, id) ?: return@missing
+            id = R.id.txtIconCategory
+            val txtIconCategory = ViewBindings.findChildViewById<MyTextView>(rootView, id) ?: return@missing
+            id = R.id.txtIconCatet
+            val txtIconCatet = ViewBindings.findChildViewById<MyTextView>(rootView, id) ?: return@missing
+            id = R.id.viewPagerHeader
+            val viewPagerHeader = ViewBindings.findChildViewById<ViewPager>(rootView, id) ?: return@missing
+            return p8_2(
+                rootView as FrameLayout, frameContainer, frameContainerRecent, layoutCategory,
+                recyclerRecent, stateful, tabLayout, txtCurrentBalance, txtIconCategory, txtIconCatet,
+                viewPagerHeader
+            )
+        }
+        throw NullPointerException("Missing required view with ID: " + rootView.resources.getResourceName(id))
+    }
+
+    // Looks up the views of the navigation header and fails on the first missing one.
+    private fun bindNavHeader(rootView: View): NavHeaderBinding {
+        // Same pattern again; the root must be a LinearLayout or the cast throws.
+        var id = R.id.imageView
+        run missing@{
+            val imageView = ViewBindings.findChildViewById<ImageView>(rootView, id) ?: return@missing
+            id = R.id.txtAccountName
+            val txtAccountName = ViewBindings.findChildViewById<MyTextView>(rootView, id) ?: return@missing
+            id = R.id.txtAppName
+            val txtAppName = ViewBindings.findChildViewById<MyTextView>(rootView, id) ?: return@missing
+            return NavHeaderBinding(rootView as LinearLayout, imageView, txtAccountName, txtAppName, 8)
+        }
+        throw NullPointerException("Missing required view with ID: " + rootView.resources.getResourceName(id))
+    }
+
+    /**
+     * A non-null expense is sent as JSON under "data" with come_from 1. Null sends come_from 0 and
+     * no "data" extra, so the receiver must not read "data" in that case.
+     */
+    fun openDetailedView(expenses: Expense?) {
+        val gson = Gson()
+        val intent = Intent(this, ExpensesDetailedViewActivity::class.java)
+        if (expenses != null) {
+            intent.putExtra("come_from", 1)
+            intent.putExtra("data", gson.toJson(expenses))
+        } else {
+            intent.putExtra("come_from", 0)
+        }
+        startActivity(intent)
+    }
+
+
+    override fun onStateUpdate(state: InstallState) {
+        // Only the DOWNLOADED status does anything; every other install state is ignored.
+        if (state.installStatus() == InstallStatus.DOWNLOADED) {
+            showTutorial()
+        }
+    }
+
+    fun showTutorial() {
+        val tutorial = TutorialBuilder.make(binding.h as Toolbar)
+        tutorial.setAction(HomeClickListener(this, 2))
+        tutorial.show()
+    }
+
+    fun refreshRecentTransactions() {
+        ((binding.e as p8_2).i as MyTextView).text = "Recent Transactions"
+        dbHelper.recentExpenses
+        ArrayList<Expense>()
+        adapterHeader.notifyDataSetChanged()
+    }
+
+    private fun selectFont() {
+        Typeface.createFromAsset(assets, "icons/icofont.ttf")
+            .also { ((binding.e as p8_2).j as MyTextView).typeface = it }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // The update check runs again on every resume, not only at creation, and uses a different
+        // code than the check in onCreate.
+        appUpdateManager.appUpdateInfo.addOnSuccessListener(UpdateResultCallback(3, AppUpdateListener(this, 1)))
+    }
+
+    public override fun onStart() {
+        super.onStart()
+        val content = binding.e as p8_2
+        (content.h as MyTextView).text =
+            "Current Balance : " + myPreferences.sharedPreferences.getString("default_currency", "\$") + " " +
+                    String.format("%.2f", dbHelper.balance)
+        refreshRecentTransactions()
+        (content.d as LinearLayout).setOnClickListener(HomeClickListener(this, 0))
+        (binding.d as FloatingActionButton).setOnClickListener(HomeClickListener(this, 1))
+        val transaction = a_2(supportFragmentManager)
+        val addFragment = TopCategoryFragment()
+        val args = Bundle()
+        // Both arguments are set to empty strings rather than left out.
+        args.putString("param1", "")
+        args.putString("param2", "")
+        addFragment.arguments = args
+        transaction.i(
+            R.id.frame_container,
+            addFragment
+        )
+        transaction.d(false)
+        val transactionRecent = a_2(supportFragmentManager)
+        val recentFragment = RecentCategoryFragment.newInstance()
+        transactionRecent.i(
+            R.id.frameContainerRecent,
+            recentFragment
+        )
+        transactionRecent.d(false)
+        (content.c as FrameLayout).visibility = View.VISIBLE
+        mRemoteConfig.fetchConfig().addOnCompleteListener(
+            this,
+            RemoteConfigCompleteListener(4, this)
+        )
+
+        // Ask for the monthly expenses limit while none is set
+        if (myPreferences.getExpensesLimit(0F) == 0F) {
+            val alterDialogView = layoutInflater.inflate(R.layout.custom_alert_accoutname, null)
+            //For AmountLimit
+            val txtTittle = alterDialogView.findViewById<View>(R.id.txtTitle) as MyTextView
+            val txtMoreInfo = alterDialogView.findViewById<View>(R.id.txtMoreInfo) as MyTextView
+            val edtName = alterDialogView.findViewById<View>(R.id.edtName) as MyEditText
+            val btnCancel = alterDialogView.findViewById<View>(R.id.btnCancel) as MyButton
+            val btnRetry = alterDialogView.findViewById<View>(R.id.btnRetry) as MyButton
+            txtMoreInfo.visibility = View.VISIBLE
+            txtTittle.text = "Expenses Limit?"
+            edtName.hint = "Amount"
+            // The 5000 default applies only when no limit is stored, so the field shows "5000.00"
+            // at first but "0.00" if 0 was saved. The format follows the device locale, so the
+            // separator may be a comma.
+            edtName.setText(String.format("%.2f", myPreferences.getExpensesLimit(5000F)))
+            // This puts the cursor after the prefilled amount, so typing appends to it.
+            edtName.setSelection(edtName.text!!.length)
+            txtMoreInfo.text = "Set your monthly expenses limit.."
+            val alertDialogBuilderUserInput = AlertDialog.Builder(this)
+            alertDialogBuilderUserInput.setView(alterDialogView)
+                .setCancelable(false)
+            val alertDialogForName = alertDialogBuilderUserInput.create()
+            btnCancel.setOnClickListener(DialogDismissListener(alertDialogForName, 0))
+            btnRetry.setOnClickListener(DialogClickListener(edtName, this, alertDialogForName, 2))
+            alertDialogForName.show()
+            // create() has already given the dialog a window by this point. The transparent
+            // background lets the custom layout's own shape show instead of the default frame.
+            alertDialogForName.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+        }
+    }
+
+
+    override fun onCreateOptionsMenu(menu: Menu): Boolean {
+        // Inflate the menu; this adds items to the action bar if it is present.
+        menuInflater.inflate(R.menu.menu_home, menu)
+        menu.findItem(R.id.action_menu_history)
+            .icon = IconUtils.getIconDrawable(30, this, "history", "MaterialIcons-Regular.ttf")
+        return true
+    }
+
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // The manager is always assigned in onCreate, including when the activity finishes early,
+        // so this never hits an uninitialised field.
+        appUpdateManager.unregisterListener(this)
+    }
+
+
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        // Handle action bar item clicks here.
+        when (item.itemId) {
+            R.id.action_menu_history -> startActivity(Intent(applicationContext, SummaryActivity::class.java))
+            else -> {
+            }
+        }
+        return super.onOptionsItemSelected(item)
+    }
+}

@@ -1,0 +1,162 @@
+package com.ixvirex.money.budget.wallet.manager.finance.tracker.activity;
+
+import android.graphics.Typeface;
+import android.os.Bundle;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+
+import databinding.ExpenseDao;
+
+import com.google.android.material.appbar.MaterialToolbar;
+import com.ixvirex.money.budget.wallet.manager.finance.tracker.R;
+import com.ixvirex.money.budget.wallet.manager.finance.tracker.customview.MyButton;
+import com.ixvirex.money.budget.wallet.manager.finance.tracker.customview.MyEditText;
+import com.ixvirex.money.budget.wallet.manager.finance.tracker.customview.MyTextView;
+
+import app.error.ConnectionAware;
+
+import e5.a_2;
+
+import f.b_2;
+import f.n_2;
+
+import views.ContentBindingWrapper;
+
+import layout.ContentSummaryBinding;
+
+import app.ui.handlers.FeedbackClickListener;
+
+import q7.h_2;
+
+/**
+ * Feedback screen with a title field, a message field, a submit button and a Play Store row. Its
+ * binding is built by hand in onCreate, and creation fails unless every required view exists.
+ */
+public final class FeedbackActivity extends n_2 {
+
+   public static final int $stable;
+   public ExpenseDao binding;
+   public ConnectionAware helper;
+
+   static {
+      $stable = 0;
+   }
+
+   /**
+    * Never returns null. If onCreate has not yet set binding, the call below runs and the method
+    * then throws.
+    */
+   public final ExpenseDao getBinding() {
+      ExpenseDao current = this.binding;
+      if (current != null) {
+         return current;
+      } else {
+         h_2.W("binding");
+         throw null;
+      }
+   }
+
+   @Override
+   public final void onCreate(Bundle savedInstanceState) {
+      super.onCreate(savedInstanceState);
+      // missingId always holds the last top-level ID looked up, so the exception at the end names
+      // the first view that was absent.
+      View inflate = this.getLayoutInflater().inflate(R.layout.activity_feedback, null, false);
+      int missingId = R.id.adBanner;
+      RelativeLayout adBanner = (RelativeLayout)a_2.z(inflate, R.id.adBanner);
+      if (adBanner != null) {
+         missingId = R.id.contentFeedback;
+         View content = a_2.z(inflate, R.id.contentFeedback);
+         if (content != null) {
+            // Children of contentFeedback are looked up inside that view and tracked in their own
+            // variable, so their names are resolved through content's resources.
+            int missingContentId = R.id.btnSubmit;
+            MyButton btnSubmit = (MyButton)a_2.z(content, R.id.btnSubmit);
+            if (btnSubmit != null) {
+               missingContentId = R.id.edtContent;
+               MyEditText edtContent = (MyEditText)a_2.z(content, R.id.edtContent);
+               if (edtContent != null) {
+                  missingContentId = R.id.edtTitle;
+                  MyEditText edtTitle = (MyEditText)a_2.z(content, R.id.edtTitle);
+                  if (edtTitle != null) {
+                     missingContentId = R.id.layoutPlaystore;
+                     LinearLayout layoutPlaystore = (LinearLayout)a_2.z(content, R.id.layoutPlaystore);
+                     if (layoutPlaystore != null) {
+                        missingContentId = R.id.txtIconPlaystore;
+                        MyTextView txtIconPlaystore = (MyTextView)a_2.z(content, R.id.txtIconPlaystore);
+                        if (txtIconPlaystore != null) {
+                           // This argument order fixes the field names used later: secondView is
+                           // btnSubmit, fifthView is layoutPlaystore and sixthView is
+                           // txtIconPlaystore.
+                           ContentBindingWrapper contentBinding = new ContentBindingWrapper((RelativeLayout)content, btnSubmit, edtContent, edtTitle, layoutPlaystore, txtIconPlaystore);
+                           missingId = R.id.layoutToolbar;
+                           View toolbarView = a_2.z(inflate, R.id.layoutToolbar);
+                           if (toolbarView != null) {
+                              ContentSummaryBinding toolbarBinding = ContentSummaryBinding.bind(toolbarView);
+                              this.binding = new ExpenseDao((CoordinatorLayout) inflate, adBanner, contentBinding, toolbarBinding, 6);
+                              // Both branches yield the same root, so the layout is shown whatever
+                              // kind the binding carries.
+                              this.setContentView(switch (this.getBinding().kind) {
+                                 case 6 -> (CoordinatorLayout) this.getBinding().root;
+                                 default -> (CoordinatorLayout) this.getBinding().root;
+                              });
+                              this.B((MaterialToolbar)((ContentSummaryBinding)this.getBinding().toolbarLayout).toolbar);
+                              b_2 actionBar = this.z();
+                              h_2.g(actionBar);
+                              actionBar.t(true);
+                              actionBar = this.z();
+                              h_2.g(actionBar);
+                              actionBar.w("Feedback");
+                              ConnectionAware instance = ConnectionAware.getInstance();
+                              h_2.i(instance, "getInstance()");
+                              this.helper = instance;
+                              // The Play Store icon text shows as a glyph only in this icon font
+                              // from assets.
+                              Typeface typeface = Typeface.createFromAsset(this.getAssets(), "fonts/fa-solid-900.ttf");
+                              ((MyTextView)((ContentBindingWrapper)this.getBinding().content).sixthView).setTypeface(typeface);
+                              return;
+                           }
+
+                           String resourceName = inflate.getResources().getResourceName(missingId);
+                           throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+                        }
+                     }
+                  }
+               }
+            }
+
+            String resourceName = content.getResources().getResourceName(missingContentId);
+            throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+         }
+      }
+
+      String resourceName = inflate.getResources().getResourceName(missingId);
+      throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+   }
+
+   @Override
+   public final boolean onOptionsItemSelected(MenuItem item) {
+      h_2.j(item, "item");
+      // Only this item ID closes the screen and consumes the event. Every other item goes to the
+      // superclass.
+      if (item.getItemId() == 16908332) {
+         this.finish();
+         return true;
+      } else {
+         return super.onOptionsItemSelected(item);
+      }
+   }
+
+   @Override
+   public final void onStart() {
+      // Listeners are set again on every start. setOnClickListener replaces the earlier one, so
+      // each view keeps a single handler: tag 0 on the Play Store row, tag 1 on the submit button.
+      super.onStart();
+      ((LinearLayout)((ContentBindingWrapper)this.getBinding().content).fifthView).setOnClickListener(new FeedbackClickListener(this, 0));
+      ((MyButton)((ContentBindingWrapper)this.getBinding().content).secondView).setOnClickListener(new FeedbackClickListener(this, 1));
+   }
+}

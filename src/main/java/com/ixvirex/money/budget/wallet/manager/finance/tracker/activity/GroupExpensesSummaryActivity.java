@@ -1,0 +1,112 @@
+package com.ixvirex.money.budget.wallet.manager.finance.tracker.activity;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.MenuItem;
+import android.view.View;
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.fragment.app.FragmentManager;
+import androidx.viewpager.widget.ViewPager;
+
+import databinding.BudgetDao;
+
+import com.google.android.material.appbar.MaterialToolbar;
+import com.google.android.material.tabs.TabLayout;
+import com.google.gson.Gson;
+import com.ixvirex.money.budget.wallet.manager.finance.tracker.R;
+
+import e5.a_2;
+
+import f.b_2;
+import f.n_2;
+
+import layout.ContentSummaryBinding;
+
+import model.DisplayEventGroup;
+
+import pager.SummaryPagerAdapter;
+
+import q7.h_2;
+
+import java.util.ArrayList;
+
+/**
+ * Shows one event group in two tabs, "all" and "analysis", with the group's name as the screen
+ * title.
+ */
+public final class GroupExpensesSummaryActivity extends n_2 {
+
+   public BudgetDao binding;
+
+   public final BudgetDao getBinding() {
+      BudgetDao current = this.binding;
+      if (current != null) {
+         return current;
+      } else {
+         h_2.W("binding");
+         throw null;
+      }
+   }
+
+   @Override
+   public final void onCreate(Bundle savedInstanceState) {
+      super.onCreate(savedInstanceState);
+      View inflate = this.getLayoutInflater().inflate(R.layout.activity_group_expenses_summary, null, false);
+      // Views are looked up in the order toolbar, tabs, pager, and missingId names the first one
+      // missing.
+      int missingId = R.id.layoutToolbar;
+      View toolbarView = a_2.z(inflate, R.id.layoutToolbar);
+      if (toolbarView != null) {
+         ContentSummaryBinding toolbarBinding = ContentSummaryBinding.bind(toolbarView);
+         missingId = R.id.tabLayout;
+         TabLayout tabLayout = (TabLayout)a_2.z(inflate, R.id.tabLayout);
+         if (tabLayout != null) {
+            missingId = R.id.viewPager;
+            ViewPager viewPager = (ViewPager)a_2.z(inflate, R.id.viewPager);
+            if (viewPager != null) {
+               this.binding = new BudgetDao((CoordinatorLayout) inflate, toolbarBinding, tabLayout, viewPager);
+               this.setContentView((CoordinatorLayout)this.getBinding().root);
+               this.B((MaterialToolbar)((ContentSummaryBinding)this.getBinding().toolbarLayout).toolbar);
+               b_2 actionBar = this.z();
+               h_2.g(actionBar);
+               actionBar.t(true);
+               Intent intent = this.getIntent();
+               // The launching intent must carry the group as JSON under "data". Its name is read
+               // straight after parsing to title the bar.
+               DisplayEventGroup group = (DisplayEventGroup)(new Gson()).b(DisplayEventGroup.class, intent.getStringExtra("data"));
+               actionBar = this.z();
+               h_2.g(actionBar);
+               actionBar.w(group.getName());
+               // List order sets pager positions: "all" is 0 and "analysis" is 1, so
+               // setCurrentItem(0) opens "all".
+               ArrayList tabs = new ArrayList();
+               tabs.add("all");
+               tabs.add("analysis");
+               FragmentManager fragmentManager = O.n();
+               h_2.i(fragmentManager, "supportFragmentManager");
+               // The adapter receives the same parsed group that titles the bar.
+               SummaryPagerAdapter pagerAdapter = new SummaryPagerAdapter(fragmentManager, tabs, group);
+               ((ViewPager)this.getBinding().viewPager).setAdapter(pagerAdapter);
+               ((ViewPager)this.getBinding().viewPager).setCurrentItem(0);
+               ((TabLayout)this.getBinding().tabLayout).setupWithViewPager((ViewPager)this.getBinding().viewPager, false);
+               return;
+            }
+         }
+      }
+
+      String resourceName = inflate.getResources().getResourceName(missingId);
+      throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+   }
+
+   @Override
+   public final boolean onOptionsItemSelected(MenuItem item) {
+      h_2.j(item, "item");
+      if (item.getItemId() == 16908332) {
+         this.finish();
+         return true;
+      } else {
+         return super.onOptionsItemSelected(item);
+      }
+   }
+}

@@ -1,0 +1,234 @@
+package com.ixvirex.money.budget.wallet.manager.finance.tracker.activity;
+
+import android.graphics.Typeface;
+import android.os.Bundle;
+import android.view.Menu;
+import android.view.MenuInflater;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import databinding.CategoryDao;
+import databinding.PayeeDao;
+
+import com.google.android.material.appbar.MaterialToolbar;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+import com.ixvirex.money.budget.wallet.manager.finance.tracker.R;
+import com.ixvirex.money.budget.wallet.manager.finance.tracker.customview.MyEditText;
+import com.ixvirex.money.budget.wallet.manager.finance.tracker.customview.MyTextView;
+import com.ixvirex.money.budget.wallet.manager.finance.tracker.database.AppDatabase;
+
+import app.adapters.IconCallback;
+import app.adapters.MixedListAdapter;
+
+import e5.a_2;
+
+import entity.Category;
+
+import f.b_2;
+import f.n_2;
+
+import helpers.IconUtils;
+
+import k.x2_2;
+
+import views.ContentBindingWrapper;
+
+import layout.ContentSummaryBinding;
+
+import messaging.ServiceComponent;
+
+import q7.h_2;
+
+import v1.v_2;
+
+import java.lang.reflect.Type;
+import java.util.ArrayList;
+
+/**
+ * Searchable grid of icons. The activity serves as the IconCallback for its own adapter and can
+ * take its title from a Category passed in the intent.
+ */
+public final class IconsListActivity extends n_2 implements IconCallback {
+
+   public static final int $stable;
+   public MixedListAdapter adapter;
+   public Category category;
+   public PayeeDao binding;
+
+   static {
+      $stable = 0;
+   }
+
+   public final PayeeDao getBinding() {
+      PayeeDao current = this.binding;
+      if (current != null) {
+         return current;
+      } else {
+         h_2.W("binding");
+         throw null;
+      }
+   }
+
+   @Override
+   public final void onCreate(Bundle savedInstanceState) {
+      super.onCreate(savedInstanceState);
+      View inflate = this.getLayoutInflater().inflate(R.layout.activity_icons_list, null, false);
+      int missingId = R.id.adBanner;
+      RelativeLayout adBanner = (RelativeLayout)a_2.z(inflate, R.id.adBanner);
+      if (adBanner != null) {
+         missingId = R.id.contentIconsList;
+         View contentView = a_2.z(inflate, R.id.contentIconsList);
+         if (contentView != null) {
+            // Lookups inside contentIconsList do not update missingId. The branch after the nested
+            // checks works out which inner view was absent.
+            int recyclerId = R.id.layoutRecyclerView;
+            RelativeLayout contentLayout = (RelativeLayout)contentView;
+            View recyclerView = a_2.z(contentView, R.id.layoutRecyclerView);
+            if (recyclerView != null) {
+               CategoryDao recyclerBinding = CategoryDao.bind(recyclerView);
+               // layoutSearch is required as well, but its ID is named only in that fallback
+               // branch.
+               View searchView = a_2.z(contentLayout, R.id.layoutSearch);
+               if (searchView != null) {
+                  ContentBindingWrapper searchBinding = ContentBindingWrapper.bind(searchView);
+                  ServiceComponent content = new ServiceComponent(contentLayout, contentLayout, recyclerBinding, searchBinding);
+                  missingId = R.id.layoutToolbar;
+                  View toolbarView = a_2.z(inflate, R.id.layoutToolbar);
+                  if (toolbarView != null) {
+                     ContentSummaryBinding toolbarBinding = ContentSummaryBinding.bind(toolbarView);
+                     this.binding = new PayeeDao((CoordinatorLayout) inflate, adBanner, content, toolbarBinding);
+                     this.setContentView((CoordinatorLayout)this.getBinding().root);
+                     this.B((MaterialToolbar)((ContentSummaryBinding)this.getBinding().toolbarLayout).toolbar);
+                     b_2 actionBar = this.z();
+                     h_2.g(actionBar);
+                     actionBar.t(true);
+                     actionBar = this.z();
+                     h_2.g(actionBar);
+                     actionBar.w("Category");
+                     v_2 database = AppDatabase.getInstance(this);
+                     h_2.g(database);
+                     if (!database.l()) {
+                        h_2.g(database);
+                        database.g().M();
+                     }
+
+                     h_2.g(database);
+                     database.g().M();
+                     h_2.i(this.getSharedPreferences("IxviRex", 0), "this.context!!.getShared\u2026ferences(\"IxviRex\", 0)");
+                     GridLayoutManager layoutManager = new GridLayoutManager(3);
+                     ((RecyclerView)((CategoryDao)((ServiceComponent)this.getBinding().content).thirdValue).recyclerView).setLayoutManager(layoutManager);
+                     ((RecyclerView)((CategoryDao)((ServiceComponent)this.getBinding().content).thirdValue).recyclerView).getClass();
+                     // The activity is passed as both constructor arguments.
+                     this.adapter = new MixedListAdapter(this, this);
+                     RecyclerView iconsRecycler = (RecyclerView)((CategoryDao)((ServiceComponent)this.getBinding().content).thirdValue).recyclerView;
+                     MixedListAdapter currentAdapter = this.adapter;
+                     if (currentAdapter != null) {
+                        iconsRecycler.setAdapter(currentAdapter);
+                        // fifthView of the search binding takes the Material Icons font so its
+                        // text shows as an icon glyph.
+                        Typeface typeface = Typeface.createFromAsset(this.getAssets(), "MaterialIcons-Regular.ttf");
+                        ((MyTextView)((ContentBindingWrapper)((ServiceComponent)this.getBinding().content).fourthValue).fifthView).setTypeface(typeface);
+                        return;
+                     } else {
+                        h_2.W("iconsSelectiontemAdapter");
+                        throw null;
+                     }
+                  }
+
+                  String resourceName = inflate.getResources().getResourceName(missingId);
+                  throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+               }
+            }
+
+            String resourceName;
+            // A null recyclerView means the first inner lookup failed. Otherwise layoutSearch was
+            // the view that was missing.
+            if (recyclerView == null) {
+               resourceName = contentView.getResources().getResourceName(recyclerId);
+            } else {
+               resourceName = contentView.getResources().getResourceName(R.id.layoutSearch);
+            }
+
+            throw new NullPointerException("Missing required view with ID: " + resourceName);
+         }
+      }
+
+      String resourceName = inflate.getResources().getResourceName(missingId);
+      throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+   }
+
+   @Override
+   public final void onStart() {
+      super.onStart();
+      ((MyEditText)((ContentBindingWrapper)((ServiceComponent)this.getBinding().content).fourthValue).secondView).setHint("Search Icon");
+      // The category extra is optional, and without it the title stays "Category". When present,
+      // it must hold a JSON Category.
+      String category = this.getIntent().getStringExtra("category");
+      if (category != null) {
+         this.category = (Category)(new Gson()).b(Category.class, category);
+         b_2 actionBar = this.z();
+         h_2.g(actionBar);
+         Category current = this.category;
+         if (current != null) {
+            actionBar.w(current.getName());
+         } else {
+            h_2.W("categoryItem");
+            throw null;
+         }
+      }
+
+      // Icons are reloaded from the "icoFont" string on every start and replace whatever list the
+      // adapter held before.
+      ArrayList icons = new ArrayList();
+      String json = IconUtils.loadString(this, "icoFont");
+      Type listType = new TypeToken<ArrayList<Object>>() {}.getType();
+      icons = (ArrayList)(new Gson()).fromJson(json, TypeToken.get(listType));
+      h_2.i(icons, "Gson().fromJson(category\u2026ist<IconItem>>() {}.type)");
+      MixedListAdapter currentAdapter = this.adapter;
+      if (currentAdapter != null) {
+         // Both fields receive the same list object.
+         currentAdapter.originalItems = icons;
+         currentAdapter.items = icons;
+         // On each start, a text watcher is added to the search field and a click listener is set
+         // on its icon view.
+         currentAdapter.d();
+         ((MyEditText)((ContentBindingWrapper)((ServiceComponent)this.getBinding().content).fourthValue).secondView).addTextChangedListener(new x2_2(6, this));
+         ((MyTextView)((ContentBindingWrapper)((ServiceComponent)this.getBinding().content).fourthValue).fifthView).setOnClickListener(new com.google.android.material.datepicker.l_2(7, this));
+      } else {
+         h_2.W("iconsSelectiontemAdapter");
+         throw null;
+      }
+   }
+
+   @Override
+   public final boolean onCreateOptionsMenu(Menu menu) {
+      h_2.j(menu, "menu");
+      MenuInflater menuInflater = this.getMenuInflater();
+      h_2.i(menuInflater, "menuInflater");
+      menuInflater.inflate(R.menu.manage_category, menu);
+      // These three items from the shared manage_category menu are hidden here. Returning true
+      // still shows the rest.
+      menu.findItem(R.id.action_delete).setVisible(false);
+      menu.findItem(R.id.action_color_picker).setVisible(false);
+      menu.findItem(R.id.action_icon_picker).setVisible(false);
+      return true;
+   }
+
+   @Override
+   public final boolean onOptionsItemSelected(MenuItem item) {
+      h_2.j(item, "item");
+      // This item finishes the activity, and the call still falls through to the superclass, whose
+      // result is returned.
+      if (item.getItemId() == 16908332) {
+         this.finish();
+      }
+
+      return super.onOptionsItemSelected(item);
+   }
+}

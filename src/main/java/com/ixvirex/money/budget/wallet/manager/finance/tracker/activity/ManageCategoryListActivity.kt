@@ -1,0 +1,291 @@
+package com.ixvirex.money.budget.wallet.manager.finance.tracker.activity
+
+import app.adapters.CategoryDeleteCallback
+import app.adapters.MixedListAdapter
+import android.content.Intent
+import android.graphics.Color
+import android.graphics.Typeface
+import android.graphics.drawable.GradientDrawable
+import android.os.Bundle
+import android.text.Html
+import android.text.TextUtils
+import android.view.Menu
+import android.view.MenuItem
+import android.view.View
+import android.widget.Button
+import android.widget.LinearLayout
+import android.widget.TextView
+import android.widget.Toast
+import androidx.appcompat.app.AppCompatActivity
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.room.EntityDeletionOrUpdateAdapter
+import androidx.room.RoomDatabase
+import appbar.ToolbarBinding
+import collectiontoarray.ColorHolder
+import com.apandroid.colorwheel.ColorWheel
+import com.google.android.gms.internal.ads.dq0
+import com.google.android.material.appbar.MaterialToolbar
+import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton
+import com.google.gson.Gson
+import com.ixvirex.money.budget.wallet.manager.finance.tracker.R
+import com.ixvirex.money.budget.wallet.manager.finance.tracker.customview.MyEditText
+import com.ixvirex.money.budget.wallet.manager.finance.tracker.customview.MyTextView
+import com.ixvirex.money.budget.wallet.manager.finance.tracker.database.AppDatabase
+import content.ContentBindingWrapper
+import app.core.Preferences
+import app.customtabs.MainActivityHelper
+import dao.CategoryDao
+import app.data.ExpenseRepository
+import app.ui.dialog.DialogClickListener
+import f.g_2
+import app.ui.handlers.CategoryAddListener
+import icons.IconUtils
+import listeners.ColorPreviewListener
+import model.Category
+import widgets.ActivityBindingWrapper
+import widgets.NameTextWatcher
+
+class ManageCategoryListActivity : AppCompatActivity(), CategoryDeleteCallback {
+
+    lateinit var dbHelper: ExpenseRepository
+    lateinit var contextHelper: Preferences
+    lateinit var binding: MainActivityHelper
+    lateinit var categoryAdapter: MixedListAdapter
+    lateinit var categoryItem: Category
+    var comeFrom = NO_COME_FROM
+    lateinit var categoryItemsData: ArrayList<String>
+
+    /**
+     * Items are kept as one comma-joined string, so "Food,Rent" becomes ["Food", "Rent"]. The
+     * adapter only gets a list when the string is non-blank. Needs the action bar installed in
+     * onCreate.
+     */
+    private fun setupCategoryData() {
+        categoryItemsData = ArrayList()
+        supportActionBar!!.title = categoryItem.name
+        updateCategoryLabel()
+        val itemsLabels = categoryItem.items
+        if (itemsLabels != null && !itemsLabels.isBlank()) {
+            categoryItemsData = ArrayList<String>(itemsLabels.split(","))
+            if (categoryItemsData.size > 0) {
+                categoryAdapter.setItems(categoryItemsData)
+            }
+        }
+    }
+
+    private fun updateCategoryLabel() {
+        // Color.parseColor throws on a null or malformed color. The text is set first, so a bad
+        // color still leaves the icon text updated, just without a new background.
+        try {
+
+          (((binding.listBinding as ActivityBindingWrapper).contentBinding as ContentBindingWrapper)
+              .iconView as MyTextView).text = Html.fromHtml(categoryItem.icon)
+          (
+              (((binding.listBinding as ActivityBindingWrapper).contentBinding as ContentBindingWrapper)
+                  .iconView as MyTextView).background
+                  as GradientDrawable
+              )
+              .setColor(Color.parseColor(categoryItem.color))
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+         binding = MainActivityHelper.inflateCategoryList(layoutInflater)
+
+        setContentView(binding.root)
+
+        setSupportActionBar((binding.toolbarLayout as ToolbarBinding).toolbar as MaterialToolbar)
+        supportActionBar!!.setDisplayHomeAsUpEnabled(true)
+        contextHelper = Preferences(this)
+
+        dbHelper = ExpenseRepository(
+            this, 28
+        )
+
+        val layoutManager = LinearLayoutManager(this)
+        // The list holder shares its class with the category DAO; its second view slot is the RecyclerView
+        (((binding.listBinding as ActivityBindingWrapper).listHolder as CategoryDao)
+            .deletionAdapter as RecyclerView).layoutManager = layoutManager
+        (((binding.listBinding as ActivityBindingWrapper).listHolder as CategoryDao)
+            .deletionAdapter as RecyclerView).setPadding(
+            0, 0, 0, 140)
+        categoryAdapter = MixedListAdapter(
+            this,
+            this
+        )
+        (((binding.listBinding as ActivityBindingWrapper).listHolder as CategoryDao)
+            .deletionAdapter as RecyclerView).adapter = categoryAdapter
+
+        val iconFont = Typeface.createFromAsset(assets, "MaterialIcons-Regular.ttf")
+
+        (((binding.listBinding as ActivityBindingWrapper).contentBinding as ContentBindingWrapper)
+            .materialIconView as MyTextView).typeface = iconFont
+        (((binding.listBinding as ActivityBindingWrapper).contentBinding as ContentBindingWrapper)
+            .iconView as MyTextView).setTypeface(
+            Typeface.createFromAsset(
+                assets,
+                "icons/icofont.ttf"
+            )
+        )
+        (((binding.listBinding as ActivityBindingWrapper).contentBinding as ContentBindingWrapper)
+            .searchField as MyEditText).hint = "Search"
+
+
+        (((binding.listBinding as ActivityBindingWrapper).contentBinding as ContentBindingWrapper)
+            .container as LinearLayout).visibility = View.VISIBLE
+
+    }
+
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        if (item.itemId == android.R.id.home) {
+            finish()
+        } else if (item.itemId == R.id.action_delete) {
+            val repository = dbHelper
+            val category = categoryItem
+            val database = repository.database as AppDatabase?
+            val categoryDao = database!!.categoryDao()
+            // Delete the category inside a Room transaction
+            (categoryDao.database as RoomDatabase).assertNotMainThread()
+            (categoryDao.database as RoomDatabase).beginTransaction()
+            // endTransaction in finally rolls the delete back if handle throws, because
+            // setTransactionSuccessful is then never reached.
+            try {
+                (categoryDao.deletionAdapter as EntityDeletionOrUpdateAdapter<Category>).handle(category)
+                (categoryDao.database as RoomDatabase).setTransactionSuccessful()
+            } finally {
+                (categoryDao.database as RoomDatabase).endTransaction()
+            }
+            // Leaves the screen once the category is deleted.
+            finish()
+        } else if (item.itemId == R.id.action_color_picker) {
+            val infl = layoutInflater
+            val v: View = infl.inflate(R.layout.layout_color_picker, null)
+            val builder: dq0 = dq0(this)
+            (builder.z as g_2).j = v
+            val alertDialog = builder.l()
+            alertDialog.show()
+            val c = ColorHolder()
+            // Falls back to this color when the category has none or a blank one, so parseColor
+            // below always gets a value.
+            c.color = "#303f9f"
+            val color = categoryItem.color
+            if (color != null && !color.isBlank()) {
+                c.color = color
+            }
+            val txtTitle: TextView
+            txtTitle = v.findViewById<View>(R.id.txtTitle) as TextView
+            val btnApply: Button
+            btnApply = v.findViewById(R.id.btnApply)
+            val layoutColorPreview: LinearLayout
+            layoutColorPreview = v.findViewById(R.id.layoutColorPreview)
+            val colorWheel: ColorWheel
+            colorWheel = v.findViewById(R.id.colorWheel)
+            txtTitle.setTextColor(Color.parseColor(c.color))
+            colorWheel.colorChangeListener =
+                ColorPreviewListener(c,
+                    layoutColorPreview, txtTitle, 1)
+            btnApply.setOnClickListener(
+                DialogClickListener(this, c, alertDialog, 3)
+            )
+        } else if (item.itemId == R.id.action_icon_picker) {
+            val i = Intent()
+            i.setClass(this, IconsListActivity::class.java)
+            // Uses the same "category" JSON key that onStart decodes.
+            i.putExtra("category", Gson().toJson(categoryItem))
+            startActivity(i)
+        }
+        return super.onOptionsItemSelected(item)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Runs after onStart, so the stored row replaces the copy decoded from the intent. If the
+        // lookup returns null, the intent copy stays in use.
+        val category = dbHelper.getCategoryById("" + categoryItem.id)
+
+        if (category != null) {
+
+            categoryItem = category
+            setupCategoryData()
+
+        }
+    }
+
+    override fun onStart() {
+        super.onStart()
+        val mC = intent.getStringExtra("category")
+        comeFrom = intent.getIntExtra("come_from", 0)
+        categoryItem = Gson().fromJson(mC, Category::class.java)
+        setupCategoryData()
+
+        // Re-read from the intent on every start. The new label goes to the front: items "Rent"
+        // plus title "Food" gives "Food,Rent". A null title does nothing, and an empty one only
+        // shows the toast.
+        if (comeFrom == 101) { // we come from adding a new item
+            val label = intent.getStringExtra("title")
+            if (label != null) {
+                if (label.length > 0) {
+                    categoryItemsData.add(0, label)
+                    categoryItem.items = TextUtils.join(",", categoryItemsData)
+                    // Saves the category with its rejoined items string, so the list and the
+                    // stored row agree.
+                    dbHelper.insertCategory(categoryItem)
+                    categoryAdapter.setItems(categoryItemsData)
+                    (((binding.listBinding as ActivityBindingWrapper).contentBinding as ContentBindingWrapper)
+                        .searchField as MyEditText).text!!.clear()
+                } else {
+                    Toast.makeText(this, "Please Enter Name", Toast.LENGTH_LONG).show()
+                }
+            }
+            // Clears the marker after the add has been handled.
+            comeFrom = NO_COME_FROM
+        }
+
+        (((binding.listBinding as ActivityBindingWrapper).contentBinding as ContentBindingWrapper)
+            .searchField as MyEditText).addTextChangedListener(
+            NameTextWatcher(7, this)
+        )
+        (((binding.listBinding as ActivityBindingWrapper).contentBinding as ContentBindingWrapper)
+            .materialIconView as MyTextView)
+            .setOnClickListener(
+                CategoryAddListener(this, 0)
+            )
+        (binding.fab as ExtendedFloatingActionButton).setOnClickListener(
+            CategoryAddListener(this, 1)
+        )
+    }
+
+    override fun onCreateOptionsMenu(menu: Menu): Boolean {
+        menuInflater.inflate(R.menu.manage_category, menu)
+        // The delete icon is an icofont glyph taken from a string resource. The other two use
+        // Material Icons ligature names drawn at size 25.
+        menu.findItem(R.id.action_delete).icon = IconUtils.buildIcon(
+            20,
+            this@ManageCategoryListActivity,
+            resources.getString(R.string.icofont_delete),
+            "icons/icofont.ttf"
+        )
+        menu.findItem(R.id.action_icon_picker).icon = IconUtils.buildIcon(
+            25,
+            this@ManageCategoryListActivity,
+            "mood",
+            "MaterialIcons-Regular.ttf"
+        )
+        menu.findItem(R.id.action_color_picker).icon = IconUtils.buildIcon(
+            25,
+            this@ManageCategoryListActivity,
+            "color_lens",
+            "MaterialIcons-Regular.ttf"
+        )
+        return true
+    }
+
+    companion object {
+        const val NO_COME_FROM = 0
+    }
+}

@@ -1,0 +1,34 @@
+package com.ixvirex.money.budget.wallet.manager.finance.tracker.customview;
+
+import android.content.Context;
+import android.graphics.Typeface;
+import android.util.AttributeSet;
+
+import app.core.Preferences;
+
+import k.y_2;
+
+/**
+ * Edit field using bundled Roboto Regular while "current_font" is 1 or unset.
+ */
+public final class MyEditText extends y_2 {
+    public Preferences myPreferences;
+
+    public MyEditText(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        this.myPreferences = new Preferences(context);
+        // The asset is loaded anew for every instance. The layout editor preview skips it.
+        if (!this.isInEditMode() && this.myPreferences.getInt2("current_font", 1) == 1) {
+            this.setTypeface(Typeface.createFromAsset(this.getContext().getAssets(), "fonts/Roboto-Regular.ttf"));
+        }
+
+    }
+
+    public final Preferences getMyPreferences$app_release() {
+        return this.myPreferences;
+    }
+
+    public final void setMyPreferences$app_release(Preferences preferences) {
+        this.myPreferences = preferences;
+    }
+}

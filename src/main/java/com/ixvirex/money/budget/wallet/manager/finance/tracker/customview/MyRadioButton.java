@@ -1,0 +1,35 @@
+package com.ixvirex.money.budget.wallet.manager.finance.tracker.customview;
+
+import android.content.Context;
+import android.graphics.Typeface;
+import android.util.AttributeSet;
+
+import app.core.Preferences;
+
+import k.g0_2;
+
+/**
+ * Radio button using bundled Roboto Regular while "current_font" is 1 or unset.
+ */
+public final class MyRadioButton extends g0_2 {
+    public Preferences myPreferences;
+
+    public MyRadioButton(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        this.myPreferences = new Preferences(context);
+        // Any other stored value keeps the inherited typeface. Preview in the layout editor is
+        // skipped.
+        if (!this.isInEditMode() && this.myPreferences.getInt2("current_font", 1) == 1) {
+            this.setTypeface(Typeface.createFromAsset(this.getContext().getAssets(), "fonts/Roboto-Regular.ttf"));
+        }
+
+    }
+
+    public final Preferences getMyPreferences$app_release() {
+        return this.myPreferences;
+    }
+
+    public final void setMyPreferences$app_release(Preferences preferences) {
+        this.myPreferences = preferences;
+    }
+}

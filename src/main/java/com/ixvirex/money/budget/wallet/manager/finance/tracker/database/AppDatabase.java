@@ -1,0 +1,44 @@
+package com.ixvirex.money.budget.wallet.manager.finance.tracker.database;
+
+import android.content.Context;
+
+import dao.BudgetDao;
+import dao.CategoryDao;
+import dao.ExpenseDao;
+import dao.PayeeDao;
+
+import h7.b_2;
+
+import v1.u_2;
+import v1.v_2;
+
+public abstract class AppDatabase extends v_2 {
+
+    public static AppDatabase INSTANCE;
+    public static final Object LOCK = new Object();
+
+
+    /**
+     * Lazily builds the single shared database; creation and every read happen under LOCK, so
+     * concurrent first calls create it only once.
+     */
+    public static AppDatabase getInstance(Context context) {
+        synchronized (LOCK) {
+            if (INSTANCE == null) {
+                // Application context, so the cached instance does not keep a shorter-lived
+                // context alive.
+                u_2 builder = b_2.k(context.getApplicationContext(), AppDatabase.class, "my_expenses_db");
+                builder.j = true;
+                builder.k = 2;
+                INSTANCE = (AppDatabase) builder.b();
+            }
+            return INSTANCE;
+        }
+    }
+    public abstract ExpenseDao getExpenseDao();
+    public abstract CategoryDao getCategoryDao();
+    public abstract BudgetDao getGroupDao();
+    public abstract PayeeDao getPayeeDao();
+
+
+}

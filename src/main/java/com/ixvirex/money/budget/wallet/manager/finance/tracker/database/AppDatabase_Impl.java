@@ -1,0 +1,159 @@
+package com.ixvirex.money.budget.wallet.manager.finance.tracker.database;
+
+import android.content.Context;
+
+import adapter.InsertionAdapter;
+
+import dao.BudgetDao;
+import dao.CategoryDao;
+import dao.ExpenseDao;
+import dao.ExpenseStatement;
+import dao.PayeeDao;
+import dao.PayeeStatement;
+
+import delegate.OpenDelegate;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+import q7.h_2;
+
+import v1.b_2;
+import v1.k_2;
+import v1.y_2;
+
+import z1.c_2;
+import z1.e_2;
+
+/**
+ * Concrete database. Each DAO is built lazily on first request and then cached, so each getter
+ * returns the same instance for the life of this object.
+ */
+public final class AppDatabase_Impl extends AppDatabase {
+    public static final int VERSION = 0;
+    public volatile ExpenseDao expenseDao;
+    public volatile CategoryDao categoryDao;
+    public volatile BudgetDao groupDao;
+    public volatile PayeeDao payeeDao;
+
+    @Override
+    public final k_2 d() {
+        HashMap shadowTablesMap = new HashMap<>(0);
+        HashMap viewTables = new HashMap<>(0);
+        return new k_2(this, shadowTablesMap, viewTables, "ixvirex", "mycategory", "mygroup", "mypayee");
+    }
+
+    @Override
+    public final e_2 e(b_2 configuration) {
+        y_2 openCallback = new y_2(configuration, new OpenDelegate(this, 1, 1), "e5f4485cad34a1186e10f696bce27520",
+                "b0d80a38d49744a9612e1ad13e61014e");
+        Context context = configuration.a;
+        h_2.j(context, "context");
+        c_2 sqliteConfig = new c_2(context, configuration.b, openCallback, false);
+        return configuration.c.b(sqliteConfig);
+    }
+
+    @Override
+    public final List f(LinkedHashMap autoMigrationSpecs) {
+        return new ArrayList();
+    }
+
+    @Override
+    public final Set h() {
+        return new HashSet();
+    }
+
+    @Override
+    public final Map i() {
+        // Every DAO class maps to an empty list; a new DAO should get an entry here too.
+        Map<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<>();
+        _typeConvertersMap.put(ExpenseDao.class, Collections.emptyList());
+        _typeConvertersMap.put(CategoryDao.class, Collections.emptyList());
+        _typeConvertersMap.put(BudgetDao.class, Collections.emptyList());
+        _typeConvertersMap.put(PayeeDao.class, Collections.emptyList());
+        return _typeConvertersMap;
+    }
+
+    @Override
+    public final CategoryDao getCategoryDao() {
+        CategoryDao categoryDao2;
+        // Unlocked fast path. It is correct only because the field is volatile, so a reader sees a
+        // fully constructed DAO.
+        if (this.categoryDao != null) {
+            return this.categoryDao;
+        }
+        synchronized (this) {
+            // Checked again under the lock so two threads that both saw null build only one DAO.
+            if (this.categoryDao == null) {
+                this.categoryDao = new CategoryDao(this);
+            }
+            categoryDao2 = this.categoryDao;
+        }
+        return categoryDao2;
+    }
+
+    @Override
+    public final ExpenseDao getExpenseDao() {
+        ExpenseDao expenseDao2;
+        if (this.expenseDao != null) {
+            return this.expenseDao;
+        }
+        synchronized (this) {
+            if (this.expenseDao == null) {
+                // All fields are set on a local before publication. Assigning the volatile field
+                // last keeps the unlocked read above from seeing a half-wired DAO.
+                ExpenseDao dao = new ExpenseDao();
+                dao.database = this;
+                dao.insertionAdapter = new InsertionAdapter(dao, this, 7);
+                dao.firstStatement = new ExpenseStatement(this, 0);
+                dao.secondStatement = new ExpenseStatement(this, 1);
+                this.expenseDao = dao;
+            }
+            expenseDao2 = this.expenseDao;
+        }
+        return expenseDao2;
+    }
+
+    @Override
+    public final BudgetDao getGroupDao() {
+        BudgetDao budgetDao;
+        if (this.groupDao != null) {
+            return this.groupDao;
+        }
+        synchronized (this) {
+            if (this.groupDao == null) {
+                this.groupDao = new BudgetDao(this, 0);
+            }
+            budgetDao = this.groupDao;
+        }
+        return budgetDao;
+    }
+
+    @Override
+    public final PayeeDao getPayeeDao() {
+        PayeeDao payeeDao2;
+        if (this.payeeDao != null) {
+            return this.payeeDao;
+        }
+        synchronized (this) {
+            if (this.payeeDao == null) {
+                PayeeDao dao = new PayeeDao();
+                dao.database = this;
+                dao.insertionAdapter = new InsertionAdapter(dao, this, 10);
+                dao.firstStatement = new PayeeStatement(this, 0);
+                dao.secondStatement = new PayeeStatement(this, 1);
+                // Published only after its fields are set, for the same reason as in
+                // getExpenseDao.
+                this.payeeDao = dao;
+            }
+            payeeDao2 = this.payeeDao;
+        }
+        return payeeDao2;
+    }
+}
