@@ -1,0 +1,25 @@
+package q7;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/** Stand-in: the shrunk name of kotlin.jvm.internal.Intrinsics; each member hands on to it. */
+public final class h_2 {
+    private h_2() {
+    }
+
+    public static void j(Object value, String name) {
+        Intrinsics.checkNotNullParameter(value, name);
+    }
+
+    public static void i(Object value, String expression) {
+        Intrinsics.checkNotNullExpressionValue(value, expression);
+    }
+
+    public static void g(Object value) {
+        Intrinsics.checkNotNull(value);
+    }
+
+    public static void W(String name) {
+        Intrinsics.throwUninitializedPropertyAccessException(name);
+    }
+}
