@@ -1,0 +1,16 @@
+package adsinit;
+
+import com.google.android.gms.internal.ads.eh;
+
+import java.util.Collections;
+import java.util.Map;
+
+/** Stand-in: the renamed Mobile Ads flag store; every flag is off. */
+public final class AdsFlags {
+    public static final AdsFlags INSTANCE = new AdsFlags();
+
+    public final Map<Object, Object> store = Collections.singletonMap(eh.J9, Boolean.FALSE);
+
+    private AdsFlags() {
+    }
+}

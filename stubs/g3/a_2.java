@@ -1,0 +1,5 @@
+package g3;
+
+/** Stand-in: the shrunk MPAndroidChart IDataSet. */
+public interface a_2 {
+}

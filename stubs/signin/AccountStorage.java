@@ -1,0 +1,19 @@
+package signin;
+
+import android.content.Context;
+
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+
+/** Stand-in: the renamed gms sign-in Storage (account = the last signed-in account, always none). */
+public final class AccountStorage {
+    private static final AccountStorage INSTANCE = new AccountStorage();
+
+    public GoogleSignInAccount account;
+
+    private AccountStorage() {
+    }
+
+    public static AccountStorage getInstance(Context context) {
+        return INSTANCE;
+    }
+}
