@@ -5,10 +5,12 @@ import java.util.concurrent.Executor;
 import tasks.OnCompleteListener;
 
 /**
- * Stand-in: the shrunk name of the gms success-listener entry of a task's queue; the same entry
- * also carries a failure or completion listener when built with that kind.
+ * Stand-in: the shrunk name of the gms listener entry of a task's queue. Built without a kind, its
+ * listener hears of the outcome as every listener type it implements (e_2 success, d_2 failure,
+ * OnCompleteListener); built with a kind, only as that one.
  */
 public class m_2 {
+    public static final int ANY = -1;
     public static final int SUCCESS = 0;
     public static final int FAILURE = 1;
     public static final int COMPLETE = 2;
@@ -18,7 +20,7 @@ public class m_2 {
     private Object listener;
 
     public m_2(Executor executor, Object listener) {
-        this(executor, listener, SUCCESS);
+        this(executor, listener, ANY);
     }
 
     public m_2(Executor executor, Object listener, int kind) {
@@ -41,14 +43,16 @@ public class m_2 {
             if (current == null) {
                 return;
             }
-            if (kind == COMPLETE) {
-                ((OnCompleteListener) current).onComplete(task);
-            } else if (task.isSuccessful()) {
-                if (kind == SUCCESS) {
+            boolean any = kind == ANY;
+            if (task.isSuccessful()) {
+                if ((any || kind == SUCCESS) && current instanceof e_2) {
                     ((e_2) current).c(task.getResult());
                 }
-            } else if (kind == FAILURE) {
+            } else if ((any || kind == FAILURE) && current instanceof d_2) {
                 ((d_2) current).e(task.getException());
+            }
+            if ((any || kind == COMPLETE) && current instanceof OnCompleteListener) {
+                ((OnCompleteListener) current).onComplete(task);
             }
         });
     }
