@@ -4,10 +4,7 @@ import java.util.List;
 
 import j3.b_2;
 
-/**
- * Stand-in: the shrunk MPAndroidChart DataSet (a = colours, b = value text colours, c = label,
- * d = axis, k = icons offset, l = value text size, n = entries, o/p = largest/smallest value).
- */
+/** Stand-in: the shrunk MPAndroidChart DataSet (a = colours, b = value colours, c = label, d = axis, l = text size, n = entries, o/p = max/min). */
 public class c_2 implements g3.a_2 {
     public List<Integer> a;
     public List<Integer> b;

@@ -4,11 +4,7 @@ import java.util.concurrent.Executor;
 
 import tasks.OnCompleteListener;
 
-/**
- * Stand-in: the shrunk name of the gms listener entry of a task's queue. Built without a kind, its
- * listener hears of the outcome as every listener type it implements (e_2 success, d_2 failure,
- * OnCompleteListener); built with a kind, only as that one.
- */
+/** Stand-in: the shrunk gms task-listener entry; without a kind it tells the listener as every listener type it implements. */
 public class m_2 {
     public static final int ANY = -1;
     public static final int SUCCESS = 0;

@@ -4,12 +4,7 @@ import java.util.concurrent.Executor;
 
 import tasks.OnCompleteListener;
 
-/**
- * Stand-in: the shrunk name of the gms Task implementation. It completes once, with a result or an
- * exception, and then hands the outcome to each queued listener through that listener's executor
- * (b = listener queue, p = run the queue if complete, d = addOnSuccessListener,
- * c = addOnFailureListener, f = onSuccessTask).
- */
+/** Stand-in: the shrunk gms Task (b = listener queue, p = flush if complete, d/c = add success/failure listener, f = onSuccessTask). */
 public class r_2 extends h_2 {
     public final o_2 b;
     private boolean complete;

@@ -20,10 +20,7 @@ import configstore.ConfigSnapshot;
 import executors.DirectExecutor;
 import startup.AppInitializer;
 
-/**
- * Stand-in: the shrunk FirebaseRemoteConfig (c = getInstance, d = getString). There is no server:
- * nothing is ever activated, and values come from the defaults in R.xml.remote_config_defaults.
- */
+/** Stand-in: the shrunk FirebaseRemoteConfig (c = getInstance, d = getString); no server, so values come from R.xml.remote_config_defaults. */
 public class a_2 {
     private static a_2 instance;
 

@@ -10,11 +10,7 @@ import java.util.Date;
 
 import calendarview.StateBuilder;
 
-/**
- * Stand-in for the material-calendarview MaterialCalendarView: a plain view that keeps the selected
- * day and display mode and tells the listeners (under the real or the shrunk names) of a picked day
- * or range. A click picks the selected day, or today.
- */
+/** Stand-in for the material-calendarview MaterialCalendarView: a plain view keeping the picked day and mode, telling the (real- or shrunk-named) listeners. */
 public class MaterialCalendarView extends View {
     private CalendarDay selected;
     private CalendarMode mode = CalendarMode.MONTHS;
@@ -99,6 +95,7 @@ public class MaterialCalendarView extends View {
         }
     }
 
+    /** A click picks the selected day, or today. */
     @Override
     public boolean performClick() {
         onDateClicked(selected != null ? selected : CalendarDay.from(new Date()), true);

@@ -9,10 +9,7 @@ import b3.b_2;
 import c3.d_2;
 import h3.c_2;
 
-/**
- * Stand-in for the MPAndroidChart PieChart: a plain view that keeps the data and listener it is
- * given (W = values to highlight). It draws nothing, so the look setters keep nothing.
- */
+/** Stand-in for the MPAndroidChart PieChart: a plain view that keeps its data and listener and draws nothing (W = values to highlight). */
 public class PieChart extends b_2 {
     public Object[] W;
     private final Description description = new Description();

@@ -16,10 +16,7 @@ import z5.h_2;
 import z5.m_2;
 import z5.r_2;
 
-/**
- * Stand-in: a shrunk static bag of gms Tasks and Play helpers (e = Tasks.call, m = Tasks.forResult,
- * N = Tasks.whenAll, g = AppUpdateManagerFactory.create).
- */
+/** Stand-in: a shrunk gms/Play static bag (e = Tasks.call, m = Tasks.forResult, N = Tasks.whenAll, g = AppUpdateManagerFactory.create). */
 public final class d91 {
     private d91() {
     }
