@@ -38,20 +38,19 @@ public final class DatabaseTask extends AsyncTask {
     }
 
     /**
-     * params must be an array of the type that matches mode, or the cast throws
-     * ClassCastException. An empty array throws on params[0], and only the first element is ever
-     * read.
+     * params[0] must be of the type that matches mode. An empty array throws on params[0], and
+     * only the first element is ever read.
      */
     @Override
     public final Object doInBackground(Object[] params) {
         switch (this.mode) {
             case 0: // Categories
-                Category[] categories = (Category[])params;
+                Object[] categories = params;
                 h_2.j(categories, "params");
                 // The branch depends on params[0]'s id, but the row written is payload, not
-                // params[0]. A positive id takes the insertAdapter path; zero or a negative id
+                // params[0]. A new row (id 0 or less) takes the insertAdapter path; a positive id
                 // takes the updateAdapter path.
-                if (categories[0].getId() > 0L) {
+                if (((Category) categories[0]).getId() <= 0L) {
                     AppDatabase db = (AppDatabase)this.context.database;
                     h_2.g(db);
                     CategoryDao dao = db.getCategoryDao();
@@ -90,11 +89,11 @@ public final class DatabaseTask extends AsyncTask {
                 // Every mode returns null, so there is no result to hand on.
                 return null;
             case 1: // Groups
-                Group[] groups = (Group[])params;
+                Object[] groups = params;
                 h_2.j(groups, "params");
                 // Same id rule and transaction steps as for categories, applied to the group
                 // payload.
-                if (groups[0].getId() > 0L) {
+                if (((Group) groups[0]).getId() <= 0L) {
                     AppDatabase d1 = (AppDatabase)this.context.database;
                     h_2.g(d1);
                     BudgetDao dao2 = d1.getGroupDao();
@@ -127,11 +126,11 @@ public final class DatabaseTask extends AsyncTask {
                 }
                 return null;
             case 2: // Expenses
-                Expense[] expenses = (Expense[])params;
+                Object[] expenses = params;
                 h_2.j(expenses, "params");
                 // Same id rule and transaction steps as for categories, applied to the expense
                 // payload.
-                if (expenses[0].getId() > 0L) {
+                if (((Expense) expenses[0]).getId() <= 0L) {
                     AppDatabase db = (AppDatabase)this.context.database;
                     h_2.g(db);
                     ExpenseDao dao = db.getExpenseDao();
@@ -164,11 +163,11 @@ public final class DatabaseTask extends AsyncTask {
                 }
                 return null;
             default: // Payees
-                Payee[] payees = (Payee[])params;
+                Object[] payees = params;
                 h_2.j(payees, "params");
                 // Unlike the other modes, payees write params[0] itself and ignore payload.
-                Payee payee = payees[0];
-                if (payee.getId() > 0L) {
+                Payee payee = (Payee) payees[0];
+                if (payee.getId() <= 0L) {
                     AppDatabase db = (AppDatabase)this.context.database;
                     h_2.g(db);
                     PayeeDao dao = db.getPayeeDao();

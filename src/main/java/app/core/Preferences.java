@@ -69,4 +69,38 @@ public final class Preferences {
         SharedPreferences.Editor edit = getSharedPreferences().edit();
         edit.putString(str, str2).commit();
     }
+
+    // The names callers use for the accessors above.
+
+    public final int getInt2(String str, int i) {
+        return getInt(str, i);
+    }
+
+    public final String getString2(String str) {
+        return getString(str);
+    }
+
+    public final SharedPreferences prefs() {
+        return getSharedPreferences();
+    }
+
+    public final SharedPreferences getPrefs() {
+        return getSharedPreferences();
+    }
+
+    public final SharedPreferences getPreferences() {
+        return getSharedPreferences();
+    }
+
+    public final float getIncomeRange(float f) {
+        return getExpensesLimit(f);
+    }
+
+    public final float convertAmount(float f) {
+        return getExpensesLimit(f);
+    }
+
+    public final void setRate(float f) {
+        setExpensesLimit(f);
+    }
 }

@@ -9,19 +9,8 @@ import android.util.Log;
 import android.view.View;
 import android.view.Window;
 
-import androidx.fragment.app.l0_2;
-
-import com.google.android.gms.internal.ads.d91;
-import com.google.android.gms.internal.ads.eh;
-import com.google.android.gms.internal.ads.gi;
-import com.google.android.gms.internal.ads.nu;
-import com.google.android.gms.internal.ads.sx0;
-import com.google.android.gms.internal.ads.tq;
-import com.google.android.gms.internal.measurement.q4_2;
-import com.google.android.gms.internal.measurement.u4_2;
 import com.google.android.material.behavior.SwipeDismissBehavior;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
-import com.google.gson.internal.n_2;
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.database.AppDatabase;
 
 import dao.BudgetDao;
@@ -29,24 +18,11 @@ import dao.CategoryDao;
 import dao.ExpenseDao;
 import dao.PayeeDao;
 
-import e4.q_2;
-
 import entity.Category;
 import entity.CategorySummary;
-import entity.ExpenseRecord;
-import entity.ExpenseTitleTotal;
+import entity.CategoryItem;
 import entity.Group;
 import entity.Payee;
-
-import f.i0_2;
-
-import f0.m_2;
-
-import i7.r_2;
-import i7.x_2;
-
-import j.b0_2;
-import j.o_2;
 
 import j8.k1_2;
 
@@ -69,35 +45,14 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.CountDownLatch;
 
-import k.e1_2;
-
 import model.Expense;
-import model.PeriodSummary;
-
-import n0.k2_2;
-import n0.q1_2;
-import n0.v_2;
-
-import n7.k_2;
-import n7.l_2;
+import model.ExpenseSummary;
 
 import q7.h_2;
 
-import task.CategoryTask;
+import app.core.DatabaseTask;
 
 import v1.z_2;
-
-import v5.j5_2;
-import v5.n4_2;
-import v5.q5_2;
-import v5.s5_2;
-
-import x3.f_2;
-
-import x4.j_2;
-
-import z5.e_2;
-import z5.g_2;
 
 /**
  * One class serves many unrelated roles, chosen by kind, and value holds whatever that role needs.
@@ -106,11 +61,15 @@ import z5.g_2;
  * putAll and build need the map from kind 10. The latch methods need the CountDownLatch from the
  * no-argument constructor.
  */
-public class ExpenseRepository implements b0_2, e1_2, m_2, androidx.activity.result.b_2, p3.b_2, sx0, z4.c_2, e_2, z5.d_2, z5.b_2, v_2,
-        l_2, q7.b_2, g_2, n_2 {
+public class ExpenseRepository {
     public final int kind;
 
     public Object value;
+
+    /** Kind 28's AppDatabase (the same object as value) under the names callers use. */
+    public AppDatabase database;
+    public AppDatabase expenseAppDatabase;
+    public AppDatabase appDatabase;
 
     /**
      * Kind 18 with a one-count latch, released by c, e or i and awaited in startOrAwait.
@@ -121,8 +80,7 @@ public class ExpenseRepository implements b0_2, e1_2, m_2, androidx.activity.res
     }
 
     /**
-     * Kind 8 holds a list and kind 10 a map for putAll and build. Every other kind picks between
-     * o0.k_2 and o0.j_2 by SDK level, 26 and up taking o0.k_2.
+     * Kind 8 holds a list and kind 10 a map for putAll and build.
      */
     public ExpenseRepository(int kind) {
         this.kind = kind;
@@ -134,25 +92,23 @@ public class ExpenseRepository implements b0_2, e1_2, m_2, androidx.activity.res
                 this.value = new HashMap();
                 return;
             default:
-                final int SDK_INT = Build.VERSION.SDK_INT;
-                this.value = SDK_INT >= 26 ? new o0.k_2(this) : new o0.j_2(this);
         }
     }
 
     /**
      * Kind 28 opens the shared AppDatabase and keeps it in value. Every other kind keeps the
-     * context instead, after passing it to e5.a_2.m.
+     * context instead.
      */
     public ExpenseRepository(Context context, int kind) {
         this.kind = kind;
         if (kind != 28) {
-            e5.a_2.m(context);
             this.value = context;
             return;
         }
         h_2.j(context, "context");
         v1.v_2 database = AppDatabase.getInstance(context);
         this.value = database;
+        this.database = this.expenseAppDatabase = this.appDatabase = (AppDatabase) database;
         h_2.g(database);
         if (!database.l()) {
             v1.v_2 roomDatabase2 = (AppDatabase) this.value;
@@ -171,37 +127,14 @@ public class ExpenseRepository implements b0_2, e1_2, m_2, androidx.activity.res
     public ExpenseRepository(SwipeDismissBehavior swipeDismissBehavior) {
         this.kind = 21;
         swipeDismissBehavior.getClass();
-        swipeDismissBehavior.g = Math.min(Math.max(0.0f, 0.1f), 1.0f);
-        swipeDismissBehavior.h = Math.min(Math.max(0.0f, 0.6f), 1.0f);
-        swipeDismissBehavior.e = 0;
+        swipeDismissBehavior.setStartAlphaSwipeDistance(Math.min(Math.max(0.0f, 0.1f), 1.0f));
+        swipeDismissBehavior.setEndAlphaSwipeDistance(Math.min(Math.max(0.0f, 0.6f), 1.0f));
+        swipeDismissBehavior.setSwipeDirection(0);
     }
 
     public ExpenseRepository(int i, Object obj) {
         this.kind = i;
         this.value = obj;
-    }
-
-    /**
-     * Only a string of exactly one character is mapped through s5_2.c. Null, empty or longer input
-     * gives UNINITIALIZED.
-     */
-    public static ExpenseRepository fromString(String str) {
-        q5_2 q5_2Var = (!TextUtils.isEmpty(str) && str.length() <= 1) ? s5_2.c(str.charAt(0)) : q5_2.UNINITIALIZED;
-        return new ExpenseRepository(16, q5_2Var);
-    }
-
-    /**
-     * When both flags are on, the load is posted to nu.b's executor and this returns at once.
-     * Otherwise the load starts within this call.
-     */
-    public static void loadBannerAd(Context context, f_2 adRequest, h7.b_2 callback) {
-        final x3.a_2 a_2Var = x3.a_2.BANNER;
-        eh.a(context);
-        if (!((Boolean) gi.j.k()).booleanValue() || !((Boolean) q_2.d.c.a(eh.K9)).booleanValue()) {
-            new tq(context, a_2Var, adRequest.a, null, 0).r(callback);
-        } else {
-            nu.b.execute(new q1_2(context, adRequest, callback));
-        }
     }
 
     /**
@@ -413,7 +346,6 @@ public class ExpenseRepository implements b0_2, e1_2, m_2, androidx.activity.res
             }
             Map values = (Map) this.value;
             // Primitive arrays are stored as their boxed counterparts.
-            String tag = k2.f_2.b;
             if (valueClass == boolean[].class) {
                 boolean[] source = (boolean[]) entryValue;
                 Boolean[] boxed = new Boolean[source.length];
@@ -474,29 +406,23 @@ public class ExpenseRepository implements b0_2, e1_2, m_2, androidx.activity.res
     }
 
     /**
-     * The insert is handed to CategoryTask. Whether the row exists when this returns depends on
+     * The insert is handed to DatabaseTask. Whether the row exists when this returns depends on
      * that task.
      */
     public final void insertCategory(Category category) {
         v1.v_2 database = (AppDatabase) this.value;
         h_2.g(database);
         database.g().M();
-        new CategoryTask(this, category, 0).execute(new Category[]{category});
+        new DatabaseTask(this, category, 0).execute(new Category[]{category});
     }
 
     /**
-     * Kind 17 only logs startup. Every other kind blocks until the latch reaches zero. The
+     * Blocks until the latch reaches zero. The
      * no-argument constructor starts it at 1, so a single c, e or i call releases all waiters.
      */
     public final void startOrAwait() {
         try {
             switch (kind) {
-                case 17: {
-                    n4_2 logger = j5_2.b((Context) value, null, null).i;
-                    j5_2.e(logger);
-                    logger.n.c("Local AppMeasurementService is starting up");
-                    return;
-                }
                 default:
                     ((CountDownLatch) value).await();
                     return;
@@ -508,268 +434,29 @@ public class ExpenseRepository implements b0_2, e1_2, m_2, androidx.activity.res
         }
     }
 
-    public final n4_2 getLogger() {
-        n4_2 logger = j5_2.b((Context) value, null, null).i;
-        j5_2.e(logger);
-        return logger;
-    }
-
-    @Override
-    public final void Z(v4.b_2 b_2Var) {
-        ((j_2) this.value).Z(b_2Var);
-    }
-
-    @Override
-    public final Object a() {
-        switch (kind) {
-            case 15: {
-                q4_2 contentLoader = (q4_2) this.value;
-                Cursor cursor = contentLoader.x.query(contentLoader.y, q4_2.F, null, null, null);
-                // A null cursor and zero rows both return the shared immutable empty map, so
-                // callers must not add to the result.
-                if (cursor == null) {
-                    return Collections.emptyMap();
-                }
-                try {
-                    int count = cursor.getCount();
-                    if (count == 0) {
-                        return Collections.emptyMap();
-                    }
-                    Map map;
-                    // Up to 256 rows go into q.b_2. Larger results use a HashMap with load factor
-                    // 1.0 sized to the row count. For 300 rows the table rounds up to 512 buckets,
-                    // so it never resizes while filling.
-                    if (count <= 256) {
-                        map = new q.b_2(count);
-                    } else {
-                        map = new HashMap<>(count, 1.0F);
-                    }
-                    while (cursor.moveToNext()) {
-                        // A key seen twice keeps the value from the later row.
-                        map.put(cursor.getString(0), cursor.getString(1));
-                    }
-                    return map;
-                } finally {
-                    cursor.close();
-                }
-            }
-            default: {
-                n7.j_2 j = k_2.b((l_2) this.value);
-                return new x_2(j);
-            }
-        }
-    }
-
-    @Override
-    public final void b(o_2 o_2Var, boolean z) {
-        ((i0_2) value).r(o_2Var);
-    }
-
     /**
-     * Kind 18 releases the latch. Otherwise each file is deleted only when its name is absent from
-     * the given list and r_2.b reports something other than the expected value. Files in the list
-     * are kept whatever their value.
+     * Kind 18 releases the latch.
      */
-    @Override
     public final void c(Object o) {
         switch (kind) {
             case 18:
                 ((CountDownLatch) this.value).countDown();
                 return;
-            default: {
-                r_2 store = (r_2) this.value;
-                List names = (List) o;
-                int expected = store.b.a();
-                for (File file : (ArrayList<File>) store.e()) {
-                    if (!names.contains(file.getName()) && r_2.b(file, true) != expected) {
-                        r_2.g(file);
-                    }
-                }
-                return;
-            }
         }
     }
 
-    @Override
     public void d(int i) {
     }
 
-    @Override
     public final void e(Exception exception) {
         ((CountDownLatch) value).countDown();
     }
 
-    /**
-     * Reports the time elapsed since l, so l must be a currentTimeMillis reading. Started at 1000
-     * and now 1250, it reports 250 ms.
-     */
-    @Override
-    public final void f(int i, long l) {
-        ((d4.f_2) value).E.c(i, System.currentTimeMillis() - l);
-    }
-
-    /**
-     * Same elapsed-time rule as f, with s passed along.
-     */
-    @Override
-    public final void g(int i, long l, String s) {
-        ((d4.f_2) value).E.d(i, System.currentTimeMillis() - l, null, null, s);
-    }
-
-    /**
-     * Builds one config per priority. y is 30000 ms (30 s) for DEFAULT, 1000 ms for HIGHEST and
-     * 86400000 ms (24 h) for VERY_LOW. z is 86400000 ms in all three. Only VERY_LOW carries the
-     * DEVICE_IDLE flag.
-     */
-    @Override
-    public final Object get() {
-        v3.a_2 clock = (v3.a_2) ((qa.a_2) this.value).get();
-        u4_2 builder = new u4_2(20);
-        k3.d_2 defaultPriority = k3.d_2.DEFAULT;
-        androidx.activity.result.c_2 defaultConfig = new androidx.activity.result.c_2(18);
-        Set defaultFlags = Collections.emptySet();
-        if (defaultFlags == null) {
-            throw new NullPointerException("Null flags");
-        }
-        defaultConfig.A = defaultFlags;
-        defaultConfig.y = 30000L;
-        defaultConfig.z = 86400000L;
-        s3.c_2 defaultResult = defaultConfig.h();
-        ((Map) builder.z).put(defaultPriority, defaultResult);
-        k3.d_2 highestPriority = k3.d_2.HIGHEST;
-        androidx.activity.result.c_2 highestConfig = new androidx.activity.result.c_2(18);
-        Set highestFlags = Collections.emptySet();
-        if (highestFlags == null) {
-            throw new NullPointerException("Null flags");
-        }
-        highestConfig.A = highestFlags;
-        highestConfig.y = 1000L;
-        highestConfig.z = 86400000L;
-        s3.c_2 highestResult = highestConfig.h();
-        ((Map) builder.z).put(highestPriority, highestResult);
-        k3.d_2 veryLowPriority = k3.d_2.VERY_LOW;
-        androidx.activity.result.c_2 veryLowConfig = new androidx.activity.result.c_2(18);
-        Set veryLowFlags = Collections.emptySet();
-        if (veryLowFlags == null) {
-            throw new NullPointerException("Null flags");
-        }
-        veryLowConfig.A = veryLowFlags;
-        veryLowConfig.y = 86400000L;
-        veryLowConfig.z = 86400000L;
-        s3.e_2[] idleFlags = {s3.e_2.DEVICE_IDLE};
-        Set idleFlagSet = Collections.unmodifiableSet(new HashSet<>(Arrays.asList(idleFlags)));
-        if (idleFlagSet == null) {
-            throw new NullPointerException("Null flags");
-        }
-        // This replaces the empty flag set assigned a few lines up. The empty set never reaches
-        // VERY_LOW's result.
-        veryLowConfig.A = idleFlagSet;
-        s3.c_2 veryLowResult = veryLowConfig.h();
-        ((Map) builder.z).put(veryLowPriority, veryLowResult);
-        builder.y = clock;
-        if (clock == null) {
-            throw new NullPointerException("missing required property: clock");
-        }
-        // Every constant of k3.d_2 must have a config, or this throws. Adding a priority there
-        // means adding a block above.
-        if (((Map) builder.z).keySet().size() < k3.d_2.values().length) {
-            throw new IllegalStateException("Not all priorities have been configured");
-        }
-        Map configs = (Map) builder.z;
-        // The configured map is handed to the result and the builder gets a fresh map. Later use
-        // of the builder cannot change the returned configs.
-        builder.z = new HashMap<>();
-        v3.a_2 builderClock = (v3.a_2) builder.y;
-        return new s3.b_2(builderClock, configs);
-    }
-
-    @Override
-    public final void h(Object o) {
-        Map results = (Map) o;
-        String[] permissions = (String[]) results.keySet().toArray(new String[0]);
-        ArrayList granted = new ArrayList<>(results.values());
-        int[] grantResults = new int[granted.size()];
-        for (int i = 0; i < granted.size(); i++) {
-            grantResults[i] = ((Boolean) granted.get(i)).booleanValue() ? 0 : -1;
-        }
-        // Takes the oldest pending request. An empty queue only logs a warning.
-        androidx.fragment.app.i0_2 request = (androidx.fragment.app.i0_2) ((l0_2) value).C.pollFirst();
-        if (request == null) {
-            Log.w("FragmentManager", "No permissions were requested for " + this);
-        } else {
-            CategoryDao store = ((l0_2) value).c;
-            String who = request.x;
-            // A result for a fragment that is no longer registered is logged and otherwise
-            // ignored.
-            if (store.find(who) == null) {
-                Log.w("FragmentManager", "Permission request result delivered for unknown Fragment " + who);
-            }
-        }
-    }
-
-    @Override
     public final void i() {
         ((CountDownLatch) value).countDown();
     }
 
-    /**
-     * The previous callback is removed before a new one is built for these insets, so only the
-     * latest is attached. The contains check keeps the same callback from being added twice. The
-     * insets are returned unchanged, not consumed.
-     */
-    @Override
-    public final k2_2 j(View view, k2_2 insets) {
-        h6.g_2 dialog = (h6.g_2) this.value;
-        h6.f_2 previousCallback = dialog.J;
-        if (previousCallback != null) {
-            dialog.C.W.remove(previousCallback);
-        }
-        h6.g_2 dialog1 = (h6.g_2) this.value;
-        dialog1.J = new h6.f_2(dialog1.F, insets);
-        h6.g_2 dialog2 = (h6.g_2) this.value;
-        dialog2.J.e(dialog2.getWindow());
-        h6.g_2 dialog3 = (h6.g_2) this.value;
-        BottomSheetBehavior behavior = dialog3.C;
-        h6.f_2 callback = dialog3.J;
-        ArrayList callbacks = behavior.W;
-        if (!callbacks.contains(callback)) {
-            callbacks.add(callback);
-        }
-        return insets;
-    }
-
-    @Override
     public void k(int i) {
-    }
-
-    @Override
-    public final int l(Object o) {
-        return ((e0.h_2) o).b;
-    }
-
-    @Override
-    public final boolean m(Object o) {
-        return ((e0.h_2) o).c;
-    }
-
-    /**
-     * Always reports the menu as handled, even when the window has no callback.
-     */
-    @Override
-    public final boolean n(o_2 o_2Var) {
-        Window.Callback callback = ((i0_2) value).I.getCallback();
-        if (callback != null) {
-            callback.onMenuOpened(108, o_2Var);
-        }
-        return true;
-    }
-
-    /**
-     * Always a completed result holding TRUE, whatever o is.
-     */
-    @Override
-    public final z5.r_2 o(Object o) {
-        return d91.m(Boolean.TRUE);
     }
 
     /**
@@ -823,37 +510,36 @@ public class ExpenseRepository implements b0_2, e1_2, m_2, androidx.activity.res
     }
 
     /**
-     * Wraps the kind 10 map filled by putAll and passes it to k2.f_2.c before returning it.
+     * Wraps the kind 10 map filled by putAll and passes it to Data.toByteArrayInternal before returning it.
      */
-    public final k2.f_2 build() {
-        k2.f_2 data = new k2.f_2((Map) value);
-        k2.f_2.c(data);
+    public final androidx.work.Data build() {
+        androidx.work.Data data = new androidx.work.Data((Map) value);
+        androidx.work.Data.toByteArrayInternal(data);
         return data;
     }
 
     /**
      * The stored type must be a parameterized type whose first argument is a class.
      * EnumSet<TimeUnit> gives an empty EnumSet of TimeUnit. A raw EnumSet, a wildcard or a type
-     * variable throws b8.m_2.
+     * variable throws JsonIOException.
      */
-    @Override
     public final Object r() {
         Type type = (Type) this.value;
         if (!(type instanceof ParameterizedType)) {
-            throw new b8.m_2("Invalid EnumSet type: " + ((Type) this.value).toString());
+            throw new com.google.gson.JsonIOException("Invalid EnumSet type: " + ((Type) this.value).toString());
         }
         Type elementType = ((ParameterizedType) type).getActualTypeArguments()[0];
         if (!(elementType instanceof Class)) {
-            throw new b8.m_2("Invalid EnumSet type: " + ((Type) this.value).toString());
+            throw new com.google.gson.JsonIOException("Invalid EnumSet type: " + ((Type) this.value).toString());
         }
         return EnumSet.noneOf((Class) elementType);
     }
 
-    public o0.h_2 createNodeInfo(int i) {
+    public androidx.core.view.accessibility.AccessibilityNodeInfoCompat createNodeInfo(int i) {
         return null;
     }
 
-    public o0.h_2 findFocusedNode(int i) {
+    public androidx.core.view.accessibility.AccessibilityNodeInfoCompat findFocusedNode(int i) {
         return null;
     }
 
@@ -997,7 +683,7 @@ public class ExpenseRepository implements b0_2, e1_2, m_2, androidx.activity.res
         try {
             ArrayList arrayList = new ArrayList(cursor.getCount());
             while (cursor.moveToNext()) {
-                ExpenseTitleTotal total = new ExpenseTitleTotal();
+                CategoryItem total = new CategoryItem();
                 total.setAmount(cursor.getDouble(0));
                 total.setExpensesTitle(cursor.isNull(1) ? null : cursor.getString(1));
                 total.setCategoryId(cursor.isNull(2) ? null : cursor.getString(2));
@@ -1017,18 +703,18 @@ public class ExpenseRepository implements b0_2, e1_2, m_2, androidx.activity.res
     /**
      * Both arguments must parse as "yyyy-MM-dd HH:mm:ss" or ParseException is thrown. Their time
      * of day is dropped. The range becomes the start day at 00:00:00 through the end day at
-     * 23:59:00, so a row at 23:59:30 on the end day falls outside. Locale.US keeps the digits
+     * 23:59:59, so the whole end day is in. Locale.US keeps the digits
      * ASCII to match stored text.
      */
-    public final PeriodSummary getPeriodSummary(String start, String end) throws ParseException {
+    public final ExpenseSummary getExpenseSummary(String start, String end) throws ParseException {
         Locale locale = Locale.US;
         DateFormat dateTimeFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", locale);
         DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd", locale);
         String startDay = dateFormat.format(dateTimeFormat.parse(start));
         String endDay = dateFormat.format(dateTimeFormat.parse(end));
-        String rangeStart = androidx.activity.h_2.r(startDay, " 00:00:00");
-        String rangeEnd = androidx.activity.h_2.r(endDay, " 23:59:00");
-        PeriodSummary summary = new PeriodSummary();
+        String rangeStart = startDay + " 00:00:00";
+        String rangeEnd = endDay + " 23:59:59";
+        ExpenseSummary summary = new ExpenseSummary();
         AppDatabase appDatabase = (AppDatabase) this.value;
         h_2.g(appDatabase);
         ExpenseDao expenseDao = appDatabase.getExpenseDao();
@@ -1103,7 +789,7 @@ public class ExpenseRepository implements b0_2, e1_2, m_2, androidx.activity.res
             int iF21 = k1_2.f(cursor, "sub_10");
             arrayList = new ArrayList(cursor.getCount());
             while (cursor.moveToNext()) {
-                ExpenseRecord record = new ExpenseRecord();
+                entity.Expense record = new entity.Expense();
                 record.setId(cursor.getLong(iF));
                 record.setExpensesTitle(cursor.isNull(iF2) ? null : cursor.getString(iF2));
                 record.setDescription(cursor.isNull(iF3) ? null : cursor.getString(iF3));
@@ -1133,6 +819,27 @@ public class ExpenseRepository implements b0_2, e1_2, m_2, androidx.activity.res
         }
         summary.setTransactions(arrayList);
         return summary;
+    }
+
+    public final ArrayList getAllCategories() {
+        return getCategories();
+    }
+
+    public final ArrayList getAllPayees() {
+        return getPayees();
+    }
+
+    public final ArrayList getExpensesByCategory(String startDate, String endDate, long categoryId) {
+        return getCategoryExpenses(startDate, endDate, categoryId);
+    }
+
+    public final void addCategory(String name) {
+        addCategoryIfMissing(name);
+    }
+
+    /** Saves an existing category: DatabaseTask updates a row whose id is set. */
+    public final void update(Category category) {
+        insertCategory(category);
     }
 
     // Rethrows a checked exception without declaring it.

@@ -40,5 +40,17 @@ public abstract class AppDatabase extends v_2 {
     public abstract BudgetDao getGroupDao();
     public abstract PayeeDao getPayeeDao();
 
+    public ExpenseDao expenseDao() {
+        return getExpenseDao();
+    }
+
+    public CategoryDao categoryDao() {
+        return getCategoryDao();
+    }
+
+    public PayeeDao payeeDao() {
+        return getPayeeDao();
+    }
+
 
 }

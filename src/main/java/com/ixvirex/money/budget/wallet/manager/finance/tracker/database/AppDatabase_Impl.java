@@ -113,6 +113,9 @@ public final class AppDatabase_Impl extends AppDatabase {
                 dao.insertionAdapter = new InsertionAdapter(dao, this, 7);
                 dao.firstStatement = new ExpenseStatement(this, 0);
                 dao.secondStatement = new ExpenseStatement(this, 1);
+                dao.db = this;
+                dao.insertAdapter = dao.insertionAdapter;
+                dao.updateAdapter = dao.firstStatement;
                 this.expenseDao = dao;
             }
             expenseDao2 = this.expenseDao;
@@ -148,6 +151,9 @@ public final class AppDatabase_Impl extends AppDatabase {
                 dao.insertionAdapter = new InsertionAdapter(dao, this, 10);
                 dao.firstStatement = new PayeeStatement(this, 0);
                 dao.secondStatement = new PayeeStatement(this, 1);
+                dao.insertAdapter = dao.insertionAdapter;
+                dao.updateAdapter = dao.firstStatement;
+                dao.entityAdapter = dao.secondStatement;
                 // Published only after its fields are set, for the same reason as in
                 // getExpenseDao.
                 this.payeeDao = dao;

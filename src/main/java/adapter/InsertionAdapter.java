@@ -1,0 +1,107 @@
+package adapter;
+
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+import entity.Category;
+import entity.Expense;
+import entity.Group;
+import entity.Payee;
+
+/**
+ * The DAOs' entity adapters, one class for all as R8 merged them. kind = 3 * table + operation,
+ * tables in DatabaseTask's order (0 mycategory, 1 mygroup, 2 ixvirex, 3 mypayee), operations
+ * 0 delete, 1 insert, 2 update. An insert with id 0 gets a new id.
+ */
+public class InsertionAdapter extends v1.d_2 {
+    private static final String[] TABLES = {"mycategory", "mygroup", "ixvirex", "mypayee"};
+    private static final String[][] COLUMNS = {
+            {"id", "category_name", "icon", "color", "description", "added_on", "updated_on"},
+            {"id", "event_name", "icon", "color", "status", "start_time", "end_time", "description", "added_on",
+                    "updated_on"},
+            {"id", "expenses_title", "description", "category_id", "currency_type", "transaction_type",
+                    "transaction_mode", "amount", "dateTime", "updated_on", "created_on", "group_id", "payee_id",
+                    "sub_3", "sub_4", "sub_5", "sub_6", "sub_7", "sub_8", "sub_9", "sub_10"},
+            {"id", "payee_name", "icon", "color", "description", "added_on", "updated_on"}};
+
+    public final int kind;
+
+    public InsertionAdapter(Object dao, v1.v_2 database, int kind) {
+        super(database);
+        this.kind = kind;
+    }
+
+    @Override
+    protected String createQuery() {
+        String table = TABLES[kind / 3];
+        String[] columns = COLUMNS[kind / 3];
+        switch (kind % 3) {
+            case 0:
+                return "DELETE FROM `" + table + "` WHERE `id` = ?";
+            case 1: {
+                StringBuilder names = new StringBuilder();
+                StringBuilder values = new StringBuilder("nullif(?, 0)");
+                for (int i = 0; i < columns.length; i++) {
+                    names.append(i == 0 ? "" : ",").append('`').append(columns[i]).append('`');
+                    values.append(i == 0 ? "" : ",?");
+                }
+                return "INSERT OR ABORT INTO `" + table + "` (" + names + ") VALUES (" + values + ")";
+            }
+            default: {
+                StringBuilder sets = new StringBuilder();
+                for (int i = 0; i < columns.length; i++) {
+                    sets.append(i == 0 ? "" : ",").append('`').append(columns[i]).append("` = ?");
+                }
+                return "UPDATE OR ABORT `" + table + "` SET " + sets + " WHERE `id` = ?";
+            }
+        }
+    }
+
+    @Override
+    protected void bind(SupportSQLiteStatement statement, Object entity) {
+        Object[] values = values(entity);
+        if (kind % 3 == 0) {
+            statement.bindLong(1, (Long) values[0]);
+            return;
+        }
+        for (int i = 0; i < values.length; i++) {
+            Object value = values[i];
+            if (value == null) {
+                statement.bindNull(i + 1);
+            } else if (value instanceof String) {
+                statement.bindString(i + 1, (String) value);
+            } else if (value instanceof Double) {
+                statement.bindDouble(i + 1, (Double) value);
+            } else {
+                statement.bindLong(i + 1, ((Number) value).longValue());
+            }
+        }
+        if (kind % 3 == 2) {
+            statement.bindLong(values.length + 1, (Long) values[0]);
+        }
+    }
+
+    /** The entity's values in the order of its table's columns. */
+    private static Object[] values(Object entity) {
+        if (entity instanceof Category) {
+            Category c = (Category) entity;
+            return new Object[] {c.getId(), c.getCategoryName(), c.getIcon(), c.getColor(), c.getDescription(),
+                    c.getAddedOn(), c.getUpdatedOn()};
+        }
+        if (entity instanceof Group) {
+            Group g = (Group) entity;
+            return new Object[] {g.getId(), g.getEventName(), g.getIcon(), g.getColor(), g.getStatus(),
+                    g.getStartTime(), g.getEndTime(), g.getDescription(), g.getAddedOn(), g.getUpdatedOn()};
+        }
+        if (entity instanceof Expense) {
+            Expense e = (Expense) entity;
+            return new Object[] {e.getId(), e.getExpensesTitle(), e.getDescription(), e.getCategoryId(),
+                    e.getCurrencyType(), e.getTransactionType(), e.getTransactionMode(), e.getAmount(),
+                    e.getDateTime(), e.getUpdatedOn(), e.getCreatedOn(), e.getGroupId(), e.getPayeeId(),
+                    e.getSub3(), e.getSub4(), e.getSub5(), e.getSub6(), e.getSub7(), e.getSub8(), e.getSub9(),
+                    e.getSub10()};
+        }
+        Payee p = (Payee) entity;
+        return new Object[] {p.getId(), p.getPayeeName(), p.getIcon(), p.getColor(), p.getDescription(),
+                p.getAddedOn(), p.getUpdatedOn()};
+    }
+}

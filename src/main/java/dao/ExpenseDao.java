@@ -1,0 +1,60 @@
+package dao;
+
+import android.database.Cursor;
+
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
+
+import adapter.InsertionAdapter;
+
+import entity.Expense;
+
+/**
+ * Room DAO of table ixvirex, written as Room generates it. AppDatabase_Impl fills the fields;
+ * db is database under the name some screens use.
+ */
+public final class ExpenseDao {
+    public v1.v_2 database;
+    public v1.v_2 db;
+    public InsertionAdapter insertionAdapter;
+    /** Update statement. */
+    public ExpenseStatement firstStatement;
+    /** Delete statement. */
+    public ExpenseStatement secondStatement;
+    public v1.d_2 insertAdapter;
+    public v1.d_2 updateAdapter;
+
+    public void delete(Expense expense) {
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
+        try {
+            secondStatement.handle(expense);
+            database.setTransactionSuccessful();
+        } finally {
+            database.endTransaction();
+        }
+    }
+
+    /** Sum of the group's income rows. */
+    public double getIncomeTotal(String groupId) {
+        return sum("SELECT SUM(amount) FROM ixvirex WHERE transaction_type = 1 AND group_id = ?", groupId);
+    }
+
+    /** Sum of the group's expense rows. */
+    public double getExpenseTotal(String groupId) {
+        return sum("SELECT SUM(amount) FROM ixvirex WHERE transaction_type = 2 AND group_id = ?", groupId);
+    }
+
+    private double sum(String sql, String groupId) {
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire(sql, 1);
+        query.bindString(1, groupId);
+        database.assertNotSuspendingTransaction();
+        Cursor cursor = DBUtil.query(database, query, false, null);
+        try {
+            return cursor.moveToFirst() ? cursor.getDouble(0) : 0.0;
+        } finally {
+            cursor.close();
+            query.release();
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package sql;
+
+/** Stand-in: androidx.room.RoomDatabase under this name (v1.v_2 implements it). */
+public interface BaseDatabase {
+    void assertNotSuspendingTransaction();
+}
