@@ -706,7 +706,7 @@ public class ExpenseRepository {
      * 23:59:59, so the whole end day is in. Locale.US keeps the digits
      * ASCII to match stored text.
      */
-    public final ExpenseSummary getExpenseSummary(String start, String end) throws ParseException {
+    public final ExpenseSummary getPeriodSummary(String start, String end) throws ParseException {
         Locale locale = Locale.US;
         DateFormat dateTimeFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", locale);
         DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd", locale);
