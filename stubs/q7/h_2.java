@@ -1,5 +1,9 @@
 package q7;
 
+import java.util.List;
+
+import kotlin.ResultKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /** Stand-in: the shrunk name of kotlin.jvm.internal.Intrinsics; each member hands on to it. */
@@ -21,5 +25,15 @@ public final class h_2 {
 
     public static void W(String name) {
         Intrinsics.throwUninitializedPropertyAccessException(name);
+    }
+
+    /** kotlin.ResultKt.throwOnFailure. */
+    public static void V(Object result) {
+        ResultKt.throwOnFailure(result);
+    }
+
+    /** CollectionsKt.optimizeReadOnlyList. */
+    public static List M(List list) {
+        return CollectionsKt.optimizeReadOnlyList(list);
     }
 }
