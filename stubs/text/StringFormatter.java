@@ -1,0 +1,25 @@
+package text;
+
+import java.util.Arrays;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/** Stand-in: the inlined Kotlin String.format(format, *args) (format, formatArgs) and a + b (join). */
+public final class StringFormatter {
+    private StringFormatter() {
+    }
+
+    public static String format(Object[] args, int count, String format, String expression) {
+        String result = String.format(format, Arrays.copyOf(args, count));
+        Intrinsics.checkNotNullExpressionValue(result, expression);
+        return result;
+    }
+
+    public static String formatArgs(Object[] args, int count, String format, String expression) {
+        return format(args, count, format, expression);
+    }
+
+    public static String join(String first, String second) {
+        return first + second;
+    }
+}
