@@ -2,29 +2,21 @@ package com.google.android.gms.internal.ads;
 
 import android.content.Context;
 
-import dialog.AppDialog;
+import androidx.appcompat.app.AlertDialog;
 
 /**
- * Stand-in: the shrunk name of appcompat AlertDialog.Builder, not ads (z = P, the params; l = create,
- * which applies the view and cancelable as Builder.create does).
+ * Stand-in: the shrunk name of appcompat AlertDialog.Builder, not ads (z = P, the params the code
+ * writes; l = create(), which hands them on to the real builder).
  */
 public final class dq0 {
-    private final Context context;
+    private final AlertDialog.Builder builder;
     public final f.g_2 z = new f.g_2();
 
     public dq0(Context context) {
-        this.context = context;
+        this.builder = new AlertDialog.Builder(context);
     }
 
-    public AppDialog l() {
-        AppDialog dialog = new AppDialog(context);
-        if (z.view != null) {
-            dialog.setView(z.view);
-        }
-        dialog.setCancelable(z.cancelable);
-        if (z.cancelable) {
-            dialog.setCanceledOnTouchOutside(true);
-        }
-        return dialog;
+    public AlertDialog l() {
+        return builder.setView(z.view).setCancelable(z.cancelable).create();
     }
 }
