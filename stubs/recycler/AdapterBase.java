@@ -2,6 +2,7 @@ package recycler;
 
 import android.view.ViewGroup;
 
+import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
@@ -10,6 +11,10 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public abstract class AdapterBase extends RecyclerView.Adapter<BaseViewHolder> {
     public abstract BaseViewHolder onCreateViewHolder(RecyclerView parent, int viewType);
+
+    /** Declared again without the real @NonNull, so a subclass may take the holder as nullable. */
+    @Override
+    public abstract void onBindViewHolder(@Nullable BaseViewHolder holder, int position);
 
     @Override
     public final BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
