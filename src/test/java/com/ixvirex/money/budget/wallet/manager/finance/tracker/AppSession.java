@@ -191,6 +191,8 @@ public class AppSession {
                 start(next.intent, next.requestCode);
                 continue;
             }
+            // An activity below the current one that finished itself (a splash screen) is gone.
+            stack.removeIf(e -> e != stack.peek() && e.controller.get().isFinishing() && destroyed(e));
             if (!stack.isEmpty() && current().isFinishing()) {
                 Entry done = stack.pop();
                 Activity finished = done.controller.get();
@@ -211,6 +213,11 @@ public class AppSession {
             }
             return;
         }
+    }
+
+    private static boolean destroyed(Entry e) {
+        e.controller.destroy();
+        return true;
     }
 
     private void idle() {
