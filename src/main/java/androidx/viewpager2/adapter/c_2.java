@@ -1,0 +1,26 @@
+package androidx.viewpager2.adapter;
+
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.ixvirex.money.budget.wallet.manager.finance.tracker.MainActivity;
+
+/**
+ * App page callback (not viewpager2's), kind 2: when the home pager shows another page, the
+ * bottom navigation marks the entry of that page.
+ */
+public final class c_2 extends ViewPager2.OnPageChangeCallback {
+    public final int kind;
+    public final Object host;
+
+    public c_2(int kind, Object host) {
+        this.kind = kind;
+        this.host = host;
+    }
+
+    @Override
+    public final void onPageSelected(int position) {
+        MainActivity activity = (MainActivity) this.host;
+        ((BottomNavigationView) activity.getBinding().navigation).getMenu().getItem(position).setChecked(true);
+    }
+}

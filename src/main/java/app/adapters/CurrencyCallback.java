@@ -1,0 +1,7 @@
+package app.adapters;
+
+/**
+ * The screen that hosts CurrencyAdapter (CurrencyListActivity). Marker only.
+ */
+public interface CurrencyCallback {
+}

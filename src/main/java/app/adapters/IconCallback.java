@@ -1,0 +1,7 @@
+package app.adapters;
+
+/**
+ * Selects the MixedListAdapter row kind for the icon grid (IconsListActivity). Marker only.
+ */
+public interface IconCallback {
+}

@@ -1,0 +1,22 @@
+package app.expenses.ui2;
+
+import android.view.View;
+import android.widget.TextView;
+
+import recycler.BaseViewHolder;
+
+/**
+ * Event-group total row of MixedListAdapter: title, amount, date range and a folder icon. Fields
+ * are set by the adapter after construction.
+ */
+public final class ExpenseViewHolder2 extends BaseViewHolder {
+
+    public TextView titleText;
+    public TextView amountText;
+    public TextView descText;
+    public TextView iconText;
+
+    public ExpenseViewHolder2(View itemView) {
+        super(itemView);
+    }
+}

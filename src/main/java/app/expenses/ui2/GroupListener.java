@@ -1,0 +1,7 @@
+package app.expenses.ui2;
+
+/**
+ * Another name of PredictionClickListener, the one ExpensesDetailedViewActivity implements.
+ */
+public interface GroupListener extends PredictionClickListener {
+}

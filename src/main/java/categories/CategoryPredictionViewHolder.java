@@ -1,0 +1,18 @@
+package categories;
+
+import android.view.View;
+import android.widget.TextView;
+
+/**
+ * Category suggestion row of MixedListAdapter: name and icon badge. Fields are set by the adapter
+ * after construction.
+ */
+public final class CategoryPredictionViewHolder extends app.category.CategoryPredictionViewHolder {
+
+    public TextView titleText;
+    public TextView logoText;
+
+    public CategoryPredictionViewHolder(View itemView) {
+        super(itemView);
+    }
+}

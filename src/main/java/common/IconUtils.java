@@ -1,0 +1,10 @@
+package common;
+
+/**
+ * Another name of icons.IconUtils.
+ */
+public final class IconUtils extends icons.IconUtils {
+
+    private IconUtils() {
+    }
+}

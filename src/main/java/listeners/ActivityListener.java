@@ -1,0 +1,41 @@
+package listeners;
+
+import android.view.Menu;
+import android.view.MenuItem;
+
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.ixvirex.money.budget.wallet.manager.finance.tracker.MainActivity;
+
+/**
+ * Listeners of the home screen: kind 18 turns the home pager to the page of the chosen bottom
+ * navigation entry; kind 3 hears that the remote config was fetched and activated.
+ */
+public final class ActivityListener implements BottomNavigationView.OnNavigationItemSelectedListener {
+    public final int kind;
+    public final MainActivity activity;
+
+    public ActivityListener(int kind, MainActivity activity) {
+        this.kind = kind;
+        this.activity = activity;
+    }
+
+    @Override
+    public final boolean onNavigationItemSelected(MenuItem item) {
+        Menu menu = ((BottomNavigationView) this.activity.getBinding().navigation).getMenu();
+        for (int i = 0; i < menu.size(); i++) {
+            if (menu.getItem(i) == item) {
+                ((ViewPager2) this.activity.getBinding().viewPager).setCurrentItem(i);
+            }
+        }
+        return true;
+    }
+
+    /**
+     * Kind 3. The fetched values are read where they are used (the ad interval on the next
+     * start), so nothing is left to do here.
+     */
+    public final void onSuccess(Object result) {
+    }
+}
