@@ -34,7 +34,9 @@ public final class ActivityClickListener implements View.OnClickListener {
                 return;
             }
             default:
-                this.activity.appUpdateManager.completeUpdate();
+                // The same two calls as the old home screen's bar action (HomeClickListener).
+                this.activity.appUpdateManager.registerListener();
+                this.activity.appUpdateManager.checkForUpdate(this.activity);
         }
     }
 }

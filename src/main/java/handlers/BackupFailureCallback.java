@@ -1,0 +1,11 @@
+package handlers;
+
+/**
+ * Another name of handlers.ResultHandler.
+ */
+public final class BackupFailureCallback extends ResultHandler {
+
+    public BackupFailureCallback(int kind, Object arg) {
+        super(kind, arg);
+    }
+}

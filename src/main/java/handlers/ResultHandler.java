@@ -1,0 +1,62 @@
+package handlers;
+
+import app.core.DriveBackup;
+import tasks.OnCompleteListener;
+import z5.d_2;
+import z5.e_2;
+import z5.r_2;
+
+/**
+ * Answers of gms tasks. Kinds 0 to 3 hand an update check's result to the Kotlin function they
+ * hold; kind 4 closes the remote config fetch of the old home screen, whose values are read where
+ * they are used. The Drive kinds report to the DriveBackup's status listener: 20 a failed
+ * download, 21 a failed upload, 24 a failed file query, 27 a finished upload. A task tells each
+ * listener only what its kind answers.
+ */
+public class ResultHandler implements e_2, d_2, OnCompleteListener {
+    public final int kind;
+    public final Object arg;
+
+    public ResultHandler(int kind, Object arg) {
+        this.kind = kind;
+        this.arg = arg;
+    }
+
+    /** onSuccess. */
+    @Override
+    public final void c(Object result) {
+        switch (this.kind) {
+            case 0:
+            case 1:
+            case 2:
+            case 3:
+                ((kotlin.jvm.functions.Function1) this.arg).invoke(result);
+                return;
+            case 27:
+                ((DriveBackup) this.arg).callback.notifyInfo("File " + DriveBackup.databaseName + " uploaded");
+                return;
+            default:
+        }
+    }
+
+    /** onFailure. */
+    @Override
+    public final void e(Exception exception) {
+        switch (this.kind) {
+            case 20:
+                ((DriveBackup) this.arg).callback.notifyError("Unable to download file: " + exception.getMessage());
+                return;
+            case 21:
+                ((DriveBackup) this.arg).callback.notifyError("Unable to upload file: " + exception.getMessage());
+                return;
+            case 24:
+                ((DriveBackup) this.arg).callback.notifyError("Unable to query files: " + exception.getMessage());
+                return;
+            default:
+        }
+    }
+
+    @Override
+    public final void onComplete(r_2 task) {
+    }
+}
