@@ -39,7 +39,15 @@ public final class SettingsBinding {
     public final TextView accountName;
     public final TextView dateFormatValue;
 
-    public SettingsBinding(LinearLayout layoutAccountName, LinearLayout layoutCreateBackup, LinearLayout layoutCreateCloudBackup, LinearLayout layoutCurrency, LinearLayout layoutDateFormat, LinearLayout layoutDefaultSalary, LinearLayout layoutManageCategory, LinearLayout layoutManageGroup, LinearLayout layoutRestoreBackup, LinearLayout layoutRestoreCloudBackup, TextView txtAccountName, TextView txtBackupLocation, TextView txtCurrency, TextView txtDateFormat, TextView txtDefaultSalary, TextView txtIconAccount, TextView txtIconBackup, TextView txtIconCloudBackup, TextView txtIconCloudRestore, TextView txtIconCountry, TextView txtIconDate, TextView txtIconDefaultSalary, TextView txtIconManageCategory, TextView txtIconManageGroup, TextView txtIconRestore, TextView txtRestoreLocation) {
+    public SettingsBinding(LinearLayout layoutAccountName, LinearLayout layoutCreateBackup,
+            LinearLayout layoutCreateCloudBackup, LinearLayout layoutCurrency, LinearLayout layoutDateFormat,
+            LinearLayout layoutDefaultSalary, LinearLayout layoutManageCategory, LinearLayout layoutManageGroup,
+            LinearLayout layoutRestoreBackup, LinearLayout layoutRestoreCloudBackup, TextView txtAccountName,
+            TextView txtBackupLocation, TextView txtCurrency, TextView txtDateFormat, TextView txtDefaultSalary,
+            TextView txtIconAccount, TextView txtIconBackup, TextView txtIconCloudBackup,
+            TextView txtIconCloudRestore, TextView txtIconCountry, TextView txtIconDate,
+            TextView txtIconDefaultSalary, TextView txtIconManageCategory, TextView txtIconManageGroup,
+            TextView txtIconRestore, TextView txtRestoreLocation) {
         this.layoutAccountName = layoutAccountName;
         this.layoutCreateBackup = layoutCreateBackup;
         this.layoutCreateCloudBackup = layoutCreateCloudBackup;
