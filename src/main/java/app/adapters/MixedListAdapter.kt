@@ -22,11 +22,11 @@ import app.filter.ItemFilter
 import app.ui.click.ActionClickListener
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.R
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.customview.MyTextView
-import data.Category
-import data.CategoryItem
-import data.CategorySummary
-import data.Group
-import data.Payee
+import entity.Category
+import entity.CategoryItem
+import entity.CategorySummary
+import entity.Group
+import entity.Payee
 import model.DisplayEventGroup
 import recycler.AdapterBase
 import recycler.BaseViewHolder
@@ -39,6 +39,9 @@ import categories.TopExpenseItemViewHolder
 import util.TypefaceUtils
 import java.text.SimpleDateFormat
 import java.util.Locale
+import com.ixvirex.money.budget.wallet.manager.finance.tracker.activity.IconsListActivity
+import com.ixvirex.money.budget.wallet.manager.finance.tracker.database.AppDatabase
+import com.ixvirex.money.budget.wallet.manager.finance.tracker.model.IconItem
 
 /**
  * One adapter serves several row kinds. The constructor overload, picked by the callback type,
@@ -66,13 +69,13 @@ class MixedListAdapter : AdapterBase, Filterable {
     private val viewType: Int
 
     private val context: Context?
-    private val callback: Any
+    @JvmField val callback: Any
 
     /**
      * setItems points this and originalItems at the same list, and that list is not copied.
      */
-    private var items: List<Any>
-    private var originalItems: List<Any>
+    @JvmField var items: List<Any>
+    @JvmField var originalItems: List<Any>
 
     constructor(context: Context, callback: IconCallback) : super() {
         this.viewType = VIEW_TYPE_ICON
@@ -168,16 +171,20 @@ class MixedListAdapter : AdapterBase, Filterable {
     override fun onBindViewHolder(holder: BaseViewHolder?, position: Int) {
         when (viewType) {
             VIEW_TYPE_ICON -> {
-                androidx.activity.h_2.x(items[position])
+                val icon = items[position] as IconItem
                 (holder as LabelViewHolder).apply {
                     labelText.apply {
                         typeface = TypefaceUtils.createTypeface(context, "icons/icofont.ttf")
                     }
-
-
+                    labelText.text = Html.fromHtml(icon.icon)
+                    // Picking an icon saves it on the category being edited and closes the grid.
+                    itemView.setOnClickListener {
+                        val activity = callback as IconsListActivity
+                        activity.category.icon = icon.icon
+                        AppDatabase.getInstance(activity).getCategoryDao().update(activity.category)
+                        activity.finish()
+                    }
                 }
-                // Binding this row type always ends in a NullPointerException
-                throw NullPointerException()
 
             }
 

@@ -16,8 +16,8 @@ import androidx.fragment.app.Fragment;
 import app.budget.BudgetDao;
 import app.data.ExpenseRepository;
 import app.metadata.MetadataFilter;
-import app.summary.CategoryItem;
-import app.summary.CategorySummary;
+import entity.CategoryItem;
+import entity.CategorySummary;
 import util.ViewFinder;
 
 import com.github.mikephil.charting.charts.PieChart;
@@ -35,7 +35,7 @@ import java.util.Date;
 import java.util.Iterator;
 import java.util.Locale;
 
-public final class CategoryAnalysisFragment extends Fragment implements
+public final class CategoryAnalysisFragment extends androidx.fragment.app.t_2 implements
         h3.c_2 {
     public static final int defaultIndex;
 
@@ -64,7 +64,7 @@ public final class CategoryAnalysisFragment extends Fragment implements
 
             // Get data from arguments
             Gson gson = new Gson();
-            Object obj = gson.b(CategorySummary.class, S().getString("param1"));
+            Object obj = gson.fromJson(S().getString("param1"), CategorySummary.class);
             q7.h_2.i(obj, "Gson().fromJson(requireA\u2026 TopCategory::class.java)");
             topCategory = (CategorySummary) obj;
 
@@ -93,7 +93,7 @@ public final class CategoryAnalysisFragment extends Fragment implements
                 // In January the previous month is December of the previous year
                 lastMonthYear = year_ - 1;
                 Month_3 = "12";
-            } else if (month_ <= 8) Month_3 = d2.i("0", month_);
+            } else if (month_ <= 9) Month_3 = d2.i("0", month_);
             else Month_3 = "" + month_;
 
             lastMonthStartDate = lastMonthYear + "-" + Month_3 + "-01 00:00:00";

@@ -25,17 +25,17 @@ import k.x2_2;
 
 import app.adapters.MixedListAdapter;
 import app.data.ExpenseRepository;
-import entities.CategorySummary;
+import entity.CategorySummary;
 import generated.ItemRecyclerBinding;
-import layouts.ExpensesBinding;
+import bindings.ExpensesBinding;
 import listeners.CategorySummaryListener;
-import widgets.ContentBindingWrapper;
+import search.ContentBindingWrapper;
 
 /**
  * Lists the current month's expenses for one category, whose summary is passed as a JSON string
  * under "param1".
  */
-public final class CategorySummaryFragment extends Fragment implements CategorySummaryListener {
+public final class CategorySummaryFragment extends androidx.fragment.app.t_2 implements CategorySummaryListener {
     public static final int DEFAULT_INDEX;
 
     public ExpenseRepository dbHelper;
@@ -73,7 +73,7 @@ public final class CategorySummaryFragment extends Fragment implements CategoryS
     public final void A() {
         this.a0 = true;
         // Only the id of the parsed summary is used below.
-        CategorySummary categorySummary = (CategorySummary) new Gson().b(CategorySummary.class, S().getString("param1"));
+        CategorySummary categorySummary = (CategorySummary) new Gson().fromJson(S().getString("param1"), CategorySummary.class);
 
         Calendar instance = Calendar.getInstance();
         int year = instance.get(1);
@@ -122,7 +122,7 @@ public final class CategorySummaryFragment extends Fragment implements CategoryS
         this.dbHelper = new ExpenseRepository(R(), 28);
         RecyclerView recyclerView = (RecyclerView) ((ItemRecyclerBinding) getBinding().content.recyclerView).recyclerView;
         R();
-        recyclerView.setLayoutManager(new LinearLayoutManager());
+        recyclerView.setLayoutManager(new LinearLayoutManager(R()));
         ((RecyclerView) ((ItemRecyclerBinding) getBinding().content.recyclerView).recyclerView).getClass();
         final FragmentActivity activity = R();
         this.categorySummaryItemAdapter = new MixedListAdapter(activity, this);

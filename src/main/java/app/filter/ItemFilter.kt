@@ -9,14 +9,14 @@ import app.adapters.MixedListAdapter
 import app.expenses.ui2.CategoryStatsAdapter
 import app.expenses.ui2.ExpenseAdapter
 import app.text.StringUtils
-import com.ixvirex.money.budget.wallet.manager.finance.tracker.domain.Category
-import com.ixvirex.money.budget.wallet.manager.finance.tracker.domain.EventGroup
-import com.ixvirex.money.budget.wallet.manager.finance.tracker.domain.Expences
-import com.ixvirex.money.budget.wallet.manager.finance.tracker.domain.ExpencesDisplay
-import com.ixvirex.money.budget.wallet.manager.finance.tracker.domain.Payee
-import com.ixvirex.money.budget.wallet.manager.finance.tracker.domain.TopCategory
-import com.ixvirex.money.budget.wallet.manager.finance.tracker.model.CurrencyItem
-import com.ixvirex.money.budget.wallet.manager.finance.tracker.model.DisplayEventGroup
+import entity.Category
+import entity.Group as EventGroup
+import entity.Expense as Expences
+import entity.CategoryItem as ExpencesDisplay
+import entity.Payee
+import entity.CategorySummary as TopCategory
+import model.CurrencyItem
+import model.DisplayEventGroup
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.model.IconItem
 import java.util.Locale
 import k.SearchCursorAdapter
@@ -96,11 +96,10 @@ class ItemFilter private constructor(val target: Any, val kind: Int) : Filter() 
                     currencyAdapter.allItems
                 } else {
                     ArrayList<CurrencyItem>().apply {
-                        // any item in the source list ends the filtering with an exception
-                        val iterator = currencyAdapter.allItems.iterator()
-                        if (iterator.hasNext()) {
-                            androidx.activity.h_2.x(iterator.next())
-                            throw NullPointerException()
+                        for (item in currencyAdapter.allItems as List<CurrencyItem>) {
+                            if (StringUtils.contains(item.name!!.lowercase(Locale.getDefault()), constraint.toString().lowercase(Locale.getDefault()))) {
+                                add(item)
+                            }
                         }
                     }
                 }
@@ -117,11 +116,10 @@ class ItemFilter private constructor(val target: Any, val kind: Int) : Filter() 
                     filter.items = filter.originalItems
                 } else {
                     val filteredItems = ArrayList<IconItem>().apply {
-                        // any item in the source list ends the filtering with an exception
-                        val iterator = filter.originalItems.iterator()
-                        if (iterator.hasNext()) {
-                            androidx.activity.h_2.x(iterator.next())
-                            throw NullPointerException()
+                        for (item in filter.originalItems as List<IconItem>) {
+                            if (StringUtils.contains(item.name!!.lowercase(Locale.getDefault()), constraint.toString().lowercase(Locale.getDefault()))) {
+                                add(item)
+                            }
                         }
                     }
                     filter.items = filteredItems

@@ -2,8 +2,8 @@ package app.ui.handlers;
 
 import android.view.View;
 
-import app.binding.ActivityBindingWrapper;
-import app.binding.ContentBindingWrapper;
+import views.ActivityBindingWrapper;
+import search.ContentBindingWrapper;
 import app.ui.category.AddCategoryDialog;
 import app.ui.click.ActionClickListener;
 import app.ui.dialog.DialogClickListener;

@@ -13,8 +13,8 @@ import app.ui.click.ActionClickListener;
 import app.ui.dialog.DialogClickListener;
 import checks.Intrinsics;
 import dialogs.AddCategoryDialog;
-import widget.ActivityBindingWrapper;
-import layouts.ContentBindingWrapper;
+import views.ActivityBindingWrapper;
+import search.ContentBindingWrapper;
 
 /**
  * Kind 0 empties the search field; any other kind opens the add dialog, titled with the name of

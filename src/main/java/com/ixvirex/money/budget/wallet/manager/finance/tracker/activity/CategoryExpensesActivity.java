@@ -17,7 +17,7 @@ import app.adapters.MixedListAdapter;
 import app.customtabs.MainActivityHelper;
 import app.data.ExpenseRepository;
 
-import dao.CategoryDao;
+import storage.CategoryDao;
 
 import com.google.android.gms.internal.measurement.d2;
 import com.google.android.material.appbar.MaterialToolbar;
@@ -27,7 +27,7 @@ import com.ixvirex.money.budget.wallet.manager.finance.tracker.customview.MyEdit
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.customview.MyTextView;
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.helper.SimpleStatefulLayout;
 
-import model.CategorySummary;
+import entity.CategorySummary;
 
 import base.BaseActivity;
 import base.TitleBar;
@@ -110,7 +110,7 @@ public final class CategoryExpensesActivity extends BaseActivity implements Item
           h_2.g(supportActionBar2);
           supportActionBar2.setTitleText("Category Expenses");
           dbHelper = new ExpenseRepository(this, 28);
-          ((RecyclerView) ((CategoryDao) ((MainActivityHelper) getBinding().thirdValue).tag).recyclerView).setLayoutManager(new LinearLayoutManager());
+          ((RecyclerView) ((CategoryDao) ((MainActivityHelper) getBinding().thirdValue).tag).recyclerView).setLayoutManager(new LinearLayoutManager(this));
           ((RecyclerView) ((CategoryDao) ((MainActivityHelper) getBinding().thirdValue).tag).recyclerView).getClass();
           topCategoryItemAdapter = new MixedListAdapter(this, this);
           RecyclerView recyclerView = (RecyclerView) ((CategoryDao) ((MainActivityHelper) getBinding().thirdValue).tag).recyclerView;

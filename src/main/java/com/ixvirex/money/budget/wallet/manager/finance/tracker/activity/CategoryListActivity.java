@@ -18,7 +18,7 @@ import app.data.ExpenseRepository;
 import app.ui.handlers.CategoryAddClickListener;
 import app.ui.handlers.CategoryRefreshTask;
 
-import dao.CategoryDao;
+import storage.CategoryDao;
 
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
@@ -27,7 +27,7 @@ import com.google.gson.reflect.TypeToken;
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.customview.MyEditText;
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.customview.MyTextView;
 
-import model.Category;
+import entity.Category;
 
 import base.BaseActivity;
 import base.TitleBar;
@@ -45,7 +45,7 @@ import search.ContentBindingWrapper;
 
 import layout.ContentSummaryBinding;
 
-import callbacks.CategoryCallback;
+import categories.CategoryCallback;
 
 /**
  * Lists categories from the database. On the first empty load, it seeds a default set from the
@@ -83,6 +83,15 @@ public final class CategoryListActivity extends BaseActivity implements Category
     }
     h_2.W("binding");
     throw null;
+  }
+
+  /** ActionClickListener kind 13 reads the request code and the item title under these names. */
+  public final int getRequestCode() {
+    return resultRequestCode;
+  }
+
+  public final String getCategoryTitle() {
+    return title;
   }
 
   public final ExpenseRepository getDbHelper() {
@@ -156,7 +165,7 @@ public final class CategoryListActivity extends BaseActivity implements Category
     supportActionBar2.setTitleText("Category");
     dbHelper = new ExpenseRepository(this, 28);
     myPreferences = new Preferences(this);
-    LinearLayoutManager layoutManager = new LinearLayoutManager();
+    LinearLayoutManager layoutManager = new LinearLayoutManager(this);
     ((RecyclerView) ((CategoryDao) ((ActivityBindingWrapper) getBinding().host).listContent).recyclerView).setLayoutManager(layoutManager);
     ((RecyclerView) ((CategoryDao) ((ActivityBindingWrapper) getBinding().host).listContent).recyclerView).getClass();
     ((RecyclerView) ((CategoryDao) ((ActivityBindingWrapper) getBinding().host).listContent).recyclerView).setPadding(0, 0, 0, 140);

@@ -1,7 +1,7 @@
 package com.ixvirex.money.budget.wallet.manager.finance.tracker.activity
 
 import com.google.gson.reflect.TypeToken
-import entities.Category
+import entity.Category
 
 /**
  * The subclass keeps ArrayList<Category> available at runtime for Gson.

@@ -17,7 +17,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.google.gson.Gson;
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.R;
 
-import model.CategorySummary;
+import entity.CategorySummary;
 
 import base.BaseActivity;
 import base.TitleBar;
@@ -77,7 +77,7 @@ public final class CategorySummaryActivity extends BaseActivity {
             // uses its name.
             String categoryJson = getIntent().getStringExtra("category");
             String json = categoryJson;
-            CategorySummary category = (CategorySummary) new Gson().b(CategorySummary.class, json);
+            CategorySummary category = (CategorySummary) new Gson().fromJson(json, CategorySummary.class);
             TitleBar supportActionBar2 = getTitleBar();
             h_2.g(supportActionBar2);
             supportActionBar2.setTitleText(category.getName());

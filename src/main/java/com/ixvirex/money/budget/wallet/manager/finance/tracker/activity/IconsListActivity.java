@@ -12,7 +12,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import databinding.CategoryDao;
+import storage.CategoryDao;
 import databinding.PayeeDao;
 
 import com.google.android.material.appbar.MaterialToolbar;
@@ -22,6 +22,7 @@ import com.ixvirex.money.budget.wallet.manager.finance.tracker.R;
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.customview.MyEditText;
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.customview.MyTextView;
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.database.AppDatabase;
+import com.ixvirex.money.budget.wallet.manager.finance.tracker.model.IconItem;
 
 import app.adapters.IconCallback;
 import app.adapters.MixedListAdapter;
@@ -37,7 +38,7 @@ import helpers.IconUtils;
 
 import k.x2_2;
 
-import views.ContentBindingWrapper;
+import search.ContentBindingWrapper;
 
 import layout.ContentSummaryBinding;
 
@@ -121,7 +122,7 @@ public final class IconsListActivity extends n_2 implements IconCallback {
                      h_2.g(database);
                      database.g().M();
                      h_2.i(this.getSharedPreferences("IxviRex", 0), "this.context!!.getShared\u2026ferences(\"IxviRex\", 0)");
-                     GridLayoutManager layoutManager = new GridLayoutManager(3);
+                     GridLayoutManager layoutManager = new GridLayoutManager(this, 3);
                      ((RecyclerView)((CategoryDao)((ServiceComponent)this.getBinding().content).thirdValue).recyclerView).setLayoutManager(layoutManager);
                      ((RecyclerView)((CategoryDao)((ServiceComponent)this.getBinding().content).thirdValue).recyclerView).getClass();
                      // The activity is passed as both constructor arguments.
@@ -171,7 +172,7 @@ public final class IconsListActivity extends n_2 implements IconCallback {
       // it must hold a JSON Category.
       String category = this.getIntent().getStringExtra("category");
       if (category != null) {
-         this.category = (Category)(new Gson()).b(Category.class, category);
+         this.category = (Category)(new Gson()).fromJson(category, Category.class);
          b_2 actionBar = this.z();
          h_2.g(actionBar);
          Category current = this.category;
@@ -187,7 +188,7 @@ public final class IconsListActivity extends n_2 implements IconCallback {
       // adapter held before.
       ArrayList icons = new ArrayList();
       String json = IconUtils.loadString(this, "icoFont");
-      Type listType = new TypeToken<ArrayList<Object>>() {}.getType();
+      Type listType = new TypeToken<ArrayList<IconItem>>() {}.getType();
       icons = (ArrayList)(new Gson()).fromJson(json, TypeToken.get(listType));
       h_2.i(icons, "Gson().fromJson(category\u2026ist<IconItem>>() {}.type)");
       MixedListAdapter currentAdapter = this.adapter;

@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.room.EntityDeletionOrUpdateAdapter
 import androidx.room.RoomDatabase
-import appbar.ToolbarBinding
+import layout.ContentSummaryBinding as ToolbarBinding
 import collectiontoarray.ColorHolder
 import com.apandroid.colorwheel.ColorWheel
 import com.google.android.gms.internal.ads.dq0
@@ -32,28 +32,28 @@ import com.ixvirex.money.budget.wallet.manager.finance.tracker.R
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.customview.MyEditText
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.customview.MyTextView
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.database.AppDatabase
-import content.ContentBindingWrapper
+import search.ContentBindingWrapper
 import app.core.Preferences
 import app.customtabs.MainActivityHelper
-import dao.CategoryDao
+import storage.CategoryDao
 import app.data.ExpenseRepository
 import app.ui.dialog.DialogClickListener
 import f.g_2
 import app.ui.handlers.CategoryAddListener
 import icons.IconUtils
 import listeners.ColorPreviewListener
-import model.Category
-import widgets.ActivityBindingWrapper
+import entity.Category
+import views.ActivityBindingWrapper
 import widgets.NameTextWatcher
 
 class ManageCategoryListActivity : AppCompatActivity(), CategoryDeleteCallback {
 
     lateinit var dbHelper: ExpenseRepository
-    lateinit var contextHelper: Preferences
+    lateinit var myPreferences: Preferences
     lateinit var binding: MainActivityHelper
     lateinit var categoryAdapter: MixedListAdapter
     lateinit var categoryItem: Category
-    var comeFrom = NO_COME_FROM
+    @JvmField var comeFrom = NO_COME_FROM
     lateinit var categoryItemsData: ArrayList<String>
 
     /**
@@ -74,16 +74,16 @@ class ManageCategoryListActivity : AppCompatActivity(), CategoryDeleteCallback {
         }
     }
 
-    private fun updateCategoryLabel() {
+    fun updateCategoryLabel() {
         // Color.parseColor throws on a null or malformed color. The text is set first, so a bad
         // color still leaves the icon text updated, just without a new background.
         try {
 
           (((binding.listBinding as ActivityBindingWrapper).contentBinding as ContentBindingWrapper)
-              .iconView as MyTextView).text = Html.fromHtml(categoryItem.icon)
+              .txtlogo as MyTextView).text = Html.fromHtml(categoryItem.icon)
           (
               (((binding.listBinding as ActivityBindingWrapper).contentBinding as ContentBindingWrapper)
-                  .iconView as MyTextView).background
+                  .txtlogo as MyTextView).background
                   as GradientDrawable
               )
               .setColor(Color.parseColor(categoryItem.color))
@@ -101,7 +101,7 @@ class ManageCategoryListActivity : AppCompatActivity(), CategoryDeleteCallback {
 
         setSupportActionBar((binding.toolbarLayout as ToolbarBinding).toolbar as MaterialToolbar)
         supportActionBar!!.setDisplayHomeAsUpEnabled(true)
-        contextHelper = Preferences(this)
+        myPreferences = Preferences(this)
 
         dbHelper = ExpenseRepository(
             this, 28
@@ -126,7 +126,7 @@ class ManageCategoryListActivity : AppCompatActivity(), CategoryDeleteCallback {
         (((binding.listBinding as ActivityBindingWrapper).contentBinding as ContentBindingWrapper)
             .materialIconView as MyTextView).typeface = iconFont
         (((binding.listBinding as ActivityBindingWrapper).contentBinding as ContentBindingWrapper)
-            .iconView as MyTextView).setTypeface(
+            .txtlogo as MyTextView).setTypeface(
             Typeface.createFromAsset(
                 assets,
                 "icons/icofont.ttf"
@@ -284,6 +284,12 @@ class ManageCategoryListActivity : AppCompatActivity(), CategoryDeleteCallback {
         )
         return true
     }
+
+    // The item click listeners read the category, its items, the adapter and the DAO under these names
+    fun getSelectedCategory() = categoryItem
+    fun getFilterCategoryItems() = categoryItemsData
+    fun getItemAdapter() = categoryAdapter
+    fun getCategoryDao() = dbHelper.database.categoryDao()
 
     companion object {
         const val NO_COME_FROM = 0
