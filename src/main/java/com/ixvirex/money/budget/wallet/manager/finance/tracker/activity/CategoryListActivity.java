@@ -85,15 +85,6 @@ public final class CategoryListActivity extends BaseActivity implements Category
     throw null;
   }
 
-  /** ActionClickListener kind 13 reads the request code and the item title under these names. */
-  public final int getRequestCode() {
-    return resultRequestCode;
-  }
-
-  public final String getCategoryTitle() {
-    return title;
-  }
-
   public final ExpenseRepository getDbHelper() {
     ExpenseRepository expenseRepository = this.dbHelper;
     if (expenseRepository != null) {
