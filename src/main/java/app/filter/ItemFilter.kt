@@ -95,7 +95,7 @@ class ItemFilter private constructor(val target: Any, val kind: Int) : Filter() 
                 val filtered = if (constraint.toString().isEmpty()) {
                     currencyAdapter.allItems
                 } else {
-                    ArrayList<CurrencyItem>().apply {
+                    ArrayList<Any>().apply {
                         for (item in currencyAdapter.allItems as List<CurrencyItem>) {
                             if (StringUtils.contains(item.name!!.lowercase(Locale.getDefault()), constraint.toString().lowercase(Locale.getDefault()))) {
                                 add(item)
@@ -365,8 +365,8 @@ class ItemFilter private constructor(val target: Any, val kind: Int) : Filter() 
             // The casts to ArrayList check only the list class, not the element type, since
             // generics are erased at runtime.
             1 -> {
-                (target as CurrencyAdapter).filteredItems = results.values as ArrayList<CurrencyItem>
-                (target as CurrencyAdapter).notifyDataChanged()
+                (target as CurrencyAdapter).filteredItems = results.values as ArrayList<Any>
+                (target as CurrencyAdapter).notifyDataSetChanged()
             }
             2 -> {
                 (target as MixedListAdapter).items = results.values as ArrayList<IconItem>
@@ -405,7 +405,7 @@ class ItemFilter private constructor(val target: Any, val kind: Int) : Filter() 
             }
             10 -> {
                 (target as ExpenseAdapter).items = results.values as ArrayList<Expences>
-                (target as ExpenseAdapter).notifyDataChanged()
+                (target as ExpenseAdapter).notifyDataSetChanged()
             }
             11 -> {
                 (target as MixedListAdapter).items = results.values as ArrayList<DisplayEventGroup>
@@ -413,7 +413,7 @@ class ItemFilter private constructor(val target: Any, val kind: Int) : Filter() 
             }
             else -> {
                 (target as CategoryStatsAdapter).items = results.values as ArrayList<ExpencesDisplay>
-                (target as CategoryStatsAdapter).notifyDataChanged()
+                (target as CategoryStatsAdapter).notifyDataSetChanged()
             }
         }
     }
