@@ -1,0 +1,340 @@
+package com.ixvirex.money.budget.wallet.manager.finance.tracker.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import app.adapters.MixedListAdapter;
+import app.analysis.CategoryAnalysisFragment;
+import app.analysis.CategorySummaryFragment;
+import app.core.Preferences;
+import app.data.ExpenseRepository;
+
+import com.apandroid.colorwheel.ColorWheel;
+import com.github.mikephil.charting.charts.PieChart;
+import com.google.gson.Gson;
+import com.ixvirex.money.budget.wallet.manager.finance.tracker.R;
+import com.ixvirex.money.budget.wallet.manager.finance.tracker.database.AppDatabase;
+
+import entity.Category;
+
+import java.text.SimpleDateFormat;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+import java.util.Locale;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
+import org.robolectric.shadows.ShadowToast;
+
+/** The category screens, each opened with the intent the screen before it starts. */
+@RunWith(RobolectricTestRunner.class)
+public class CategoryScreensTest {
+    private final Context context = RuntimeEnvironment.getApplication();
+    private ExpenseRepository repository;
+
+    @Before
+    public void setUp() {
+        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+        repository = new ExpenseRepository(context, 28);
+    }
+
+    @After
+    public void tearDown() {
+        AppDatabase.INSTANCE.close();
+        AppDatabase.INSTANCE = null;
+        ShadowPausedAsyncTask.reset();
+    }
+
+    private <T extends Activity> T open(Class<T> type, Intent intent) {
+        T activity = Robolectric.buildActivity(type, intent).setup().get();
+        idle();
+        return activity;
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+    }
+
+    /** Waits for a filter, which runs on its own thread and publishes on the main one. */
+    private static void waitFor(BooleanSupplier condition) {
+        for (int i = 0; i < 300 && !condition.getAsBoolean(); i++) {
+            idle();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
+    private static View row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private Category stored(String name) {
+        for (Object o : repository.getAllCategories()) {
+            Category category = (Category) o;
+            if (name.equals(category.getName())) {
+                return category;
+            }
+        }
+        return null;
+    }
+
+    private Category category(String name, String items) {
+        repository.addCategory(name);
+        Category category = stored(name);
+        category.setItemsString(items);
+        category.setColor("#ff0000");
+        category.setIcon("&#x2615;");
+        repository.update(category);
+        return category;
+    }
+
+    private static String now() {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(new Date());
+    }
+
+    private void expense(String title, double amount, long categoryId) {
+        AppDatabase.getInstance(context).getOpenHelper().getWritableDatabase().execSQL(
+                "INSERT INTO ixvirex (expenses_title, category_id, currency_type, transaction_type,"
+                        + " transaction_mode, amount, dateTime, group_id, payee_id) VALUES (?, ?, 'USD', 2, 1, ?, ?, 0, 0)",
+                new Object[]{title, String.valueOf(categoryId), amount, now()});
+    }
+
+    private static RecyclerView list(Activity activity) {
+        return activity.findViewById(R.id.recyclerView);
+    }
+
+    private static EditText search(Activity activity) {
+        return activity.findViewById(R.id.editSearch);
+    }
+
+    private Intent manageIntent(Category category) {
+        return new Intent(context, ManageCategoryListActivity.class)
+                .putExtra("category", new Gson().toJson(category))
+                .putExtra("come_from", 0);
+    }
+
+    @Test
+    public void categoryListSeedsDefaultsSearchesAndOpensTheTappedCategory() {
+        CategoryListActivity activity = open(CategoryListActivity.class, new Intent());
+        int seeded = activity.getCategoryAdapter().getItemCount();
+        assertTrue(seeded > 1);
+        assertEquals(seeded, repository.getAllCategories().size());
+
+        search(activity).setText("food");
+        waitFor(() -> activity.getCategoryAdapter().getItemCount() == 1);
+
+        row(list(activity), 0).performClick();
+        Intent started = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(ManageCategoryListActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals("Food", new Gson().fromJson(started.getStringExtra("category"), Category.class).getName());
+    }
+
+    @Test
+    public void addCategorySheetAddsANewNameAndRefusesOneThatExists() {
+        category("Food", "Lunch");
+        CategoryListActivity activity = open(CategoryListActivity.class, new Intent());
+
+        activity.findViewById(R.id.fab).performClick();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        ((EditText) sheet.findViewById(R.id.edtName)).setText("Food");
+        sheet.findViewById(R.id.btnAdd).performClick();
+        idle();
+        assertEquals("Category already exist", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, repository.getAllCategories().size());
+
+        activity.findViewById(R.id.fab).performClick();
+        sheet = ShadowDialog.getLatestDialog();
+        ((EditText) sheet.findViewById(R.id.edtName)).setText("Pets");
+        sheet.findViewById(R.id.btnAdd).performClick();
+        idle();
+        assertNotNull(stored("Pets"));
+        assertEquals(2, activity.getCategoryAdapter().getItemCount());
+    }
+
+    @Test
+    public void addCategorySheetWithoutANameAddsNothing() {
+        category("Food", "Lunch");
+        CategoryListActivity activity = open(CategoryListActivity.class, new Intent());
+        activity.findViewById(R.id.fab).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnAdd).performClick();
+        idle();
+        assertEquals("Please enter category name", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, repository.getAllCategories().size());
+    }
+
+    @Test
+    public void categoryChosenFromTheExpenseFormIsReturnedWithTheNewItem() {
+        Category food = category("Food", "Lunch");
+        CategoryListActivity list = open(CategoryListActivity.class,
+                new Intent().putExtra("come_from", 101).putExtra("title", "Snacks"));
+        row(list(list), 0).performClick();
+        Intent toManage = shadowOf(list).getNextStartedActivityForResult().intent;
+
+        ManageCategoryListActivity manage = open(ManageCategoryListActivity.class, toManage);
+        assertEquals("Snacks,Lunch", repository.getCategoryById("" + food.getId()).getItems());
+        row(list(manage), 0).performClick();
+
+        assertEquals(Activity.RESULT_OK, shadowOf(manage).getResultCode());
+        assertEquals("Snacks", shadowOf(manage).getResultIntent().getStringExtra("result"));
+        Preferences preferences = new Preferences(context);
+        assertEquals("Snacks", preferences.getString("previous_selected_title"));
+        assertEquals(food.getId(), new Gson().fromJson(preferences.getString("previous_selected_category"), Category.class).getId());
+        assertTrue(manage.isFinishing());
+
+        shadowOf(list).receiveResult(toManage, Activity.RESULT_OK, shadowOf(manage).getResultIntent());
+        assertTrue(list.isFinishing());
+    }
+
+    @Test
+    public void manageCategoryListsSearchesAddsAndDeletesItems() {
+        Category food = category("Food", "Lunch,Dinner");
+        ManageCategoryListActivity activity = open(ManageCategoryListActivity.class, manageIntent(food));
+        MixedListAdapter adapter = activity.getCategoryAdapter();
+        assertEquals(2, adapter.getItemCount());
+
+        search(activity).setText("din");
+        waitFor(() -> adapter.getItemCount() == 1);
+        search(activity).setText("");
+        waitFor(() -> adapter.getItemCount() == 2);
+
+        activity.findViewById(R.id.fab).performClick();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        assertEquals("Food", ((TextView) sheet.findViewById(R.id.txtTitle)).getText().toString());
+        ((EditText) sheet.findViewById(R.id.edtName)).setText("Snacks");
+        sheet.findViewById(R.id.btnAdd).performClick();
+        idle();
+        assertEquals("Snacks,Lunch,Dinner", repository.getCategoryById("" + food.getId()).getItems());
+
+        row(list(activity), 1).findViewById(R.id.txtNext).performClick();
+        assertEquals("Snacks,Dinner", repository.getCategoryById("" + food.getId()).getItems());
+        assertEquals(2, adapter.getItemCount());
+    }
+
+    @Test
+    public void manageCategoryChangesTheColourAndTheIconAndDeletesTheCategory() {
+        Category food = category("Food", "Lunch");
+        ManageCategoryListActivity activity = open(ManageCategoryListActivity.class, manageIntent(food));
+
+        shadowOf(activity).clickMenuItem(R.id.action_color_picker);
+        Dialog picker = ShadowDialog.getLatestDialog();
+        ((ColorWheel) picker.findViewById(R.id.colorWheel)).setRgb(0xff00ff00);
+        picker.findViewById(R.id.btnApply).performClick();
+        idle();
+        assertEquals("#00ff00", repository.getCategoryById("" + food.getId()).getColor());
+
+        shadowOf(activity).clickMenuItem(R.id.action_icon_picker);
+        Intent toIcons = shadowOf(activity).getNextStartedActivity();
+        IconsListActivity icons = open(IconsListActivity.class, toIcons);
+        assertEquals("Food", icons.getSupportActionBar().getTitle().toString());
+        int all = icons.adapter.getItemCount();
+        assertTrue(all > 1);
+        search(icons).setText("heart");
+        waitFor(() -> icons.adapter.getItemCount() == 1);
+        row(list(icons), 0).performClick();
+        assertEquals("&#x2665;", repository.getCategoryById("" + food.getId()).getIcon());
+        assertTrue(icons.isFinishing());
+
+        shadowOf(activity).clickMenuItem(R.id.action_delete);
+        assertNull(repository.getCategoryById("" + food.getId()));
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void categoryExpensesTotalsThisMonthAndOpensTheSummaryOfTheTappedCategory() {
+        Category food = category("Food", "Lunch");
+        Category rent = category("Rent", "House");
+        expense("Lunch", 10, food.getId());
+        expense("Lunch", 5, food.getId());
+        expense("House", 300, rent.getId());
+        CategoryExpensesActivity activity = open(CategoryExpensesActivity.class, new Intent());
+        assertEquals(2, activity.topCategoryItemAdapter.getItemCount());
+        View top = row(list(activity), 0);
+        assertEquals("Rent", ((TextView) top.findViewById(R.id.txtTitle)).getText().toString());
+        View second = row(list(activity), 1);
+        assertTrue(((TextView) second.findViewById(R.id.txtAmount)).getText().toString().endsWith("15.00"));
+
+        second.performClick();
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        assertEquals(CategorySummaryActivity.class.getName(), started.getComponent().getClassName());
+        assertTrue(started.getStringExtra("category").contains("Food"));
+    }
+
+    @Test
+    public void categoryExpensesWithoutRecordsShowsTheEmptyState() {
+        CategoryExpensesActivity activity = open(CategoryExpensesActivity.class, new Intent());
+        assertEquals(0, activity.topCategoryItemAdapter.getItemCount());
+    }
+
+    @Test
+    public void categorySummaryListsTheMonthByTitleAndChartsItInTheAnalysisTab() {
+        Category food = category("Food", "Lunch,Dinner");
+        expense("Lunch", 10, food.getId());
+        expense("Lunch", 5, food.getId());
+        expense("Dinner", 20, food.getId());
+        CategoryExpensesActivity expenses = open(CategoryExpensesActivity.class, new Intent());
+        row(list(expenses), 0).performClick();
+        CategorySummaryActivity activity = open(CategorySummaryActivity.class, shadowOf(expenses).getNextStartedActivity());
+        assertEquals("Food", activity.getSupportActionBar().getTitle().toString());
+
+        CategorySummaryFragment all = (CategorySummaryFragment) fragment(activity, CategorySummaryFragment.class);
+        assertEquals(2, all.categorySummaryItemAdapter.getItemCount());
+        EditText search = all.getView().findViewById(R.id.editSearch);
+        search.setText("din");
+        waitFor(() -> all.categorySummaryItemAdapter.getItemCount() == 1);
+
+        ((ViewPager) activity.findViewById(R.id.viewPager)).setCurrentItem(1);
+        idle();
+        CategoryAnalysisFragment analysis = (CategoryAnalysisFragment) fragment(activity, CategoryAnalysisFragment.class);
+        PieChart chart = analysis.getView().findViewById(R.id.chart);
+        List<?> slices = ((d3.c_2) chart.getData().i.get(0)).n;
+        List<String> labels = new ArrayList<>();
+        for (Object slice : slices) {
+            labels.add(((d3.g_2) slice).A);
+        }
+        assertEquals(2, labels.size());
+        assertTrue(labels.contains("Lunch"));
+        assertTrue(labels.contains("Dinner"));
+    }
+
+    private static Fragment fragment(CategorySummaryActivity activity, Class<?> type) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) {
+                return f;
+            }
+        }
+        throw new AssertionError(type.getName());
+    }
+}
