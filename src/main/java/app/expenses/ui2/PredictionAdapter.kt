@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.R
-import model.Group
+import entity.Group
 
 /**
  * Shows one row per Group with its name as the title, and reports clicks through callback.

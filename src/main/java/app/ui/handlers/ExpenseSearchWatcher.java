@@ -11,7 +11,7 @@ import app.adapters.DashboardAdapter;
 import app.data.ExpenseRepository;
 import strings.TextUtil;
 import dao.CategoryDao;
-import bindings.ExpensesDetailedViewBinding;
+import app.databinding.ExpensesDetailedViewBinding;
 import checks.Intrinsics;
 import entity.Category;
 import cursors.CursorUtil;
@@ -59,10 +59,10 @@ public final class ExpenseSearchWatcher implements TextWatcher {
                     case 1:
                         if (String.valueOf(editable).length() <= 0) {
                             ((ExpensesDetailedViewBinding) target.getBinding().binding).clearButton.setVisibility(8);
-                            ((ExpensesDetailedViewBinding) target.getBinding().binding).suggestionsView.setVisibility(8);
-                            // Emptying the field also drops the category of the new expense, with
+                            ((ExpensesDetailedViewBinding) target.getBinding().binding).groupList.setVisibility(8);
+                            // Emptying the field also drops the group of the new expense, with
                             // 0 standing for none.
-                            target.getNewExpense().setCategoryId(0L);
+                            target.getNewExpense().setGroupId(0L);
                             break;
                         } else {
                             ((ExpensesDetailedViewBinding) target.getBinding().binding).clearButton.setVisibility(0);
@@ -103,7 +103,7 @@ public final class ExpenseSearchWatcher implements TextWatcher {
                             String valueOf = String.valueOf(s);
                             AppDatabase appDatabase = (AppDatabase) dbHelper.database;
                             Intrinsics.checkNotNull(appDatabase);
-                            CategoryDao expenseDao = appDatabase.getExpenseDao();
+                            CategoryDao expenseDao = appDatabase.getCategoryDao();
                             // The typed text is wrapped in % so LIKE matches it anywhere in a
                             // description: typing "br" binds "%br%". Any % or _ the user types
                             // keeps its LIKE meaning.

@@ -32,16 +32,16 @@ import com.ixvirex.money.budget.wallet.manager.finance.tracker.customview.MyEdit
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.customview.MyTextView
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.database.AppDatabase
 
-import da.Category
-import da.Expences
-import da.Group
-import da.Payee
+import entity.Category
+import entity.Expense as Expences
+import entity.Group
+import entity.Payee
 
 import app.data.ExpenseRepository
 import app.core.DatabaseTask
 import app.core.Preferences
 
-import ia.Expense as ExpenseModel
+import model.Expense as ExpenseModel
 
 import info.hoang8f.android.segmented.SegmentedGroup
 
@@ -51,9 +51,9 @@ import java.util.Locale
 
 import l5.IconUtils
 
-import ca.ExpensesDetailedViewBinding
+import app.databinding.ExpensesDetailedViewBinding
 
-import s7.ContentSummaryBinding
+import layout.ContentSummaryBinding
 
 import app.ui.handlers.ExpenseSearchWatcher
 import app.ui.handlers.ExpensesDetailedClickListener
@@ -76,12 +76,21 @@ class ExpensesDetailedViewActivity : AppCompatActivity(), DashboardCallback, Cat
      * SimpleDateFormat is not thread-safe, so each instance should stay on one thread.
      */
     val myFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US)
+    @JvmField
     val dateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.US)
+    @JvmField
     val dayNameFormat = SimpleDateFormat("EEEE", Locale.US)
+    @JvmField
     val shortDateFormat = SimpleDateFormat("yyyy MMM dd", Locale.US)
+    @JvmField
     val shortDateTimeFormat = SimpleDateFormat("yyyy MMM dd HH:mm", Locale.US)
+    @JvmField
     val timeFormat = SimpleDateFormat("hh:mm", Locale.US)
+    @JvmField
     val amPmFormat = SimpleDateFormat("aa", Locale.US)
+    /** myFormat under the name the date and time pickers use. */
+    @JvmField
+    val dateTimeFormat = myFormat
 
     lateinit var binding: CategoryDao
     lateinit var newExpences: Expences
@@ -96,6 +105,50 @@ class ExpensesDetailedViewActivity : AppCompatActivity(), DashboardCallback, Cat
 
     companion object {
         const val DEFAULT_FLAG = 0
+    }
+
+    /** The suggestion adapter as the search watcher reads it; set with adapterPrediction. */
+    @JvmField
+    var predictionAdapter: DashboardAdapter? = null
+
+    /** The names the handlers and ActionClickListener use for the form's state. */
+    fun getNewExpense(): Expences = newExpences
+
+    fun getCategory(): Category = secCategory
+
+    var selectedCategory: Category
+        get() = secCategory
+        set(value) {
+            secCategory = value
+        }
+
+    val currentCategory: Category
+        get() = secCategory
+
+    val categoryRepository = CategoryRepository()
+
+    val viewModel = FormState()
+
+    fun refreshState() = updateFabIcon()
+
+    /** Category lookup by id as text, through the repository. */
+    inner class CategoryRepository {
+        fun findById(id: String): Category? = dbHelper.getCategoryById(id)
+    }
+
+    /** Writes the picked title, category and group into the expense being edited. */
+    inner class FormState {
+        fun updateCategoryName(name: String?) {
+            newExpences.title = name
+        }
+
+        fun updateCategoryId(id: String) {
+            newExpences.categoryId = id
+        }
+
+        fun updateGroupId(id: Long) {
+            newExpences.groupId = id
+        }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -258,7 +311,7 @@ class ExpensesDetailedViewActivity : AppCompatActivity(), DashboardCallback, Cat
                     supportActionBar!!.title = "Update Record "
                     newExpences = gson.fromJson(expenseJson, Expences::class.java)
                     // The stored date text must match the yyyy-MM-dd HH:mm:ss pattern of myFormat.
-                    val date = if (newExpences.createdOn != null) {
+                    val date = if (newExpences.date != null) {
                         myFormat.parse(newExpences.date)
                     } else {
                         Date()
@@ -440,6 +493,7 @@ class ExpensesDetailedViewActivity : AppCompatActivity(), DashboardCallback, Cat
         // Adapters and listeners are rebuilt on every start, so returning to the screen gives
         // fresh, empty suggestion lists.
         adapterPrediction = DashboardAdapter(this, this)
+        predictionAdapter = adapterPrediction
         binding.content.recyclerViewPrediction.adapter = adapterPrediction
 
         adapterCategoryPrediction = MixedListAdapter(this, this)
@@ -534,6 +588,7 @@ class ExpensesDetailedViewActivity : AppCompatActivity(), DashboardCallback, Cat
                         secCategory.subCategories = secCategory.subCategories + "," + newExpences.title!!.trim()
                         dbHelper.insertCategory(secCategory)
                     }
+                }
                     // comeFrom 1 means an existing record was opened for editing. Every other
                     // value reports an add.
                     status = if (comeFrom == DEFAULT_FLAG) {
@@ -562,7 +617,6 @@ class ExpensesDetailedViewActivity : AppCompatActivity(), DashboardCallback, Cat
                     // here.
                     binding.floatingBtnAdd.hideKeyboard()
                     binding.content.edtAmount.requestFocus()
-                }
             } else {
                 status = "Select Category"
                 Toast.makeText(this@ExpensesDetailedViewActivity, status, Toast.LENGTH_LONG).show()
