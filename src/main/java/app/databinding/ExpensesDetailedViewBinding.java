@@ -12,8 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * View binding of contentExpense, the expense form of activity_expenses_detailed_view, built by
  * ExpensesDetailedViewActivity. Fields carry the ids; the handlers' names for the same views are
- * further fields. suggestionsView is the category list (ExpenseSearchWatcher kind 1 also hides
- * it when the group field is emptied).
+ * further fields. suggestionsView is the category list.
  */
 public final class ExpensesDetailedViewBinding {
     public final Button btnAddNewCategory;
