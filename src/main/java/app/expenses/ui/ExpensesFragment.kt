@@ -1,5 +1,6 @@
 package app.expenses.ui
 
+import android.content.Intent
 import android.database.Cursor
 import android.graphics.Typeface
 import android.os.Bundle
@@ -14,20 +15,21 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.CursorUtil
-import androidx.room.util.DBUtil
+import cursors.CursorUtil
+import room.DBUtil
 import com.google.gson.Gson
 import app.core.Preferences
 import app.data.ExpenseRepository
 import app.expenses.ui2.ExpenseAdapter
 import app.expenses.ui2.ExpenseListener
-import com.ixvirex.money.budget.wallet.manager.finance.tracker.app.model.DisplayEventGroup
-import com.ixvirex.money.budget.wallet.manager.finance.tracker.app.model.ExpenseSummary
+import model.DisplayEventGroup
+import model.ExpenseSummary
+import com.ixvirex.money.budget.wallet.manager.finance.tracker.activity.ExpensesDetailedViewActivity
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.customview.MyEditText
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.customview.MyTextView
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.database.AppDatabase
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.databinding.ExpensesBinding
-import com.ixvirex.money.budget.wallet.manager.finance.tracker.domain.Expense
+import entity.Expense
 
 /**
  * Shows one group's expenses with its income and expense totals. The group arrives as JSON in the
@@ -171,6 +173,13 @@ class ExpensesFragment : Fragment(), ExpenseListener {
             (binding.content.searchLayout.editSearch as MyEditText).setText("")
 
         }
+    }
+
+    /** A tapped row opens the expense for editing, as ActionClickListener kind 16 does. */
+    override fun action(expense: Expense) {
+        val intent = Intent(context, ExpensesDetailedViewActivity::class.java)
+        intent.putExtra("data", Gson().toJson(expense))
+        startActivity(intent)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

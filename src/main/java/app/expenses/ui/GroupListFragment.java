@@ -27,7 +27,7 @@ import com.ixvirex.money.budget.wallet.manager.finance.tracker.customview.MyText
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.database.AppDatabase;
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.helper.SimpleStatefulLayout;
 
-import common.CategoryDao;
+import dao.CategoryDao;
 import common.ListContentBinding;
 
 import java.util.ArrayList;
@@ -49,6 +49,8 @@ import widget.QueryTextWatcher;
 public final class GroupListFragment extends t_2 implements ExpenseCallback {
 
     public static final int DEFAULT_POSITION = 0;
+    /** Read by GroupExpensesActivity before it adds the page (the Compose stability marker). */
+    public static final int $stable = 0;
 
     public MixedListAdapter groupExpensesListItemAdapter;
     public ExpenseRepository dbHelper;
@@ -95,7 +97,7 @@ public final class GroupListFragment extends t_2 implements ExpenseCallback {
         ((MyEditText) ((ContentBindingWrapper) getBinding().content.searchBar).searchInput).setHint("Search Event / Group");
         RecyclerView recyclerView = (RecyclerView) ((ListContentBinding) getBinding().content.listLayout).recyclerView;
         R();
-        recyclerView.setLayoutManager(new LinearLayoutManager());
+        recyclerView.setLayoutManager(new LinearLayoutManager(R()));
         ((RecyclerView) ((ListContentBinding) getBinding().content.listLayout).recyclerView).setPadding(30, 0, 30, 140);
         w_2 context = R();
         // A writes straight into this adapter's lists, so it has to exist before A runs.
@@ -153,6 +155,7 @@ public final class GroupListFragment extends t_2 implements ExpenseCallback {
         // Both adapter fields point to the same list instance. An empty result leaves the
         // adapter's earlier items in place and only switches the layout to its empty state.
         if (categoryItems.size() > 0) {
+            ((SimpleStatefulLayout) ((ListContentBinding) getBinding().content.listLayout).statefulLayout).setState(SimpleStatefulLayout.STATE_CONTENT);
             groupExpensesListItemAdapter.items = categoryItems;
             groupExpensesListItemAdapter.originalItems = categoryItems;
 

@@ -26,10 +26,10 @@ import com.ixvirex.money.budget.wallet.manager.finance.tracker.customview.MyEdit
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.customview.MyTextView;
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.database.AppDatabase;
 
-import common.CategoryDao;
+import dao.CategoryDao;
 import common.ListContentBinding;
 
-import items.CategoryItem;
+import entity.CategoryItem;
 
 import java.util.ArrayList;
 
@@ -124,12 +124,11 @@ public final class GroupSummaryFragment extends t_2 implements CategoryListener 
             ArrayList summaryItems = expenseSummaryWrapper.getExpenses();
             Intrinsics.checkNotNull(summaryItems);
             double totalAmount = expenseSummaryWrapper.getTotalAmount();
-            // Items and filteredItems share one list instance, and totalAmount is set before d is
-            // called.
-            groupSummaryItemAdapter.items = summaryItems;
-            groupSummaryItemAdapter.filteredItems = summaryItems;
-            groupSummaryItemAdapter.totalAmount = totalAmount;
-            groupSummaryItemAdapter.d();
+            // items and allItems share one list instance, and maxAmount is set before the redraw.
+            groupSummaryItemAdapter.setItems(summaryItems);
+            groupSummaryItemAdapter.setAllItems(summaryItems);
+            groupSummaryItemAdapter.setMaxAmount(totalAmount);
+            groupSummaryItemAdapter.notifyDataSetChanged();
         }
 
         ((MyEditText) ((ContentBindingWrapper) getBinding().content.searchBar).searchInput).addTextChangedListener(new QueryTextWatcher(12, this));
@@ -171,7 +170,7 @@ public final class GroupSummaryFragment extends t_2 implements CategoryListener 
 
         RecyclerView recyclerView = (RecyclerView) ((ListContentBinding) getBinding().content.listLayout).recyclerView;
         R();
-        recyclerView.setLayoutManager(new LinearLayoutManager());
+        recyclerView.setLayoutManager(new LinearLayoutManager(R()));
         w_2 context = R();
         // A writes straight into this adapter, so it has to exist before A runs.
         groupSummaryItemAdapter = new CategoryStatsAdapter(context, this);

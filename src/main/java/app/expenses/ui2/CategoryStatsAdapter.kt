@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.R
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.customview.MyTextView
 import app.filter.ItemFilter
-import model.CategoryItem
+import entity.CategoryItem
 
 class CategoryStatsAdapter(
     activity: FragmentActivity,

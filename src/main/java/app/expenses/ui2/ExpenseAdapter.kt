@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.R
 import app.data.ExpenseRepository
 import app.filter.ItemFilter
-import model.Expense
+import entity.Expense
 import util.getTypeface
 import java.text.SimpleDateFormat
 import java.util.Locale
@@ -37,6 +37,25 @@ class ExpenseAdapter(
     var allItems = mutableListOf<Expense>()
 
     lateinit var dbHelper: ExpenseRepository
+
+    /** The shown rows under the name ExpensesFragment sets (= items). */
+    var filteredList: List<Expense>
+        get() = items
+        set(value) {
+            items = value as MutableList<Expense>
+        }
+
+    /** The full list under the name ExpensesFragment sets (= allItems, which the search reads). */
+    var expenseList: List<Expense>
+        get() = allItems
+        set(value) {
+            allItems = value as MutableList<Expense>
+        }
+
+    /** Runs the search of ExpensesFragment's search field. */
+    fun filterExpense(query: CharSequence) {
+        filter.filter(query)
+    }
 
     override fun getItemCount() = items.size
 
@@ -91,7 +110,7 @@ class ExpenseAdapter(
             textViewIcon.typeface = getTypeface(textViewIcon.context, "icons/icofont.ttf")
             if (category != null) {
                 textViewIcon.text = Html.fromHtml(
-                    category.name
+                    category.icon
                         ?: context.getString(
                             R.string.icofont_category_empy
                         )

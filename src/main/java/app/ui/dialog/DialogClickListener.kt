@@ -14,12 +14,12 @@ import app.core.DatabaseTask
 import app.core.Preferences
 import app.data.QueryRunner
 import app.data.cursor.CursorColumns
-import app.data.model.Category
-import app.data.model.Payee
+import entity.Category
+import entity.Payee
 import app.data.room.SqlStatement
 import app.ui.alert.AppDialog
 import app.ui.handlers.CategoryRefreshTask
-import app.ui.settings.SettingsBinding
+import databinding.SettingsBinding
 import app.ui.sheet.SheetDialog
 import collectiontoarray.CategoryColor
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.MainActivity
@@ -31,6 +31,7 @@ import com.ixvirex.money.budget.wallet.manager.finance.tracker.activity.PayeeLis
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.activity.SettingsActivity
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.customview.MyEditText
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.database.AppDatabase
+import views.ActivityBindingWrapper
 
 /** Click handler shared by several dialogs; [kind] selects which one. */
 class DialogClickListener(
@@ -120,7 +121,7 @@ class DialogClickListener(
                             Toast.makeText(activity, "Category already exist", Toast.LENGTH_LONG).show()
                         } else if (refreshCategories.size == 0) {
                             activity.getDbHelper()!!.addCategory(defaultCode)
-                            activity.getBinding().payload.content.input.setText(
+                            (activity.getBinding().host as ActivityBindingWrapper).contentBinding.searchField.setText(
                                 ""
                             )
                         }
@@ -150,7 +151,7 @@ class DialogClickListener(
                     if (myEditText.text.toString().length != 0) {
 
                         var myPreferences : Preferences?
-                        myPreferences = expensesHomeActivity.getMyPreferences()
+                        myPreferences = expensesHomeActivity.myPreferences
 
                         // This works like kind 0 for an AlertDialog, but the keyboard is not
                         // touched.
@@ -169,9 +170,9 @@ class DialogClickListener(
 
                 // The colour value must be a String, or the cast throws. The item is changed in
                 // memory first, then saved, then the label is redrawn.
-                manageCategoryList!!.getCategoryItem()!!.setColor(vmCheck2!!.value as String)
+                manageCategoryList!!.categoryItem.setColor(vmCheck2!!.value as String)
 
-                manageCategoryList.getDbHelper()!!.update(manageCategoryList.getCategoryItem()!!)
+                manageCategoryList.dbHelper.update(manageCategoryList.categoryItem)
 
                 manageCategoryList.updateCategoryLabel()
                 basicDialog!!.dismiss()
@@ -188,13 +189,13 @@ class DialogClickListener(
 
                         // The new name goes to the front of the list. The whole list is stored as
                         // one comma-joined string on the category item.
-                        activity!!.getCategoryItemsData()!!.add(0, defaultCode)
-                        activity.getCategoryItem()!!.setItemsString(TextUtils.join(",", activity.getCategoryItemsData()))
+                        activity!!.categoryItemsData.add(0, defaultCode)
+                        activity.categoryItem.setItemsString(TextUtils.join(",", activity.categoryItemsData))
 
-                        activity.getDbHelper()!!.update(activity.getCategoryItem()!!)
+                        activity.dbHelper.update(activity.categoryItem)
 
-                        activity.getCategoryAdapter()!!.setItems(activity.getCategoryItemsData()!!)
-                        activity.getBinding().payload.content.input.getText()!!.clear()
+                        activity.categoryAdapter.setItems(activity.categoryItemsData)
+                        (activity.binding.host as ActivityBindingWrapper).contentBinding.searchField.getText()!!.clear()
                     } else {
                         Toast.makeText(activity, "Please Enter Name", Toast.LENGTH_LONG).show()
                     }
@@ -223,17 +224,17 @@ class DialogClickListener(
                         val appDatabase = dbHelper.database as AppDatabase
                         // The writable database is opened on this thread before the insert task is
                         // started.
-                        appDatabase.getOpenHelper().getWritableDatabase()
+                        appDatabase.openHelper.writableDatabase
                         DatabaseTask(dbHelper, myListData, 3).execute(myListData)
                         val allPayees = activity.dbHelper.allPayees
                         val payeeItemAdapter = activity.payeeItemAdapter!!
                         // The filtered and full lists are set to the same list, which clears any
                         // active filter.
-                        payeeItemAdapter.filteredItems = allPayees
+                        payeeItemAdapter.originalItems = allPayees
                         payeeItemAdapter.items = allPayees
                         payeeItemAdapter.notifyDataSetChanged()
 
-                        activity.getBinding().payload.content.input.getText()!!.clear()
+                        (activity.getBinding().host as ActivityBindingWrapper).contentBinding.searchField.getText()!!.clear()
                     } else {
                         Toast.makeText(activity, "Please Enter Payee Name", Toast.LENGTH_LONG).show()
                     }

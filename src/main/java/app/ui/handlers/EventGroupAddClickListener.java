@@ -3,8 +3,8 @@ package app.ui.handlers;
 import android.view.View;
 import android.widget.ImageView;
 
-import app.binding.ActivityBindingWrapper;
-import app.binding.ContentBindingWrapper;
+import views.ActivityBindingWrapper;
+import search.ContentBindingWrapper;
 import app.ui.category.AddCategoryDialog;
 import app.ui.click.ActionClickListener;
 import app.util.IconUtils;
@@ -36,7 +36,7 @@ public final class EventGroupAddClickListener implements View.OnClickListener {
             case 0: {
                 int defaultValue = EventGroupListActivity.defaultValue;
                 Intrinsics.checkNotNullParameter(eventGroupListActivity, "this$0");
-                ((MyEditText) ((ContentBindingWrapper) ((ActivityBindingWrapper) eventGroupListActivity.getBinding().activityWrapper).contentBinding).editText).setText("");
+                ((MyEditText) ((ContentBindingWrapper) ((ActivityBindingWrapper) eventGroupListActivity.getBinding().host).contentBinding).editText).setText("");
                 return;
             }
             default: {

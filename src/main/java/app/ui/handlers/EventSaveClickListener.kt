@@ -9,7 +9,7 @@ import com.ixvirex.money.budget.wallet.manager.finance.tracker.customview.MyEdit
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.database.AppDatabase
 import app.core.DatabaseTask
 import h6.g_2
-import model.Group
+import entity.Group
 
 /**
  * Save handler for the add-event bottom sheet. It builds one Group from the title, start and end
@@ -82,7 +82,7 @@ class EventSaveClickListener(
             inputMethodManager.toggleSoftInput(InputMethodManager.SHOW_IMPLICIT, 0)
 
         } else {
-            Toast.makeText(activity.applicationContext, "Please enter Payee name", Toast.LENGTH_LONG).show()
+            Toast.makeText(activity.applicationContext, "Event Title Empty", Toast.LENGTH_LONG).show()
         }
 
     }

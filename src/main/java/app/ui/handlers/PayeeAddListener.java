@@ -13,8 +13,8 @@ import app.ui.click.ActionClickListener;
 import app.ui.dialog.DialogClickListener;
 import checks.Intrinsics;
 import dialogs.AddCategoryDialog;
-import widget.ActivityBindingWrapper;
-import layouts.ContentBindingWrapper;
+import views.ActivityBindingWrapper;
+import search.ContentBindingWrapper;
 
 /**
  * Same shape as CategoryAddListener: kind 0 empties the search field, any other kind opens the
@@ -37,7 +37,7 @@ public final class PayeeAddListener implements View.OnClickListener {
                     case 0:
                         int i2 = PayeeListActivity.DEFAULT_COME_FROM;
                         Intrinsics.checkNotNullParameter(target, "this$0");
-                        ((MyEditText) ((ContentBindingWrapper) ((ActivityBindingWrapper) target.getBinding().viewBinding).searchBar).searchInput).setText("");
+                        ((MyEditText) ((ContentBindingWrapper) ((ActivityBindingWrapper) target.getBinding().host).searchBar).searchInput).setText("");
                         return;
                     default:
                         int i3 = PayeeListActivity.DEFAULT_COME_FROM;

@@ -18,7 +18,7 @@ import app.expenses.ui2.ActivityBase;
 import app.ui.handlers.EventGroupAddClickListener;
 
 import dao.BudgetDao;
-import dao.CategoryDao;
+import storage.CategoryDao;
 
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
@@ -27,7 +27,7 @@ import com.ixvirex.money.budget.wallet.manager.finance.tracker.customview.MyEdit
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.customview.MyTextView;
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.database.AppDatabase;
 
-import model.Group;
+import entity.Group;
 
 import base.BaseActivity;
 import base.TitleBar;
@@ -168,7 +168,7 @@ public final class EventGroupListActivity extends BaseActivity implements Activi
     supportActionBar2.setTitleText("Event Group");
     dbHelper = new ExpenseRepository(this, 28);
     myPreferences = new Preferences(this);
-    LinearLayoutManager layoutManager = new LinearLayoutManager();
+    LinearLayoutManager layoutManager = new LinearLayoutManager(this);
     ((RecyclerView) ((CategoryDao) ((ActivityBindingWrapper) getBinding().host).listContent).recyclerView).setLayoutManager(layoutManager);
     ((RecyclerView) ((CategoryDao) ((ActivityBindingWrapper) getBinding().host).listContent).recyclerView).getClass();
     this.eventGroupListItemAdapter = new MixedListAdapter(this, this);

@@ -74,7 +74,7 @@ public final class GroupExpensesSummaryActivity extends n_2 {
                Intent intent = this.getIntent();
                // The launching intent must carry the group as JSON under "data". Its name is read
                // straight after parsing to title the bar.
-               DisplayEventGroup group = (DisplayEventGroup)(new Gson()).b(DisplayEventGroup.class, intent.getStringExtra("data"));
+               DisplayEventGroup group = (DisplayEventGroup)(new Gson()).fromJson(intent.getStringExtra("data"), DisplayEventGroup.class);
                actionBar = this.z();
                h_2.g(actionBar);
                actionBar.w(group.getName());

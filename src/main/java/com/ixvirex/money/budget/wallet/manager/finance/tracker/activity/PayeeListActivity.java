@@ -21,7 +21,7 @@ import app.adapters.CategoryItemCallback;
 import app.adapters.MixedListAdapter;
 import app.ui.handlers.PayeeAddListener;
 
-import content.CategoryDao;
+import storage.CategoryDao;
 
 import k.a4_2;
 import k.x2_2;
@@ -65,7 +65,7 @@ public final class PayeeListActivity extends AppCompatActivity implements Catego
         actionBar.setTitle("Payee");
         this.myPreferences = new Preferences(this);
         this.dbHelper = new ExpenseRepository(this, 28);
-        LinearLayoutManager categoriesLayoutManager = new LinearLayoutManager();
+        LinearLayoutManager categoriesLayoutManager = new LinearLayoutManager(this);
         ((RecyclerView)((CategoryDao)((a4_2)this.getBinding().host).A).recyclerView).setLayoutManager(categoriesLayoutManager);
         this.payeeItemAdapter = new MixedListAdapter(this, this);
         RecyclerView recyclerView = ((RecyclerView)((CategoryDao)((a4_2)this.getBinding().host).A).recyclerView);
