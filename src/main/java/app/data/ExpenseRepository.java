@@ -619,21 +619,6 @@ public class ExpenseRepository {
         }
     }
 
-    /** getPayees under the name the payee screens call. */
-    public final ArrayList getAllPayees() {
-        return getPayees();
-    }
-
-    /** addCategoryIfMissing under the name the add-category dialog calls. */
-    public final void addCategory(String name) {
-        addCategoryIfMissing(name);
-    }
-
-    /** Saves a changed category (DatabaseTask updates a row whose id is set). */
-    public final void update(Category category) {
-        insertCategory(category);
-    }
-
     /**
      * Income rows (type 1) minus expense rows (type 2) over all time. For example, 500 in and 320
      * out gives 180. The result goes negative when expenses exceed income.

@@ -140,7 +140,7 @@ class ExpensesFragment : Fragment(), ExpenseListener {
             "%.2f", t.income)
 
         if (t.items == null) {
-            t.items = ArrayList()
+            t.items = ArrayList<Expense>()
         }
 
         // Both lists get the same items, so the search filter starts from the full set.
