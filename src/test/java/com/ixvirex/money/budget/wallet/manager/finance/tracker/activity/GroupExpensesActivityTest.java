@@ -1,0 +1,197 @@
+package com.ixvirex.money.budget.wallet.manager.finance.tracker.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import app.core.DatabaseTask;
+import app.data.ExpenseRepository;
+import app.expenses.ui.ExpensesFragment;
+import app.expenses.ui.GroupListFragment;
+import app.expenses.ui.GroupSummaryFragment;
+
+import com.google.gson.Gson;
+import com.ixvirex.money.budget.wallet.manager.finance.tracker.R;
+import com.ixvirex.money.budget.wallet.manager.finance.tracker.database.AppDatabase;
+
+import entity.Expense;
+import entity.Group;
+
+import model.DisplayEventGroup;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
+
+/**
+ * The event groups with what was spent in each (GroupExpensesActivity) and one group's summary
+ * (GroupExpensesSummaryActivity, tabs "all" and "analysis"), opened as the app opens them.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class GroupExpensesActivityTest {
+    private final Context context = RuntimeEnvironment.getApplication();
+    private ExpenseRepository repository;
+    private long trip;
+
+    @Before
+    public void setUp() {
+        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+        repository = new ExpenseRepository(context, 28);
+        trip = group("Trip");
+        long party = group("Party");
+        expense(trip, "Taxi", 2, 10);
+        expense(trip, "Food", 2, 4);
+        expense(trip, "Food", 2, 1.5);
+        expense(trip, "Refund", 1, 100);
+        expense(party, "Cake", 2, 3);
+    }
+
+    @After
+    public void tearDown() {
+        AppDatabase.INSTANCE.close();
+        AppDatabase.INSTANCE = null;
+        ShadowPausedAsyncTask.reset();
+    }
+
+    private long group(String title) {
+        Group group = new Group();
+        group.setTitle(title);
+        group.setStartDate("2026-03-01 10:00");
+        group.setEndDate("2026-03-05 18:30");
+        new DatabaseTask(repository, group, 1).execute(group);
+        return AppDatabase.getInstance(context).getOpenHelper().getReadableDatabase()
+                .compileStatement("SELECT MAX(id) FROM mygroup").simpleQueryForLong();
+    }
+
+    private void expense(long groupId, String title, int type, double amount) {
+        Expense expense = new Expense();
+        expense.setTitle(title);
+        expense.setCategoryId("1");
+        expense.setGroupId(groupId);
+        expense.setEntryType(type);
+        expense.setPaymentMode(1);
+        expense.setAmount(amount);
+        expense.setDate("2026-03-02 12:00:00");
+        new DatabaseTask(repository, expense, 2).execute(expense);
+    }
+
+    private static RecyclerView laidOut(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1000, 3000);
+        return list;
+    }
+
+    private static String text(RecyclerView list, int position, int id) {
+        View row = list.findViewHolderForAdapterPosition(position).itemView;
+        return ((TextView) row.findViewById(id)).getText().toString();
+    }
+
+    private static void awaitRows(RecyclerView list, int rows) throws InterruptedException {
+        for (int i = 0; i < 200 && list.getAdapter().getItemCount() != rows; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(rows, list.getAdapter().getItemCount());
+    }
+
+    private static Fragment page(GroupExpensesSummaryActivity activity, int position) {
+        ViewPager pager = (ViewPager) activity.getBinding().viewPager;
+        pager.setCurrentItem(position);
+        shadowOf(Looper.getMainLooper()).idle();
+        return (Fragment) pager.getAdapter().instantiateItem(pager, position);
+    }
+
+    private GroupExpensesSummaryActivity openSummary() {
+        DisplayEventGroup group = new DisplayEventGroup();
+        group.setId(trip);
+        group.setEventName("Trip");
+        Intent intent = new Intent(context, GroupExpensesSummaryActivity.class);
+        intent.putExtra("data", new Gson().toJson(group));
+        GroupExpensesSummaryActivity activity =
+                Robolectric.buildActivity(GroupExpensesSummaryActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity;
+    }
+
+    @Test
+    public void listsEachGroupWithItsSpendingAndOpensItsSummary() throws InterruptedException {
+        GroupExpensesActivity activity = Robolectric.buildActivity(GroupExpensesActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        GroupListFragment fragment = (GroupListFragment)
+                activity.getSupportFragmentManager().findFragmentById(R.id.frame_container);
+        RecyclerView list = laidOut((RecyclerView) fragment.getBinding().content.listLayout.recyclerView);
+        assertEquals(2, list.getAdapter().getItemCount());
+        int tripRow = "Trip".equals(text(list, 0, R.id.txtTitle)) ? 0 : 1;
+        // Only expenses count: the refund of 100 is left out.
+        assertTrue(text(list, tripRow, R.id.txtAmount).endsWith("15.50"));
+
+        fragment.getBinding().content.searchBar.searchInput.setText("par");
+        awaitRows(list, 1);
+        assertEquals("Party", text(laidOut(list), 0, R.id.txtTitle));
+
+        fragment.getBinding().content.searchBar.searchInput.setText("");
+        awaitRows(list, 2);
+        laidOut(list).findViewHolderForAdapterPosition(tripRow).itemView.performClick();
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        assertEquals(GroupExpensesSummaryActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals(trip, new Gson().fromJson(started.getStringExtra("data"), DisplayEventGroup.class).getId());
+    }
+
+    @Test
+    public void allTabListsTheGroupsTransactionsWithTotals() throws InterruptedException {
+        GroupExpensesSummaryActivity activity = openSummary();
+        assertEquals("Trip", activity.getSupportActionBar().getTitle().toString());
+        ExpensesFragment all = (ExpensesFragment) page(activity, 0);
+        assertTrue(all.binding.content.amountLayout.textExpense.getText().toString().endsWith("15.50"));
+        assertTrue(all.binding.content.amountLayout.textIncome.getText().toString().endsWith("100.00"));
+        RecyclerView list = laidOut(all.binding.content.listLayout.recyclerView);
+        assertEquals(4, list.getAdapter().getItemCount());
+
+        all.binding.content.searchLayout.editSearch.setText("taxi");
+        awaitRows(list, 1);
+        laidOut(list).findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ExpensesDetailedViewActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals("Taxi", new Gson().fromJson(started.getStringExtra("data"), Expense.class).getTitle());
+    }
+
+    @Test
+    public void analysisTabBarsSpendingPerTitle() throws InterruptedException {
+        GroupExpensesSummaryActivity activity = openSummary();
+        GroupSummaryFragment analysis = (GroupSummaryFragment) page(activity, 1);
+        RecyclerView list = laidOut((RecyclerView) analysis.getBinding().content.listLayout.recyclerView);
+        assertEquals(2, list.getAdapter().getItemCount());
+        for (int i = 0; i < 2; i++) {
+            View row = list.findViewHolderForAdapterPosition(i).itemView;
+            int progress = ((ProgressBar) row.findViewById(R.id.progressHorizontal)).getProgress();
+            // Each bar is the title's share of the group's 15.50 spent.
+            if ("Taxi".equals(text(list, i, R.id.txtTitle))) {
+                assertEquals(64, progress);
+            } else {
+                assertEquals("Food", text(list, i, R.id.txtTitle));
+                assertEquals(35, progress);
+            }
+        }
+
+        analysis.getBinding().content.searchBar.searchInput.setText("fo");
+        awaitRows(list, 1);
+        assertEquals("Food", text(laidOut(list), 0, R.id.txtTitle));
+    }
+}
