@@ -7,13 +7,13 @@ import android.text.Html
 import android.view.LayoutInflater
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
-import app.model.Expense
-import app.model.Prediction
+import model.Expense
+import model.Prediction
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.R
 import com.sasank.roundedhorizontalprogress.RoundedHorizontalProgressBar
 import recycler.AdapterBase
 import recycler.BaseViewHolder
-import stats.CategorySummary
+import entity.CategorySummary
 import util.FontUtils
 
 /**
@@ -22,10 +22,10 @@ import util.FontUtils
  */
 class DashboardAdapter : AdapterBase {
 
-private val context: Any?
-private var callback: Any? = null
+@JvmField val context: Any?
+@JvmField var callback: Any? = null
 private val viewType: Int
-private var items: List<Any?> = ArrayList()
+@JvmField var items: List<Any?> = ArrayList()
 
 constructor(context: FragmentActivity?, callback: TopExpenseCallback) {
 this.viewType = 3

@@ -4,9 +4,9 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import app.expense.view.ExpenseItemViewHolder
+import app.expense.view.ExpenseViewHolder2 as ExpenseItemViewHolder
 import app.expense.view.ExpenseViewHolder
-import app.model.Expense
+import model.Expense
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.R
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.customview.MyTextView
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.customview.MyTextViewBold
@@ -20,9 +20,9 @@ class ExpensesAdapter : AdapterBase {
 
 private val context: Context
 var items: List<Expense> = ArrayList()
-private val callback: ResultListener<Expense>
+private val callback: ResultListener
 
-constructor(context: Context, callback: ResultListener<Expense>) {
+constructor(context: Context, callback: ResultListener) {
 this.context = context
 this.callback = callback
 }

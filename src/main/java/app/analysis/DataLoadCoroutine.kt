@@ -16,7 +16,7 @@ suspend fun loadData(repository: HomeFragment) {
         val sdf = SimpleDateFormat("dd-MMM-yyyy EEEE", Locale.US)
         // Formats to the day only, so two times on the same date compare equal.
         val sdfcomaparison = SimpleDateFormat("yyyy-MM-dd", Locale.US)
-        val recentExpenses = repository.dbHelper.getRecentExpenses()
+        val recentExpenses = repository.dbHelper.getRecentExpenses() as ArrayList<Expense>
         val displayConentList = mutableListOf<Expense>()
         var total = 0.0
         lateinit var expense: Expense

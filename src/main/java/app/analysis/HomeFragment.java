@@ -22,7 +22,6 @@ import app.adapters.ResultListener;
 import app.binding.LayoutBinding;
 import app.core.Preferences;
 import app.data.ExpenseRepository;
-import app.fragments.RecentPanelFragment;
 import model.Expense;
 import model.ExpenseSummary;
 import text.StringFormatter;
@@ -163,7 +162,7 @@ public final class HomeFragment extends t_2 implements ResultListener {
             fragmentManager.getClass();
             a_2 transaction = new a_2(fragmentManager);
             // A new RecentPanelFragment instance is created on every run of M.
-            transaction.i(R.id.frameContainerRecent, RecentPanelFragment.newInstance());
+            transaction.i(R.id.frameContainerRecent, RecentCategoryFragment.newInstance());
             transaction.d(false);
             ((FrameLayout)getBinding().second).setVisibility(0);
             // The loading block runs on this fragment's scope. The list adapter it fills is
@@ -192,7 +191,7 @@ public final class HomeFragment extends t_2 implements ResultListener {
     q7.h_2.j(view, "view");
     RecyclerView recyclerViewTransaction = (RecyclerView)getBinding().fourth;
     T();
-    recyclerViewTransaction.setLayoutManager(new LinearLayoutManager());
+    recyclerViewTransaction.setLayoutManager(new LinearLayoutManager(T()));
     ((RecyclerView)getBinding().fourth).setPadding(0, 0, 0, 140);
     Context context = T();
     // This fragment is the adapter's ResultListener, so row taps arrive in onResult.

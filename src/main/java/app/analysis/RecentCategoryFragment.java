@@ -1,5 +1,6 @@
 package app.analysis;
 
+import android.content.Intent;
 import android.database.Cursor;
 import android.os.Bundle;
 import android.os.Handler;
@@ -17,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.R;
+import com.ixvirex.money.budget.wallet.manager.finance.tracker.activity.ExpensesDetailedViewActivity;
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.customview.MyTextView;
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.database.AppDatabase;
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.fragment.HomeRecentCategoryFragment$addDefaultCategory$1;
@@ -32,9 +34,9 @@ import app.adapters.CategoryCallback;
 import app.adapters.DashboardAdapter;
 import app.core.Preferences;
 import app.data.ExpenseRepository;
-import app.model.Expense;
-import entities.Category;
-import generated.ExpenseDao;
+import model.Expense;
+import entity.Category;
+import dao.ExpenseDao;
 import generated.FragmentRecentCategoryBinding;
 import util.IconUtils;
 
@@ -42,7 +44,7 @@ import util.IconUtils;
  * Shows up to eight categories taken from the newest expenses, four per row. It seeds the bundled
  * default categories the first time the category table is found empty.
  */
-public final class RecentCategoryFragment extends Fragment implements CategoryCallback {
+public final class RecentCategoryFragment extends androidx.fragment.app.t_2 implements CategoryCallback {
     public static final int DEFAULT_INDEX;
 
     public FragmentRecentCategoryBinding binding;
@@ -171,7 +173,7 @@ public final class RecentCategoryFragment extends Fragment implements CategoryCa
         RecyclerView recyclerView = (RecyclerView) getBinding().recyclerView;
         n();
         // Four columns; with the cap of eight below, that is at most two rows.
-        recyclerView.setLayoutManager(new GridLayoutManager(4));
+        recyclerView.setLayoutManager(new GridLayoutManager(T(), 4));
         ((RecyclerView) getBinding().recyclerView).getClass();
         final FragmentActivity activity = R();
         this.categoryItemAdapter = new DashboardAdapter(activity, this);
@@ -285,5 +287,21 @@ public final class RecentCategoryFragment extends Fragment implements CategoryCa
         }
         q7.h_2.W("dbHelper");
         throw null;
+    }
+
+    public static RecentCategoryFragment newInstance() {
+        return new RecentCategoryFragment();
+    }
+
+    /**
+     * A tapped tile opens a new expense in that tile's category (come_from 2, the category row as
+     * "dataCategory").
+     */
+    @Override
+    public void onCategoryClicked(Expense expense) {
+        Intent intent = new Intent(T(), ExpensesDetailedViewActivity.class);
+        intent.putExtra("come_from", 2);
+        intent.putExtra("dataCategory", new Gson().toJson(expense));
+        a0(intent);
     }
 }

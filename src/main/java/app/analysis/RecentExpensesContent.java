@@ -52,7 +52,7 @@ public final class RecentExpensesContent extends wa.i_2 implements p_2 {
     ArrayList expenses = this.expenses;
     q7.h_2.j(expenses, "expenses");
     // The adapter keeps this list reference itself. notifyDataSetChanged redraws every row.
-    recentItemAdapter.expenses = expenses;
+    recentItemAdapter.setItems(expenses);
     recentItemAdapter.notifyDataSetChanged();
     return ra.h_2.a;
   }

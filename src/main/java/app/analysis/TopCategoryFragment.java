@@ -27,15 +27,15 @@ import v1.z_2;
 import app.adapters.DashboardAdapter;
 import app.adapters.TopExpenseCallback;
 import app.data.ExpenseRepository;
-import entities.CategorySummary;
-import generated.ExpenseDao;
+import entity.CategorySummary;
+import dao.ExpenseDao;
 import views.FragmentHomeTopCategoryBinding;
 
 /**
  * Lists the five categories with the highest summed transaction_type 2 amounts in the current
  * calendar month, with a button to see more.
  */
-public final class TopCategoryFragment extends Fragment implements TopExpenseCallback {
+public final class TopCategoryFragment extends androidx.fragment.app.t_2 implements TopExpenseCallback {
     public static final int DEFAULT_INDEX;
 
     public FragmentHomeTopCategoryBinding binding;
@@ -172,7 +172,7 @@ public final class TopCategoryFragment extends Fragment implements TopExpenseCal
         ((MyButton) getBinding().btnMoreCategory).setTypeface(Typeface.createFromAsset(R().getAssets(), "MaterialIcons-Regular.ttf"));
         RecyclerView recyclerView = (RecyclerView) getBinding().recyclerView;
         n();
-        recyclerView.setLayoutManager(new LinearLayoutManager());
+        recyclerView.setLayoutManager(new LinearLayoutManager(T()));
         ((RecyclerView) getBinding().recyclerView).getClass();
         final FragmentActivity activity = R();
         this.categoryItemAdapter = new DashboardAdapter(activity, this);

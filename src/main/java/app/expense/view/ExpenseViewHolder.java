@@ -36,7 +36,7 @@ public final class ExpenseViewHolder extends BaseViewHolder {
         // Falls back to "$" when no default currency has been saved.
         String currency = prefs.getString("default_currency", "$");
         // Amount shown as "<currency> <value with two decimals>"
-        String formatted_val = d2.k(currency, " ", StringFormatter.format(new Object[]{expense.getAmount()}, 1, "%.2f", "format(format, *args)"));
+        String formatted_val = d2.k(currency, " ", StringFormatter.format(new Object[]{expense.getTotal()}, 1, "%.2f", "format(format, *args)"));
         amountView.setText(formatted_val);
     }
 

@@ -39,6 +39,7 @@ import com.ixvirex.money.budget.wallet.manager.finance.tracker.customview.MyEdit
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.customview.MyTextView
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.helper.SimpleStatefulLayout
 
+import app.adapters.DrawerMenu
 import app.adapters.DrawerMenuListener
 import app.adapters.ExpensesAdapter
 import app.adapters.ResultListener
@@ -51,7 +52,7 @@ import dialog.UpdateResultCallback
 import app.analysis.RecentCategoryFragment
 import app.analysis.TopCategoryFragment
 import app.ui.handlers.AppUpdateListener
-import handlers.DialogDismissListener
+import app.ui.handlers.DialogDismissListener
 import app.ui.handlers.HomeClickListener
 import icons.IconUtils
 import model.Expense
@@ -62,7 +63,7 @@ import tutorial.TutorialBuilder
 import java.text.SimpleDateFormat
 import java.util.Locale
 
-class ExpensesHomeActivity : AppCompatActivity(), InstallStateUpdatedListener, ResultListener, DrawerMenuListener {
+class ExpensesHomeActivity : androidx.fragment.app.w_2(), InstallStateUpdatedListener, ResultListener, DrawerMenuListener {
     lateinit var binding: b_2
     lateinit var dbHelper: ExpenseRepository
     lateinit var adapter: ExpensesAdapter
@@ -80,9 +81,11 @@ class ExpensesHomeActivity : AppCompatActivity(), InstallStateUpdatedListener, R
     private val timeFormatNew = SimpleDateFormat("dd-MMM-yyyy EEEE", Locale.US)
     lateinit var appUpdateManager: AppUpdateManager
 
-    override fun onDrawerItemSelected() {
-        // The drawer item is never supplied here.
-        throw NullPointerException("drawerMenuItem")
+    override fun onDrawerMenuClicked(drawerMenuItem: DrawerMenu) {
+        // The entry's id (drawermenu.json) names the screen it opens
+        val screens = arrayOf(SettingsActivity::class.java, SummaryActivity::class.java, EventGroupListActivity::class.java,
+            BackupRestoreActivity::class.java, ShareActivity::class.java, FeedbackActivity::class.java, AboutActivity::class.java)
+        startActivity(Intent(this, screens[drawerMenuItem.id - 1]))
     }
 
     private fun requestAppUpdate() {
@@ -112,7 +115,7 @@ class ExpensesHomeActivity : AppCompatActivity(), InstallStateUpdatedListener, R
         dbHelper = ExpenseRepository(this, 28)
         myPreferences = Preferences(this)
         val content = binding.e as p8_2
-        (content.e as RecyclerView).layoutManager = LinearLayoutManager()
+        (content.e as RecyclerView).layoutManager = LinearLayoutManager(this)
         adapter = ExpensesAdapter(this, this)
         (content.e as RecyclerView).adapter = adapter
         (content.e as RecyclerView).setPadding(5, 5, 5, 140)
@@ -123,7 +126,7 @@ class ExpensesHomeActivity : AppCompatActivity(), InstallStateUpdatedListener, R
                 "add", "MaterialIcons-Regular.ttf"
             )
         )
-        adapterHeader = TabPagerAdapter(supportFragmentManager, 0)
+        adapterHeader = TabPagerAdapter(androidx.fragment.app.l0_2(supportFragmentManager), 0)
         (content.k as ViewPager).adapter = adapterHeader
         (content.k as ViewPager).currentItem = 1
         (content.g as TabLayout).setupWithViewPager(content.k as ViewPager, false)
@@ -254,9 +257,8 @@ class ExpensesHomeActivity : AppCompatActivity(), InstallStateUpdatedListener, R
 
     fun refreshRecentTransactions() {
         ((binding.e as p8_2).i as MyTextView).text = "Recent Transactions"
-        dbHelper.recentExpenses
-        ArrayList<Expense>()
-        adapterHeader.notifyDataSetChanged()
+        adapter.items = dbHelper.recentExpenses as List<Expense>
+        adapter.notifyDataSetChanged()
     }
 
     private fun selectFont() {
@@ -363,5 +365,10 @@ class ExpensesHomeActivity : AppCompatActivity(), InstallStateUpdatedListener, R
             }
         }
         return super.onOptionsItemSelected(item)
+    }
+
+    companion object {
+        /** Read into unused locals by the home listeners. */
+        const val DEFAULT_COME_FROM = 0
     }
 }

@@ -2,7 +2,7 @@ package com.ixvirex.money.budget.wallet.manager.finance.tracker.fragment;
 
 import com.google.gson.reflect.TypeToken;
 
-import model.Category;
+import entity.Category;
 
 import java.util.ArrayList;
 
