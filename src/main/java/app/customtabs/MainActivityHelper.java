@@ -73,6 +73,8 @@ public final class MainActivityHelper implements CancelListener {
     public Object value;
     public Object host;
     public Object tag;
+    // The binding kinds' callers read the same fields under these names
+    public Object listBinding, header, activityWrapper, viewBinding, toolbarLayout, fab;
 
     public MainActivityHelper(int i) {
         this.kind = i;
@@ -119,6 +121,9 @@ public final class MainActivityHelper implements CancelListener {
         this.host = _layoutOptions;
         this.tag = _layoutParams;
         this.payload = _horizontalScrollView;
+        this.listBinding = this.header = this.activityWrapper = this.viewBinding = _layoutOptions;
+        this.toolbarLayout = _horizontalScrollView;
+        this.fab = _layoutParams;
     }
 
     public static MainActivityHelper bind(View view) {
