@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.filter.ItemFilter
 import app.ui.click.ActionClickListener
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.R
+import model.CurrencyItem as Currency
 
 /**
  * allItems holds the full set and filteredItems the rows shown. Filtering fills the second list
@@ -29,17 +30,17 @@ class CurrencyAdapter(val callback: CurrencyCallback) : RecyclerView.Adapter<Emp
     override fun getItemCount(): Int = filteredItems.size
 
     override fun onBindViewHolder(holder: EmptyViewHolder, position: Int) {
-        // Binding an item always fails here
-        filteredItems.get(position) as Currency
-        throw NullPointerException()
+        val item = filteredItems.get(position) as Currency
+        holder.titleText.text = item.name
+        holder.codeText.text = item.symbol
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): EmptyViewHolder {
         val layoutInflater = LayoutInflater.from(parent.context)
         val cardView: View = layoutInflater.inflate(R.layout.item_currency, parent, false)
         val holder = EmptyViewHolder(cardView)
-        val titleText: TextView = cardView.findViewById<TextView>(R.id.title)
-        val codeText: TextView = cardView.findViewById<TextView>(R.id.botID)
+        holder.titleText = cardView.findViewById<TextView>(R.id.title)
+        holder.codeText = cardView.findViewById<TextView>(R.id.botID)
         // The listener gets this adapter, the code 6 and the holder.
         cardView.setOnClickListener(ActionClickListener(this, 6, holder))
         return holder

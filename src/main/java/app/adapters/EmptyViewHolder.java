@@ -1,13 +1,16 @@
 package app.adapters;
 
 import android.view.View;
+import android.widget.TextView;
 
 import recycler.BaseViewHolder;
 
 /**
- * Holds no view fields of its own, only the itemView passed to super.
+ * The currency row: its name and symbol views.
  */
 public final class EmptyViewHolder extends BaseViewHolder {
+    public TextView titleText;
+    public TextView codeText;
 
     public EmptyViewHolder(View itemView) {
         super(itemView);

@@ -1,52 +1,29 @@
 package app.customtabs;
 
-import app.aidl.CustomTabsCallback;
-import app.aidl.CustomTabsService;
-import app.aidl.CustomTabsServiceProxy;
-import app.aidl.ServiceConstants;
-
-import android.accounts.Account;
 import android.app.Activity;
-import android.app.PendingIntent;
-import android.content.ComponentName;
 import android.database.Cursor;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
-import android.os.IInterface;
-import android.os.Parcel;
-import android.os.RemoteException;
-import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import androidx.activity.h_2;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.fragment.app.e1_2;
-import androidx.fragment.app.g_2;
-import androidx.fragment.app.i_2;
 
 import checks.Intrinsics;
 
 import app.core.MessageListener;
 import app.text.StringUtils;
 
-import bindings.ContentBindingWrapper;
-import clients.ClientConfig;
-import collections.ScopeSet;
-import crash.CrashCause;
-import crash.CrashException;
-import crash.CrashFrame;
-import dao.CategoryDao;
+import search.ContentBindingWrapper;
+import storage.CategoryDao;
 import layout.ContentSummaryBinding;
 import messaging.ServiceComponent;
-import signals.CancelListener;
-import signin.SignInConfig;
 import util.ViewFinder;
-import viewbinding.ActivityBindingWrapper;
+import views.ActivityBindingWrapper;
 
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.R;
@@ -59,13 +36,12 @@ import java.io.InputStream;
 import java.nio.charset.Charset;
 import java.security.MessageDigest;
 import java.util.Arrays;
-import java.util.List;
 
 import javax.crypto.Cipher;
 import javax.crypto.CipherInputStream;
 import javax.crypto.spec.SecretKeySpec;
 
-public final class MainActivityHelper implements CancelListener {
+public final class MainActivityHelper {
     // Selects which of the shapes below the fields hold
     public final int kind;
     public Object payload;
@@ -75,24 +51,8 @@ public final class MainActivityHelper implements CancelListener {
     public Object tag;
     // The binding kinds' callers read the same fields under these names
     public Object listBinding, header, activityWrapper, viewBinding, toolbarLayout, fab;
-
-    public MainActivityHelper(int i) {
-        this.kind = i;
-        switch (i) {
-            case 4:
-                 payload = SignInConfig.DEFAULT;
-                break;
-        }
-    }
-
-    public MainActivityHelper(CustomTabsService customTabsService, CustomTabsCallbackStub callbackStub, ComponentName componentName) {
-        this.kind = 0;
-        this.listener = new Object();
-        this.value = customTabsService;
-        this.host = callbackStub;
-        this.tag = componentName;
-        this.payload = null;
-    }
+    // ... and kind 13's callers read them as these
+    public Object activity, databaseName, keyPrefix, keySuffix;
 
     public MainActivityHelper(Activity activity, MessageListener exporterListener) {
         this.kind = 13;
@@ -103,15 +63,10 @@ public final class MainActivityHelper implements CancelListener {
         this.payload = "<BACKUP_KEY_PASSPHRASE>";
         this.host = activity;
         this.value = "my_expenses_db";
-    }
-
-    public MainActivityHelper(View view, ViewGroup viewGroup, g_2 effect, i_2 animationInfo, e1_2 operation) {
-        this.kind = 1;
-        this.payload = animationInfo;
-        this.listener = view;
-        this.value = viewGroup;
-        this.host = effect;
-        this.tag = operation;
+        this.activity = activity;
+        this.databaseName = this.value;
+        this.keyPrefix = this.tag;
+        this.keySuffix = this.payload;
     }
 
     public MainActivityHelper(ViewGroup _viewGroup, Object _attrs, Object _layoutOptions, Object _layoutParams, Object _horizontalScrollView, int i) {
@@ -198,47 +153,6 @@ public final class MainActivityHelper implements CancelListener {
             }
         }
         throw new NullPointerException("Missing required view with ID: ".concat(view1.getResources().getResourceName(i)));
-    }
-
-    public final CrashException build() {
-        String str = "";
-        if (this.listener == null)
-            str = " type";
-        if (this.host == null)
-            str = str.concat(" frames");
-        if (this.payload == null)
-            str = h_2.r(str, " overflowCount");
-        if (!str.isEmpty())
-            throw new IllegalStateException("Missing required properties:".concat(str));
-        return new CrashException((String) this.listener, (String) this.value, (List) this.host, (CrashCause) this.tag, (Integer) this.payload);
-    }
-
-    @Override
-    public final void onCancel() {
-        ((View) this.listener).clearAnimation();
-        ((ViewGroup) this.value).endViewTransition((View) this.listener);
-        ((g_2) this.host).b();
-        if (Log.isLoggable("FragmentManager", 2))
-            Log.v("FragmentManager", "Animation from operation " + (e1_2) this.tag + " has been cancelled.");
-    }
-
-    public final CrashFrame buildStackFrame() {
-        String str = "";
-        if (this.listener == null)
-            str = " pc";
-        if (this.value == null)
-            str = str.concat(" symbol");
-        if (this.tag == null)
-            str = h_2.r(str, " offset");
-        if (this.payload == null)
-            str = h_2.r(str, " importance");
-        if (!str.isEmpty())
-            throw new IllegalStateException("Missing required properties:".concat(str));
-        return new CrashFrame((Long) this.listener, (String) this.value, (String) this.host, (Long) this.tag, (Integer) this.payload);
-    }
-
-    public final ClientConfig buildAccount() {
-        return new ClientConfig((Account) this.listener, (ScopeSet) this.value, (String) this.host, (String) this.tag, (SignInConfig) this.payload);
     }
 
     public final String resolveFileName(Uri uri) {
@@ -329,42 +243,6 @@ public final class MainActivityHelper implements CancelListener {
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }
-    }
-
-    public final void sendSessionMessage(String message) {
-        Bundle extras = new Bundle();
-        PendingIntent sessionId = (PendingIntent) this.payload;
-        if (sessionId != null)
-            extras.putParcelable("android.support.customtabs.extra.SESSION_ID", sessionId);
-        synchronized (this.listener) {
-            try {
-                CustomTabsService service = (CustomTabsService) this.value;
-                IInterface callback = (CustomTabsCallback) this.host;
-                CustomTabsServiceProxy proxy = (CustomTabsServiceProxy) service;
-                proxy.getClass();
-                Parcel parcel = Parcel.obtain();
-                Parcel parcel2 = Parcel.obtain();
-                try {
-                    parcel.writeInterfaceToken("android.support.customtabs.ICustomTabsService");
-                    parcel.writeStrongBinder((callback != null) ? callback.asBinder() : null);
-                    parcel.writeString(message);
-                    parcel.writeInt(1);
-                    extras.writeToParcel(parcel, 0);
-                    if (!proxy.remote.transact(8, parcel, parcel2, 0)) {
-                        int ignored = ServiceConstants.code;
-                    }
-                    parcel2.readException();
-                    parcel2.readInt();
-                } finally {
-                    parcel2.recycle();
-                    parcel.recycle();
-                }
-                return;
-            } catch (RemoteException e) {
-                return;
-            }
-        }
-
     }
 
     // Rethrows any throwable unchanged, checked or not

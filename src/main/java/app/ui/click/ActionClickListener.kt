@@ -5,7 +5,6 @@ import android.content.Intent
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import android.widget.LinearLayout
-import androidx.activity.h_2
 import com.google.gson.Gson
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.MainActivity
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.activity.CategoryListActivity
@@ -15,15 +14,15 @@ import com.ixvirex.money.budget.wallet.manager.finance.tracker.activity.Expenses
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.activity.GroupExpensesSummaryActivity
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.activity.ManageCategoryListActivity
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.activity.PayeeListActivity
-import databinding.ExpensesDetailedViewBinding
+import app.databinding.ExpensesDetailedViewBinding
 import dialog.AddCategoryDialog
-import layout.ActivityBindingWrapper
+import views.ActivityBindingWrapper
 import entity.Category
 import entity.CategoryItem
 import entity.CategorySummary
 import entity.Expense
 import entity.Group
-import model.CategoryExpenses
+import model.Expense as CategoryExpenses
 import model.DisplayEventGroup
 import model.Prediction
 import app.analysis.CategorySummaryFragment
@@ -37,7 +36,7 @@ import app.expenses.ui.GroupSummaryFragment
 import app.expenses.ui2.CategoryStatsAdapter
 import app.expenses.ui2.CategoryStatsViewHolder
 import app.expenses.ui2.EventGroupCallback
-import app.expenses.ui2.ExpenseListAdapter
+import app.expenses.ui2.ExpenseAdapter as ExpenseListAdapter
 import app.expenses.ui2.ExpenseViewHolder
 import app.expenses.ui2.ExpenseViewHolder2
 import app.expenses.ui2.PredictionAdapter
@@ -49,6 +48,8 @@ import app.category.CategorySummaryListener
 import app.category.CategoryViewHolder
 import app.category.TopExpenseItemViewHolder
 import app.adapters.CurrencyAdapter
+import app.ui.handlers.DialogDismissListener
+import model.CurrencyItem
 import app.adapters.EmptyViewHolder
 import app.adapters.DashboardAdapter
 import app.adapters.DrawerMenuListener
@@ -131,18 +132,16 @@ class ActionClickListener(val target: Any, val kind: Int, val argument: Any) : V
                 // getAdapterPosition returns -1 while the holder is unbound or a layout is
                 // pending, and the list lookup then throws. Every position-based branch here
                 // shares this precondition.
-                h_2.x(ins.items.get(h.getAdapterPosition()))
-                ins.callback as CurrencyListActivity
-                // The clicked item never yields a note, so the callback cannot be reached
-                throw NullPointerException("note")
+                val currency = ins.filteredItems.get(h.getAdapterPosition()) as CurrencyItem
+                (ins.callback as CurrencyListActivity).onCurrencySelected(currency)
             }
             7 -> {
                 val ins = target as DashboardAdapter
                 val h = argument as TextViewHolder
                 val rl = ins.context as DrawerMenuListener
                 // In this branch the adapter's callback is the item list itself, not a listener.
-                h_2.x((ins.callback as List<*>).get(h.getAdapterPosition()))
-                rl.onMenuItemClick()
+                val item = (ins.callback as List<*>).get(h.getAdapterPosition()) as app.adapters.DrawerMenu
+                rl.onDrawerMenuClicked(item)
             }
             8 -> {
                 val ins = target as DashboardAdapter
@@ -155,16 +154,16 @@ class ActionClickListener(val target: Any, val kind: Int, val argument: Any) : V
                 (activity.binding.content as ExpensesDetailedViewBinding).predictionList.visibility = View.GONE
                 // The id is turned into a string key. An unknown id leaves the selection, input
                 // text and view model untouched.
-                val category = activity.categoryRepository.findById("" + p.categoryId)
+                val category = activity.dbHelper.getCategoryById("" + p.categoryId)
                 if (category != null) {
-                    activity.selectedCategory = category
-                    activity.showCategory(activity.currentCategory)
+                    activity.secCategory = category
+                    activity.showCategory(activity.secCategory)
                     (activity.binding.content as ExpensesDetailedViewBinding).categoryInput.setText(p.name)
-                    activity.viewModel.updateCategoryName(p.name)
+                    activity.newExpences.title = p.name
                 }
                 (activity.binding.content as ExpensesDetailedViewBinding).categoryInput
                     .setSelection((activity.binding.content as ExpensesDetailedViewBinding).categoryInput.text.toString().length)
-                activity.refreshState()
+                activity.updateFabIcon()
             }
             9 -> {
                 val ins = target as DashboardAdapter
@@ -182,7 +181,7 @@ class ActionClickListener(val target: Any, val kind: Int, val argument: Any) : V
             }
             10 -> {
                 val ins = target as ExpenseAdapter
-                val h = argument as SummaryRowViewHolder
+                val h = argument as app.adapters.ExpenseViewHolder
                 val callback = ins.callback as ExpenseCallback
                 val e = ins.items.get(h.getAdapterPosition()) as Expense
                 val fragment = callback as TransactionHistoryFragment
@@ -220,12 +219,12 @@ class ActionClickListener(val target: Any, val kind: Int, val argument: Any) : V
                 // comeFrom is copied before the branch, because the 101 path overwrites the
                 // activity field after launching.
                 val comeFrom = activity.comeFrom
-                val requestCode = activity.requestCode
+                val requestCode = activity.resultRequestCode
                 if (comeFrom == 101) {
                     val intent = Intent(activity, ManageCategoryListActivity::class.java)
                     intent.putExtra("category", gson.toJson(category))
                     intent.putExtra("come_from", activity.comeFrom)
-                    intent.putExtra("title", activity.categoryTitle)
+                    intent.putExtra("title", activity.title)
                     // Both paths launch with the activity's own requestCode. Only the 101 path
                     // adds the title and hides the header container.
                     activity.startActivityForResult(intent, requestCode)
@@ -249,8 +248,8 @@ class ActionClickListener(val target: Any, val kind: Int, val argument: Any) : V
                 val activity = listener as ExpensesDetailedViewActivity
                 // selectedCategory is assigned before currentCategory.id is read for the view
                 // model. Reversing these two lines changes which id is stored.
-                activity.selectedCategory = p
-                activity.viewModel.updateCategoryId("" + activity.currentCategory.id)
+                activity.secCategory = p
+                activity.newExpences.categoryId = "" + activity.secCategory.id
                 (activity.binding.content as ExpensesDetailedViewBinding).categoryInput.setText(p.name)
                 (activity.binding.content as ExpensesDetailedViewBinding).categoryInput
                     .setSelection((activity.binding.content as ExpensesDetailedViewBinding).categoryInput.text!!.length)
@@ -294,7 +293,7 @@ class ActionClickListener(val target: Any, val kind: Int, val argument: Any) : V
                 val activity = ins.callback as ExpensesDetailedViewActivity
                 // The view model receives the group id, while the text field receives the group
                 // name, so both stay in step.
-                activity.viewModel.updateGroupId(group.id)
+                activity.newExpences.groupId = group.id
                 (activity.binding.content as ExpensesDetailedViewBinding).groupText.setText(group.name)
                 (activity.binding.content as ExpensesDetailedViewBinding).groupList.visibility = View.GONE
             }

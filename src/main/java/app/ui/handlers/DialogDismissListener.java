@@ -20,6 +20,11 @@ public final class DialogDismissListener implements View.OnClickListener {
         this.target = alertDialog;
     }
 
+    /** The dismissal as ActionClickListener kind 0 reports it. */
+    public final void onDismissed(int event) {
+        this.target.dismiss();
+    }
+
     @Override // android.view.View.OnClickListener
     public final void onClick(View startVal) {
         int i = this.kind;

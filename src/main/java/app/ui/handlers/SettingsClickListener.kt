@@ -58,10 +58,10 @@ class SettingsClickListener (private val activity: SettingsActivity, private val
                 val builder: android.app.AlertDialog.Builder = android.app.AlertDialog.Builder(activity)
                 val view = activity.layoutInflater.inflate(R.layout.custom_alert_date_format, null)
 
-                val radioGroup = view.findViewById(R.id.radioGroup) as RadioGroup
+                val radioGroup = view.findViewById<RadioGroup>(R.id.radioGroup)!!
 
-                var buttonNo: MyButton = view.findViewById<MyButton>(R.id.btnCancel)
-                var buttonYes: MyButton = view.findViewById<MyButton>(R.id.btnRetry)
+                var buttonNo: MyButton = view.findViewById<MyButton>(R.id.btnCancel)!!
+                var buttonYes: MyButton = view.findViewById<MyButton>(R.id.btnRetry)!!
 
                 // date_position defaults to 1, so with nothing saved the first format is checked.
                 // A stored value outside 1–4 leaves no radio button checked.
@@ -92,11 +92,11 @@ class SettingsClickListener (private val activity: SettingsActivity, private val
                 val builder: android.app.AlertDialog.Builder = android.app.AlertDialog.Builder(activity)
                 val view = activity.layoutInflater.inflate(R.layout.custom_alert_accoutname, null)
 
-                val dialogTitle = view.findViewById(R.id.txtTitle) as MyTextView
-                var etAccountName = view.findViewById(R.id.edtName) as MyEditText
+                val dialogTitle = view.findViewById<MyTextView>(R.id.txtTitle)!!
+                var etAccountName = view.findViewById<MyEditText>(R.id.edtName)!!
 
-                var buttonNo: MyButton = view.findViewById<MyButton>(R.id.btnCancel)
-                var buttonYes: MyButton = view.findViewById<MyButton>(R.id.btnRetry)
+                var buttonNo: MyButton = view.findViewById<MyButton>(R.id.btnCancel)!!
+                var buttonYes: MyButton = view.findViewById<MyButton>(R.id.btnRetry)!!
 
                 // When no name is saved, "Enter Account Name" is inserted as editable text rather
                 // than a hint. The next line puts the cursor after it.
@@ -119,14 +119,14 @@ class SettingsClickListener (private val activity: SettingsActivity, private val
                 // and hint are replaced to turn it into the income-range editor.
                 val view = activity.layoutInflater.inflate(R.layout.custom_alert_accoutname, null)
 
-                val dialogTitle = view.findViewById(R.id.txtTitle) as MyTextView
-                var currencyValue = view.findViewById(R.id.txtCurrency) as MyTextView
-                var etIncomeRange = view.findViewById(R.id.edtName) as MyEditText
+                val dialogTitle = view.findViewById<MyTextView>(R.id.txtTitle)!!
+                var currencyValue = view.findViewById<MyTextView>(R.id.txtCurrency)!!
+                var etIncomeRange = view.findViewById<MyEditText>(R.id.edtName)!!
 
                 currencyValue.setVisibility(View.VISIBLE)
 
-                var buttonNo: MyButton = view.findViewById<MyButton>(R.id.btnCancel)
-                var buttonYes: MyButton = view.findViewById<MyButton>(R.id.btnRetry)
+                var buttonNo: MyButton = view.findViewById<MyButton>(R.id.btnCancel)!!
+                var buttonYes: MyButton = view.findViewById<MyButton>(R.id.btnRetry)!!
 
                 dialogTitle.setText("Income Range")
                 etIncomeRange.setHint("Default Income Range")

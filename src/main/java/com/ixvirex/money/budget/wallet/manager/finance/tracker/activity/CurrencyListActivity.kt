@@ -76,10 +76,10 @@ class CurrencyListActivity : AppCompatActivity(), CurrencyCallback {
                             // A null instance makes the following !! throw; getWritableDatabase
                             // opens or creates the database file.
                             var database = AppDatabase.getInstance(this)
-                            if (!database!!.isOpen()) {
-                                database!!.getOpenHelper().getWritableDatabase()
+                            if (!database!!.isOpen) {
+                                database!!.openHelper.writableDatabase
                             }
-                            database!!.getOpenHelper().getWritableDatabase()
+                            database!!.openHelper.writableDatabase
 
 
 
@@ -109,7 +109,7 @@ class CurrencyListActivity : AppCompatActivity(), CurrencyCallback {
         (binding.recyclerView as RecyclerView).setLayoutManager(LinearLayoutManager(this))
         adapter = CurrencyAdapter(this)
         (binding.recyclerView as RecyclerView).setAdapter(adapter)
-        var allItems: java.util.ArrayList<CurrencyItem> = java.util.ArrayList()
+        var allItems: java.util.ArrayList<Any> = java.util.ArrayList()
 
 
         var json = IconUtils.loadJson(this, "country")
@@ -140,8 +140,13 @@ class CurrencyListActivity : AppCompatActivity(), CurrencyCallback {
             CurrencyItem::class.java
 
         )
-        androidx.activity.h_2.x(aFromJson)
-        throw NullPointerException()
+        (binding.txtCurrent as MyTextView).text = aFromJson.code + " " + aFromJson.symbol
+    }
+
+    /** A tapped row (ActionClickListener kind 6): its symbol becomes default_currency. */
+    fun onCurrencySelected(item: CurrencyItem) {
+        Preferences(this).putString("default_currency", item.symbol)
+        finish()
     }
 
     public override fun onOptionsItemSelected(item: MenuItem): Boolean {

@@ -339,7 +339,7 @@ public final class SettingsActivity extends DialogDismissListener implements Sta
                     cipherOutput.close();
                     input.close();
                 } catch (IOException e) {
-                    e.printStackTrace();
+                    throw e;
                 }
                 ((MessageListener) helper.listener).notifyMessage("DB successfully Exported");
             } catch (Exception e) {
@@ -350,6 +350,13 @@ public final class SettingsActivity extends DialogDismissListener implements Sta
             Uri uri = data.getData();
             AppDatabase.INSTANCE = null;
             exportDbUtil.importDatabase(uri);
+        }
+    }
+
+    /** The backup rows: 0 local export, 1 local import (the document picker); 2 and 3 are the Drive rows. */
+    public final void startBackupOrRestore() {
+        if (operationMode == 0 || operationMode == 1) {
+            activityForResult();
         }
     }
 
