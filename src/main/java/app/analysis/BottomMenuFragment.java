@@ -1,6 +1,7 @@
 package app.analysis;
 
 import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,15 +16,23 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.R;
+import com.ixvirex.money.budget.wallet.manager.finance.tracker.activity.AboutActivity;
+import com.ixvirex.money.budget.wallet.manager.finance.tracker.activity.BackupRestoreActivity;
+import com.ixvirex.money.budget.wallet.manager.finance.tracker.activity.EventGroupListActivity;
+import com.ixvirex.money.budget.wallet.manager.finance.tracker.activity.FeedbackActivity;
+import com.ixvirex.money.budget.wallet.manager.finance.tracker.activity.SettingsActivity;
+import com.ixvirex.money.budget.wallet.manager.finance.tracker.activity.ShareActivity;
+import com.ixvirex.money.budget.wallet.manager.finance.tracker.activity.SummaryActivity;
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.fragment.BottomMenuFragment$onStart$type$1;
 
 import app.adapters.DashboardAdapter;
+import app.adapters.DrawerMenu;
 import app.adapters.DrawerMenuListener;
 import app.error.ConnectionAware;
 import app.text.Charsets;
 import checks.Intrinsics;
 import util.ViewFinder;
-import views.CategoryDao;
+import storage.CategoryDao;
 import views.ExpenseDao;
 
 import java.io.IOException;
@@ -62,9 +71,13 @@ final public class BottomMenuFragment extends dialogs.BaseFragment implements Dr
     }
 
     @Override
-    public void onItemClick() {
-        Intrinsics.checkNotNullParameter(null, "drawerMenuItem");
-        throw null;
+    public void onDrawerMenuClicked(DrawerMenu drawerMenuItem) {
+        Intrinsics.checkNotNullParameter(drawerMenuItem, "drawerMenuItem");
+        // The entry's id (drawermenu.json) names the screen it opens
+        Class<?>[] screens = {SettingsActivity.class, SummaryActivity.class, EventGroupListActivity.class,
+                BackupRestoreActivity.class, ShareActivity.class, FeedbackActivity.class, AboutActivity.class};
+        this.startActivity(new Intent(this.requireContext(), screens[drawerMenuItem.getId() - 1]));
+        this.dismiss();
     }
 
     /**
@@ -99,7 +112,7 @@ final public class BottomMenuFragment extends dialogs.BaseFragment implements Dr
             Intrinsics.checkNotNullExpressionValue(list, "drawerMenuItems");
             dashboardAdapter.items = list;
             dashboardAdapter.callback = list;
-            dashboardAdapter.refresh();
+            dashboardAdapter.notifyDataSetChanged();
             return;
         }
         Intrinsics.throwUninitializedPropertyAccessException("drawerMenuAdapter");

@@ -10,7 +10,7 @@ import com.ixvirex.money.budget.wallet.manager.finance.tracker.customview.MyEdit
 
 import app.error.ConnectionAware;
 import checks.Intrinsics;
-import layouts.ContentBindingWrapper;
+import views.ContentBindingWrapper;
 
 /**
  * Kind 0 opens the store link from remote config; any other kind sends the typed feedback by

@@ -7,7 +7,7 @@ import android.view.View;
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.activity.SettingsActivity;
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.customview.MyEditText;
 
-import bindings.SettingsBinding;
+import databinding.SettingsBinding;
 import checks.Intrinsics;
 import widget.EditTextField;
 import text.StringFormatter;

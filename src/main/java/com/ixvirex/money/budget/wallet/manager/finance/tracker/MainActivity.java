@@ -188,7 +188,7 @@ public final class MainActivity extends BaseActivity implements CurrencyCallback
         }
         fragment.w0 = 0;
         fragment.x0 = R.style.DialogStyle;
-        l0_2 manager = this.O.n();
+        l0_2 manager = new l0_2(this.O.n());
         String tag = fragment.V;
         fragment.F0 = false;
         fragment.G0 = true;
@@ -249,12 +249,12 @@ public final class MainActivity extends BaseActivity implements CurrencyCallback
                                             navigation, toolbar, txtTitle, viewPager);
                                     this.setContentView((CoordinatorLayout) this.getBinding().root);
                                     this.setSupportActionBar((MaterialToolbar) this.getBinding().toolbar);
-                                    ActionBarController actionBar = this.getSupportActionBar();
+                                    ActionBarController actionBar = ActionBarController.of(this.getSupportActionBar());
                                     // Non-null once setSupportActionBar has run; otherwise this
                                     // throws.
                                     Intrinsics.checkNotNull(actionBar);
                                     actionBar.showHomeUp();
-                                    actionBar = this.getSupportActionBar();
+                                    actionBar = ActionBarController.of(this.getSupportActionBar());
                                     Intrinsics.checkNotNull(actionBar);
                                     // Left empty because txtTitle shows the title instead; onStart
                                     // fills it from account_name.
@@ -273,8 +273,8 @@ public final class MainActivity extends BaseActivity implements CurrencyCallback
                                     ((BottomNavigationView) this.getBinding().navigation)
                                             .setOnNavigationItemSelectedListener(this.navigationListener);
                                     c_2 pageCallback = new c_2(2, this);
-                                    ((List) ((ViewPager2) this.getBinding().viewPager).z.b).add(pageCallback);
-                                    ((ViewPager2) this.getBinding().viewPager).b(0);
+                                    ((ViewPager2) this.getBinding().viewPager).registerOnPageChangeCallback(pageCallback);
+                                    ((ViewPager2) this.getBinding().viewPager).setCurrentItem(0);
                                     // Must be set here, since onStart reads myPreferences and
                                     // throws if it is unset.
                                     this.myPreferences = new Preferences(this);
