@@ -39,6 +39,8 @@ import q7.h_2;
 public final class FeedbackActivity extends n_2 {
 
    public static final int $stable;
+   /** The constant FeedbackClickListener reads in each branch. */
+   public static final int defaultValue = 0;
    public ExpenseDao binding;
    public ConnectionAware helper;
 
