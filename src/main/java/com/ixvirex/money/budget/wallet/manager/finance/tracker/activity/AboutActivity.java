@@ -156,6 +156,8 @@ public final class AboutActivity extends n_2
                 .contentAbout).rbRepliedYes).setText(mRemoteConfig.d("share_text"));
         ( (MyTextViewBold) ((ActivityBindingWrapper) getBinding()
             .contentAbout).txtEmail).setOnClickListener( new l_2(4, this));
+        ((MyTextView) ((ActivityBindingWrapper) getBinding()
+                .contentAbout).rbRepliedYes).setOnClickListener(v -> ShareActivity.shareApp(this));
     }
 
     @Override

@@ -1,5 +1,7 @@
 package com.ixvirex.money.budget.wallet.manager.finance.tracker.activity;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.MenuItem;
 import android.view.View;
@@ -11,6 +13,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.viewbinding.ViewBindings;
 
+import app.error.a_2;
 import content.CategoryDao;
 
 import com.google.android.material.appbar.MaterialToolbar;
@@ -70,6 +73,7 @@ public final class ShareActivity extends AppCompatActivity {
                             actionBar.setDisplayHomeAsUpEnabled(true);
                             actionBar = this.getSupportActionBar();
                             actionBar.setTitle("Share");
+                            layoutShare.setOnClickListener(v -> shareApp(this));
                             return;
                         }
                         throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(missingId)));
@@ -80,6 +84,15 @@ public final class ShareActivity extends AppCompatActivity {
             throw new NullPointerException("Missing required view with ID: ".concat(contentView.getResources().getResourceName(missingChildId)));
         }
         throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(missingId)));
+    }
+
+    /** Starts the share sheet with the remote-config share text and store link (also About's link row). */
+    public static void shareApp(Activity activity) {
+        a_2 config = a_2.c();
+        Intent intent = new Intent(Intent.ACTION_SEND);
+        intent.setType("text/plain");
+        intent.putExtra(Intent.EXTRA_TEXT, config.d("share_text") + " " + config.d("play_store"));
+        activity.startActivity(Intent.createChooser(intent, "Share via"));
     }
 
     @Override
