@@ -13,8 +13,8 @@ import app.ui.click.ActionClickListener;
 import app.ui.dialog.DialogClickListener;
 import checks.Intrinsics;
 import dialogs.AddCategoryDialog;
-import widget.ActivityBindingWrapper;
-import layouts.ContentBindingWrapper;
+import views.ActivityBindingWrapper;
+import search.ContentBindingWrapper;
 
 /**
  * Same shape as CategoryAddListener: kind 0 empties the search field, any other kind opens the
