@@ -19,8 +19,6 @@ import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.util.Arrays;
 
-import layout.ContentSummaryBinding;
-
 import listeners.DriveClientListener;
 
 import z5.o_2;
@@ -81,12 +79,17 @@ public final class DriveBackup {
             r_2 combinedTask = d91.N(Arrays.asList(new z5.h_2[]{task}));
             // The open stream goes to the continuation that runs after the combined task. It is
             // not closed in this method.
-            r_2 uploadTask = combinedTask.f(z5.j_2.a, new ContentSummaryBinding(this, task, fileInputStream, 19));
+            r_2 uploadTask = combinedTask.f(z5.j_2.a, new DriveUploadContinuation(this, task, fileInputStream));
             // Success and failure handlers are attached to uploadTask, so they report the upload's
             // result, not just the first task's result.
             uploadTask.d(z5.j_2.a, new BackupSuccessCallback(27, this));
             uploadTask.c(z5.j_2.a, new BackupFailureCallback(21, this));
         }
+    }
+
+    /** The callers' name of initializeDriveClient: mode 0 backs up, 1 restores. */
+    public final void connectDrive(GoogleSignInAccount account, int mode) {
+        initializeDriveClient(account, mode);
     }
 
     public final void initializeDriveClient(GoogleSignInAccount account, int mode) {

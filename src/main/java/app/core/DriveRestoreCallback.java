@@ -24,8 +24,6 @@ import j5.k_2;
 import j5.l_2;
 import j5.n_2;
 
-import layout.ContentSummaryBinding;
-
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
@@ -194,7 +192,7 @@ public final class DriveRestoreCallback implements z5.e_2 {
                         }
                         r_2 downloadTask = this.context.driveClient.d(driveFile, 268435456);
                         // The open stream and the Drive file are handed to the success handler.
-                        ContentSummaryBinding successCallback = new ContentSummaryBinding(this.context, fos, driveFile, 18);
+                        DriveDownloadContinuation successCallback = new DriveDownloadContinuation(this.context, fos, driveFile);
                         downloadTask.getClass();
                         z5.p_2 executor2 = j_2.a;
                         // Download failures go to a RecentCategoryListener built with 20 and the

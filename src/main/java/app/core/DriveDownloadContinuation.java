@@ -1,0 +1,47 @@
+package app.core;
+
+import com.google.android.gms.drive.DriveContents;
+import com.google.android.gms.internal.drive.g_2;
+import com.ixvirex.money.budget.wallet.manager.finance.tracker.database.AppDatabase;
+
+import java.io.FileOutputStream;
+import java.io.InputStream;
+
+import z5.r_2;
+
+/**
+ * Drive restore step: copies the opened Drive file into the local database file, drops the open
+ * database so that the next use reads the restored one, reports success and discards the
+ * contents.
+ */
+public final class DriveDownloadContinuation implements z5.g_2 {
+    public final DriveBackup backup;
+    public final FileOutputStream output;
+    public final g_2 driveFile;
+
+    public DriveDownloadContinuation(DriveBackup backup, FileOutputStream output, g_2 driveFile) {
+        this.backup = backup;
+        this.output = output;
+        this.driveFile = driveFile;
+    }
+
+    @Override
+    public final r_2 o(Object result) throws Exception {
+        DriveContents contents = (DriveContents) result;
+        InputStream input = contents.getInputStream();
+        byte[] buffer = new byte[1024];
+        int read;
+        while ((read = input.read(buffer)) > 0) {
+            this.output.write(buffer, 0, read);
+        }
+        this.output.close();
+        synchronized (AppDatabase.LOCK) {
+            if (AppDatabase.INSTANCE != null) {
+                AppDatabase.INSTANCE.close();
+                AppDatabase.INSTANCE = null;
+            }
+        }
+        this.backup.callback.notifyInfo("Database restored from " + DriveBackup.databaseName);
+        return this.backup.driveClient.discardContents(contents);
+    }
+}

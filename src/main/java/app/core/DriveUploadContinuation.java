@@ -1,0 +1,41 @@
+package app.core;
+
+import com.google.android.gms.drive.DriveContents;
+import com.google.android.gms.drive.MetadataChangeSet;
+
+import java.io.FileInputStream;
+import java.io.OutputStream;
+
+import z5.g_2;
+import z5.r_2;
+
+/**
+ * Drive upload step of backupToDrive: once the new contents are ready, it writes the local
+ * database stream into them and creates the file, titled with the database name, in the root
+ * folder.
+ */
+public final class DriveUploadContinuation implements g_2 {
+    public final DriveBackup backup;
+    public final r_2 createContentsTask;
+    public final FileInputStream input;
+
+    public DriveUploadContinuation(DriveBackup backup, r_2 createContentsTask, FileInputStream input) {
+        this.backup = backup;
+        this.createContentsTask = createContentsTask;
+        this.input = input;
+    }
+
+    @Override
+    public final r_2 o(Object result) throws Exception {
+        DriveContents contents = (DriveContents) this.createContentsTask.getResult();
+        OutputStream output = contents.getOutputStream();
+        byte[] buffer = new byte[1024];
+        int read;
+        while ((read = this.input.read(buffer)) > 0) {
+            output.write(buffer, 0, read);
+        }
+        this.input.close();
+        MetadataChangeSet changeSet = new MetadataChangeSet.Builder().setTitle(DriveBackup.databaseName).build();
+        return this.backup.driveClient.createFile(this.backup.driveApi, changeSet, contents);
+    }
+}
