@@ -20,15 +20,15 @@ import model.Expense
 import recycler.BaseViewHolder
 
 class ExpenseViewHolder2(view: View) : BaseViewHolder(view) {
-    val titleView = view.findViewById<TextView>(R.id.txtTitle)
-    val amountView = view.findViewById<TextView>(R.id.txtAmount)
-    val currencyView = view.findViewById<TextView>(R.id.txtCurrency)
-    val timeView: TextView = view.findViewById(R.id.txtTime)
-    val dateView: TextView = view.findViewById(R.id.txtDate)
-    val descView: TextView = view.findViewById(R.id.txtDesc)
-    val iconView: TextView = view.findViewById(R.id.txtIcon)
-    val groupView: TextView = view.findViewById(R.id.txtGroup)
-    val parentView: LinearLayout = view.findViewById(R.id.parentView)
+    val titleView = view.findViewById<TextView>(R.id.txtTitle)!!
+    val amountView = view.findViewById<TextView>(R.id.txtAmount)!!
+    val currencyView = view.findViewById<TextView>(R.id.txtCurrency)!!
+    val timeView: TextView = view.findViewById(R.id.txtTime)!!
+    val dateView: TextView = view.findViewById(R.id.txtDate)!!
+    val descView: TextView = view.findViewById(R.id.txtDesc)!!
+    val iconView: TextView = view.findViewById(R.id.txtIcon)!!
+    val groupView: TextView = view.findViewById(R.id.txtGroup)!!
+    val parentView: LinearLayout = view.findViewById(R.id.parentView)!!
     lateinit var dbHelper: ExpenseRepository
 
     fun bind(context: Context, expenses: Expense, callback: ResultListener) {
