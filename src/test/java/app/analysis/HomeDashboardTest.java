@@ -1,0 +1,376 @@
+package app.analysis;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import app.adapters.DrawerMenu;
+import app.core.DatabaseTask;
+import app.data.ExpenseRepository;
+
+import com.google.android.gms.internal.ads.p8_2;
+import com.google.gson.Gson;
+import com.ixvirex.money.budget.wallet.manager.finance.tracker.MainActivity;
+import com.ixvirex.money.budget.wallet.manager.finance.tracker.R;
+import com.ixvirex.money.budget.wallet.manager.finance.tracker.activity.CategoryExpensesActivity;
+import com.ixvirex.money.budget.wallet.manager.finance.tracker.activity.ExpensesDetailedViewActivity;
+import com.ixvirex.money.budget.wallet.manager.finance.tracker.activity.ExpensesHomeActivity;
+import com.ixvirex.money.budget.wallet.manager.finance.tracker.activity.SettingsActivity;
+import com.ixvirex.money.budget.wallet.manager.finance.tracker.activity.SummaryActivity;
+import com.ixvirex.money.budget.wallet.manager.finance.tracker.database.AppDatabase;
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+
+import entity.Category;
+import entity.Expense;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.List;
+import java.util.Locale;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.fakes.RoboMenuItem;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
+
+/** The home dashboard (MainActivity's Home tab and ExpensesHomeActivity) on transactions saved through the repository. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeDashboardTest {
+    private final Context context = RuntimeEnvironment.getApplication();
+    private final SimpleDateFormat sql = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US);
+    private ExpenseRepository repository;
+
+    @Before
+    public void setUp() {
+        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+        repository = new ExpenseRepository(context, 28);
+        context.getSharedPreferences("IxviRex", Context.MODE_PRIVATE).edit()
+                .putString("default_currency", "$").putFloat("default_expenses_limit", 1000f).commit();
+    }
+
+    @After
+    public void tearDown() {
+        AppDatabase.INSTANCE.close();
+        AppDatabase.INSTANCE = null;
+        ShadowPausedAsyncTask.reset();
+    }
+
+    private long category(String name) {
+        repository.addCategory(name);
+        for (Object o : repository.getAllCategories()) {
+            Category category = (Category) o;
+            if (name.equals(category.getCategoryName())) {
+                category.setColor("#ff0000");
+                category.setIcon("&#xe001;");
+                repository.update(category);
+                return category.getId();
+            }
+        }
+        throw new AssertionError(name);
+    }
+
+    private void save(String title, long categoryId, double amount, int type, Calendar when) {
+        Expense expense = new Expense();
+        expense.setTitle(title);
+        expense.setCategoryId("" + categoryId);
+        expense.setAmount(amount);
+        expense.setEntryType(type);
+        expense.setPaymentMode(1);
+        String at = sql.format(when.getTime());
+        expense.setDate(at);
+        expense.setCreatedOn(at);
+        expense.setUpdatedOn(at);
+        new DatabaseTask(repository, expense, 2).execute(expense);
+    }
+
+    private static Calendar daysAgo(int days) {
+        Calendar c = Calendar.getInstance();
+        c.add(Calendar.DAY_OF_MONTH, -days);
+        return c;
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static String text(Object view) {
+        return ((TextView) view).getText().toString();
+    }
+
+    private static List<String> texts(View view) {
+        List<String> out = new ArrayList<>();
+        if (view instanceof TextView && view.getVisibility() == View.VISIBLE) {
+            out.add(((TextView) view).getText().toString());
+        } else if (view instanceof ViewGroup && view.getVisibility() == View.VISIBLE) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                out.addAll(texts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return out;
+    }
+
+    private static void layout(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 720, 4000);
+    }
+
+    private ExpensesHomeActivity openHome() {
+        ExpensesHomeActivity activity = Robolectric.buildActivity(ExpensesHomeActivity.class).setup().get();
+        idle();
+        return activity;
+    }
+
+    private HomeFragment homeTab() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idle();
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f instanceof HomeFragment) {
+                return (HomeFragment) f;
+            }
+        }
+        throw new AssertionError("no Home tab");
+    }
+
+    private static Intent started(android.app.Activity activity) {
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
+    /** Job 1: balance, this month's totals and the two month cards. */
+    @Test
+    public void homeShowsBalanceAndMonthTotals() {
+        long food = category("Food");
+        save("Salary", food, 1000, 1, daysAgo(0));
+        save("Lunch", food, 250, 2, daysAgo(0));
+        Calendar lastMonth = Calendar.getInstance();
+        lastMonth.add(Calendar.MONTH, -1);
+        save("Rent", food, 400, 2, lastMonth);
+
+        HomeFragment home = homeTab();
+        assertEquals("$ 350.00", text(home.getBinding().sixth));
+        assertEquals("$250.00", text(home.getBinding().eighth));
+        assertEquals("$1000.00", text(home.getBinding().ninth));
+
+        ExpensesHomeActivity activity = openHome();
+        p8_2 content = (p8_2) activity.binding.e;
+        assertEquals("Current Balance : $ 350.00", text(content.h));
+        ViewPager pager = (ViewPager) content.k;
+        assertEquals(1, pager.getCurrentItem());
+        MonthSummaryFragment thisMonth = null;
+        MonthSummaryFragment previous = null;
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f instanceof MonthSummaryFragment) {
+                if (f.getArguments().getInt("position") == 1) {
+                    thisMonth = (MonthSummaryFragment) f;
+                } else {
+                    previous = (MonthSummaryFragment) f;
+                }
+            }
+        }
+        assertNotNull(thisMonth);
+        assertEquals("250.00", text(thisMonth.getBinding().seventh));
+        assertEquals("1000.00", text(thisMonth.getBinding().eighth));
+        pager.setCurrentItem(0);
+        idle();
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f instanceof MonthSummaryFragment && f.getArguments().getInt("position") == 0) {
+                previous = (MonthSummaryFragment) f;
+            }
+        }
+        assertNotNull(previous);
+        assertEquals("400.00", text(previous.getBinding().seventh));
+    }
+
+    /** Job 2: the five largest expense categories of the month with their share of the limit; More opens the list. */
+    @Test
+    public void topCategoriesRankTheMonthsExpenses() {
+        String[] names = {"A", "B", "C", "D", "E", "F"};
+        for (int i = 0; i < names.length; i++) {
+            save("x", category(names[i]), 100 * (i + 1), 2, daysAgo(0));
+        }
+        save("pay", category("Income"), 5000, 1, daysAgo(0));
+
+        ExpensesHomeActivity activity = openHome();
+        TopCategoryFragment top = (TopCategoryFragment) activity.getSupportFragmentManager()
+                .findFragmentById(R.id.frame_container);
+        RecyclerView list = (RecyclerView) top.getBinding().recyclerView;
+        layout(list);
+        assertEquals(5, list.getAdapter().getItemCount());
+        List<String> rows = texts(list);
+        assertTrue(rows.toString(), rows.contains(String.format("F %.2f %%", 60.0)));
+        assertTrue(rows.toString(), rows.contains(String.format("B %.2f %%", 20.0)));
+        assertEquals(View.VISIBLE, ((View) top.getBinding().btnMoreCategory).getVisibility());
+
+        ((View) top.getBinding().btnMoreCategory).performClick();
+        assertEquals(CategoryExpensesActivity.class.getName(), started(activity).getComponent().getClassName());
+        ((View) top.getBinding().container).performClick();
+        assertEquals(CategoryExpensesActivity.class.getName(), started(activity).getComponent().getClassName());
+    }
+
+    /** Job 2, no expenses this month: the card is hidden. */
+    @Test
+    public void topCategoriesHiddenWithoutExpenses() {
+        ExpensesHomeActivity activity = openHome();
+        TopCategoryFragment top = (TopCategoryFragment) activity.getSupportFragmentManager()
+                .findFragmentById(R.id.frame_container);
+        assertEquals(View.GONE, ((View) top.getBinding().container).getVisibility());
+    }
+
+    /** Job 3: the defaults are seeded once on first run; recent categories show and open the add form. */
+    @Test
+    public void recentCategoriesSeedDefaultsAndOpenTheForm() {
+        ExpensesHomeActivity activity = openHome();
+        int seeded = repository.getAllCategories().size();
+        assertTrue(seeded > 0);
+        assertTrue(context.getSharedPreferences("IxviRex", 0).getBoolean("default_category_added", false));
+
+        // Deleting every category does not seed them again.
+        AppDatabase.getInstance(context).getOpenHelper().getWritableDatabase().execSQL("DELETE FROM mycategory");
+        Robolectric.buildActivity(ExpensesHomeActivity.class).setup();
+        idle();
+        assertEquals(0, repository.getAllCategories().size());
+
+        long[] ids = new long[10];
+        for (int i = 0; i < 10; i++) {
+            ids[i] = category("C" + i);
+            save("t" + i, ids[i], 10, 2, daysAgo(10 - i));
+        }
+        activity = openHome();
+        RecentCategoryFragment recent = (RecentCategoryFragment) activity.getSupportFragmentManager()
+                .findFragmentById(R.id.frameContainerRecent);
+        RecyclerView grid = (RecyclerView) recent.getBinding().recyclerView;
+        layout(grid);
+        assertEquals(8, grid.getAdapter().getItemCount());
+        assertEquals("Recent Expenses", text(recent.getBinding().title));
+        assertTrue(texts(grid).contains("C9"));
+
+        grid.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent intent = started(activity);
+        assertEquals(ExpensesDetailedViewActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals(2, intent.getIntExtra("come_from", -1));
+        model.Expense tile = new Gson().fromJson(intent.getStringExtra("dataCategory"), model.Expense.class);
+        assertEquals("" + ids[9], tile.getCategoryId());
+    }
+
+    /** Job 4: recent transactions under day headers with each day's expense total; a row opens for editing. */
+    @Test
+    public void recentTransactionsGroupedByDay() {
+        long food = category("Food");
+        save("Lunch", food, 12.5, 2, daysAgo(0));
+        save("Dinner", food, 7.5, 2, daysAgo(0));
+        save("Refund", food, 100, 1, daysAgo(0));
+        save("Bus", food, 3, 2, daysAgo(2));
+
+        HomeFragment home = homeTab();
+        RecyclerView list = (RecyclerView) home.getBinding().fourth;
+        for (int i = 0; i < 50 && list.getAdapter().getItemCount() == 0; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+        }
+        assertEquals(6, list.getAdapter().getItemCount());
+        layout(list);
+        List<String> rows = texts(list);
+        assertEquals("Today", rows.get(0));
+        assertEquals("$ 20.00", rows.get(1));
+        String day = new SimpleDateFormat("dd-MMM-yyyy EEEE", Locale.US).format(daysAgo(2).getTime());
+        assertTrue(rows.toString(), rows.contains(day));
+        assertTrue(rows.toString(), rows.contains("$ 3.00"));
+
+        list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.parentView).performClick();
+        Intent intent = started(home.requireActivity());
+        assertEquals(ExpensesDetailedViewActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals(1, intent.getIntExtra("come_from", -1));
+        assertNotNull(intent.getStringExtra("data"));
+    }
+
+    /** Job 4, nothing saved: the empty state. */
+    @Test
+    public void recentTransactionsEmptyState() {
+        HomeFragment home = homeTab();
+        for (int i = 0; i < 50 && !texts((View) home.getBinding().fifth).contains("No Recent Records!"); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+        }
+        assertTrue(texts((View) home.getBinding().fifth).contains("No Recent Records!"));
+    }
+
+    /** Job 5: ExpensesHomeActivity's FAB, history menu item, drawer entry and recent list. */
+    @Test
+    public void expensesHomeActions() {
+        long food = category("Food");
+        save("Lunch", food, 12.5, 2, daysAgo(0));
+        ExpensesHomeActivity activity = openHome();
+        p8_2 content = (p8_2) activity.binding.e;
+        assertEquals(1, ((RecyclerView) content.e).getAdapter().getItemCount());
+        assertEquals("Recent Transactions", text(content.i));
+
+        ((FloatingActionButton) activity.binding.d).performClick();
+        Intent add = started(activity);
+        assertEquals(ExpensesDetailedViewActivity.class.getName(), add.getComponent().getClassName());
+        assertEquals(0, add.getIntExtra("come_from", -1));
+        assertNull(add.getStringExtra("data"));
+
+        activity.onOptionsItemSelected(new RoboMenuItem(R.id.action_menu_history));
+        assertEquals(SummaryActivity.class.getName(), started(activity).getComponent().getClassName());
+
+        DrawerMenu settings = new Gson().fromJson("{\"id\":1,\"title\":\"Settings\",\"icon\":\"settings\"}", DrawerMenu.class);
+        activity.onDrawerMenuClicked(settings);
+        assertEquals(SettingsActivity.class.getName(), started(activity).getComponent().getClassName());
+
+        // The card-mode toggle cycles the "Category" preference 1 -> 2 -> 3 -> 1.
+        View toggle = (View) content.d;
+        toggle.performClick();
+        assertEquals("2", activity.getMyPreferences().getString("Category"));
+        toggle.performClick();
+        toggle.performClick();
+        assertEquals("1", activity.getMyPreferences().getString("Category"));
+    }
+
+    /** Job 5: without a limit the expenses-limit dialog asks for one and saves it. */
+    @Test
+    public void expensesLimitDialogWhenNoneIsSet() {
+        context.getSharedPreferences("IxviRex", 0).edit().remove("default_expenses_limit").commit();
+        openHome();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertNotNull(dialog);
+        assertTrue(dialog.isShowing());
+        TextView amount = dialog.findViewById(R.id.edtName);
+        assertEquals(String.format("%.2f", 5000f), amount.getText().toString());
+        amount.setText("1500");
+        dialog.findViewById(R.id.btnRetry).performClick();
+        assertEquals(1500f, context.getSharedPreferences("IxviRex", 0).getFloat("default_expenses_limit", 0f), 0.001f);
+
+        ShadowDialog.reset();
+        openHome();
+        assertNull(ShadowDialog.getLatestDialog());
+    }
+}
