@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.database.Cursor;
 import android.net.Uri;
 import android.os.Bundle;
-import android.os.Environment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -215,7 +214,7 @@ public final class MainActivityHelper {
                     cipher.init(2, secretKeySpec);
                     CipherInputStream cipherInputStream = new CipherInputStream(inputStream, cipher);
                     byte[] bytes1 = new byte[8];
-                    File file = new File(Environment.getDataDirectory(), "/data/com.ixvirex.money.budget.wallet.manager.finance.tracker/databases/");
+                    File file = ((Activity) this.host).getDatabasePath((String) this.value).getParentFile();
                     if (!file.exists())
                         file.mkdirs();
                     String str = file + "/" + (String) this.value;

@@ -6,7 +6,6 @@ import android.content.Intent;
 import android.graphics.Typeface;
 import android.net.Uri;
 import android.os.Bundle;
-import android.os.Environment;
 import android.view.MenuItem;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -311,10 +310,7 @@ public final class SettingsActivity extends DialogDismissListener implements Sta
             AppDatabase.INSTANCE = null;
             MainActivityHelper helper = exportDbUtil;
             try {
-                File dataDirectory = Environment.getDataDirectory();
-                String dbPath = "/data/com.ixvirex.money.budget.wallet.manager.finance.tracker/databases/"
-                        + (String) helper.databaseName;
-                File dbFile = new File(dataDirectory, dbPath);
+                File dbFile = ((Activity) helper.activity).getDatabasePath((String) helper.databaseName);
                 try {
                     FileInputStream input = new FileInputStream(dbFile);
                     OutputStream output = ((Activity) helper.activity).getContentResolver().openOutputStream(uri);
