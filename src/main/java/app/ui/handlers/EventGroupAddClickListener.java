@@ -3,8 +3,8 @@ package app.ui.handlers;
 import android.view.View;
 import android.widget.ImageView;
 
-import app.binding.ActivityBindingWrapper;
-import app.binding.ContentBindingWrapper;
+import views.ActivityBindingWrapper;
+import search.ContentBindingWrapper;
 import app.ui.category.AddCategoryDialog;
 import app.ui.click.ActionClickListener;
 import app.util.IconUtils;
