@@ -9,6 +9,8 @@ import androidx.viewbinding.ViewBinding;
  */
 public final class ExpenseDao implements ViewBinding {
     public final int kind;
+    /** The kind under the name BottomMenuFragment reads. */
+    public final int variant;
     public final Object root;
     public final Object recyclerBinding;
     public final Object parentlayout;
@@ -16,6 +18,7 @@ public final class ExpenseDao implements ViewBinding {
 
     public ExpenseDao(Object root, Object recyclerBinding, Object parentlayout, Object txtShareTitle, int kind) {
         this.kind = kind;
+        this.variant = kind;
         this.root = root;
         this.recyclerBinding = recyclerBinding;
         this.parentlayout = parentlayout;
