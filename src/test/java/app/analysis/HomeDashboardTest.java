@@ -17,6 +17,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
+import androidx.work.testing.WorkManagerTestInitHelper;
 
 import app.adapters.DrawerMenu;
 import app.core.DatabaseTask;
@@ -64,6 +65,7 @@ public class HomeDashboardTest {
     @Before
     public void setUp() {
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+        WorkManagerTestInitHelper.initializeTestWorkManager(context);
         repository = new ExpenseRepository(context, 28);
         context.getSharedPreferences("IxviRex", Context.MODE_PRIVATE).edit()
                 .putString("default_currency", "$").putFloat("default_expenses_limit", 1000f).commit();
