@@ -154,6 +154,16 @@ public class SettingsTest {
         assertTrue(activity.isFinishing());
     }
 
+    @Test
+    public void searchFiltersTheCurrencies() {
+        CurrencyListActivity activity = Robolectric.buildActivity(CurrencyListActivity.class).setup().get();
+        ((EditText) activity.findViewById(R.id.edtSearchView)).setText("yen");
+        idle();
+        RecyclerView list = activity.findViewById(R.id.recyclerView);
+        assertEquals(1, list.getAdapter().getItemCount());
+        assertEquals("Japanese Yen", ((TextView) row(list, 0).itemView.findViewById(R.id.title)).getText().toString());
+    }
+
     private byte[] export(SettingsActivity activity) {
         activity.findViewById(R.id.layoutCreateBackup).performClick();
         Intent pick = shadowOf(activity).getNextStartedActivity();

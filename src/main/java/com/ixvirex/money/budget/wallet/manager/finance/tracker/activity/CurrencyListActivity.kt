@@ -1,6 +1,8 @@
 package com.ixvirex.money.budget.wallet.manager.finance.tracker.activity
 
 import android.os.Bundle
+import android.text.Editable
+import android.text.TextWatcher
 import android.util.Log
 import android.view.MenuItem
 import android.view.View
@@ -93,6 +95,14 @@ class CurrencyListActivity : AppCompatActivity(), CurrencyCallback {
                                     "done",
                                     "MaterialIcons-Regular.ttf"
                                 ))
+                            // Typing in the search field filters the list by currency name
+                            (binding.edtSearchView as MyEditText).addTextChangedListener(object : TextWatcher {
+                                override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+                                override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+                                    adapter.filter.filter(s)
+                                }
+                                override fun afterTextChanged(s: Editable?) {}
+                            })
                             return
                         }
                     }
