@@ -158,8 +158,16 @@ public class SettingsTest {
     public void searchFiltersTheCurrencies() {
         CurrencyListActivity activity = Robolectric.buildActivity(CurrencyListActivity.class).setup().get();
         ((EditText) activity.findViewById(R.id.edtSearchView)).setText("yen");
-        idle();
         RecyclerView list = activity.findViewById(R.id.recyclerView);
+        // The filter runs on its own thread and publishes on the main looper
+        for (int i = 0; i < 100 && list.getAdapter().getItemCount() != 1; i++) {
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                break;
+            }
+            idle();
+        }
         assertEquals(1, list.getAdapter().getItemCount());
         assertEquals("Japanese Yen", ((TextView) row(list, 0).itemView.findViewById(R.id.title)).getText().toString());
     }
