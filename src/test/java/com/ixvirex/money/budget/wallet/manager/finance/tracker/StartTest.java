@@ -3,6 +3,7 @@ package com.ixvirex.money.budget.wallet.manager.finance.tracker;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -34,6 +35,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
+import adsinit.AdsInitializer;
 import app.analysis.BottomMenuFragment;
 
 /** The start (issue 3): splash, MainActivity, the expenses-limit sheet, the reminder work. */
@@ -165,5 +167,14 @@ public class StartTest {
         List<WorkInfo> infos = WorkManager.getInstance(context).getWorkInfosForUniqueWork("Expenses").get();
         assertEquals(1, infos.size());
         assertNotNull(infos.get(0).getId());
+    }
+
+    @Test
+    public void applicationStartsTheAdsOnce() {
+        AdsInitializer ads = AdsInitializer.getInstance();
+        assertTrue(ads.initialized);
+        Object service = ads.service;
+        ((MyApplication) context).onCreate();
+        assertSame(service, ads.service);
     }
 }
