@@ -154,6 +154,24 @@ public class SettingsTest {
         assertTrue(activity.isFinishing());
     }
 
+    @Test
+    public void searchFiltersTheCurrencies() {
+        CurrencyListActivity activity = Robolectric.buildActivity(CurrencyListActivity.class).setup().get();
+        ((EditText) activity.findViewById(R.id.edtSearchView)).setText("yen");
+        RecyclerView list = activity.findViewById(R.id.recyclerView);
+        // The filter runs on its own thread and publishes on the main looper
+        for (int i = 0; i < 100 && list.getAdapter().getItemCount() != 1; i++) {
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                break;
+            }
+            idle();
+        }
+        assertEquals(1, list.getAdapter().getItemCount());
+        assertEquals("Japanese Yen", ((TextView) row(list, 0).itemView.findViewById(R.id.title)).getText().toString());
+    }
+
     private byte[] export(SettingsActivity activity) {
         activity.findViewById(R.id.layoutCreateBackup).performClick();
         Intent pick = shadowOf(activity).getNextStartedActivity();
