@@ -19,6 +19,8 @@ import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.util.Arrays;
 
+import layout.ContentSummaryBinding;
+
 import listeners.DriveClientListener;
 
 import z5.o_2;

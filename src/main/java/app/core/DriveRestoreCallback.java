@@ -24,6 +24,8 @@ import j5.k_2;
 import j5.l_2;
 import j5.n_2;
 
+import layout.ContentSummaryBinding;
+
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
