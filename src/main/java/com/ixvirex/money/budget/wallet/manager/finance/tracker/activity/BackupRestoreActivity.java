@@ -18,7 +18,9 @@ import app.core.MessageListener;
 import app.core.Preferences;
 import app.core.StatusListener;
 
+import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 import com.google.android.gms.internal.drive.j_2;
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.R;
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.customview.MyButton;
@@ -190,6 +192,11 @@ public final class BackupRestoreActivity extends n_2 implements StatusListener, 
         getBinding().btnNext.setOnClickListener(new BackupRestoreClickHandler(this, 2));
         getBinding().btnSkipBackup.setOnClickListener(new BackupRestoreClickHandler(this, 3));
         getBinding().layoutLocalStorageSelect.setOnClickListener(new BackupRestoreClickHandler(this, 4));
+        // Google Drive: the next page, and the sign-in whose result restores under restoreRequestCode.
+        findViewById(R.id.layoutCloudStorage).setOnClickListener(view -> {
+            getBinding().viewFlipper.showNext();
+            startActivityForResult(GoogleSignIn.getClient(this, GoogleSignInOptions.DEFAULT_SIGN_IN).getSignInIntent(), restoreRequestCode);
+        });
     }
 
     /**

@@ -171,13 +171,11 @@ public class DriveBackupRestoreTest {
         execSql("DELETE FROM mycategory");
 
         BackupRestoreActivity wizard = Robolectric.buildActivity(BackupRestoreActivity.class).setup().get();
-        // The wizard's Drive result: signed in for a restore (request 2).
-        Intent signIn = new Intent(wizard, SignInHubActivity.class);
-        Robolectric.buildActivity(SignInHubActivity.class, signIn).create();
-        wizard.startActivityForResult(signIn, wizard.restoreRequestCode);
-        shadowOf(wizard).receiveResult(signIn, Activity.RESULT_OK, new Intent());
-        assertEquals(View.VISIBLE, wizard.getBinding().progress.getVisibility());
-        idle();
+        wizard.getBinding().edtAccountName.setText("Home");
+        wizard.getBinding().btnBack.performClick();
+        wizard.findViewById(R.id.layoutCloudStorage).performClick();
+        assertEquals(2, wizard.getBinding().viewFlipper.getDisplayedChild());
+        signIn(wizard, wizard.restoreRequestCode);
         assertEquals(1, count("SELECT COUNT(*) FROM mycategory WHERE category_name = 'Drive test'"));
 
         wizard.getBinding().btnDoneRestore.performClick();
@@ -187,11 +185,10 @@ public class DriveBackupRestoreTest {
     @Test
     public void restoreWizardWithNoDriveBackupIsDoneAndNextOpensTheApp() {
         BackupRestoreActivity wizard = Robolectric.buildActivity(BackupRestoreActivity.class).setup().get();
-        Intent signIn = new Intent(wizard, SignInHubActivity.class);
-        Robolectric.buildActivity(SignInHubActivity.class, signIn).create();
-        wizard.startActivityForResult(signIn, wizard.restoreRequestCode);
-        shadowOf(wizard).receiveResult(signIn, Activity.RESULT_OK, new Intent());
-        idle();
+        wizard.getBinding().edtAccountName.setText("Home");
+        wizard.getBinding().btnBack.performClick();
+        wizard.findViewById(R.id.layoutCloudStorage).performClick();
+        signIn(wizard, wizard.restoreRequestCode);
 
         assertEquals("File not found!", wizard.getBinding().txtTitle3.getText().toString());
         assertEquals(View.GONE, wizard.getBinding().progress.getVisibility());
