@@ -45,7 +45,7 @@ import search.ContentBindingWrapper;
 
 import layout.ContentSummaryBinding;
 
-import categories.CategoryCallback;
+import callbacks.CategoryCallback;
 
 /**
  * Lists categories from the database. On the first empty load, it seeds a default set from the
