@@ -10,6 +10,8 @@ import recycler.BaseViewHolder;
  */
 public final class TextViewHolder extends BaseViewHolder {
     public TextView labelText;
+    /** The drawer row's Material Icons glyph (R.id.icon). */
+    public TextView iconText;
 
     public TextViewHolder(View itemView) {
         super(itemView);
