@@ -47,12 +47,12 @@ public final class l_2 implements View.OnClickListener {
             }
             case 7: {
                 IconsListActivity activity = (IconsListActivity) this.host;
-                ((MyEditText) ((views.ContentBindingWrapper) ((ServiceComponent) activity.getBinding().content).fourthValue).secondView).setText("");
+                ((MyEditText) ((search.ContentBindingWrapper) ((ServiceComponent) activity.getBinding().content).fourthValue).secondView).setText("");
                 return;
             }
             case 8: {
                 CategorySummaryFragment fragment = (CategorySummaryFragment) this.host;
-                ((MyEditText) ((widgets.ContentBindingWrapper) fragment.getBinding().content.searchLayout).editText).setText("");
+                ((MyEditText) ((search.ContentBindingWrapper) fragment.getBinding().content.searchLayout).editText).setText("");
                 return;
             }
             case 9: {
