@@ -8,7 +8,8 @@ import android.view.ViewGroup;
 
 /**
  * Stand-in: the shrunk name of Fragment. The real callbacks hand on to the renamed ones the code
- * overrides (D = onCreate, E = onCreateView, O = onViewCreated, M = onStart, A = onResume); field
+ * overrides (D = onCreate, E = onCreateView, O = onViewCreated, M = onStart, A = onResume,
+ * J = onPause); field
  * D holds the arguments (mArguments), a0 is the mCalled marker.
  */
 public class t_2 extends Fragment {
@@ -45,6 +46,12 @@ public class t_2 extends Fragment {
         A();
     }
 
+    @Override
+    public void onPause() {
+        super.onPause();
+        J();
+    }
+
     public void D(Bundle savedInstanceState) {
     }
 
@@ -59,6 +66,9 @@ public class t_2 extends Fragment {
     }
 
     public void A() {
+    }
+
+    public void J() {
     }
 
     /** requireActivity(); the hosts are the w_2 stand-in activities. */

@@ -13,10 +13,10 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.data.ExpenseRepository
-import app.data.model.Category
-import app.data.model.CategoryItem
-import app.data.model.Expense
-import app.data.model.Group
+import entity.Category
+import entity.CategoryItem
+import entity.Expense
+import entity.Group
 import app.ui.click.ActionClickListener
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.R
 import summary.TransferCallback

@@ -14,7 +14,7 @@ import android.widget.LinearLayout
 import android.widget.RadioButton
 import android.widget.RelativeLayout
 
-import androidx.fragment.app.Fragment
+import androidx.fragment.app.t_2 as Fragment
 import androidx.viewpager.widget.ViewPager
 
 import com.google.android.gms.internal.ads.dq0
@@ -43,7 +43,7 @@ import java.util.Calendar
 import java.util.Date
 import java.util.Locale
 
-import layout.ContentSummaryBinding
+import layout.SummaryContentBinding as ContentSummaryBinding
 
 import app.ui.handlers.SegmentCheckListener
 
@@ -71,10 +71,12 @@ class SummaryFragment : Fragment(), OnDateSelectedListener, OnRangeSelectedListe
      * 1-> Week
      * 2-> Month
      */
+    @JvmField
     var viewMode = 2
     /**
      * Months relative to the current month, read only when viewMode is 2; -1 means last month.
      */
+    @JvmField
     var monthOffset = 0
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -1,7 +1,7 @@
 package app.expenses.loader
 
 import android.util.Log
-import com.ixvirex.money.budget.wallet.manager.finance.tracker.app.model.ExpenseSummary
+import model.ExpenseSummary
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date

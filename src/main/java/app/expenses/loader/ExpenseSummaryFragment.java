@@ -9,14 +9,14 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
-import androidx.fragment.app.Fragment;
+import androidx.fragment.app.t_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapters.ExpenseAdapter;
 import app.data.ExpenseRepository;
 import storage.CategoryDao;
-import storage.ExpenseDao;
+import dao.ExpenseDao;
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.database.AppDatabase;
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.helper.SimpleStatefulLayout;
 
@@ -33,7 +33,7 @@ import sqlutil.DbUtil;
 /**
  * Lists expense totals per title between the from_date and to_date arguments.
  */
-public final class ExpenseSummaryFragment extends Fragment implements TransferCallback {
+public final class ExpenseSummaryFragment extends t_2 implements TransferCallback {
 
     public String fromDate = "", toDate = "";
     public ExpenseRepository dbHelper;

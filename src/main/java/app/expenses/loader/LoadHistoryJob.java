@@ -5,7 +5,7 @@ import functions.ContinuationFunction;
 import app.adapters.ExpenseAdapter;
 import app.coroutines2.SuspendLambda;
 
-import dao.CategoryDao;
+import storage.CategoryDao;
 
 import checks.Intrinsics;
 

@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
 import androidx.appcompat.widget.AppCompatButton;
-import androidx.fragment.app.Fragment;
+import androidx.fragment.app.t_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -44,7 +44,7 @@ import text.StringFormatter;
  * Shows income, expense and top categories for today, the current week or an offset month. The
  * choice comes from the stored "transaction_history_type" preference.
  */
-public final class TransactionHistoryFragment extends Fragment implements ItemSelectionListener {
+public final class TransactionHistoryFragment extends t_2 implements ItemSelectionListener {
     public p8_2 binding;
     public MixedListAdapter topCategoryItemAdapter;
     public ExpenseRepository dbHelper;

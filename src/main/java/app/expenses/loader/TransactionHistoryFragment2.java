@@ -21,7 +21,7 @@ import app.adapters.ExpenseCallback;
 import app.core.Preferences;
 import app.data.ExpenseRepository;
 
-import dao.CategoryDao;
+import storage.CategoryDao;
 
 import checks.Intrinsics;
 
@@ -41,6 +41,8 @@ import scope.ScopeHolder;
  */
 public final class TransactionHistoryFragment2 extends t_2 implements ExpenseCallback {
     public static final int DEFAULT_PERIOD = 0;
+    // The name MonthHistoryClickListener reads.
+    public static final int defaultValue = DEFAULT_PERIOD;
     public ExpenseAdapter adapter;
     public ExpenseRepository dateRangeHelper;
     public int unusedCounter;
@@ -91,7 +93,7 @@ public final class TransactionHistoryFragment2 extends t_2 implements ExpenseCal
         Intrinsics.checkParameter(view, "view");
         RecyclerView recycler = (RecyclerView) ((CategoryDao) getBinding().f).recycler;
         n();
-        recycler.setLayoutManager(new LinearLayoutManager());
+        recycler.setLayoutManager(new LinearLayoutManager(n()));
         w_2 activity = R();
         // The adapter exists only from here on; LoadHistoryJob throws if it runs before this.
         adapter = new ExpenseAdapter(activity, this);
@@ -173,6 +175,16 @@ public final class TransactionHistoryFragment2 extends t_2 implements ExpenseCal
         Checks.launchJob(scope, job);
     }
 
+
+    /** The loader's name for dateRangeHelper. */
+    public final ExpenseRepository getDbHelper() {
+        return dateRangeHelper;
+    }
+
+    /** The loader's name for unusedCounter, the month offset the arrows step. */
+    public final int getMonthOffset() {
+        return unusedCounter;
+    }
 
     public final p8_2 getBinding() {
         p8_2 binding2 = this.binding;

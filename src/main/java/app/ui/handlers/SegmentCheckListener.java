@@ -38,7 +38,7 @@ public final class SegmentCheckListener implements RadioGroup.OnCheckedChangeLis
                         // the id is -1, no view is found and the index is -1.
                         int indexOfChild = segmentedGroup.indexOfChild(segmentedGroup.findViewById(((SegmentedGroup) summaryActivity.getBinding().segmentGroup).getCheckedRadioButtonId()));
                         Log.d("index_selected", "" + indexOfChild);
-                        summaryActivity.selectedTab = indexOfChild;
+                        summaryActivity.setViewType(indexOfChild);
                         summaryActivity.refreshSummary();
                         return;
                     default:

@@ -34,13 +34,13 @@ public final class SummaryClickListener implements View.OnClickListener {
                         Intrinsics.checkNotNullParameter(target, "this$0");
                         // periodOffset has no bound; from 0, two back clicks give -2, and
                         // refreshSummary recomputes from it.
-                        target.periodOffset--;
+                        target.setMonthOffset(target.getMonthOffset() - 1);
                         target.refreshSummary();
                         return;
                     case 2:
                         int i4 = SummaryActivity.DEFAULT_MODE;
                         Intrinsics.checkNotNullParameter(target, "this$0");
-                        target.periodOffset++;
+                        target.setMonthOffset(target.getMonthOffset() + 1);
                         target.refreshSummary();
                         return;
                     // Kind 3 and the default branch do the same thing.

@@ -12,7 +12,7 @@ import android.widget.LinearLayout
 import android.widget.RadioButton
 import android.widget.RelativeLayout
 import androidx.appcompat.app.AlertDialog
-import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.w_2 as AppCompatActivity
 import androidx.appcompat.widget.Toolbar
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.viewbinding.ViewBindings
@@ -32,10 +32,10 @@ import com.prolificinteractive.materialcalendarview.OnRangeSelectedListener
 import info.hoang8f.android.segmented.SegmentedGroup
 import app.data.ExpenseRepository
 import app.core.Preferences
-import handlers.RecentCategoryListener
+import app.ui.handlers.SummaryClickListener as RecentCategoryListener
 import app.ui.handlers.SegmentCheckListener
-import layout.ContentSummaryBinding
-import views.InExDisplayBinding
+import layout.SummaryContentBinding as ContentSummaryBinding
+import messaging.ServiceComponent as InExDisplayBinding
 import model.ExpenseSummary
 import summary.SummaryPagerAdapter
 import java.text.SimpleDateFormat
@@ -384,7 +384,11 @@ class SummaryActivity : AppCompatActivity(),
         (binding.j as MyRadioButton).setOnClickListener(RecentCategoryListener(this, 4))
     }
 
+    /** The name the Java listeners call refreshView by. */
+    fun refreshSummary() = refreshView()
+
     companion object{
         const val DEFAULT_VALUE=0
+        const val DEFAULT_MODE = DEFAULT_VALUE
     }
 }

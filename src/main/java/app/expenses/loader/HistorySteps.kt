@@ -1,0 +1,33 @@
+package app.expenses.loader
+
+import collectiontoarray.ObjectRef
+import collectiontoarray.ResultHolder
+import model.ExpenseSummary
+import java.util.Calendar
+import java.util.Date
+
+/*
+ * The Main-thread steps of loadDateRangeExpenses. Each runs the body of its coroutine lambda
+ * class (invokeSuspend), with the captured values boxed the way that class reads them.
+ */
+
+fun setDateLabel(fragment: TransactionHistoryFragment2, fromDate: Date) {
+    SetDateLabelCoroutine(fragment, null, ObjectRef().apply { element = fromDate }).invokeSuspend(Unit)
+}
+
+fun setWeekLabel(fragment: TransactionHistoryFragment2, fromDate: Date, toDate: Date) {
+    SetWeekLabelCoroutine(fragment, ObjectRef().apply { element = fromDate }, ObjectRef().apply { element = toDate }, null)
+        .invokeSuspend(Unit)
+}
+
+fun setMonthLabel(fragment: TransactionHistoryFragment2, calendar: Calendar) {
+    SetMonthLabelCoroutine(fragment, calendar, null).invokeSuspend(Unit)
+}
+
+fun setAmounts(summary: ExpenseSummary, fragment: TransactionHistoryFragment2) {
+    SetAmountsCoroutine(fragment, null, ObjectRef().apply { element = summary }).invokeSuspend(Unit)
+}
+
+fun loadHistory(fragment: TransactionHistoryFragment2, summary: ExpenseSummary) {
+    LoadHistoryJob(fragment, null, ResultHolder().apply { value = summary }).invokeSuspend(Unit)
+}
