@@ -170,7 +170,7 @@ class ActionClickListener(val target: Any, val kind: Int, val argument: Any) : V
                 val h = argument as PairViewHolder
                 val callback = ins.callback as CategoryCallback
                 val e = ins.items.get(h.getAdapterPosition()) as CategoryExpenses
-                val fragment = callback as CategorySummaryFragment
+                val fragment = callback as RecentCategoryFragment
                 val gson = Gson()
                 val intent = Intent(fragment.requireContext(), ExpensesDetailedViewActivity::class.java)
                 // come_from 2 is sent together with the dataCategory extra. The expense list
@@ -262,7 +262,7 @@ class ActionClickListener(val target: Any, val kind: Int, val argument: Any) : V
                 val h = argument as TopExpenseItemViewHolder
                 val listener = ins.callback as CategorySummaryListener
                 val pair = ins.items.get(h.getAdapterPosition()) as CategoryItem
-                listener as TopCategoryFragment
+                listener as CategorySummaryFragment
             }
             16 -> {
                 val ins = target as ExpenseListAdapter
