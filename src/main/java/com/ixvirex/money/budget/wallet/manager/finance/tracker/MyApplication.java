@@ -3,6 +3,8 @@ package com.ixvirex.money.budget.wallet.manager.finance.tracker;
 import android.content.Context;
 import android.os.RemoteException;
 
+import androidx.work.Configuration;
+
 import adrequest.RequestSettings;
 
 import adsinit.AdsFlags;
@@ -27,7 +29,7 @@ import startup.AppInitializer;
 /**
  * Application startup; ads initialization runs at most once.
  */
-public final class MyApplication extends BaseApplication {
+public final class MyApplication extends BaseApplication implements Configuration.Provider {
     @Override
     public final void onCreate() {
         super.onCreate();
@@ -91,5 +93,11 @@ public final class MyApplication extends BaseApplication {
                 initializer.initializeOnThread(this);
             }
         }
+    }
+
+    /** WorkManager starts on demand with the default configuration (NotificationWorker's periodic work). */
+    @Override
+    public Configuration getWorkManagerConfiguration() {
+        return new Configuration.Builder().build();
     }
 }

@@ -69,6 +69,7 @@ class CurrencyListActivity : AppCompatActivity(), CurrencyCallback {
                                 txtCurrent
                             )
 
+                            setContentView(view)
                             setSupportActionBar(binding.toolbar as Toolbar)
                             // Not null here because setSupportActionBar was just called; the Up
                             // arrow is handled in onOptionsItemSelected.
