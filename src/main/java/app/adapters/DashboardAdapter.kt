@@ -125,7 +125,7 @@ else -> {
 val v = LayoutInflater.from(parent.context).inflate(R.layout.item_dashboard_menu, parent, false)
 val holder = TextViewHolder(v)
 holder.labelText = v.findViewById(R.id.title)
-holder.labelText = v.findViewById(R.id.icon)
+holder.iconText = v.findViewById(R.id.icon)
 v.setOnClickListener {
 val item = (callback as ArrayList<DrawerMenu>)[holder.adapterPosition]
 (context as DrawerMenuListener).onDrawerMenuClicked(item)
@@ -201,8 +201,9 @@ else bg.setColor(Color.parseColor("#c2c2c2"))
 else -> {
 val holder = holder as TextViewHolder
 val item = (callback as ArrayList<DrawerMenu>)[position]
-holder.labelText.typeface = FontUtils.getTypeface(holder.labelText.context, "MaterialIcons-Regular.ttf")
-throw NullPointerException()
+holder.iconText.typeface = FontUtils.getTypeface(holder.iconText.context, "MaterialIcons-Regular.ttf")
+holder.iconText.text = item.icon
+holder.labelText.text = item.title
 }
 }
 
