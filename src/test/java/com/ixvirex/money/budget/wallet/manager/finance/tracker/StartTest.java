@@ -11,6 +11,8 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -33,6 +35,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import adsinit.AdsInitializer;
@@ -176,5 +179,29 @@ public class StartTest {
         Object service = ads.service;
         ((MyApplication) context).onCreate();
         assertSame(service, ads.service);
+    }
+
+    @Test
+    public void everyActivityOfTheManifestOpens() throws Exception {
+        prefs().edit().putFloat("default_expenses_limit", 300f).commit();
+        ActivityInfo[] activities = context.getPackageManager()
+                .getPackageInfo(context.getPackageName(), PackageManager.GET_ACTIVITIES).activities;
+        List<String> failed = new ArrayList<>();
+        for (ActivityInfo info : activities) {
+            if (!info.name.startsWith(context.getPackageName())) {
+                continue;
+            }
+            try {
+                // The screens opened from a list get the row's JSON, as their lists send it
+                Intent intent = new Intent(context, Class.forName(info.name));
+                intent.putExtra("category", "{\"id\":1,\"category_name\":\"Food\",\"name\":\"Food\"}");
+                intent.putExtra("data", "{\"id\":1,\"name\":\"Trip\"}");
+                Robolectric.buildActivity(Class.forName(info.name).asSubclass(android.app.Activity.class), intent).setup();
+                shadowOf(Looper.getMainLooper()).idle();
+            } catch (Throwable e) {
+                failed.add(info.name + ": " + e);
+            }
+        }
+        assertEquals(new ArrayList<String>(), failed);
     }
 }
