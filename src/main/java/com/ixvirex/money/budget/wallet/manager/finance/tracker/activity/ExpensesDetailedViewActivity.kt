@@ -575,7 +575,7 @@ class ExpensesDetailedViewActivity : AppCompatActivity(), DashboardCallback, Cat
                     // The match ignores case. With "Lunch,Dinner", the title "lunch" is found and
                     // nothing is written.
                     for (cat in categories) {
-                        if (cat.toLowerCase() == newExpences.title!!.toLowerCase()) {
+                        if (cat.lowercase() == newExpences.title!!.lowercase()) {
                             found = true
                             break
                         }
