@@ -11,7 +11,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.database.Cursor;
-import android.os.Looper;
+import android.view.MenuItem;
 import android.view.View;
 import android.widget.RadioButton;
 
@@ -40,6 +40,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 
@@ -83,7 +84,8 @@ public class ExpensesDetailedViewActivityTest {
         intent.setClass(context, ExpensesDetailedViewActivity.class);
         ActivityController<ExpensesDetailedViewActivity> controller =
                 Robolectric.buildActivity(ExpensesDetailedViewActivity.class, intent).setup();
-        shadowOf(Looper.getMainLooper()).idle();
+        // The toolbar fills its menu on a posted frame callback.
+        ShadowLooper.runUiThreadTasksIncludingDelayedTasks();
         return controller;
     }
 
@@ -177,6 +179,7 @@ public class ExpensesDetailedViewActivityTest {
         DatePickerDialog date = (DatePickerDialog) ShadowDialog.getLatestDialog();
         date.updateDate(2026, 2, 11);
         date.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
         form.layoutTime.performClick();
         TimePickerDialog time = (TimePickerDialog) ShadowDialog.getLatestDialog();
         time.updateTime(9, 5);
@@ -283,15 +286,19 @@ public class ExpensesDetailedViewActivityTest {
         assertEquals("Dinner", form(activity).edtCategory.getText().toString());
     }
 
+    private static MenuItem deleteItem(ExpensesDetailedViewActivity activity) {
+        return activity.binding.toolbar.toolbar.getMenu().findItem(R.id.action_delete);
+    }
+
     @Test
     public void deletesTheOpenedTransaction() {
         Expense expense = saved("Dinner", 12.5);
         saved("Lunch", 3);
         ActivityController<ExpensesDetailedViewActivity> controller = open(edit(expense));
         ExpensesDetailedViewActivity activity = controller.get();
-        assertTrue(shadowOf(activity).getOptionsMenu().findItem(R.id.action_delete).isVisible());
+        assertTrue(deleteItem(activity).isVisible());
 
-        assertTrue(shadowOf(activity).clickMenuItem(R.id.action_delete));
+        shadowOf(activity).clickMenuItem(R.id.action_delete);
 
         assertTrue(activity.isFinishing());
         try (Cursor c = rows()) {
@@ -304,7 +311,7 @@ public class ExpensesDetailedViewActivityTest {
     @Test
     public void deleteIsHiddenForANewTransaction() {
         ExpensesDetailedViewActivity activity = open(new Intent()).get();
-        assertFalse(shadowOf(activity).getOptionsMenu().findItem(R.id.action_delete).isVisible());
+        assertFalse(deleteItem(activity).isVisible());
     }
 
     @Test
