@@ -8,6 +8,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
@@ -37,6 +38,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 /**
@@ -152,6 +154,23 @@ public class GroupExpensesActivityTest {
         Intent started = shadowOf(activity).getNextStartedActivity();
         assertEquals(GroupExpensesSummaryActivity.class.getName(), started.getComponent().getClassName());
         assertEquals(trip, new Gson().fromJson(started.getStringExtra("data"), DisplayEventGroup.class).getId());
+    }
+
+    @Test
+    public void theEmptyStateGoesOnceAGroupHasSpending() {
+        AppDatabase.getInstance(context).getOpenHelper().getWritableDatabase().execSQL("DELETE FROM ixvirex");
+        ActivityController<GroupExpensesActivity> controller = Robolectric.buildActivity(GroupExpensesActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        GroupListFragment fragment = (GroupListFragment)
+                controller.get().getSupportFragmentManager().findFragmentById(R.id.frame_container);
+        ViewGroup stateful = (ViewGroup) fragment.getBinding().content.listLayout.statefulLayout;
+        assertEquals(View.VISIBLE, stateful.getChildAt(0).getVisibility());
+
+        expense(trip, "Taxi", 2, 10);
+        controller.pause().resume();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.GONE, stateful.getChildAt(0).getVisibility());
+        assertEquals(1, fragment.getBinding().content.listLayout.recyclerView.getAdapter().getItemCount());
     }
 
     @Test
