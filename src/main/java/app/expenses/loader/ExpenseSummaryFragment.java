@@ -96,7 +96,7 @@ public final class ExpenseSummaryFragment extends t_2 implements TransferCallbac
         statement.bindString(toDate, 2);
         ((BaseDatabase) expenseDao.database).assertNotSuspendingTransaction();
         Cursor cursor = DbUtil.query((BaseDatabase) expenseDao.database, statement);
-        ArrayList<CategoryItem> items;
+        ArrayList items;
         try {
             items = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {

@@ -29,7 +29,8 @@ public final class LoadExpensesContinuation extends SuspendLambda implements Fun
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((LoadExpensesContinuation) create(scope, (kotlin.coroutines.Continuation<?>) completion)).invokeSuspend(Unit.INSTANCE);
+        kotlin.coroutines.Continuation<?> job = create(scope, (kotlin.coroutines.Continuation<?>) completion);
+        return ((LoadExpensesContinuation) job).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
