@@ -1,0 +1,347 @@
+package app.expenses.loader;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+import androidx.work.testing.WorkManagerTestInitHelper;
+
+import app.analysis.SummaryFragment;
+import app.core.DatabaseTask;
+import app.data.ExpenseRepository;
+
+import com.google.android.gms.internal.ads.p8_2;
+import com.google.android.gms.internal.ads.q70;
+import com.google.android.gms.internal.ads.yy;
+import com.ixvirex.money.budget.wallet.manager.finance.tracker.MainActivity;
+import com.ixvirex.money.budget.wallet.manager.finance.tracker.activity.CategorySummaryActivity;
+import com.ixvirex.money.budget.wallet.manager.finance.tracker.activity.ExpensesDetailedViewActivity;
+import com.ixvirex.money.budget.wallet.manager.finance.tracker.activity.SummaryActivity;
+import com.ixvirex.money.budget.wallet.manager.finance.tracker.database.AppDatabase;
+import com.prolificinteractive.materialcalendarview.CalendarDay;
+
+import entity.Category;
+import entity.Expense;
+import layout.SummaryContentBinding;
+import messaging.ServiceComponent;
+import storage.CategoryDao;
+
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Locale;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
+
+/** MainActivity's two History pages, its Analysis page and SummaryActivity, on transactions saved through the repository. */
+@RunWith(RobolectricTestRunner.class)
+public class HistoryAndSummaryTest {
+    private final Context context = RuntimeEnvironment.getApplication();
+    private final SimpleDateFormat sql = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US);
+    private ExpenseRepository repository;
+
+    @Before
+    public void setUp() {
+        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+        WorkManagerTestInitHelper.initializeTestWorkManager(context);
+        repository = new ExpenseRepository(context, 28);
+        context.getSharedPreferences("IxviRex", Context.MODE_PRIVATE).edit()
+                .putString("default_currency", "$").putFloat("default_expenses_limit", 1000f).commit();
+    }
+
+    @After
+    public void tearDown() {
+        AppDatabase.INSTANCE.close();
+        AppDatabase.INSTANCE = null;
+        ShadowPausedAsyncTask.reset();
+    }
+
+    private long category(String name) {
+        repository.addCategory(name);
+        for (Object o : repository.getAllCategories()) {
+            Category category = (Category) o;
+            if (name.equals(category.getCategoryName())) {
+                category.setColor("#ff0000");
+                category.setIcon("&#xe001;");
+                repository.update(category);
+                return category.getId();
+            }
+        }
+        throw new AssertionError(name);
+    }
+
+    private void save(String title, long categoryId, double amount, int type, Calendar when) {
+        Expense expense = new Expense();
+        expense.setTitle(title);
+        expense.setCategoryId("" + categoryId);
+        expense.setAmount(amount);
+        expense.setEntryType(type);
+        expense.setPaymentMode(1);
+        String at = sql.format(when.getTime());
+        expense.setDate(at);
+        expense.setCreatedOn(at);
+        expense.setUpdatedOn(at);
+        new DatabaseTask(repository, expense, 2).execute(expense);
+    }
+
+    /** The middle of the previous month, whatever today is. */
+    private static Calendar lastMonth() {
+        Calendar c = Calendar.getInstance();
+        c.set(Calendar.DAY_OF_MONTH, 15);
+        c.add(Calendar.MONTH, -1);
+        return c;
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Lets the IO load of the transactions page finish and its Main steps run. */
+    private static void settle() {
+        for (int i = 0; i < 10; i++) {
+            try {
+                Thread.sleep(30);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+            idle();
+        }
+    }
+
+    private static String text(Object view) {
+        return ((TextView) view).getText().toString();
+    }
+
+    private static void layout(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 720, 4000);
+    }
+
+    @SuppressWarnings("unchecked")
+    private <T extends Fragment> T page(MainActivity activity, Class<T> type) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) {
+                return (T) f;
+            }
+        }
+        throw new AssertionError("no page " + type.getSimpleName());
+    }
+
+    private MainActivity openMain() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idle();
+        return activity;
+    }
+
+    private static String money(double amount) {
+        return "$ " + String.format("%.2f", amount);
+    }
+
+    /** Issue 6 job 1: top categories with the period's totals; the type button, the month arrows and a row tap. */
+    @Test
+    public void topCategoriesHistory() {
+        long food = category("Food");
+        long home = category("Home");
+        save("Salary", food, 1000, 1, Calendar.getInstance());
+        save("Lunch", food, 250, 2, Calendar.getInstance());
+        save("Rent", home, 400, 2, Calendar.getInstance());
+        save("Old", home, 70, 2, lastMonth());
+
+        TransactionHistoryFragment page = page(openMain(), TransactionHistoryFragment.class);
+        p8_2 binding = page.getBinding();
+        ServiceComponent totals = (ServiceComponent) binding.d;
+        RecyclerView list = ((CategoryDao) binding.f).recyclerView;
+        assertEquals("Today", text(binding.b));
+        assertEquals("Top Categories", text(binding.i));
+        assertEquals(money(1000), text(totals.thirdValue));
+        assertEquals(money(650), text(totals.fourthValue));
+        assertEquals(2, list.getAdapter().getItemCount());
+
+        ((View) binding.b).performClick();
+        assertEquals("Week", text(binding.b));
+        assertTrue(text(binding.k).startsWith("Week of "));
+        ((View) binding.b).performClick();
+        assertEquals("Month", text(binding.b));
+        assertEquals(View.VISIBLE, ((View) binding.e).getVisibility());
+        assertEquals(new SimpleDateFormat("MMMM yyyy", Locale.US).format(Calendar.getInstance().getTime()), text(binding.j));
+
+        ((View) binding.g).performClick();
+        assertEquals(new SimpleDateFormat("MMMM yyyy", Locale.US).format(lastMonth().getTime()), text(binding.j));
+        assertEquals(money(0), text(totals.thirdValue));
+        assertEquals(money(70), text(totals.fourthValue));
+        assertEquals(1, list.getAdapter().getItemCount());
+
+        ((View) binding.h).performClick();
+        assertEquals(2, list.getAdapter().getItemCount());
+        layout(list);
+        list.getChildAt(0).performClick();
+        Intent opened = shadowOf(page.requireActivity()).getNextStartedActivity();
+        assertEquals(CategorySummaryActivity.class.getName(), opened.getComponent().getClassName());
+        assertTrue(opened.getStringExtra("category").contains("Home"));
+    }
+
+    /** Issue 6 job 1, nothing in the period: the empty state. */
+    @Test
+    public void topCategoriesEmpty() {
+        TransactionHistoryFragment page = page(openMain(), TransactionHistoryFragment.class);
+        View stateful = (View) ((CategoryDao) page.getBinding().f).statefulLayout;
+        assertTrue(texts(stateful).contains("No Records found"));
+        assertEquals(money(0), text(((ServiceComponent) page.getBinding().d).fourthValue));
+    }
+
+    /** Issue 6 job 2: all transactions with totals and labels; the arrows step the month and a row opens for editing. */
+    @Test
+    public void allTransactionsHistory() {
+        long food = category("Food");
+        save("Salary", food, 1000, 1, Calendar.getInstance());
+        save("Lunch", food, 250, 2, Calendar.getInstance());
+        save("Old", food, 70, 2, lastMonth());
+
+        TransactionHistoryFragment2 page = page(openMain(), TransactionHistoryFragment2.class);
+        settle();
+        p8_2 binding = page.getBinding();
+        ServiceComponent totals = (ServiceComponent) binding.d;
+        RecyclerView list = ((CategoryDao) binding.f).recycler;
+        assertEquals("All Transaction", text(binding.i));
+        assertEquals(new SimpleDateFormat("dd MMMM", Locale.US).format(Calendar.getInstance().getTime()), text(binding.k));
+        assertEquals(money(1000), text(totals.thirdValue));
+        assertEquals(money(250), text(totals.fourthValue));
+        assertEquals(2, list.getAdapter().getItemCount());
+
+        ((View) binding.b).performClick();
+        settle();
+        assertTrue(text(binding.k).startsWith("Week of "));
+        ((View) binding.b).performClick();
+        settle();
+        assertEquals("Month", text(binding.b));
+        ((View) binding.g).performClick();
+        settle();
+        assertEquals(new SimpleDateFormat("MMMM yyyy", Locale.US).format(lastMonth().getTime()), text(binding.j));
+        assertEquals(money(70), text(totals.fourthValue));
+        assertEquals(1, list.getAdapter().getItemCount());
+
+        layout(list);
+        list.getChildAt(0).performClick();
+        Intent opened = shadowOf(page.requireActivity()).getNextStartedActivity();
+        assertEquals(ExpensesDetailedViewActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals(1, opened.getIntExtra("come_from", -1));
+        assertTrue(opened.getStringExtra("data").contains("Old"));
+    }
+
+    /** Issue 9 job 1: SummaryActivity for the month, the arrows, and a day picked in the calendar dialog. */
+    @Test
+    public void summaryByDayWeekMonth() {
+        long food = category("Food");
+        save("Salary", food, 1000, 1, Calendar.getInstance());
+        save("Lunch", food, 250, 2, Calendar.getInstance());
+        save("Old", food, 70, 2, lastMonth());
+
+        SummaryActivity activity = Robolectric.buildActivity(SummaryActivity.class).setup().get();
+        idle();
+        q70 binding = activity.binding;
+        ServiceComponent totals = (ServiceComponent) binding.f;
+        assertEquals(money(1000), text(totals.thirdValue));
+        assertEquals(money(250), text(totals.fourthValue));
+
+        ((View) binding.m).performClick();
+        assertEquals(new SimpleDateFormat("MMMM yyyy", Locale.US).format(lastMonth().getTime()), text(binding.o));
+        assertEquals(money(70), text(totals.fourthValue));
+        ((View) binding.n).performClick();
+
+        ((View) binding.h).performClick();
+        assertEquals(0, activity.getViewType());
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        activity.calendarView.onDateClicked(CalendarDay.from(lastMonth().getTime()), true);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("Expenses of " + new SimpleDateFormat("dd MMM", Locale.US).format(lastMonth().getTime()), text(binding.p));
+        assertEquals(money(70), text(totals.fourthValue));
+        assertEquals(money(0), text(totals.thirdValue));
+
+        ((View) binding.j).performClick();
+        assertEquals(1, activity.getViewType());
+        assertTrue(text(binding.p).startsWith("Expenses Week of "));
+    }
+
+    /** Issue 9 job 2: the three tabs over the range; Top Expenses totals per title. */
+    @Test
+    public void summaryTabs() {
+        long food = category("Food");
+        save("Lunch", food, 250, 2, Calendar.getInstance());
+        save("Lunch", food, 50, 2, Calendar.getInstance());
+        save("Bus", food, 30, 2, Calendar.getInstance());
+
+        SummaryActivity activity = Robolectric.buildActivity(SummaryActivity.class).setup().get();
+        idle();
+        ViewPager pager = ((SummaryContentBinding) activity.binding.d).viewPager;
+        assertEquals(3, pager.getAdapter().getCount());
+        assertEquals("Transactions", pager.getAdapter().getPageTitle(0));
+        assertEquals("Top Categories", pager.getAdapter().getPageTitle(1));
+        assertEquals("Top Expenses", pager.getAdapter().getPageTitle(2));
+
+        pager.setCurrentItem(2);
+        idle();
+        ExpenseSummaryFragment top = null;
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f instanceof ExpenseSummaryFragment) {
+                top = (ExpenseSummaryFragment) f;
+            }
+        }
+        RecyclerView list = top.getBinding().recyclerView;
+        assertEquals(2, list.getAdapter().getItemCount());
+        layout(list);
+        assertTrue(texts(list.getChildAt(0)).contains("Lunch"));
+        assertTrue(texts(list.getChildAt(0)).contains(money(300)));
+    }
+
+    /** Issue 9 job 3: the Analysis page shows the same summary and steps the month. */
+    @Test
+    public void analysisPage() {
+        long food = category("Food");
+        save("Salary", food, 1000, 1, Calendar.getInstance());
+        save("Old", food, 70, 2, lastMonth());
+
+        SummaryFragment page = page(openMain(), SummaryFragment.class);
+        yy binding = page.binding;
+        ServiceComponent totals = (ServiceComponent) binding.d;
+        assertEquals(money(1000), text(totals.thirdValue));
+        assertEquals(money(0), text(totals.fourthValue));
+        assertEquals(3, ((SummaryContentBinding) binding.o).viewPager.getAdapter().getCount());
+
+        ((View) binding.j).performClick();
+        assertEquals(new SimpleDateFormat("MMMM yyyy", Locale.US).format(lastMonth().getTime()), text(binding.l));
+        assertEquals(money(70), text(totals.fourthValue));
+    }
+
+    private static java.util.List<String> texts(View view) {
+        java.util.List<String> out = new java.util.ArrayList<>();
+        if (view.getVisibility() != View.VISIBLE) {
+            return out;
+        }
+        if (view instanceof TextView) {
+            out.add(((TextView) view).getText().toString());
+        } else if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                out.addAll(texts(((android.view.ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return out;
+    }
+}
