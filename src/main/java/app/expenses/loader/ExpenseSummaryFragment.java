@@ -119,6 +119,7 @@ public final class ExpenseSummaryFragment extends t_2 implements TransferCallbac
         }
         // On an empty result setItems is not called, so the adapter keeps whatever it held before.
         if (items.size() > 0) {
+            ((SimpleStatefulLayout) binding.statefulLayout).setState("content");
             adapter.setItems(items);
         } else {
             ((SimpleStatefulLayout) binding.statefulLayout).showEmpty();
