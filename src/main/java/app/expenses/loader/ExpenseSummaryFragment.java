@@ -96,7 +96,7 @@ public final class ExpenseSummaryFragment extends t_2 implements TransferCallbac
         statement.bindString(toDate, 2);
         ((BaseDatabase) expenseDao.database).assertNotSuspendingTransaction();
         Cursor cursor = DbUtil.query((BaseDatabase) expenseDao.database, statement);
-        ArrayList<CategoryItem> items;
+        ArrayList items;
         try {
             items = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {
@@ -119,6 +119,7 @@ public final class ExpenseSummaryFragment extends t_2 implements TransferCallbac
         }
         // On an empty result setItems is not called, so the adapter keeps whatever it held before.
         if (items.size() > 0) {
+            ((SimpleStatefulLayout) binding.statefulLayout).setState("content");
             adapter.setItems(items);
         } else {
             ((SimpleStatefulLayout) binding.statefulLayout).showEmpty();
