@@ -15,6 +15,7 @@ import recycler.AdapterBase
 import recycler.BaseViewHolder
 import entity.CategorySummary
 import util.FontUtils
+import app.ui.click.ActionClickListener
 
 /**
  * One adapter serves four row kinds. The constructor fixes viewType for the instance's lifetime: 0
@@ -115,7 +116,7 @@ v.setOnClickListener {
 val item = items[holder.adapterPosition]
 when (this.callback) {
 is DashboardCallback -> {
-(this.callback as DashboardCallback).onPredictionClicked(item as Prediction)
+ActionClickListener(this, 8, holder).onClick(v)
 }
 }
 }

@@ -18,7 +18,7 @@ import com.google.gson.reflect.TypeToken;
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.R;
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.activity.AboutActivity;
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.activity.BackupRestoreActivity;
-import com.ixvirex.money.budget.wallet.manager.finance.tracker.activity.EventGroupListActivity;
+import com.ixvirex.money.budget.wallet.manager.finance.tracker.activity.GroupExpensesActivity;
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.activity.FeedbackActivity;
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.activity.SettingsActivity;
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.activity.ShareActivity;
@@ -74,7 +74,7 @@ final public class BottomMenuFragment extends dialogs.BaseFragment implements Dr
     public void onDrawerMenuClicked(DrawerMenu drawerMenuItem) {
         Intrinsics.checkNotNullParameter(drawerMenuItem, "drawerMenuItem");
         // The entry's id (drawermenu.json) names the screen it opens
-        Class<?>[] screens = {SettingsActivity.class, SummaryActivity.class, EventGroupListActivity.class,
+        Class<?>[] screens = {SettingsActivity.class, SummaryActivity.class, GroupExpensesActivity.class,
                 BackupRestoreActivity.class, ShareActivity.class, FeedbackActivity.class, AboutActivity.class};
         this.startActivity(new Intent(this.requireContext(), screens[drawerMenuItem.getId() - 1]));
         this.dismiss();

@@ -30,6 +30,7 @@ import app.analysis.RecentCategoryFragment
 import app.analysis.TopCategoryFragment
 import app.expenses.loader.ExpenseSummaryFragment
 import app.expenses.loader.TransactionHistoryFragment
+import app.expenses.loader.TransactionHistoryFragment2
 import app.expenses.ui.ExpensesFragment
 import app.expenses.ui.GroupListFragment
 import app.expenses.ui.GroupSummaryFragment
@@ -184,7 +185,7 @@ class ActionClickListener(val target: Any, val kind: Int, val argument: Any) : V
                 val h = argument as app.adapters.ExpenseViewHolder
                 val callback = ins.callback as ExpenseCallback
                 val e = ins.items.get(h.getAdapterPosition()) as Expense
-                val fragment = callback as TransactionHistoryFragment
+                val fragment = callback as TransactionHistoryFragment2
                 val gson = Gson()
                 val intent = Intent(fragment.context, ExpensesDetailedViewActivity::class.java)
                 // The expense travels as Gson JSON, so the receiving screen needs a matching type

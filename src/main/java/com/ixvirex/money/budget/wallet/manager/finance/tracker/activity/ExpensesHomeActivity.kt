@@ -83,7 +83,7 @@ class ExpensesHomeActivity : androidx.fragment.app.w_2(), InstallStateUpdatedLis
 
     override fun onDrawerMenuClicked(drawerMenuItem: DrawerMenu) {
         // The entry's id (drawermenu.json) names the screen it opens
-        val screens = arrayOf(SettingsActivity::class.java, SummaryActivity::class.java, EventGroupListActivity::class.java,
+        val screens = arrayOf(SettingsActivity::class.java, SummaryActivity::class.java, GroupExpensesActivity::class.java,
             BackupRestoreActivity::class.java, ShareActivity::class.java, FeedbackActivity::class.java, AboutActivity::class.java)
         startActivity(Intent(this, screens[drawerMenuItem.id - 1]))
     }

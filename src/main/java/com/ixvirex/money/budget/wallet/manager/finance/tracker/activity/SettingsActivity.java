@@ -349,10 +349,14 @@ public final class SettingsActivity extends DialogDismissListener implements Sta
         }
     }
 
-    /** The backup rows: 0 local export, 1 local import (the document picker); 2 and 3 are the Drive rows. */
+    /** The backup rows: 0 local export, 1 local import (the document picker); 2 and 3 sign in for a Drive backup or restore. */
     public final void startBackupOrRestore() {
         if (operationMode == 0 || operationMode == 1) {
             activityForResult();
+        } else {
+            startActivityForResult(com.google.android.gms.auth.api.signin.GoogleSignIn.getClient(this,
+                    com.google.android.gms.auth.api.signin.GoogleSignInOptions.DEFAULT_SIGN_IN).getSignInIntent(),
+                    operationMode == 2 ? requestSignInBackup : requestSignInRestore);
         }
     }
 
