@@ -3,11 +3,13 @@ package categories;
 import android.view.View;
 import android.widget.TextView;
 
+import recycler.BaseViewHolder;
+
 /**
  * Category row of MixedListAdapter: name, icon badge and a "next" arrow. Fields are set by the
  * adapter after construction.
  */
-public final class CategoryViewHolder extends app.category.CategoryViewHolder {
+public final class CategoryViewHolder extends BaseViewHolder {
 
     public TextView titleText;
     public TextView nextText;

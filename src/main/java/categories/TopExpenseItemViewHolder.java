@@ -4,11 +4,13 @@ import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import recycler.BaseViewHolder;
+
 /**
  * Top-expense row of MixedListAdapter: title, amount and a share-of-limit bar. Fields are set by
  * the adapter after construction.
  */
-public final class TopExpenseItemViewHolder extends app.category.TopExpenseItemViewHolder {
+public final class TopExpenseItemViewHolder extends BaseViewHolder {
 
     public ProgressBar progressBar;
     public TextView titleText;

@@ -28,7 +28,7 @@ import app.data.ExpenseRepository;
 import entity.CategorySummary;
 import generated.ItemRecyclerBinding;
 import bindings.ExpensesBinding;
-import listeners.CategorySummaryListener;
+import categories.CategorySummaryListener;
 import search.ContentBindingWrapper;
 
 /**

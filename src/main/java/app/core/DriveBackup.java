@@ -10,9 +10,8 @@ import com.google.android.gms.internal.drive.j_2;
 import com.google.android.gms.internal.drive.k_2;
 import com.google.android.gms.internal.drive.m_2;
 
-import callbacks.BackupSuccessCallback;
+import handlers.ResultHandler;
 
-import handlers.BackupFailureCallback;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -84,8 +83,8 @@ public final class DriveBackup {
             r_2 uploadTask = combinedTask.f(z5.j_2.a, new DriveUploadContinuation(this, task, fileInputStream));
             // Success and failure handlers are attached to uploadTask, so they report the upload's
             // result, not just the first task's result.
-            uploadTask.d(z5.j_2.a, new BackupSuccessCallback(27, this));
-            uploadTask.c(z5.j_2.a, new BackupFailureCallback(21, this));
+            uploadTask.d(z5.j_2.a, new ResultHandler(27, this));
+            uploadTask.c(z5.j_2.a, new ResultHandler(21, this));
         }
     }
 

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.os.Bundle;
 import android.util.Log;
 
-import callback.TaskCallback;
+import handlers.ResultHandler;
 
 import com.google.android.gms.common.data.DataHolder;
 import com.google.android.gms.drive.DriveId;
@@ -16,7 +16,6 @@ import com.google.android.gms.internal.drive.u0_2;
 import com.google.android.gms.internal.drive.v0_2;
 import com.google.android.gms.internal.drive.z0_2;
 
-import dialog.RecentCategoryListener;
 
 import drive.fields.i_2;
 
@@ -136,7 +135,7 @@ public final class DriveRestoreCallback implements z5.e_2 {
                 queryTask.p();
                 // TaskCallback, built with 24 and the context, is attached as a second listener on
                 // the same query task.
-                TaskCallback failureCallback3 = new TaskCallback(24, this.context);
+                ResultHandler failureCallback3 = new ResultHandler(24, this.context);
                 m_2 m3 = new m_2(executor, failureCallback3);
                 taskListener.b(m3);
                 q_2.i(a).j(m3);
@@ -199,7 +198,7 @@ public final class DriveRestoreCallback implements z5.e_2 {
                         z5.p_2 executor2 = j_2.a;
                         // Download failures go to a RecentCategoryListener built with 20 and the
                         // context.
-                        downloadTask.f(executor2, successCallback).c(executor2, new RecentCategoryListener(20, this.context));
+                        downloadTask.f(executor2, successCallback).c(executor2, new ResultHandler(20, this.context));
                     } else {
                         this.context.backupToDrive();
                     }

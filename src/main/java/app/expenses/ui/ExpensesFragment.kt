@@ -21,7 +21,7 @@ import com.google.gson.Gson
 import app.core.Preferences
 import app.data.ExpenseRepository
 import app.expenses.ui2.ExpenseAdapter
-import app.expenses.ui2.ExpenseListener
+import app.expenses.ui2.ExpenseClickListener as ExpenseListener
 import model.DisplayEventGroup
 import model.ExpenseSummary
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.activity.ExpensesDetailedViewActivity

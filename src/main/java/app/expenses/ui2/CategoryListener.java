@@ -1,7 +1,13 @@
 package app.expenses.ui2;
 
+import entity.CategoryItem;
+
 /**
- * Another name of CategoryClickListener, the one GroupSummaryFragment implements.
+ * Row click of CategoryStatsAdapter. The screen that shows the rows (GroupSummaryFragment) does
+ * nothing on a click, hence the empty default.
  */
-public interface CategoryListener extends CategoryClickListener {
+public interface CategoryListener {
+
+    default void action(CategoryItem item) {
+    }
 }

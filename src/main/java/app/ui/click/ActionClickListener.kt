@@ -36,18 +36,18 @@ import app.expenses.ui.GroupListFragment
 import app.expenses.ui.GroupSummaryFragment
 import app.expenses.ui2.CategoryStatsAdapter
 import app.expenses.ui2.CategoryStatsViewHolder
-import app.expenses.ui2.EventGroupCallback
+import app.expenses.ui2.ExpenseCallback as EventGroupCallback
 import app.expenses.ui2.ExpenseAdapter as ExpenseListAdapter
 import app.expenses.ui2.ExpenseViewHolder
 import app.expenses.ui2.ExpenseViewHolder2
 import app.expenses.ui2.PredictionAdapter
 import app.expenses.ui2.PredictionViewHolder
-import app.category.CategoryClickCallback
-import app.category.CategoryListener
-import app.category.CategoryPredictionViewHolder
-import app.category.CategorySummaryListener
-import app.category.CategoryViewHolder
-import app.category.TopExpenseItemViewHolder
+import categories.CategoryCallback as CategoryClickCallback
+import categories.CategoryListener
+import categories.CategoryPredictionViewHolder
+import categories.CategorySummaryListener
+import categories.CategoryViewHolder
+import categories.TopExpenseItemViewHolder
 import app.adapters.CurrencyAdapter
 import app.ui.handlers.DialogDismissListener
 import model.CurrencyItem

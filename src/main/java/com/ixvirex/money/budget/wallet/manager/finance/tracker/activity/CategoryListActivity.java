@@ -45,7 +45,7 @@ import search.ContentBindingWrapper;
 
 import layout.ContentSummaryBinding;
 
-import callbacks.CategoryCallback;
+import categories.CategoryCallback;
 
 /**
  * Lists categories from the database. On the first empty load, it seeds a default set from the

@@ -62,9 +62,9 @@ import app.adapters.DashboardAdapter
 import app.adapters.DashboardCallback
 import app.adapters.MixedListAdapter
 
-import x9.CategoryListener
+import categories.CategoryListener
 
-import app.expenses.ui2.GroupListener
+import app.expenses.ui2.PredictionClickListener as GroupListener
 import app.expenses.ui2.PredictionAdapter
 
 import e5.ViewFinder

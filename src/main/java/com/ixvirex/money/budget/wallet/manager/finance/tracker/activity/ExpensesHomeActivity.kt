@@ -45,10 +45,10 @@ import app.adapters.ExpensesAdapter
 import app.adapters.ResultListener
 import app.adapters.TabPagerAdapter
 import bindings.NavHeaderBinding
-import callbacks.RemoteConfigCompleteListener
+import handlers.ResultHandler as RemoteConfigCompleteListener
 import app.data.ExpenseRepository
 import app.ui.dialog.DialogClickListener
-import dialog.UpdateResultCallback
+import handlers.ResultHandler as UpdateResultCallback
 import app.analysis.RecentCategoryFragment
 import app.analysis.TopCategoryFragment
 import app.ui.handlers.AppUpdateListener
