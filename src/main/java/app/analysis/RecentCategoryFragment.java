@@ -38,7 +38,7 @@ import model.Expense;
 import entity.Category;
 import dao.ExpenseDao;
 import generated.FragmentRecentCategoryBinding;
-import util.IconUtils;
+import icons.IconUtils;
 
 /**
  * Shows up to eight categories taken from the newest expenses, four per row. It seeds the bundled

@@ -7,7 +7,7 @@ import views.ActivityBindingWrapper;
 import search.ContentBindingWrapper;
 import app.ui.category.AddCategoryDialog;
 import app.ui.click.ActionClickListener;
-import app.util.IconUtils;
+import icons.IconUtils;
 import checks.Intrinsics;
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.R;
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.activity.EventGroupListActivity;

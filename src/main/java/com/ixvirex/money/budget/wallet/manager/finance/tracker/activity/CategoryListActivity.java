@@ -39,7 +39,7 @@ import views.SearchWatcher;
 
 import q7.h_2;
 
-import assets.IconUtils;
+import icons.IconUtils;
 
 import search.ContentBindingWrapper;
 

@@ -20,7 +20,7 @@ import com.ixvirex.money.budget.wallet.manager.finance.tracker.R
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.customview.MyEditText
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.customview.MyTextView
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.database.AppDatabase
-import common.IconUtils
+import icons.IconUtils
 import databinding.ContentBindingWrapper
 import model.CurrencyItem
 import org.json.JSONObject

@@ -49,7 +49,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 
-import l5.IconUtils
+import icons.IconUtils
 
 import app.databinding.ExpensesDetailedViewBinding
 

@@ -34,7 +34,7 @@ import entity.Category;
 import f.b_2;
 import f.n_2;
 
-import helpers.IconUtils;
+import icons.IconUtils;
 
 import k.x2_2;
 
