@@ -9,7 +9,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import common.ListContentBinding;
-import generated.ItemRecyclerBinding;
 import search.ContentBindingWrapper;
 import storage.CategoryDao;
 
@@ -18,7 +17,7 @@ import com.ixvirex.money.budget.wallet.manager.finance.tracker.R;
 /**
  * View binding of fragment_expenses for the search-and-list fragments: content holds the search
  * bar (searchBar / searchLayout) and the list (listLayout / recyclerView). The group fragments'
- * factories give the list as a ListContentBinding, inflate gives it as an ItemRecyclerBinding.
+ * factories give the list as a ListContentBinding, inflate gives it as a CategoryDao.
  */
 public final class ExpensesBinding implements ViewBinding {
     public final View root;
@@ -71,7 +70,7 @@ public final class ExpensesBinding implements ViewBinding {
         int id = R.id.listLayout;
         View listLayout = ViewBindings.findChildViewById(contentView, id);
         if (listLayout != null) {
-            CategoryDao listBinding = groupList ? ListContentBinding.bind(listLayout) : ItemRecyclerBinding.bind(listLayout);
+            CategoryDao listBinding = groupList ? ListContentBinding.bind(listLayout) : CategoryDao.bind(listLayout);
             id = R.id.searchLayout;
             View searchLayout = ViewBindings.findChildViewById(contentView, id);
             if (searchLayout != null) {

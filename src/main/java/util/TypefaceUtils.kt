@@ -4,8 +4,8 @@ import android.content.Context
 import android.graphics.Typeface
 
 /**
- * Loads a font bundled in assets, such as "icons/icofont.ttf". The callers use three names for it:
- * TypefaceUtils.createTypeface, FontUtils.getTypeface and the top-level getTypeface.
+ * Loads a font bundled in assets, such as "icons/icofont.ttf". The callers use two names for it:
+ * createTypeface and getTypeface.
  */
 object TypefaceUtils {
 
@@ -16,7 +16,3 @@ object TypefaceUtils {
     @JvmStatic
     fun getTypeface(context: Context?, path: String): Typeface = createTypeface(context, path)
 }
-
-typealias FontUtils = TypefaceUtils
-
-fun getTypeface(context: Context?, path: String): Typeface = TypefaceUtils.createTypeface(context, path)

@@ -14,7 +14,7 @@ import com.sasank.roundedhorizontalprogress.RoundedHorizontalProgressBar
 import recycler.AdapterBase
 import recycler.BaseViewHolder
 import entity.CategorySummary
-import util.FontUtils
+import util.TypefaceUtils as FontUtils
 import app.ui.click.ActionClickListener
 
 /**

@@ -21,12 +21,12 @@ import com.ixvirex.money.budget.wallet.manager.finance.tracker.customview.MyText
 import java.util.ArrayList;
 import java.util.Calendar;
 
-import k.x2_2;
+import views.SearchWatcher;
 
 import app.adapters.MixedListAdapter;
 import app.data.ExpenseRepository;
 import entity.CategorySummary;
-import generated.ItemRecyclerBinding;
+import storage.CategoryDao;
 import bindings.ExpensesBinding;
 import listeners.CategorySummaryListener;
 import search.ContentBindingWrapper;
@@ -107,7 +107,7 @@ public final class CategorySummaryFragment extends androidx.fragment.app.t_2 imp
                     throw null;
                 }
             }
-            ((MyEditText) ((ContentBindingWrapper) getBinding().content.searchLayout).editText).addTextChangedListener(new x2_2(9, this));
+            ((MyEditText) ((ContentBindingWrapper) getBinding().content.searchLayout).editText).addTextChangedListener(new SearchWatcher(9, this));
             ((MyTextView) ((ContentBindingWrapper) getBinding().content.searchLayout).iconText).setOnClickListener(new l_2(8, this));
             return;
         }
@@ -120,20 +120,20 @@ public final class CategorySummaryFragment extends androidx.fragment.app.t_2 imp
         q7.h_2.j(view, "view");
         // Created here rather than in D, because A reads it.
         this.dbHelper = new ExpenseRepository(R(), 28);
-        RecyclerView recyclerView = (RecyclerView) ((ItemRecyclerBinding) getBinding().content.recyclerView).recyclerView;
+        RecyclerView recyclerView = (RecyclerView) ((CategoryDao) getBinding().content.recyclerView).recyclerView;
         R();
         recyclerView.setLayoutManager(new LinearLayoutManager(R()));
-        ((RecyclerView) ((ItemRecyclerBinding) getBinding().content.recyclerView).recyclerView).getClass();
+        ((RecyclerView) ((CategoryDao) getBinding().content.recyclerView).recyclerView).getClass();
         final FragmentActivity activity = R();
         this.categorySummaryItemAdapter = new MixedListAdapter(activity, this);
-        RecyclerView recyclerView2 = (RecyclerView) ((ItemRecyclerBinding) getBinding().content.recyclerView).recyclerView;
+        RecyclerView recyclerView2 = (RecyclerView) ((CategoryDao) getBinding().content.recyclerView).recyclerView;
         MixedListAdapter mixedListAdapter = this.categorySummaryItemAdapter;
         if (mixedListAdapter == null) {
             q7.h_2.W("categorySummaryItemAdapter");
             throw null;
         }
         recyclerView2.setAdapter(mixedListAdapter);
-        ((RecyclerView) ((ItemRecyclerBinding) getBinding().content.recyclerView).recyclerView).setPadding(30, 0, 30, 0);
+        ((RecyclerView) ((CategoryDao) getBinding().content.recyclerView).recyclerView).setPadding(30, 0, 30, 0);
         Typeface createFromAsset = Typeface.createFromAsset(R().getAssets(), "MaterialIcons-Regular.ttf");
         ((MyTextView) ((ContentBindingWrapper) getBinding().content.searchLayout).iconText).setTypeface(createFromAsset);
         ((MyEditText) ((ContentBindingWrapper) getBinding().content.searchLayout).editText).setHint("Expenses Name");

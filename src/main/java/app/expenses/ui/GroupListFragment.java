@@ -41,7 +41,7 @@ import search.ContentBindingWrapper;
 
 import util.DbUtil;
 
-import widget.QueryTextWatcher;
+import views.SearchWatcher;
 
 /**
  * Lists the event groups with the summed amount of their expenses.
@@ -168,7 +168,7 @@ public final class GroupListFragment extends t_2 implements ExpenseCallback {
         }
 
 
-        ((MyEditText) ((ContentBindingWrapper) getBinding().content.searchBar).searchInput).addTextChangedListener(new QueryTextWatcher(10, this));
+        ((MyEditText) ((ContentBindingWrapper) getBinding().content.searchBar).searchInput).addTextChangedListener(new SearchWatcher(10, this));
         ((MyTextView) ((ContentBindingWrapper) getBinding().content.searchBar).searchButton).setOnClickListener(new l_2(9, this));
     }
 }

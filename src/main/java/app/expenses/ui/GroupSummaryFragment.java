@@ -43,7 +43,7 @@ import search.ContentBindingWrapper;
 
 import util.DbUtil;
 
-import widget.QueryTextWatcher;
+import views.SearchWatcher;
 
 /**
  * Shows the expenses of one event group, summed per expense title.
@@ -131,7 +131,7 @@ public final class GroupSummaryFragment extends t_2 implements CategoryListener 
             groupSummaryItemAdapter.notifyDataSetChanged();
         }
 
-        ((MyEditText) ((ContentBindingWrapper) getBinding().content.searchBar).searchInput).addTextChangedListener(new QueryTextWatcher(12, this));
+        ((MyEditText) ((ContentBindingWrapper) getBinding().content.searchBar).searchInput).addTextChangedListener(new SearchWatcher(12, this));
         ((MyTextView) ((ContentBindingWrapper) getBinding().content.searchBar).searchButton).setOnClickListener(new l_2(11, this));
     }
 

@@ -17,7 +17,7 @@ import com.ixvirex.money.budget.wallet.manager.finance.tracker.R
 import app.data.ExpenseRepository
 import app.filter.ItemFilter
 import entity.Expense
-import util.getTypeface
+import util.TypefaceUtils.getTypeface
 import java.text.SimpleDateFormat
 import java.util.Locale
 

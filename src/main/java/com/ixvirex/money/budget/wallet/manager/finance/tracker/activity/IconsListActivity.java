@@ -36,7 +36,7 @@ import f.n_2;
 
 import icons.IconUtils;
 
-import k.x2_2;
+import views.SearchWatcher;
 
 import search.ContentBindingWrapper;
 
@@ -199,7 +199,7 @@ public final class IconsListActivity extends n_2 implements IconCallback {
          // On each start, a text watcher is added to the search field and a click listener is set
          // on its icon view.
          currentAdapter.d();
-         ((MyEditText)((ContentBindingWrapper)((ServiceComponent)this.getBinding().content).fourthValue).secondView).addTextChangedListener(new x2_2(6, this));
+         ((MyEditText)((ContentBindingWrapper)((ServiceComponent)this.getBinding().content).fourthValue).secondView).addTextChangedListener(new SearchWatcher(6, this));
          ((MyTextView)((ContentBindingWrapper)((ServiceComponent)this.getBinding().content).fourthValue).fifthView).setOnClickListener(new com.google.android.material.datepicker.l_2(7, this));
       } else {
          h_2.W("iconsSelectiontemAdapter");

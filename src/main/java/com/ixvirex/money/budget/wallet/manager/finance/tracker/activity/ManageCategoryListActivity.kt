@@ -44,7 +44,7 @@ import icons.IconUtils
 import listeners.ColorPreviewListener
 import entity.Category
 import views.ActivityBindingWrapper
-import widgets.NameTextWatcher
+import views.SearchWatcher as NameTextWatcher
 
 class ManageCategoryListActivity : AppCompatActivity(), CategoryDeleteCallback {
 

@@ -24,7 +24,7 @@ import app.ui.handlers.PayeeAddListener;
 import storage.CategoryDao;
 
 import k.a4_2;
-import k.x2_2;
+import views.SearchWatcher;
 
 import search.ContentBindingWrapper;
 
@@ -92,7 +92,7 @@ public final class PayeeListActivity extends AppCompatActivity implements Catego
         adapter.items = payees;
         adapter.originalItems = payees;
         adapter.notifyDataSetChanged();
-        ((MyEditText)((ContentBindingWrapper)((a4_2)this.getBinding().host).C).searchField).addTextChangedListener(new x2_2(8, this));
+        ((MyEditText)((ContentBindingWrapper)((a4_2)this.getBinding().host).C).searchField).addTextChangedListener(new SearchWatcher(8, this));
         ((MyTextView)((ContentBindingWrapper)((a4_2)this.getBinding().host).C).iconText).setOnClickListener(new PayeeAddListener(this, 0));
         ((ExtendedFloatingActionButton)this.getBinding().tag).setOnClickListener(new PayeeAddListener(this, 1));
     }
