@@ -20,11 +20,11 @@ import androidx.viewpager.widget.ViewPager;
 import androidx.work.testing.WorkManagerTestInitHelper;
 
 import app.adapters.DrawerMenu;
-import app.core.DatabaseTask;
 import app.data.ExpenseRepository;
 
 import com.google.android.gms.internal.ads.p8_2;
 import com.google.gson.Gson;
+import com.ixvirex.money.budget.wallet.manager.finance.tracker.TestData;
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.MainActivity;
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.R;
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.activity.CategoryExpensesActivity;
@@ -53,7 +53,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 /** The home dashboard (MainActivity's Home tab and ExpensesHomeActivity) on transactions saved through the repository. */
 @RunWith(RobolectricTestRunner.class)
@@ -64,46 +63,23 @@ public class HomeDashboardTest {
 
     @Before
     public void setUp() {
-        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
         WorkManagerTestInitHelper.initializeTestWorkManager(context);
-        repository = new ExpenseRepository(context, 28);
-        context.getSharedPreferences("IxviRex", Context.MODE_PRIVATE).edit()
+        repository = TestData.repository();
+        TestData.prefs().edit()
                 .putString("default_currency", "$").putFloat("default_expenses_limit", 1000f).commit();
     }
 
     @After
     public void tearDown() {
-        AppDatabase.INSTANCE.close();
-        AppDatabase.INSTANCE = null;
-        ShadowPausedAsyncTask.reset();
+        TestData.tearDown();
     }
 
     private long category(String name) {
-        repository.addCategory(name);
-        for (Object o : repository.getAllCategories()) {
-            Category category = (Category) o;
-            if (name.equals(category.getCategoryName())) {
-                category.setColor("#ff0000");
-                category.setIcon("&#xe001;");
-                repository.update(category);
-                return category.getId();
-            }
-        }
-        throw new AssertionError(name);
+        return TestData.category(repository, name, null);
     }
 
     private void save(String title, long categoryId, double amount, int type, Calendar when) {
-        Expense expense = new Expense();
-        expense.setTitle(title);
-        expense.setCategoryId("" + categoryId);
-        expense.setAmount(amount);
-        expense.setEntryType(type);
-        expense.setPaymentMode(1);
-        String at = sql.format(when.getTime());
-        expense.setDate(at);
-        expense.setCreatedOn(at);
-        expense.setUpdatedOn(at);
-        new DatabaseTask(repository, expense, 2).execute(expense);
+        TestData.save(repository, TestData.expense(title, categoryId, amount, type, sql.format(when.getTime())), 2);
     }
 
     private static Calendar daysAgo(int days) {

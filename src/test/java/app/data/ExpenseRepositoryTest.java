@@ -3,11 +3,10 @@ package app.data;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
-import android.content.Context;
 
 import app.core.DatabaseTask;
 
-import com.ixvirex.money.budget.wallet.manager.finance.tracker.database.AppDatabase;
+import com.ixvirex.money.budget.wallet.manager.finance.tracker.TestData;
 
 import entity.Category;
 import entity.CategoryItem;
@@ -25,8 +24,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 /** The data layer as the screens use it: ExpenseRepository (kind 28) and DatabaseTask. */
 @RunWith(RobolectricTestRunner.class)
@@ -35,35 +32,21 @@ public class ExpenseRepositoryTest {
 
     @Before
     public void setUp() {
-        // DatabaseTask's work runs within execute(), so each test sees its writes at once.
-        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
-        Context context = RuntimeEnvironment.getApplication();
-        repository = new ExpenseRepository(context, 28);
+        repository = TestData.repository();
     }
 
     @After
     public void tearDown() {
-        AppDatabase.INSTANCE.close();
-        AppDatabase.INSTANCE = null;
-        ShadowPausedAsyncTask.reset();
+        TestData.tearDown();
     }
 
     /** Saves a transaction the way the expense form does: DatabaseTask mode 2 with an Object[]. */
     private void save(Expense expense) {
-        new DatabaseTask(repository, expense, 2).execute(expense);
+        TestData.save(repository, expense, 2);
     }
 
     private Expense expense(long categoryId, String title, int entryType, double amount, String date) {
-        Expense expense = new Expense();
-        expense.setTitle(title);
-        expense.setCategoryId(categoryId + "");
-        expense.setEntryType(entryType);
-        expense.setPaymentMode(1);
-        expense.setAmount(amount);
-        expense.setDate(date);
-        expense.setCreatedOn(date);
-        expense.setUpdatedOn(date);
-        return expense;
+        return TestData.expense(title, categoryId, amount, entryType, date);
     }
 
     private long addCategory(String name) {
@@ -165,7 +148,7 @@ public class ExpenseRepositoryTest {
 
         Payee payee = new Payee();
         payee.setName("Grocer");
-        new DatabaseTask(repository, payee, 3).execute(payee);
+        TestData.save(repository, payee, 3);
         ArrayList payees = repository.getAllPayees();
         assertEquals(1, payees.size());
         long payeeId = ((Payee) payees.get(0)).getId();
@@ -175,7 +158,7 @@ public class ExpenseRepositoryTest {
         group.setTitle("Trip");
         group.setStartDate("2026-03-01 09:00");
         group.setEndDate("2026-03-05 18:00");
-        new DatabaseTask(repository, group, 1).execute(group);
+        TestData.save(repository, group, 1);
         assertEquals("Trip", repository.getGroupById(1).getName());
         assertNull(repository.getGroupById(2));
     }

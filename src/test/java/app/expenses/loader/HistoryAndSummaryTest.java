@@ -17,21 +17,18 @@ import androidx.viewpager.widget.ViewPager;
 import androidx.work.testing.WorkManagerTestInitHelper;
 
 import app.analysis.SummaryFragment;
-import app.core.DatabaseTask;
 import app.data.ExpenseRepository;
 
 import com.google.android.gms.internal.ads.p8_2;
 import com.google.android.gms.internal.ads.q70;
 import com.google.android.gms.internal.ads.yy;
+import com.ixvirex.money.budget.wallet.manager.finance.tracker.TestData;
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.MainActivity;
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.activity.CategorySummaryActivity;
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.activity.ExpensesDetailedViewActivity;
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.activity.SummaryActivity;
-import com.ixvirex.money.budget.wallet.manager.finance.tracker.database.AppDatabase;
 import com.prolificinteractive.materialcalendarview.CalendarDay;
 
-import entity.Category;
-import entity.Expense;
 import layout.SummaryContentBinding;
 import messaging.ServiceComponent;
 import storage.CategoryDao;
@@ -48,7 +45,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 /** MainActivity's two History pages, its Analysis page and SummaryActivity, on transactions saved through the repository. */
 @RunWith(RobolectricTestRunner.class)
@@ -59,46 +55,23 @@ public class HistoryAndSummaryTest {
 
     @Before
     public void setUp() {
-        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
         WorkManagerTestInitHelper.initializeTestWorkManager(context);
-        repository = new ExpenseRepository(context, 28);
-        context.getSharedPreferences("IxviRex", Context.MODE_PRIVATE).edit()
+        repository = TestData.repository();
+        TestData.prefs().edit()
                 .putString("default_currency", "$").putFloat("default_expenses_limit", 1000f).commit();
     }
 
     @After
     public void tearDown() {
-        AppDatabase.INSTANCE.close();
-        AppDatabase.INSTANCE = null;
-        ShadowPausedAsyncTask.reset();
+        TestData.tearDown();
     }
 
     private long category(String name) {
-        repository.addCategory(name);
-        for (Object o : repository.getAllCategories()) {
-            Category category = (Category) o;
-            if (name.equals(category.getCategoryName())) {
-                category.setColor("#ff0000");
-                category.setIcon("&#xe001;");
-                repository.update(category);
-                return category.getId();
-            }
-        }
-        throw new AssertionError(name);
+        return TestData.category(repository, name, null);
     }
 
     private void save(String title, long categoryId, double amount, int type, Calendar when) {
-        Expense expense = new Expense();
-        expense.setTitle(title);
-        expense.setCategoryId("" + categoryId);
-        expense.setAmount(amount);
-        expense.setEntryType(type);
-        expense.setPaymentMode(1);
-        String at = sql.format(when.getTime());
-        expense.setDate(at);
-        expense.setCreatedOn(at);
-        expense.setUpdatedOn(at);
-        new DatabaseTask(repository, expense, 2).execute(expense);
+        TestData.save(repository, TestData.expense(title, categoryId, amount, type, sql.format(when.getTime())), 2);
     }
 
     /** The middle of the previous month, whatever today is. */

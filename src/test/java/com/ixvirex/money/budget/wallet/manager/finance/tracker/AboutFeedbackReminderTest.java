@@ -22,7 +22,6 @@ import com.ixvirex.money.budget.wallet.manager.finance.tracker.activity.ShareAct
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.service.NotificationWorker;
 
 import org.json.JSONException;
-import com.ixvirex.money.budget.wallet.manager.finance.tracker.database.AppDatabase;
 
 import org.junit.After;
 import org.junit.Test;
@@ -47,13 +46,9 @@ import configstore.ConfigSnapshot;
 public class AboutFeedbackReminderTest {
     private final Context context = RuntimeEnvironment.getApplication();
 
-    /** The database instance is static: drop it, its files go with this test's sandbox. */
     @After
     public void closeDatabase() {
-        if (AppDatabase.INSTANCE != null) {
-            AppDatabase.INSTANCE.close();
-            AppDatabase.INSTANCE = null;
-        }
+        TestData.closeDatabase();
     }
 
     private static Intent chosen(Intent started) {

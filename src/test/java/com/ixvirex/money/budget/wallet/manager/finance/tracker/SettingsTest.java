@@ -16,7 +16,6 @@ import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
 import android.os.Looper;
-import android.view.View;
 import android.widget.EditText;
 import android.widget.RadioGroup;
 import android.widget.TextView;
@@ -49,17 +48,13 @@ import app.analysis.BottomMenuFragment;
 public class SettingsTest {
     private final Context context = RuntimeEnvironment.getApplication();
 
-    /** The database instance is static: drop it, its files go with this test's sandbox. */
     @After
     public void closeDatabase() {
-        if (AppDatabase.INSTANCE != null) {
-            AppDatabase.INSTANCE.close();
-            AppDatabase.INSTANCE = null;
-        }
+        TestData.closeDatabase();
     }
 
     private SharedPreferences prefs() {
-        return context.getSharedPreferences("IxviRex", 0);
+        return TestData.prefs();
     }
 
     /** The picked document's provider: it answers the file-name query as a document provider does. */
@@ -102,10 +97,7 @@ public class SettingsTest {
     }
 
     private static RecyclerView.ViewHolder row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 4000);
-        return list.findViewHolderForAdapterPosition(position);
+        return TestData.laidOut(list, 1080, 4000).findViewHolderForAdapterPosition(position);
     }
 
     private SettingsActivity settings() {

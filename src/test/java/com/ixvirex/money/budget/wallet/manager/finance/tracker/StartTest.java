@@ -25,7 +25,6 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.activity.ExpensesDetailedViewActivity;
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.activity.SplashScreenActivity;
 
-import com.ixvirex.money.budget.wallet.manager.finance.tracker.database.AppDatabase;
 
 import org.junit.After;
 import org.junit.Test;
@@ -46,17 +45,13 @@ import app.analysis.BottomMenuFragment;
 public class StartTest {
     private final Context context = RuntimeEnvironment.getApplication();
 
-    /** The database instance is static: drop it, its files go with this test's sandbox. */
     @After
     public void closeDatabase() {
-        if (AppDatabase.INSTANCE != null) {
-            AppDatabase.INSTANCE.close();
-            AppDatabase.INSTANCE = null;
-        }
+        TestData.closeDatabase();
     }
 
     private SharedPreferences prefs() {
-        return context.getSharedPreferences("IxviRex", 0);
+        return TestData.prefs();
     }
 
     private MainActivity startMain() {

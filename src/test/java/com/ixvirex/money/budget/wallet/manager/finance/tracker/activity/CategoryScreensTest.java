@@ -28,6 +28,7 @@ import app.data.ExpenseRepository;
 import com.apandroid.colorwheel.ColorWheel;
 import com.github.mikephil.charting.charts.PieChart;
 import com.google.gson.Gson;
+import com.ixvirex.money.budget.wallet.manager.finance.tracker.TestData;
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.R;
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.database.AppDatabase;
 
@@ -49,7 +50,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 
 /** The category screens, each opened with the intent the screen before it starts. */
@@ -60,15 +60,12 @@ public class CategoryScreensTest {
 
     @Before
     public void setUp() {
-        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
-        repository = new ExpenseRepository(context, 28);
+        repository = TestData.repository();
     }
 
     @After
     public void tearDown() {
-        AppDatabase.INSTANCE.close();
-        AppDatabase.INSTANCE = null;
-        ShadowPausedAsyncTask.reset();
+        TestData.tearDown();
     }
 
     private <T extends Activity> T open(Class<T> type, Intent intent) {
@@ -95,10 +92,7 @@ public class CategoryScreensTest {
     }
 
     private static View row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 4000);
-        return list.findViewHolderForAdapterPosition(position).itemView;
+        return TestData.laidOut(list, 1080, 4000).findViewHolderForAdapterPosition(position).itemView;
     }
 
     private Category stored(String name) {

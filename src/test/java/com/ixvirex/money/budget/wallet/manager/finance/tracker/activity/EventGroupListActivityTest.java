@@ -17,11 +17,11 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.core.DatabaseTask;
 import app.core.Preferences;
 import app.data.ExpenseRepository;
 
 import com.google.gson.Gson;
+import com.ixvirex.money.budget.wallet.manager.finance.tracker.TestData;
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.R;
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.database.AppDatabase;
 
@@ -35,7 +35,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 
 import views.ActivityBindingWrapper;
@@ -48,15 +47,12 @@ public class EventGroupListActivityTest {
 
     @Before
     public void setUp() {
-        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
-        repository = new ExpenseRepository(context, 28);
+        repository = TestData.repository();
     }
 
     @After
     public void tearDown() {
-        AppDatabase.INSTANCE.close();
-        AppDatabase.INSTANCE = null;
-        ShadowPausedAsyncTask.reset();
+        TestData.tearDown();
     }
 
     private void group(String title, String updatedOn) {
@@ -65,7 +61,7 @@ public class EventGroupListActivityTest {
         group.setStartDate("2026-03-01 10:00");
         group.setEndDate("2026-03-05 18:30");
         group.setUpdatedOn(updatedOn);
-        new DatabaseTask(repository, group, 1).execute(group);
+        TestData.save(repository, group, 1);
     }
 
     private Cursor rows() {
@@ -84,11 +80,7 @@ public class EventGroupListActivityTest {
     }
 
     private static RecyclerView list(EventGroupListActivity activity) {
-        RecyclerView list = content(activity).listContent.recyclerView;
-        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1000, 2000);
-        return list;
+        return TestData.laidOut(content(activity).listContent.recyclerView, 1000, 2000);
     }
 
     private static String title(RecyclerView list, int position) {

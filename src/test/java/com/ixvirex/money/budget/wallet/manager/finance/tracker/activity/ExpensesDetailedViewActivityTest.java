@@ -17,12 +17,12 @@ import android.widget.RadioButton;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.core.DatabaseTask;
 import app.core.Preferences;
 import app.data.ExpenseRepository;
 import app.databinding.ExpensesDetailedViewBinding;
 
 import com.google.gson.Gson;
+import com.ixvirex.money.budget.wallet.manager.finance.tracker.TestData;
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.R;
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.database.AppDatabase;
 
@@ -41,7 +41,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 
 /** The add/edit/delete form, opened with the extras its callers send, checked in the database. */
@@ -53,31 +52,17 @@ public class ExpensesDetailedViewActivityTest {
 
     @Before
     public void setUp() {
-        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
-        repository = new ExpenseRepository(context, 28);
+        repository = TestData.repository();
         food = category("Food", "Lunch,Dinner");
     }
 
     @After
     public void tearDown() {
-        AppDatabase.INSTANCE.close();
-        AppDatabase.INSTANCE = null;
-        ShadowPausedAsyncTask.reset();
+        TestData.tearDown();
     }
 
     private long category(String name, String items) {
-        repository.addCategory(name);
-        for (Object o : repository.getAllCategories()) {
-            Category category = (Category) o;
-            if (name.equals(category.getCategoryName())) {
-                category.setItemsString(items);
-                category.setColor("#ff0000");
-                category.setIcon("&#xe001;");
-                repository.update(category);
-                return category.getId();
-            }
-        }
-        throw new AssertionError(name);
+        return TestData.category(repository, name, items);
     }
 
     private ActivityController<ExpensesDetailedViewActivity> open(Intent intent) {
@@ -106,16 +91,8 @@ public class ExpensesDetailedViewActivityTest {
     }
 
     private Expense saved(String title, double amount) {
-        Expense expense = new Expense();
-        expense.setTitle(title);
-        expense.setCategoryId("" + food);
-        expense.setAmount(amount);
-        expense.setEntryType(2);
-        expense.setPaymentMode(1);
-        expense.setDate("2026-03-11 13:00:00");
-        expense.setCreatedOn("2026-03-11 13:00:00");
-        expense.setUpdatedOn("2026-03-11 13:00:00");
-        new DatabaseTask(repository, expense, 2).execute(expense);
+        Expense expense = TestData.expense(title, food, amount, 2, "2026-03-11 13:00:00");
+        TestData.save(repository, expense, 2);
         try (Cursor c = rows()) {
             c.moveToLast();
             expense.setId(c.getLong(0));
@@ -134,10 +111,10 @@ public class ExpensesDetailedViewActivityTest {
     public void addsATransactionFromTheFab() {
         Group group = new Group();
         group.setTitle("Trip");
-        new DatabaseTask(repository, group, 1).execute(group);
+        TestData.save(repository, group, 1);
         Payee payee = new Payee();
         payee.setName("Grocer");
-        new DatabaseTask(repository, payee, 3).execute(payee);
+        TestData.save(repository, payee, 3);
         Payee storedPayee = (Payee) repository.getAllPayees().get(0);
 
         Intent fab = new Intent();

@@ -16,13 +16,13 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import app.core.DatabaseTask;
 import app.data.ExpenseRepository;
 import app.expenses.ui.ExpensesFragment;
 import app.expenses.ui.GroupListFragment;
 import app.expenses.ui.GroupSummaryFragment;
 
 import com.google.gson.Gson;
+import com.ixvirex.money.budget.wallet.manager.finance.tracker.TestData;
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.R;
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.database.AppDatabase;
 
@@ -39,7 +39,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 /**
  * The event groups with what was spent in each (GroupExpensesActivity) and one group's summary
@@ -53,8 +52,7 @@ public class GroupExpensesActivityTest {
 
     @Before
     public void setUp() {
-        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
-        repository = new ExpenseRepository(context, 28);
+        repository = TestData.repository();
         trip = group("Trip");
         long party = group("Party");
         expense(trip, "Taxi", 2, 10);
@@ -66,9 +64,7 @@ public class GroupExpensesActivityTest {
 
     @After
     public void tearDown() {
-        AppDatabase.INSTANCE.close();
-        AppDatabase.INSTANCE = null;
-        ShadowPausedAsyncTask.reset();
+        TestData.tearDown();
     }
 
     private long group(String title) {
@@ -76,7 +72,7 @@ public class GroupExpensesActivityTest {
         group.setTitle(title);
         group.setStartDate("2026-03-01 10:00");
         group.setEndDate("2026-03-05 18:30");
-        new DatabaseTask(repository, group, 1).execute(group);
+        TestData.save(repository, group, 1);
         return AppDatabase.getInstance(context).getOpenHelper().getReadableDatabase()
                 .compileStatement("SELECT MAX(id) FROM mygroup").simpleQueryForLong();
     }
@@ -90,14 +86,11 @@ public class GroupExpensesActivityTest {
         expense.setPaymentMode(1);
         expense.setAmount(amount);
         expense.setDate("2026-03-02 12:00:00");
-        new DatabaseTask(repository, expense, 2).execute(expense);
+        TestData.save(repository, expense, 2);
     }
 
     private static RecyclerView laidOut(RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1000, 3000);
-        return list;
+        return TestData.laidOut(list, 1000, 3000);
     }
 
     private static String text(RecyclerView list, int position, int id) {

@@ -12,13 +12,12 @@ import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.core.DatabaseTask;
 import app.core.Preferences;
 import app.data.ExpenseRepository;
 
 import com.google.gson.Gson;
+import com.ixvirex.money.budget.wallet.manager.finance.tracker.TestData;
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.R;
-import com.ixvirex.money.budget.wallet.manager.finance.tracker.database.AppDatabase;
 
 import entity.Payee;
 
@@ -32,7 +31,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 
 import views.ActivityBindingWrapper;
@@ -45,21 +43,18 @@ public class PayeeListActivityTest {
 
     @Before
     public void setUp() {
-        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
-        repository = new ExpenseRepository(context, 28);
+        repository = TestData.repository();
     }
 
     @After
     public void tearDown() {
-        AppDatabase.INSTANCE.close();
-        AppDatabase.INSTANCE = null;
-        ShadowPausedAsyncTask.reset();
+        TestData.tearDown();
     }
 
     private void payee(String name) {
         Payee payee = new Payee();
         payee.setName(name);
-        new DatabaseTask(repository, payee, 3).execute(payee);
+        TestData.save(repository, payee, 3);
     }
 
     private ArrayList<String> storedNames() {
@@ -81,11 +76,7 @@ public class PayeeListActivityTest {
     }
 
     private static RecyclerView list(PayeeListActivity activity) {
-        RecyclerView list = content(activity).listContent.recyclerView;
-        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1000, 2000);
-        return list;
+        return TestData.laidOut(content(activity).listContent.recyclerView, 1000, 2000);
     }
 
     /** Filter works on its own thread and publishes on the main looper. */

@@ -1,0 +1,92 @@
+package com.ixvirex.money.budget.wallet.manager.finance.tracker;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.core.DatabaseTask;
+import app.data.ExpenseRepository;
+
+import com.ixvirex.money.budget.wallet.manager.finance.tracker.database.AppDatabase;
+
+import entity.Category;
+import entity.Expense;
+
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
+
+/** Test fixtures shared by the Robolectric tests: the repository, the database and saved rows. */
+public final class TestData {
+    private TestData() {
+    }
+
+    /** The screens' repository (kind 28); DatabaseTask's work runs within execute(), so each test sees its writes at once. */
+    public static ExpenseRepository repository() {
+        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+        return new ExpenseRepository(RuntimeEnvironment.getApplication(), 28);
+    }
+
+    /** The database instance is static: drop it, its files go with this test's sandbox. */
+    public static void closeDatabase() {
+        if (AppDatabase.INSTANCE != null) {
+            AppDatabase.INSTANCE.close();
+            AppDatabase.INSTANCE = null;
+        }
+    }
+
+    /** Undoes {@link #repository()}: closes the database and gives AsyncTask its executor back. */
+    public static void tearDown() {
+        closeDatabase();
+        ShadowPausedAsyncTask.reset();
+    }
+
+    public static SharedPreferences prefs() {
+        return RuntimeEnvironment.getApplication().getSharedPreferences("IxviRex", Context.MODE_PRIVATE);
+    }
+
+    /** Adds a category through the repository, gives it a colour, an icon and (unless null) items; returns its id. */
+    public static long category(ExpenseRepository repository, String name, String items) {
+        repository.addCategory(name);
+        for (Object o : repository.getAllCategories()) {
+            Category category = (Category) o;
+            if (name.equals(category.getCategoryName())) {
+                if (items != null) {
+                    category.setItemsString(items);
+                }
+                category.setColor("#ff0000");
+                category.setIcon("&#xe001;");
+                repository.update(category);
+                return category.getId();
+            }
+        }
+        throw new AssertionError(name);
+    }
+
+    /** A cash transaction dated, created and updated at {@code at}. */
+    public static Expense expense(String title, long categoryId, double amount, int type, String at) {
+        Expense expense = new Expense();
+        expense.setTitle(title);
+        expense.setCategoryId("" + categoryId);
+        expense.setAmount(amount);
+        expense.setEntryType(type);
+        expense.setPaymentMode(1);
+        expense.setDate(at);
+        expense.setCreatedOn(at);
+        expense.setUpdatedOn(at);
+        return expense;
+    }
+
+    /** Saves a row the way the screens do: DatabaseTask in the given mode (1 group, 2 transaction, 3 payee). */
+    public static void save(ExpenseRepository repository, Object row, int mode) {
+        new DatabaseTask(repository, row, mode).execute(row);
+    }
+
+    public static RecyclerView laidOut(RecyclerView list, int width, int height) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, width, height);
+        return list;
+    }
+}
