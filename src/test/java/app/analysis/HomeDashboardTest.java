@@ -20,7 +20,6 @@ import androidx.viewpager.widget.ViewPager;
 import androidx.work.testing.WorkManagerTestInitHelper;
 
 import app.adapters.DrawerMenu;
-import app.data.ExpenseRepository;
 
 import com.google.android.gms.internal.ads.p8_2;
 import com.google.gson.Gson;
@@ -44,7 +43,6 @@ import java.util.Calendar;
 import java.util.List;
 import java.util.Locale;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -56,22 +54,15 @@ import org.robolectric.shadows.ShadowDialog;
 
 /** The home dashboard (MainActivity's Home tab and ExpensesHomeActivity) on transactions saved through the repository. */
 @RunWith(RobolectricTestRunner.class)
-public class HomeDashboardTest {
+public class HomeDashboardTest extends TestData.WithRepository {
     private final Context context = RuntimeEnvironment.getApplication();
     private final SimpleDateFormat sql = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US);
-    private ExpenseRepository repository;
 
     @Before
     public void setUp() {
         WorkManagerTestInitHelper.initializeTestWorkManager(context);
-        repository = TestData.repository();
         TestData.prefs().edit()
                 .putString("default_currency", "$").putFloat("default_expenses_limit", 1000f).commit();
-    }
-
-    @After
-    public void tearDown() {
-        TestData.tearDown();
     }
 
     private long category(String name) {

@@ -3,9 +3,6 @@ package app.data;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
-
-import app.core.DatabaseTask;
-
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.TestData;
 
 import entity.Category;
@@ -19,27 +16,13 @@ import java.util.ArrayList;
 
 import model.ExpenseSummary;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /** The data layer as the screens use it: ExpenseRepository (kind 28) and DatabaseTask. */
 @RunWith(RobolectricTestRunner.class)
-public class ExpenseRepositoryTest {
-    private ExpenseRepository repository;
-
-    @Before
-    public void setUp() {
-        repository = TestData.repository();
-    }
-
-    @After
-    public void tearDown() {
-        TestData.tearDown();
-    }
-
+public class ExpenseRepositoryTest extends TestData.WithRepository {
     /** Saves a transaction the way the expense form does: DatabaseTask mode 2 with an Object[]. */
     private void save(Expense expense) {
         TestData.save(repository, expense, 2);

@@ -17,7 +17,6 @@ import androidx.viewpager.widget.ViewPager;
 import androidx.work.testing.WorkManagerTestInitHelper;
 
 import app.analysis.SummaryFragment;
-import app.data.ExpenseRepository;
 
 import com.google.android.gms.internal.ads.p8_2;
 import com.google.android.gms.internal.ads.q70;
@@ -37,7 +36,6 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Locale;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -48,22 +46,15 @@ import org.robolectric.shadows.ShadowDialog;
 
 /** MainActivity's two History pages, its Analysis page and SummaryActivity, on transactions saved through the repository. */
 @RunWith(RobolectricTestRunner.class)
-public class HistoryAndSummaryTest {
+public class HistoryAndSummaryTest extends TestData.WithRepository {
     private final Context context = RuntimeEnvironment.getApplication();
     private final SimpleDateFormat sql = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US);
-    private ExpenseRepository repository;
 
     @Before
     public void setUp() {
         WorkManagerTestInitHelper.initializeTestWorkManager(context);
-        repository = TestData.repository();
         TestData.prefs().edit()
                 .putString("default_currency", "$").putFloat("default_expenses_limit", 1000f).commit();
-    }
-
-    @After
-    public void tearDown() {
-        TestData.tearDown();
     }
 
     private long category(String name) {

@@ -14,18 +14,14 @@ import com.ixvirex.money.budget.wallet.manager.finance.tracker.database.AppDatab
 import entity.Category;
 import entity.Expense;
 
+import org.junit.After;
+import org.junit.Before;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 /** Test fixtures shared by the Robolectric tests: the repository, the database and saved rows. */
 public final class TestData {
     private TestData() {
-    }
-
-    /** The screens' repository (kind 28); DatabaseTask's work runs within execute(), so each test sees its writes at once. */
-    public static ExpenseRepository repository() {
-        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
-        return new ExpenseRepository(RuntimeEnvironment.getApplication(), 28);
     }
 
     /** The database instance is static: drop it, its files go with this test's sandbox. */
@@ -36,10 +32,22 @@ public final class TestData {
         }
     }
 
-    /** Undoes {@link #repository()}: closes the database and gives AsyncTask its executor back. */
-    public static void tearDown() {
-        closeDatabase();
-        ShadowPausedAsyncTask.reset();
+    /** Base of the tests that save rows through the screens' repository (kind 28). */
+    public abstract static class WithRepository {
+        protected ExpenseRepository repository;
+
+        /** DatabaseTask's work runs within execute(), so each test sees its writes at once. */
+        @Before
+        public void openRepository() {
+            ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+            repository = new ExpenseRepository(RuntimeEnvironment.getApplication(), 28);
+        }
+
+        @After
+        public void tearDown() {
+            closeDatabase();
+            ShadowPausedAsyncTask.reset();
+        }
     }
 
     public static SharedPreferences prefs() {

@@ -23,7 +23,6 @@ import app.adapters.MixedListAdapter;
 import app.analysis.CategoryAnalysisFragment;
 import app.analysis.CategorySummaryFragment;
 import app.core.Preferences;
-import app.data.ExpenseRepository;
 
 import com.apandroid.colorwheel.ColorWheel;
 import com.github.mikephil.charting.charts.PieChart;
@@ -42,8 +41,6 @@ import java.util.List;
 import java.util.Locale;
 import java.util.function.BooleanSupplier;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -54,19 +51,8 @@ import org.robolectric.shadows.ShadowToast;
 
 /** The category screens, each opened with the intent the screen before it starts. */
 @RunWith(RobolectricTestRunner.class)
-public class CategoryScreensTest {
+public class CategoryScreensTest extends TestData.WithRepository {
     private final Context context = RuntimeEnvironment.getApplication();
-    private ExpenseRepository repository;
-
-    @Before
-    public void setUp() {
-        repository = TestData.repository();
-    }
-
-    @After
-    public void tearDown() {
-        TestData.tearDown();
-    }
 
     private <T extends Activity> T open(Class<T> type, Intent intent) {
         T activity = Robolectric.buildActivity(type, intent).setup().get();

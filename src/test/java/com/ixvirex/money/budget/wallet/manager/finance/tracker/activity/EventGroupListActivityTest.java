@@ -18,7 +18,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.core.Preferences;
-import app.data.ExpenseRepository;
 
 import com.google.gson.Gson;
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.TestData;
@@ -27,8 +26,6 @@ import com.ixvirex.money.budget.wallet.manager.finance.tracker.database.AppDatab
 
 import entity.Group;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -41,19 +38,8 @@ import views.ActivityBindingWrapper;
 
 /** The event-group list as the expense form and the settings open it: list, search, add and pick. */
 @RunWith(RobolectricTestRunner.class)
-public class EventGroupListActivityTest {
+public class EventGroupListActivityTest extends TestData.WithRepository {
     private final Context context = RuntimeEnvironment.getApplication();
-    private ExpenseRepository repository;
-
-    @Before
-    public void setUp() {
-        repository = TestData.repository();
-    }
-
-    @After
-    public void tearDown() {
-        TestData.tearDown();
-    }
 
     private void group(String title, String updatedOn) {
         Group group = new Group();

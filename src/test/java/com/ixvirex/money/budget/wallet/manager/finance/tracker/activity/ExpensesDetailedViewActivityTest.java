@@ -18,7 +18,6 @@ import android.widget.RadioButton;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.core.Preferences;
-import app.data.ExpenseRepository;
 import app.databinding.ExpensesDetailedViewBinding;
 
 import com.google.gson.Gson;
@@ -31,7 +30,6 @@ import entity.Expense;
 import entity.Group;
 import entity.Payee;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -45,20 +43,13 @@ import org.robolectric.shadows.ShadowToast;
 
 /** The add/edit/delete form, opened with the extras its callers send, checked in the database. */
 @RunWith(RobolectricTestRunner.class)
-public class ExpensesDetailedViewActivityTest {
+public class ExpensesDetailedViewActivityTest extends TestData.WithRepository {
     private final Context context = RuntimeEnvironment.getApplication();
-    private ExpenseRepository repository;
     private long food;
 
     @Before
     public void setUp() {
-        repository = TestData.repository();
         food = category("Food", "Lunch,Dinner");
-    }
-
-    @After
-    public void tearDown() {
-        TestData.tearDown();
     }
 
     private long category(String name, String items) {

@@ -16,7 +16,6 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import app.data.ExpenseRepository;
 import app.expenses.ui.ExpensesFragment;
 import app.expenses.ui.GroupListFragment;
 import app.expenses.ui.GroupSummaryFragment;
@@ -31,7 +30,6 @@ import entity.Group;
 
 import model.DisplayEventGroup;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -45,14 +43,12 @@ import org.robolectric.android.controller.ActivityController;
  * (GroupExpensesSummaryActivity, tabs "all" and "analysis"), opened as the app opens them.
  */
 @RunWith(RobolectricTestRunner.class)
-public class GroupExpensesActivityTest {
+public class GroupExpensesActivityTest extends TestData.WithRepository {
     private final Context context = RuntimeEnvironment.getApplication();
-    private ExpenseRepository repository;
     private long trip;
 
     @Before
     public void setUp() {
-        repository = TestData.repository();
         trip = group("Trip");
         long party = group("Party");
         expense(trip, "Taxi", 2, 10);
@@ -60,11 +56,6 @@ public class GroupExpensesActivityTest {
         expense(trip, "Food", 2, 1.5);
         expense(trip, "Refund", 1, 100);
         expense(party, "Cake", 2, 3);
-    }
-
-    @After
-    public void tearDown() {
-        TestData.tearDown();
     }
 
     private long group(String title) {

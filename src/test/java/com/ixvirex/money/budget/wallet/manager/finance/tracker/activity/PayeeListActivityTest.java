@@ -13,7 +13,6 @@ import android.widget.EditText;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.core.Preferences;
-import app.data.ExpenseRepository;
 
 import com.google.gson.Gson;
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.TestData;
@@ -23,8 +22,6 @@ import entity.Payee;
 
 import java.util.ArrayList;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -37,19 +34,8 @@ import views.ActivityBindingWrapper;
 
 /** The payee list as the expense form opens it: list, search, add, delete and pick. */
 @RunWith(RobolectricTestRunner.class)
-public class PayeeListActivityTest {
+public class PayeeListActivityTest extends TestData.WithRepository {
     private final Context context = RuntimeEnvironment.getApplication();
-    private ExpenseRepository repository;
-
-    @Before
-    public void setUp() {
-        repository = TestData.repository();
-    }
-
-    @After
-    public void tearDown() {
-        TestData.tearDown();
-    }
 
     private void payee(String name) {
         Payee payee = new Payee();
