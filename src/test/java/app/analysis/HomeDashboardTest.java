@@ -17,7 +17,6 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
-import androidx.work.testing.WorkManagerTestInitHelper;
 
 import app.adapters.DrawerMenu;
 
@@ -43,7 +42,6 @@ import java.util.Calendar;
 import java.util.List;
 import java.util.Locale;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -54,24 +52,8 @@ import org.robolectric.shadows.ShadowDialog;
 
 /** The home dashboard (MainActivity's Home tab and ExpensesHomeActivity) on transactions saved through the repository. */
 @RunWith(RobolectricTestRunner.class)
-public class HomeDashboardTest extends TestData.WithRepository {
+public class HomeDashboardTest extends TestData.WithTransactions {
     private final Context context = RuntimeEnvironment.getApplication();
-    private final SimpleDateFormat sql = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US);
-
-    @Before
-    public void setUp() {
-        WorkManagerTestInitHelper.initializeTestWorkManager(context);
-        TestData.prefs().edit()
-                .putString("default_currency", "$").putFloat("default_expenses_limit", 1000f).commit();
-    }
-
-    private long category(String name) {
-        return TestData.category(repository, name, null);
-    }
-
-    private void save(String title, long categoryId, double amount, int type, Calendar when) {
-        TestData.save(repository, TestData.expense(title, categoryId, amount, type, sql.format(when.getTime())), 2);
-    }
 
     private static Calendar daysAgo(int days) {
         Calendar c = Calendar.getInstance();

@@ -14,7 +14,6 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
-import androidx.work.testing.WorkManagerTestInitHelper;
 
 import app.analysis.SummaryFragment;
 
@@ -36,7 +35,6 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Locale;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -46,24 +44,8 @@ import org.robolectric.shadows.ShadowDialog;
 
 /** MainActivity's two History pages, its Analysis page and SummaryActivity, on transactions saved through the repository. */
 @RunWith(RobolectricTestRunner.class)
-public class HistoryAndSummaryTest extends TestData.WithRepository {
+public class HistoryAndSummaryTest extends TestData.WithTransactions {
     private final Context context = RuntimeEnvironment.getApplication();
-    private final SimpleDateFormat sql = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US);
-
-    @Before
-    public void setUp() {
-        WorkManagerTestInitHelper.initializeTestWorkManager(context);
-        TestData.prefs().edit()
-                .putString("default_currency", "$").putFloat("default_expenses_limit", 1000f).commit();
-    }
-
-    private long category(String name) {
-        return TestData.category(repository, name, null);
-    }
-
-    private void save(String title, long categoryId, double amount, int type, Calendar when) {
-        TestData.save(repository, TestData.expense(title, categoryId, amount, type, sql.format(when.getTime())), 2);
-    }
 
     /** The middle of the previous month, whatever today is. */
     private static Calendar lastMonth() {

@@ -5,6 +5,7 @@ import android.content.SharedPreferences;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.work.testing.WorkManagerTestInitHelper;
 
 import app.core.DatabaseTask;
 import app.data.ExpenseRepository;
@@ -13,6 +14,10 @@ import com.ixvirex.money.budget.wallet.manager.finance.tracker.database.AppDatab
 
 import entity.Category;
 import entity.Expense;
+
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Locale;
 
 import org.junit.After;
 import org.junit.Before;
@@ -47,6 +52,24 @@ public final class TestData {
         public void tearDown() {
             closeDatabase();
             ShadowPausedAsyncTask.reset();
+        }
+    }
+
+    /** Base of the tests of the home, history and summary screens: dollars, a limit of 1000, categories and dated transactions. */
+    public abstract static class WithTransactions extends WithRepository {
+        @Before
+        public void setUpSettings() {
+            WorkManagerTestInitHelper.initializeTestWorkManager(RuntimeEnvironment.getApplication());
+            prefs().edit().putString("default_currency", "$").putFloat("default_expenses_limit", 1000f).commit();
+        }
+
+        protected long category(String name) {
+            return TestData.category(repository, name, null);
+        }
+
+        protected void save(String title, long categoryId, double amount, int type, Calendar when) {
+            String at = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(when.getTime());
+            TestData.save(repository, expense(title, categoryId, amount, type, at), 2);
         }
     }
 
