@@ -259,11 +259,8 @@ public class HomeDashboardTest extends TestData.WithTransactions {
         assertNotNull(intent.getStringExtra("data"));
     }
 
-    /** Job 4, nothing saved: the empty state. */
-    @Test
-    public void recentTransactionsEmptyState() {
-        HomeFragment home = homeTab();
-        for (int i = 0; i < 50 && !texts((View) home.getBinding().fifth).contains("No Recent Records!"); i++) {
+    private static void idleUntil(java.util.function.BooleanSupplier done) {
+        for (int i = 0; i < 50 && !done.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
             try {
                 Thread.sleep(20);
@@ -271,7 +268,29 @@ public class HomeDashboardTest extends TestData.WithTransactions {
                 throw new RuntimeException(e);
             }
         }
+    }
+
+    /** Job 4, the last transaction deleted from its form: the empty state takes the list's place. */
+    @Test
+    public void recentTransactionsEmptyState() {
+        save("Lunch", category("Food"), 12.5, 2, daysAgo(0));
+        org.robolectric.android.controller.ActivityController<MainActivity> main =
+                Robolectric.buildActivity(MainActivity.class).setup();
+        idle();
+        HomeFragment home = (HomeFragment) main.get().getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof HomeFragment).findFirst().get();
+        RecyclerView list = (RecyclerView) home.getBinding().fourth;
+        idleUntil(() -> list.getAdapter().getItemCount() == 2);
+        layout(list);
+        list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.parentView).performClick();
+        ExpensesDetailedViewActivity form =
+                Robolectric.buildActivity(ExpensesDetailedViewActivity.class, started(main.get())).setup().get();
+        shadowOf(form).clickMenuItem(R.id.action_delete);
+
+        main.pause().resume();
+        idleUntil(() -> texts((View) home.getBinding().fifth).contains("No Recent Records!"));
         assertTrue(texts((View) home.getBinding().fifth).contains("No Recent Records!"));
+        assertEquals(View.GONE, list.getVisibility());
     }
 
     /** Job 5: ExpensesHomeActivity's FAB, history menu item, drawer entry and recent list. */

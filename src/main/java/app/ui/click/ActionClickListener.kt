@@ -272,8 +272,8 @@ class ActionClickListener(val target: Any, val kind: Int, val argument: Any) : V
                 val fragment = ins.callback as ExpensesFragment
                 val gson = Gson()
                 val intent = Intent(fragment.context, ExpensesDetailedViewActivity::class.java)
-                // No come_from extra is sent here, unlike the history branch, which sends 1.
                 intent.putExtra("data", gson.toJson(expense))
+                intent.putExtra("come_from", 1)
                 fragment.startActivity(intent)
             }
             17 -> {

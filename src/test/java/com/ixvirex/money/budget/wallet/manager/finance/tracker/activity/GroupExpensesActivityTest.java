@@ -8,7 +8,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
@@ -147,14 +146,14 @@ public class GroupExpensesActivityTest extends TestData.WithRepository {
         shadowOf(Looper.getMainLooper()).idle();
         GroupListFragment fragment = (GroupListFragment)
                 controller.get().getSupportFragmentManager().findFragmentById(R.id.frame_container);
-        ViewGroup stateful = (ViewGroup) fragment.getBinding().content.listLayout.statefulLayout;
-        assertEquals(View.VISIBLE, stateful.getChildAt(0).getVisibility());
+        RecyclerView list = fragment.getBinding().content.listLayout.recyclerView;
+        assertEquals(View.GONE, list.getVisibility());
 
         expense(trip, "Taxi", 2, 10);
         controller.pause().resume();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(View.GONE, stateful.getChildAt(0).getVisibility());
-        assertEquals(1, fragment.getBinding().content.listLayout.recyclerView.getAdapter().getItemCount());
+        assertEquals(View.VISIBLE, list.getVisibility());
+        assertEquals(1, list.getAdapter().getItemCount());
     }
 
     @Test
@@ -172,7 +171,11 @@ public class GroupExpensesActivityTest extends TestData.WithRepository {
         laidOut(list).findViewHolderForAdapterPosition(0).itemView.performClick();
         Intent started = shadowOf(activity).getNextStartedActivity();
         assertEquals(ExpensesDetailedViewActivity.class.getName(), started.getComponent().getClassName());
-        assertEquals("Taxi", new Gson().fromJson(started.getStringExtra("data"), Expense.class).getTitle());
+        // The row opens its record for editing.
+        ExpensesDetailedViewActivity form =
+                Robolectric.buildActivity(ExpensesDetailedViewActivity.class, started).setup().get();
+        assertEquals("Taxi", form.binding.content.edtCategory.getText().toString());
+        assertTrue(form.binding.toolbar.toolbar.getMenu().findItem(R.id.action_delete).isVisible());
     }
 
     @Test
