@@ -287,7 +287,7 @@ public class HomeDashboardTest extends TestData.WithTransactions {
                 Robolectric.buildActivity(ExpensesDetailedViewActivity.class, started(main.get())).setup().get();
         shadowOf(form).clickMenuItem(R.id.action_delete);
 
-        main.pause().resume();
+        main.pause().stop().restart().resume();
         idleUntil(() -> texts((View) home.getBinding().fifth).contains("No Recent Records!"));
         assertTrue(texts((View) home.getBinding().fifth).contains("No Recent Records!"));
         assertEquals(View.GONE, list.getVisibility());

@@ -179,6 +179,7 @@ class ExpensesFragment : Fragment(), ExpenseListener {
     override fun action(expense: Expense) {
         val intent = Intent(context, ExpensesDetailedViewActivity::class.java)
         intent.putExtra("data", Gson().toJson(expense))
+        intent.putExtra("come_from", 1)
         startActivity(intent)
     }
 

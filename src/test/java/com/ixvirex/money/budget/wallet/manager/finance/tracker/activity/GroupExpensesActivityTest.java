@@ -48,6 +48,7 @@ public class GroupExpensesActivityTest extends TestData.WithRepository {
 
     @Before
     public void setUp() {
+        TestData.category(repository, "Travel", null);
         trip = group("Trip");
         long party = group("Party");
         expense(trip, "Taxi", 2, 10);
