@@ -1,7 +1,9 @@
 package com.apandroid.colorwheel;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.util.AttributeSet;
+import android.view.MotionEvent;
 import android.view.View;
 
 import kotlin.Unit;
@@ -30,6 +32,20 @@ public class ColorWheel extends View {
 
     public int getRgb() {
         return rgb;
+    }
+
+    /** A touch picks the colour under it: hue by the angle around the centre, saturation by the distance from it. */
+    @Override
+    public boolean onTouchEvent(MotionEvent event) {
+        if (event.getAction() != MotionEvent.ACTION_UP) {
+            return true;
+        }
+        float dx = event.getX() - getWidth() / 2f;
+        float dy = event.getY() - getHeight() / 2f;
+        float hue = (float) ((Math.toDegrees(Math.atan2(dy, dx)) + 360) % 360);
+        float saturation = Math.min(1f, (float) Math.hypot(dx, dy) / (Math.min(getWidth(), getHeight()) / 2f));
+        setRgb(Color.HSVToColor(new float[] {hue, saturation, 1f}));
+        return true;
     }
 
     /** The user picks a colour. */

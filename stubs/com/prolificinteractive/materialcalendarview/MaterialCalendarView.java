@@ -2,6 +2,7 @@ package com.prolificinteractive.materialcalendarview;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.MotionEvent;
 import android.view.View;
 
 import java.util.ArrayList;
@@ -100,6 +101,28 @@ public class MaterialCalendarView extends View {
     public boolean performClick() {
         onDateClicked(selected != null ? selected : CalendarDay.from(new Date()), true);
         return super.performClick();
+    }
+
+    /** A touch picks the day under it in a 7-column grid of the shown month (the selected day's, or this one), a week a row. */
+    @Override
+    public boolean onTouchEvent(MotionEvent event) {
+        if (event.getAction() != MotionEvent.ACTION_UP) {
+            return true;
+        }
+        Calendar calendar = Calendar.getInstance();
+        calendar.setTime(selected != null ? selected.getDate() : new Date());
+        calendar.set(Calendar.DAY_OF_MONTH, 1);
+        int offset = (calendar.get(Calendar.DAY_OF_WEEK) - calendar.getFirstDayOfWeek() + 7) % 7;
+        int days = calendar.getActualMaximum(Calendar.DAY_OF_MONTH);
+        int rows = (offset + days + 6) / 7;
+        int column = Math.min(6, (int) (event.getX() * 7 / getWidth()));
+        int row = Math.min(rows - 1, (int) (event.getY() * rows / getHeight()));
+        int day = row * 7 + column - offset + 1;
+        if (day >= 1 && day <= days) {
+            calendar.set(Calendar.DAY_OF_MONTH, day);
+            onDateClicked(CalendarDay.from(calendar.getTime()), true);
+        }
+        return true;
     }
 
     /** The calendar's settings (calendarMode = month or week display). */

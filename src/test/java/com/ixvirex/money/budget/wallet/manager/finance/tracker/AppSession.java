@@ -10,11 +10,16 @@ import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
+import android.net.Uri;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
@@ -29,8 +34,10 @@ import java.io.InputStreamReader;
 import java.io.PrintStream;
 import java.io.StringReader;
 import java.util.ArrayDeque;
+import java.util.ArrayList;
 import java.util.Deque;
 import java.util.List;
+import java.util.function.Predicate;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -41,6 +48,8 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * The app started under Robolectric and driven by commands (not run by `mvn test`: its name does
@@ -54,8 +63,8 @@ import org.robolectric.shadows.ShadowDialog;
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class AppSession {
     private static final String HELP =
-            "where, tree, click ID, type ID TEXT, item ID N, menu ID, nav ID, back,"
-                    + " dialog positive|negative|neutral, shot FILE, quit";
+            "where, tree, click ID, tap TEXT, touch ID FX FY, type ID TEXT, item ID N, menu ID, nav ID, back,"
+                    + " dialog positive|negative|neutral, toast, answer FILE, open CLASS, shot FILE, quit";
 
     private final PrintStream out = System.out;
     private final Application app = RuntimeEnvironment.getApplication();
@@ -66,6 +75,8 @@ public class AppSession {
         final ActivityController<? extends Activity> controller;
         final Intent intent;
         final int requestCode;
+        /** The last intent this activity started for a result outside the app. */
+        Intent outside;
 
         Entry(ActivityController<? extends Activity> controller, Intent intent, int requestCode) {
             this.controller = controller;
@@ -76,6 +87,8 @@ public class AppSession {
 
     @Test
     public void run() throws Exception {
+        // DatabaseTask's writes end before the next command reads.
+        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
         start(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()), -1);
         follow();
         out.println("READY " + current().getClass().getName() + " (commands: " + HELP + ")");
@@ -119,6 +132,54 @@ public class AppSession {
             case "click":
                 out.println("click " + arg + " -> " + find(arg).performClick());
                 break;
+            case "tap": {
+                String text = line.substring(4).trim();
+                View v = find(x -> x instanceof TextView && text.equals(((TextView) x).getText().toString()), "with text " + text);
+                while (!v.isClickable() && v.getParent() instanceof View) {
+                    v = (View) v.getParent();
+                }
+                out.println("tap " + text + " -> " + v.performClick());
+                break;
+            }
+            case "touch": {
+                View v = find(arg);
+                String[] f = p[2].split("\\s+");
+                float x = v.getWidth() * Float.parseFloat(f[0]);
+                float y = v.getHeight() * Float.parseFloat(f[1]);
+                long now = android.os.SystemClock.uptimeMillis();
+                for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+                    MotionEvent event = MotionEvent.obtain(now, now, action, x, y, 0);
+                    v.dispatchTouchEvent(event);
+                    event.recycle();
+                }
+                out.println("touched " + arg + " at " + x + "," + y);
+                break;
+            }
+            case "toast":
+                out.println("toast: " + ShadowToast.getTextOfLatestToast());
+                break;
+            case "answer": {
+                Entry e = stack.peek();
+                if (e == null || e.outside == null) {
+                    throw new IllegalStateException("nothing was started outside the app for a result");
+                }
+                File file = new File(arg).getAbsoluteFile();
+                file.getParentFile().mkdirs();
+                file.createNewFile();
+                shadowOf(current()).receiveResult(e.outside, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+                e.outside = null;
+                out.println("answered with " + file);
+                break;
+            }
+            case "open": {
+                for (ActivityInfo info : app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_ACTIVITIES).activities) {
+                    if (info.name.equals(arg) || info.name.endsWith("." + arg)) {
+                        start(new Intent().setClassName(app, info.name), -1);
+                        return;
+                    }
+                }
+                throw new IllegalArgumentException("no activity " + arg + " in the manifest");
+            }
             case "type": {
                 TextView v = (TextView) find(arg);
                 v.setText(p.length > 2 ? p[2] : "");
@@ -171,6 +232,9 @@ public class AppSession {
             ResolveInfo info = app.getPackageManager().resolveActivity(intent, 0);
             if (info == null || !app.getPackageName().equals(info.activityInfo.packageName)) {
                 out.println("started outside the app: " + intent + describeExtras(intent));
+                if (requestCode >= 0 && !stack.isEmpty()) {
+                    stack.peek().outside = intent;
+                }
                 return;
             }
             name = info.activityInfo.name;
@@ -270,18 +334,40 @@ public class AppSession {
         return id;
     }
 
-    /** A view by id: in a showing dialog or bottom sheet first, then in the activity. */
+    /** A view by id: the one shown on screen, else the first in a showing dialog or bottom sheet, then in the activity. */
     private View find(String name) {
         int id = id(name);
+        return find(v -> v.getId() == id, "with id " + name);
+    }
+
+    private View find(Predicate<View> test, String what) {
+        List<View> found = new ArrayList<>();
         Dialog d = dialog();
-        View v = d != null ? d.getWindow().getDecorView().findViewById(id) : null;
-        if (v == null) {
-            v = current().findViewById(id);
+        if (d != null) {
+            collect(d.getWindow().getDecorView(), test, found);
         }
-        if (v == null) {
-            throw new IllegalArgumentException("no view with id " + name);
+        collect(current().getWindow().getDecorView(), test, found);
+        if (found.isEmpty()) {
+            throw new IllegalArgumentException("no view " + what);
         }
-        return v;
+        for (View v : found) {
+            if (v.isShown() && v.getGlobalVisibleRect(new Rect())) {
+                return v;
+            }
+        }
+        return found.get(0);
+    }
+
+    private static void collect(View v, Predicate<View> test, List<View> found) {
+        if (test.test(v)) {
+            found.add(v);
+        }
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                collect(g.getChildAt(i), test, found);
+            }
+        }
     }
 
     private void clickItem(View v, int position) {
