@@ -235,14 +235,7 @@ public class HomeDashboardTest extends TestData.WithTransactions {
 
         HomeFragment home = homeTab();
         RecyclerView list = (RecyclerView) home.getBinding().fourth;
-        for (int i = 0; i < 50 && list.getAdapter().getItemCount() == 0; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new RuntimeException(e);
-            }
-        }
+        idleUntil(() -> list.getAdapter().getItemCount() != 0);
         assertEquals(6, list.getAdapter().getItemCount());
         layout(list);
         List<String> rows = texts(list);
