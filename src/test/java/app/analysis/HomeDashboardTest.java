@@ -94,7 +94,10 @@ public class HomeDashboardTest extends TestData.WithTransactions {
     }
 
     private HomeFragment homeTab() {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        return homeTab(Robolectric.buildActivity(MainActivity.class).setup().get());
+    }
+
+    private static HomeFragment homeTab(MainActivity activity) {
         idle();
         for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
             if (f instanceof HomeFragment) {
@@ -269,9 +272,7 @@ public class HomeDashboardTest extends TestData.WithTransactions {
         save("Lunch", category("Food"), 12.5, 2, daysAgo(0));
         org.robolectric.android.controller.ActivityController<MainActivity> main =
                 Robolectric.buildActivity(MainActivity.class).setup();
-        idle();
-        HomeFragment home = (HomeFragment) main.get().getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof HomeFragment).findFirst().get();
+        HomeFragment home = homeTab(main.get());
         RecyclerView list = (RecyclerView) home.getBinding().fourth;
         idleUntil(() -> list.getAdapter().getItemCount() == 2);
         layout(list);

@@ -193,10 +193,7 @@ public class AppSession {
                 out.println("menu " + arg + " -> " + shadowOf(current()).clickMenuItem(id(arg)));
                 break;
             case "nav": {
-                BottomNavigationView nav = first(current().getWindow().getDecorView(), BottomNavigationView.class);
-                if (nav == null) {
-                    throw new IllegalStateException("no bottom navigation here");
-                }
+                BottomNavigationView nav = (BottomNavigationView) find(BottomNavigationView.class::isInstance, "of a bottom navigation");
                 nav.setSelectedItemId(id(arg));
                 out.println("nav " + arg);
                 break;
@@ -404,22 +401,6 @@ public class AppSession {
             throw new IllegalStateException("the dialog has no " + which + " button");
         }
         out.println("dialog " + which + " -> " + b.performClick());
-    }
-
-    private static <T> T first(View v, Class<T> type) {
-        if (type.isInstance(v)) {
-            return type.cast(v);
-        }
-        if (v instanceof ViewGroup) {
-            ViewGroup g = (ViewGroup) v;
-            for (int i = 0; i < g.getChildCount(); i++) {
-                T found = first(g.getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     private static String describeExtras(Intent intent) {
