@@ -142,10 +142,11 @@ public class MaterialCalendarView extends View {
         float cellHeight = getHeight() / (float) rows(first);
         paint.setTextAlign(Paint.Align.CENTER);
         paint.setTextSize(Math.min(cellWidth, cellHeight) * 0.4f);
+        int selectedDay = selected != null ? dayOf(selected) : 0;
         for (int day = 1; day <= first.getActualMaximum(Calendar.DAY_OF_MONTH); day++) {
             float x = ((offset + day - 1) % 7 + 0.5f) * cellWidth;
             float y = ((offset + day - 1) / 7 + 0.5f) * cellHeight;
-            boolean marked = selected != null && day == dayOf(selected);
+            boolean marked = day == selectedDay;
             if (marked) {
                 paint.setColor(Color.rgb(0x3F, 0x51, 0xB5));
                 canvas.drawCircle(x, y, Math.min(cellWidth, cellHeight) * 0.4f, paint);
