@@ -81,6 +81,7 @@ holder.amountText = v.findViewById(R.id.txtTitle)
 v.setOnClickListener {
 // The position is read when the click happens, so the item matches the row's current place in the
 // list.
+if (holder.adapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
 val item = items[holder.adapterPosition]
 when (this.callback) {
 is TopExpenseCallback -> {
@@ -97,6 +98,7 @@ holder.labelText = v.findViewById(R.id.txtIcon)
 holder.valueText = v.findViewById(R.id.txtTitle)
 
 v.setOnClickListener {
+if (holder.adapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
 val item = items[holder.adapterPosition]
 when (this.callback) {
 is CategoryCallback -> {
@@ -113,6 +115,7 @@ holder.titleText = v.findViewById(R.id.title)
 holder.container = v.findViewById(R.id.parentView)
 
 v.setOnClickListener {
+if (holder.adapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
 val item = items[holder.adapterPosition]
 when (this.callback) {
 is DashboardCallback -> {
@@ -128,6 +131,7 @@ val holder = TextViewHolder(v)
 holder.labelText = v.findViewById(R.id.title)
 holder.iconText = v.findViewById(R.id.icon)
 v.setOnClickListener {
+if (holder.adapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
 val item = (callback as ArrayList<DrawerMenu>)[holder.adapterPosition]
 (context as DrawerMenuListener).onDrawerMenuClicked(item)
 }
@@ -221,6 +225,7 @@ notifyDataSetChanged()
 }
 else -> {
 this.items = items
+if (viewType == 0) callback = items
 notifyDataSetChanged()
 }
 }

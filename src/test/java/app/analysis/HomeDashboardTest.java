@@ -18,7 +18,9 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import app.adapters.DashboardAdapter;
 import app.adapters.DrawerMenu;
+import app.adapters.DrawerMenuListener;
 
 import com.google.android.gms.internal.ads.p8_2;
 import com.google.gson.Gson;
@@ -47,6 +49,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -180,6 +183,32 @@ public class HomeDashboardTest extends TestData.WithTransactions {
         assertEquals(CategoryExpensesActivity.class.getName(), started(activity).getComponent().getClassName());
         ((View) top.getBinding().container).performClick();
         assertEquals(CategoryExpensesActivity.class.getName(), started(activity).getComponent().getClassName());
+    }
+
+    /** Job 2: a tap on a row while the month reloads (no adapter position yet) is ignored. */
+    @Test
+    public void topCategoryTapWhileTheListReloads() {
+        save("x", category("A"), 100, 2, daysAgo(0));
+        ActivityController<ExpensesHomeActivity> home = Robolectric.buildActivity(ExpensesHomeActivity.class).setup();
+        idle();
+        TopCategoryFragment top = (TopCategoryFragment) home.get().getSupportFragmentManager()
+                .findFragmentById(R.id.frame_container);
+        RecyclerView list = (RecyclerView) top.getBinding().recyclerView;
+        layout(list);
+        View row = list.findViewHolderForAdapterPosition(0).itemView;
+        home.pause().resume();
+        row.performClick();
+        assertEquals(1, list.getAdapter().getItemCount());
+    }
+
+    /** The drawer kind shows the menu entries given through setItems. */
+    @Test
+    public void drawerRowsComeFromSetItems() {
+        List<Object> menu = new ArrayList<>();
+        menu.add(new Gson().fromJson("{\"id\":1,\"title\":\"Settings\",\"icon\":\"settings\"}", DrawerMenu.class));
+        DashboardAdapter drawer = new DashboardAdapter(new DrawerMenuListener() { });
+        drawer.setItems(menu);
+        assertEquals(1, drawer.getItemCount());
     }
 
     /** Job 2, no expenses this month: the card is hidden. */

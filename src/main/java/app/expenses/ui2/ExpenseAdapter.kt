@@ -163,6 +163,7 @@ class ExpenseAdapter(
         item.setOnClickListener {
             // The position is read at click time, so the click goes to whatever item is at that
             // row now.
+            if (itemView.adapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
             callback.action(items[itemView.adapterPosition])
         }
         // onBindViewHolder relies on this lateinit repository, which works because a holder is

@@ -1,6 +1,7 @@
 package com.ixvirex.money.budget.wallet.manager.finance.tracker.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -177,6 +178,18 @@ public class GroupExpensesActivityTest extends TestData.WithRepository {
                 Robolectric.buildActivity(ExpensesDetailedViewActivity.class, started).setup().get();
         assertEquals("Taxi", form.binding.content.edtCategory.getText().toString());
         assertTrue(form.binding.toolbar.toolbar.getMenu().findItem(R.id.action_delete).isVisible());
+    }
+
+    @Test
+    public void aTapOnARowWhileTheSearchRebindsTheListDoesNothing() throws InterruptedException {
+        ExpensesFragment all = (ExpensesFragment) page(openSummary(), 0);
+        RecyclerView list = laidOut(all.binding.content.listLayout.recyclerView);
+        View row = list.findViewHolderForAdapterPosition(0).itemView;
+        all.binding.content.searchLayout.editSearch.setText("taxi");
+        awaitRows(list, 1);
+        // Until the next layout the row has no adapter position.
+        row.performClick();
+        assertNull(shadowOf(all.requireActivity()).getNextStartedActivity());
     }
 
     @Test
