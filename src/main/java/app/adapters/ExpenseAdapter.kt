@@ -153,12 +153,12 @@ class ExpenseAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 val targetFormat = SimpleDateFormat("EEE MMM dd  hh:mm aa", Locale.US)
 
                 // parse throws ParseException when the text does not match yyyy-MM-dd HH:mm:ss.
-                // When c() is null, descText keeps any earlier text.
+                // When c() is null, descText is cleared.
                 if (item.c() != null) {
                     val date = originalFormat.parse(item.c())
                     val formattedDate = targetFormat.format(date)
                     holder.descText.setText(formattedDate)
-                }
+                } else holder.descText.setText("")
 
                 val category: Category? = dbHelper.getCategoryById(item.b().toString())
                 // The font is loaded from assets on every bind.
@@ -265,7 +265,7 @@ class ExpenseAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     val date = originalFormat.parse(item.c())
                     val formattedDate = targetFormat.format(date)
                     holder.descText.setText(formattedDate)
-                }
+                } else holder.descText.setText("")
                 val category: Category? = dbHelper.getCategoryById(
                     item.b().toString()
                 )

@@ -319,9 +319,8 @@ class MixedListAdapter : AdapterBase, Filterable {
                     } else {
                         Html.fromHtml(icon, Html.FROM_HTML_MODE_LEGACY)
                     }
-                    // A non-null but blank color leaves the badge background as it was, and the
-                    // grey fill applies only when the color is null.
-                    if(category.color() != null) {
+                    // A null or blank color fills the badge grey.
+                    if(!category.color().isNullOrBlank()) {
                         if (!category.color().isNullOrBlank()) {
                             (logoText.background as GradientDrawable).setColor(Color.parseColor(category.color()))
                         }
@@ -343,7 +342,7 @@ class MixedListAdapter : AdapterBase, Filterable {
                     }
                     val text = category.name() ?: context!!.getString(R.string.icofont_redo)
                     logoText.text = Html.fromHtml(text)
-                    if(category.color() != null) {
+                    if(!category.color().isNullOrBlank()) {
                         if (!category.color().isNullOrBlank()) {
                             (logoText.background as GradientDrawable).setColor(Color.parseColor(category.color()))
                         }

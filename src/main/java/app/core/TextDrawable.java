@@ -167,7 +167,7 @@ public final class TextDrawable extends Drawable {
 
     @Override
     public final int getOpacity() {
-        return this.paint.getAlpha();
+        return android.graphics.PixelFormat.TRANSLUCENT;
     }
 
     @Override

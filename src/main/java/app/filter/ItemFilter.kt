@@ -226,7 +226,7 @@ class ItemFilter private constructor(val target: Any, val kind: Int) : Filter() 
                 } else {
                     val filteredItems = ArrayList<Category>().apply {
                         (filter.originalItems as List<Category>).forEach { item ->
-                            if (StringUtils.contains(item.name!!.lowercase(Locale.getDefault()), constraint.toString().lowercase(Locale.getDefault())) || StringUtils.contains(item.title!!, constraint!!)) {
+                            if (StringUtils.contains(item.name!!.lowercase(Locale.getDefault()), constraint.toString().lowercase(Locale.getDefault())) || StringUtils.contains(item.title!!.lowercase(Locale.getDefault()), constraint.toString().lowercase(Locale.getDefault()))) {
                                 add(item)
                             }
                         }

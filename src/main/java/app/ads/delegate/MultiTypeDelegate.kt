@@ -304,7 +304,7 @@ open class MultiTypeDelegate(
                     (centerX - halfWidth).toFloat(),
                     (centerY - contentHeight / 2).toFloat(),
                     (halfWidth + centerX).toFloat(),
-                    (centerX / 2 + centerY).toFloat()
+                    (contentHeight / 2 + centerY).toFloat()
                 )
             }
             // Otherwise the indicator spans the whole tab view.

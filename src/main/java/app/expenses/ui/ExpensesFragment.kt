@@ -214,7 +214,7 @@ class ExpensesFragment : Fragment(), ExpenseListener {
         (binding.content.searchLayout.editSearch as MyEditText).hint = "Expenses"
 
         (binding.content.listLayout.recyclerView as RecyclerView).layoutManager = LinearLayoutManager(requireActivity())
-        (binding.content.listLayout.recyclerView as RecyclerView).hasFixedSize()
+        (binding.content.listLayout.recyclerView as RecyclerView).setHasFixedSize(true)
         adapter = ExpenseAdapter(requireActivity(), this)
         (binding.content.listLayout.recyclerView as RecyclerView).adapter = adapter
 
