@@ -261,7 +261,7 @@ class MixedListAdapter : AdapterBase, Filterable {
             }
 
             VIEW_TYPE_BUDGET -> {
-                val category = originalItems[position] as CategorySummary
+                val category = items[position] as CategorySummary
                 // Truncated to Int for the progress bar: 24.68 becomes 24. Amounts over the limit
                 // give values above 100.
                 val percentage = calculatePercentage(category.amount()).toInt()

@@ -198,9 +198,8 @@ class ActionClickListener(val target: Any, val kind: Int, val argument: Any) : V
                 val ins = target as MixedListAdapter
                 val h = argument as BudgetViewHolder
                 val callback = ins.callback as ItemSelectionListener
-                // This lookup indexes originalItems rather than items. The holder position must
-                // therefore line up with the unfiltered list.
-                val o = ins.originalItems.get(h.getAdapterPosition()) as CategorySummary
+                // The holder position indexes the shown (possibly filtered) items.
+                val o = ins.items.get(h.getAdapterPosition()) as CategorySummary
                 callback.onItemSelected(o)
             }
             12 -> {
@@ -244,7 +243,7 @@ class ActionClickListener(val target: Any, val kind: Int, val argument: Any) : V
                 val ins = target as MixedListAdapter
                 val h = argument as CategoryPredictionViewHolder
                 val listener = ins.callback as CategoryListener
-                // Like the budget branch, this indexes originalItems, not items.
+                // This indexes originalItems, not items.
                 val p = ins.originalItems.get(h.getAdapterPosition()) as Category
                 val activity = listener as ExpensesDetailedViewActivity
                 // selectedCategory is assigned before currentCategory.id is read for the view

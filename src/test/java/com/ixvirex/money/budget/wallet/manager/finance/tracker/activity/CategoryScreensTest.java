@@ -273,6 +273,21 @@ public class CategoryScreensTest extends TestData.WithRepository {
     }
 
     @Test
+    public void categoryExpensesSearchShowsAndOpensTheMatchingCategory() {
+        Category food = category("Food", "Lunch");
+        Category rent = category("Rent", "House");
+        expense("Lunch", 10, food.getId());
+        expense("House", 300, rent.getId());
+        CategoryExpensesActivity activity = open(CategoryExpensesActivity.class, new Intent());
+        search(activity).setText("foo");
+        waitFor(() -> activity.topCategoryItemAdapter.getItemCount() == 1);
+        View only = row(list(activity), 0);
+        assertEquals("Food", ((TextView) only.findViewById(R.id.txtTitle)).getText().toString());
+        only.performClick();
+        assertTrue(shadowOf(activity).getNextStartedActivity().getStringExtra("category").contains("Food"));
+    }
+
+    @Test
     public void categoryExpensesWithoutRecordsShowsTheEmptyState() {
         CategoryExpensesActivity activity = open(CategoryExpensesActivity.class, new Intent());
         assertEquals(0, activity.topCategoryItemAdapter.getItemCount());
