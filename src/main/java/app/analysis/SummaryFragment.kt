@@ -236,7 +236,7 @@ fun showCalendarDialog(activity: Activity, showDialog: Boolean) {
             (binding.m as MyTextView).text =
                 "Expenses of " + SimpleDateFormat("dd MMM", Locale.US).format(calendarView.selectedDate.date)
             val startDate: String = simpleDateFormatQuery.format(calendarView.selectedDate.date)
-            val endDate: String = simpleDateFormatQuery.format(calendarView.selectedDate.date)
+            val endDate: String = simpleDateFormatQuery.format(toDate)
             expenseSummary = dbHelper.getPeriodSummary(startDate, endDate)
         } else if (viewMode == 1) {
             val cal = Calendar.getInstance()
@@ -350,6 +350,7 @@ fun showCalendarDialog(activity: Activity, showDialog: Boolean) {
             val currentState: StateBuilder = calendarView.state.edit()
             currentState.calendarMode = CalendarMode.MONTHS
             currentState.commit()
+            updateSummary()
         } else if (viewMode == 1) {
             calendarView.setVisibility(View.VISIBLE)
 

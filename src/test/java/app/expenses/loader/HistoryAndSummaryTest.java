@@ -276,6 +276,45 @@ public class HistoryAndSummaryTest extends TestData.WithTransactions {
         assertEquals(money(70), text(totals.fourthValue));
     }
 
+    /** Another day of this month than today. */
+    private static Calendar otherDayThisMonth() {
+        Calendar c = Calendar.getInstance();
+        c.set(Calendar.DAY_OF_MONTH, c.get(Calendar.DAY_OF_MONTH) == 1 ? 2 : 1);
+        return c;
+    }
+
+    /** Issue 26 find 16: switching the Analysis page to Day shows today's totals, not the month's. */
+    @Test
+    public void analysisDayModeShowsTheDay() {
+        long food = category("Food");
+        save("Lunch", food, 250, 2, Calendar.getInstance());
+        save("Bus", food, 70, 2, otherDayThisMonth());
+
+        SummaryFragment page = page(openMain(), SummaryFragment.class);
+        ServiceComponent totals = (ServiceComponent) page.binding.d;
+        assertEquals(money(320), text(totals.fourthValue));
+        ((View) page.binding.f).performClick();
+        ShadowDialog.getLatestDialog().dismiss();
+        assertEquals("Expenses of " + new SimpleDateFormat("dd MMM", Locale.US).format(Calendar.getInstance().getTime()), text(page.binding.m));
+        assertEquals(money(250), text(totals.fourthValue));
+    }
+
+    /** Issue 26, find 16's fault in SummaryActivity: Day shows today's totals, not the month's. */
+    @Test
+    public void summaryDayModeShowsTheDay() {
+        long food = category("Food");
+        save("Lunch", food, 250, 2, Calendar.getInstance());
+        save("Bus", food, 70, 2, otherDayThisMonth());
+
+        SummaryActivity activity = Robolectric.buildActivity(SummaryActivity.class).setup().get();
+        idle();
+        ServiceComponent totals = (ServiceComponent) activity.binding.f;
+        assertEquals(money(320), text(totals.fourthValue));
+        ((View) activity.binding.h).performClick();
+        ShadowDialog.getLatestDialog().dismiss();
+        assertEquals(money(250), text(totals.fourthValue));
+    }
+
     private static java.util.List<String> texts(View view) {
         java.util.List<String> out = new java.util.ArrayList<>();
         if (view.getVisibility() != View.VISIBLE) {

@@ -119,7 +119,7 @@ class SummaryActivity : AppCompatActivity(),
             ).format(calendarView.selectedDate.date)
             summary = dbHelper.getPeriodSummary(
                 simpleDate.format(calendarView.selectedDate.date),
-                simpleDate.format(calendarView.selectedDate.date)
+                simpleDate.format(toDate)
             )
 
         } else if (viewType == 1) {
@@ -236,6 +236,7 @@ class SummaryActivity : AppCompatActivity(),
             val calendarBuilder = calendarView.state().edit()
             calendarBuilder.setCalendarDisplayMode(CalendarMode.MONTHS)
             calendarBuilder.commit()
+            updateSummary()
         } else if (viewType == 1) {
             calendarView.visibility = View.VISIBLE
             (binding.g as LinearLayout).visibility = View.GONE
