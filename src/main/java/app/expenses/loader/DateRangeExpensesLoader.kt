@@ -24,7 +24,7 @@ suspend fun loadDateRangeExpenses(type: Int, viewModel: TransactionHistoryFragme
     when (type) {
 
         0 -> {
-            fromDate = Date()
+            fromDate = parsingFormat.parse(simpleDateFormat.format(Date()) + " 00:00:00")
             toDate =
                 parsingFormat.parse(simpleDateFormat.format(Date()) + " 23:59:59")
 
@@ -50,7 +50,7 @@ suspend fun loadDateRangeExpenses(type: Int, viewModel: TransactionHistoryFragme
             val calendar1: Calendar = Calendar.getInstance()
             calendar1.time = today1
             calendar1.add(Calendar.DAY_OF_MONTH, -(dayOfWeek - 1))
-            fromDate = calendar1.time
+            fromDate = parsingFormat.parse(simpleDateFormat.format(calendar1.time) + " 00:00:00")
             val today2 = Date()
             val calendar2: Calendar = Calendar.getInstance()
             calendar2.time = today2
