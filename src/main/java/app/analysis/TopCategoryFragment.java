@@ -145,6 +145,7 @@ public final class TopCategoryFragment extends androidx.fragment.app.t_2 impleme
             // only then. With no rows the container is hidden. The click listeners are attached in
             // both cases.
             if (topFiveCategory.size() > 0) {
+                ((FrameLayout) getBinding().container).setVisibility(View.VISIBLE);
                 if (topFiveCategory.size() == 5) {
                     ((MyButton) getBinding().btnMoreCategory).setVisibility(View.VISIBLE);
                 }

@@ -47,6 +47,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -189,6 +190,22 @@ public class HomeDashboardTest extends TestData.WithTransactions {
         TopCategoryFragment top = (TopCategoryFragment) activity.getSupportFragmentManager()
                 .findFragmentById(R.id.frame_container);
         assertEquals(View.GONE, ((View) top.getBinding().container).getVisibility());
+    }
+
+    /** Issue 26 find 17: the hidden card shows again on resume once the month has expenses. */
+    @Test
+    public void topCategoriesShowAgainOnceThereAreExpenses() {
+        ActivityController<ExpensesHomeActivity> home = Robolectric.buildActivity(ExpensesHomeActivity.class).setup();
+        idle();
+        TopCategoryFragment top = (TopCategoryFragment) home.get().getSupportFragmentManager()
+                .findFragmentById(R.id.frame_container);
+        assertEquals(View.GONE, ((View) top.getBinding().container).getVisibility());
+
+        save("Lunch", category("Food"), 250, 2, daysAgo(0));
+        home.pause().resume();
+        idle();
+        assertEquals(View.VISIBLE, ((View) top.getBinding().container).getVisibility());
+        assertEquals(1, ((RecyclerView) top.getBinding().recyclerView).getAdapter().getItemCount());
     }
 
     /** Job 3: the defaults are seeded once on first run; recent categories show and open the add form. */
