@@ -96,8 +96,8 @@ public final class CategorySummaryFragment extends androidx.fragment.app.t_2 imp
         if (expenseRepository != null) {
             ArrayList expensesByCategory = expenseRepository.getExpensesByCategory(startDate, endDate, categorySummary.getId());
             Log.d("topCategoryItems!!", "" + expensesByCategory.size());
-            // When nothing matches, setItems isn't called and the adapter keeps whatever it held
-            // before.
+            // When nothing matches, the adapter is given the empty list, so expenses removed since
+            // are no longer shown.
             if (expensesByCategory.size() > 0) {
                 MixedListAdapter categorySummaryItemAdapter2 = this.categorySummaryItemAdapter;
                 if (categorySummaryItemAdapter2 != null) {
@@ -106,8 +106,9 @@ public final class CategorySummaryFragment extends androidx.fragment.app.t_2 imp
                     q7.h_2.W("categorySummaryItemAdapter");
                     throw null;
                 }
+            } else {
+                this.categorySummaryItemAdapter.setItems(expensesByCategory);
             }
-            ((MyEditText) ((ContentBindingWrapper) getBinding().content.searchLayout).editText).addTextChangedListener(new SearchWatcher(9, this));
             ((MyTextView) ((ContentBindingWrapper) getBinding().content.searchLayout).iconText).setOnClickListener(new l_2(8, this));
             return;
         }
@@ -137,5 +138,6 @@ public final class CategorySummaryFragment extends androidx.fragment.app.t_2 imp
         Typeface createFromAsset = Typeface.createFromAsset(R().getAssets(), "MaterialIcons-Regular.ttf");
         ((MyTextView) ((ContentBindingWrapper) getBinding().content.searchLayout).iconText).setTypeface(createFromAsset);
         ((MyEditText) ((ContentBindingWrapper) getBinding().content.searchLayout).editText).setHint("Expenses Name");
+        ((MyEditText) ((ContentBindingWrapper) getBinding().content.searchLayout).editText).addTextChangedListener(new SearchWatcher(9, this));
     }
 }

@@ -46,6 +46,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -307,6 +308,25 @@ public class CategoryScreensTest extends TestData.WithRepository {
         assertEquals(2, labels.size());
         assertTrue(labels.contains("Lunch"));
         assertTrue(labels.contains("Dinner"));
+    }
+
+    /** Issue 26 find 27: once the category's last expense is deleted, the list is empty on resume. */
+    @Test
+    public void categorySummaryEmptiesWhenTheLastExpenseIsDeleted() {
+        Category food = category("Food", "Lunch");
+        expense("Lunch", 10, food.getId());
+        CategoryExpensesActivity expenses = open(CategoryExpensesActivity.class, new Intent());
+        row(list(expenses), 0).performClick();
+        ActivityController<CategorySummaryActivity> summary =
+                Robolectric.buildActivity(CategorySummaryActivity.class, shadowOf(expenses).getNextStartedActivity()).setup();
+        idle();
+        CategorySummaryFragment all = (CategorySummaryFragment) fragment(summary.get(), CategorySummaryFragment.class);
+        assertEquals(1, all.categorySummaryItemAdapter.getItemCount());
+
+        AppDatabase.getInstance(context).getOpenHelper().getWritableDatabase().execSQL("DELETE FROM ixvirex");
+        summary.pause().resume();
+        idle();
+        assertEquals(0, all.categorySummaryItemAdapter.getItemCount());
     }
 
     private static Fragment fragment(CategorySummaryActivity activity, Class<?> type) {
