@@ -16,6 +16,8 @@ suspend fun loadData(repository: HomeFragment) {
         val sdf = SimpleDateFormat("dd-MMM-yyyy EEEE", Locale.US)
         // Formats to the day only, so two times on the same date compare equal.
         val sdfcomaparison = SimpleDateFormat("yyyy-MM-dd", Locale.US)
+        // Its own parser: the fragment's originalFormat is used on the main thread meanwhile.
+        val originalFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US)
         val recentExpenses = repository.dbHelper.getRecentExpenses() as ArrayList<Expense>
         val displayConentList = mutableListOf<Expense>()
         var total = 0.0
@@ -23,7 +25,7 @@ suspend fun loadData(repository: HomeFragment) {
         if (recentExpenses.size > 0) {
 
             for (i in recentExpenses.indices) {
-                val expenseDate = repository.originalFormat.parse(recentExpenses[i].getDate())
+                val expenseDate = originalFormat.parse(recentExpenses[i].getDate())
                 // Only the first header can read "Today". Headers open only where adjacent rows
                 // differ in day, so a day split across the list gets two headers.
                 if (i == 0) {
@@ -33,7 +35,7 @@ suspend fun loadData(repository: HomeFragment) {
                     expense.setTitle(if (sdfcomaparison.format(Date())== sdfcomaparison.format(expenseDate)) "Today" else sdf.format(expenseDate))
                     displayConentList.add(expense)
                 } else {
-                    val previousExpenseDate = repository.originalFormat.parse(recentExpenses[i - 1].getDate())
+                    val previousExpenseDate = originalFormat.parse(recentExpenses[i - 1].getDate())
                     if (sdfcomaparison.format(previousExpenseDate) != sdfcomaparison.format(expenseDate)) {
                         expense = Expense()
                         expense.setType(99)
