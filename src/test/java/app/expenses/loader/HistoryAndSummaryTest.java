@@ -40,6 +40,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /** MainActivity's two History pages, its Analysis page and SummaryActivity, on transactions saved through the repository. */
@@ -255,6 +256,30 @@ public class HistoryAndSummaryTest extends TestData.WithTransactions {
         layout(list);
         assertTrue(texts(list.getChildAt(0)).contains("Lunch"));
         assertTrue(texts(list.getChildAt(0)).contains(money(300)));
+    }
+
+    /** Issue 26 find 23: Top Expenses, empty at first, lists the rows of a later load. */
+    @Test
+    public void summaryTopExpensesShowAgainAfterAnEmptyLoad() {
+        ActivityController<SummaryActivity> summary =
+                Robolectric.buildActivity(SummaryActivity.class).setup();
+        idle();
+        ((SummaryContentBinding) summary.get().binding.d).viewPager.setCurrentItem(2);
+        idle();
+        ExpenseSummaryFragment top = null;
+        for (Fragment f : summary.get().getSupportFragmentManager().getFragments()) {
+            if (f instanceof ExpenseSummaryFragment) {
+                top = (ExpenseSummaryFragment) f;
+            }
+        }
+        RecyclerView list = top.getBinding().recyclerView;
+        assertEquals(View.GONE, list.getVisibility());
+
+        save("Lunch", category("Food"), 250, 2, Calendar.getInstance());
+        summary.pause().resume();
+        idle();
+        assertEquals(View.VISIBLE, list.getVisibility());
+        assertEquals(1, list.getAdapter().getItemCount());
     }
 
     /** Issue 9 job 3: the Analysis page shows the same summary and steps the month. */
