@@ -220,6 +220,22 @@ public class HomeDashboardTest extends TestData.WithTransactions {
         assertEquals(View.GONE, ((View) top.getBinding().container).getVisibility());
     }
 
+    /** Issue 26 find 17: the hidden card shows again on resume once the month has expenses. */
+    @Test
+    public void topCategoriesShowAgainOnceThereAreExpenses() {
+        ActivityController<ExpensesHomeActivity> home = Robolectric.buildActivity(ExpensesHomeActivity.class).setup();
+        idle();
+        TopCategoryFragment top = (TopCategoryFragment) home.get().getSupportFragmentManager()
+                .findFragmentById(R.id.frame_container);
+        assertEquals(View.GONE, ((View) top.getBinding().container).getVisibility());
+
+        save("Lunch", category("Food"), 250, 2, daysAgo(0));
+        home.pause().resume();
+        idle();
+        assertEquals(View.VISIBLE, ((View) top.getBinding().container).getVisibility());
+        assertEquals(1, ((RecyclerView) top.getBinding().recyclerView).getAdapter().getItemCount());
+    }
+
     /** Job 3: the defaults are seeded once on first run; recent categories show and open the add form. */
     @Test
     public void recentCategoriesSeedDefaultsAndOpenTheForm() {

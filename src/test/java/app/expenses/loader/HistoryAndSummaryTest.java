@@ -40,6 +40,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /** MainActivity's two History pages, its Analysis page and SummaryActivity, on transactions saved through the repository. */
@@ -257,6 +258,30 @@ public class HistoryAndSummaryTest extends TestData.WithTransactions {
         assertTrue(texts(list.getChildAt(0)).contains(money(300)));
     }
 
+    /** Issue 26 find 23: Top Expenses, empty at first, lists the rows of a later load. */
+    @Test
+    public void summaryTopExpensesShowAgainAfterAnEmptyLoad() {
+        ActivityController<SummaryActivity> summary =
+                Robolectric.buildActivity(SummaryActivity.class).setup();
+        idle();
+        ((SummaryContentBinding) summary.get().binding.d).viewPager.setCurrentItem(2);
+        idle();
+        ExpenseSummaryFragment top = null;
+        for (Fragment f : summary.get().getSupportFragmentManager().getFragments()) {
+            if (f instanceof ExpenseSummaryFragment) {
+                top = (ExpenseSummaryFragment) f;
+            }
+        }
+        RecyclerView list = top.getBinding().recyclerView;
+        assertEquals(View.GONE, list.getVisibility());
+
+        save("Lunch", category("Food"), 250, 2, Calendar.getInstance());
+        summary.pause().resume();
+        idle();
+        assertEquals(View.VISIBLE, list.getVisibility());
+        assertEquals(1, list.getAdapter().getItemCount());
+    }
+
     /** Issue 9 job 3: the Analysis page shows the same summary and steps the month. */
     @Test
     public void analysisPage() {
@@ -274,6 +299,45 @@ public class HistoryAndSummaryTest extends TestData.WithTransactions {
         ((View) binding.j).performClick();
         assertEquals(new SimpleDateFormat("MMMM yyyy", Locale.US).format(lastMonth().getTime()), text(binding.l));
         assertEquals(money(70), text(totals.fourthValue));
+    }
+
+    /** Another day of this month than today. */
+    private static Calendar otherDayThisMonth() {
+        Calendar c = Calendar.getInstance();
+        c.set(Calendar.DAY_OF_MONTH, c.get(Calendar.DAY_OF_MONTH) == 1 ? 2 : 1);
+        return c;
+    }
+
+    /** Issue 26 find 16: switching the Analysis page to Day shows today's totals, not the month's. */
+    @Test
+    public void analysisDayModeShowsTheDay() {
+        long food = category("Food");
+        save("Lunch", food, 250, 2, Calendar.getInstance());
+        save("Bus", food, 70, 2, otherDayThisMonth());
+
+        SummaryFragment page = page(openMain(), SummaryFragment.class);
+        ServiceComponent totals = (ServiceComponent) page.binding.d;
+        assertEquals(money(320), text(totals.fourthValue));
+        ((View) page.binding.f).performClick();
+        ShadowDialog.getLatestDialog().dismiss();
+        assertEquals("Expenses of " + new SimpleDateFormat("dd MMM", Locale.US).format(Calendar.getInstance().getTime()), text(page.binding.m));
+        assertEquals(money(250), text(totals.fourthValue));
+    }
+
+    /** Issue 26, find 16's fault in SummaryActivity: Day shows today's totals, not the month's. */
+    @Test
+    public void summaryDayModeShowsTheDay() {
+        long food = category("Food");
+        save("Lunch", food, 250, 2, Calendar.getInstance());
+        save("Bus", food, 70, 2, otherDayThisMonth());
+
+        SummaryActivity activity = Robolectric.buildActivity(SummaryActivity.class).setup().get();
+        idle();
+        ServiceComponent totals = (ServiceComponent) activity.binding.f;
+        assertEquals(money(320), text(totals.fourthValue));
+        ((View) activity.binding.h).performClick();
+        ShadowDialog.getLatestDialog().dismiss();
+        assertEquals(money(250), text(totals.fourthValue));
     }
 
     private static java.util.List<String> texts(View view) {
