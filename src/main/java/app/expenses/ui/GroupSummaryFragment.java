@@ -55,6 +55,8 @@ public final class GroupSummaryFragment extends t_2 implements CategoryListener 
     public ExpenseRepository dbHelper;
     public ExpensesBinding binding;
     public CategoryStatsAdapter groupSummaryItemAdapter;
+    // One search watcher, taken off before it is added on each load, so they do not pile up.
+    public final SearchWatcher searchWatcher = new SearchWatcher(12, this);
 
     @Override
     public final void A() {
@@ -118,9 +120,8 @@ public final class GroupSummaryFragment extends t_2 implements CategoryListener 
 
         ArrayList categoryItems = expenseSummaryWrapper.getExpenses();
         Intrinsics.checkNotNull(categoryItems);
-        // An empty result changes nothing on screen, and the adapter keeps whatever it held
-        // before.
-        if (categoryItems.size() > 0) {
+        // An empty result empties the list too, so deleted expenses leave the screen.
+        if (categoryItems != null) {
             ArrayList summaryItems = expenseSummaryWrapper.getExpenses();
             Intrinsics.checkNotNull(summaryItems);
             double totalAmount = expenseSummaryWrapper.getTotalAmount();
@@ -131,7 +132,9 @@ public final class GroupSummaryFragment extends t_2 implements CategoryListener 
             groupSummaryItemAdapter.notifyDataSetChanged();
         }
 
-        ((MyEditText) ((ContentBindingWrapper) getBinding().content.searchBar).searchInput).addTextChangedListener(new SearchWatcher(12, this));
+        ((MyEditText) ((ContentBindingWrapper) getBinding().content.searchBar).searchInput).removeTextChangedListener(searchWatcher);
+
+        ((MyEditText) ((ContentBindingWrapper) getBinding().content.searchBar).searchInput).addTextChangedListener(searchWatcher);
         ((MyTextView) ((ContentBindingWrapper) getBinding().content.searchBar).searchButton).setOnClickListener(new l_2(11, this));
     }
 

@@ -55,9 +55,9 @@ class DialogClickListener(
                 if (timeMillis.text != null) {
                     if (timeMillis.text.toString().length != 0) {
                         val myPreferences = comefrom.myPreferences
-                        // Text that is not a valid float throws NumberFormatException before the
-                        // dialog is dismissed.
-                        myPreferences.setExpensesLimit(java.lang.Float.valueOf(timeMillis.text.toString()).toFloat())
+                        // Text that is not a valid float (a lone ".") shows a toast and leaves the
+                        // dialog open.
+                        myPreferences.setExpensesLimit(timeMillis.text.toString().toFloatOrNull() ?: return Toast.makeText(comefrom, "Enter Amount", Toast.LENGTH_LONG).show())
 
                         campaignAdUnitId.dismiss()
                         val inputMethodManager = comefrom.applicationContext.getSystemService(
@@ -78,12 +78,10 @@ class DialogClickListener(
                     if (length > 0) {
                         val appDatabase = activity.getDbHelper()!!.database as AppDatabase
                         val categoryDao = appDatabase.categoryDao()
-                        // The pattern is wrapped in %, so this is a substring match. Typing "Food"
-                        // finds an existing "Fast Food" and blocks the add. A % or _ typed by the
-                        // user also acts as a wildcard. SQLite LIKE ignores ASCII case, so "food"
-                        // also matches "Food".
-                        val pattern: String? = "%$defaultCode%"
-                        val statement = SqlStatement.acquire("SELECT * FROM mycategory WHERE category_name LIKE ? ", 1)
+                        // The whole name must match, ignoring ASCII case, so "food" finds "Food"
+                        // but "Foo" does not. A % or _ typed by the user is taken as itself.
+                        val pattern: String? = defaultCode
+                        val statement = SqlStatement.acquire("SELECT * FROM mycategory WHERE category_name = ? COLLATE NOCASE ", 1)
                         if (pattern == null) {
                             statement.bindNull(1)
                         } else {
@@ -155,7 +153,7 @@ class DialogClickListener(
 
                         // This works like kind 0 for an AlertDialog, but the keyboard is not
                         // touched.
-                        myPreferences!!.setExpensesLimit(java.lang.Float.valueOf(myEditText.text.toString()).toFloat())
+                        myPreferences!!.setExpensesLimit(myEditText.text.toString().toFloatOrNull() ?: return Toast.makeText(expensesHomeActivity, "Enter Amount", Toast.LENGTH_LONG).show())
                         alertDialog!!.dismiss()
                     }
                 }

@@ -34,9 +34,8 @@ public final class CategoryRefreshTask implements Runnable {
                 int defaultCode = CategoryListActivity.defaultCode;
                 Intrinsics.checkNotNullParameter(categoryListActivity, "this$0");
                 ArrayList allCategories = categoryListActivity.getDbHelper().getAllCategories();
-                // An empty result never reaches the adapter, so it keeps showing its previous
-                // items.
-                if (allCategories.size() > 0) {
+                // An empty result reaches the adapter too, so deleted categories leave the list.
+                if (allCategories != null) {
                     categoryListActivity.getCategoryAdapter().setItems(allCategories);
                     categoryListActivity.getCategoryAdapter().notifyDataSetChanged();
                     return;

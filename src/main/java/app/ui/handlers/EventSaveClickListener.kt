@@ -54,10 +54,12 @@ class EventSaveClickListener(
             } else if (startDate.isEmpty()) {
 
                 Toast.makeText(activity.applicationContext, "Event Start Date Empty", Toast.LENGTH_LONG).show()
+                return
 
             } else if (endDate.isEmpty()) {
 
                 Toast.makeText(activity.applicationContext, "Event End Date Empty", Toast.LENGTH_LONG).show()
+                return
 
             } else {
 
@@ -75,8 +77,8 @@ class EventSaveClickListener(
                 activity.loadEventGroups()
             }
 
-            // This runs for every non-empty title, including when a date check failed. The sheet
-            // closes and the keyboard is toggled either way.
+            // This runs once the group is saved; a missing date returns above and leaves the
+            // sheet open with what was typed.
             bottomSheetDialog.dismiss()
             val inputMethodManager = activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
             inputMethodManager.toggleSoftInput(InputMethodManager.SHOW_IMPLICIT, 0)

@@ -55,6 +55,8 @@ public final class CategoryExpensesActivity extends BaseActivity implements Item
   public ServiceComponent binding;
   public ExpenseRepository dbHelper;
   public MixedListAdapter topCategoryItemAdapter;
+  // One search watcher, taken off before it is added on each start, so they do not pile up.
+  public final SearchWatcher searchWatcher = new SearchWatcher(2, this);
 
   /**
    * Never returns null. If onCreate has not set the field yet, the method ends in an exception
@@ -154,8 +156,9 @@ public final class CategoryExpensesActivity extends BaseActivity implements Item
     ArrayList<CategorySummary> topCategoryItems = expenseRepository.getCategoryTotals(fromDate, toDate);
     Log.d("topCategoryItems!!", "" + topCategoryItems.size());
     // An empty result shows the empty-state view. The adapter is only given items when at least
-    // one row came back.
+    // one row came back, and the content is shown again then.
     if (topCategoryItems.size() > 0) {
+      ((SimpleStatefulLayout) ((CategoryDao) ((MainActivityHelper) getBinding().thirdValue).tag).statefulLayout).setState(SimpleStatefulLayout.STATE_CONTENT);
       MixedListAdapter mixedListAdapter = this.topCategoryItemAdapter;
       if (mixedListAdapter != null) {
         mixedListAdapter.setItems(topCategoryItems);
@@ -168,7 +171,8 @@ public final class CategoryExpensesActivity extends BaseActivity implements Item
       ((SimpleStatefulLayout) ((CategoryDao) ((MainActivityHelper) getBinding().thirdValue).tag).statefulLayout).setEmptyText("No Records found");
       ((SimpleStatefulLayout) ((CategoryDao) ((MainActivityHelper) getBinding().thirdValue).tag).statefulLayout).setEmptyImageResource(R.drawable.no_records);
     }
-    ((MyEditText) ((ContentBindingWrapper) ((MainActivityHelper) getBinding().thirdValue).payload).searchField).addTextChangedListener(new SearchWatcher(2, this));
+    ((MyEditText) ((ContentBindingWrapper) ((MainActivityHelper) getBinding().thirdValue).payload).searchField).removeTextChangedListener(searchWatcher);
+    ((MyEditText) ((ContentBindingWrapper) ((MainActivityHelper) getBinding().thirdValue).payload).searchField).addTextChangedListener(searchWatcher);
     ((MyTextView) ((ContentBindingWrapper) ((MainActivityHelper) getBinding().thirdValue).payload).iconView).setOnClickListener(new com.google.android.material.datepicker.l_2(5, this));
   }
 

@@ -56,6 +56,8 @@ public final class CategoryListActivity extends BaseActivity implements Category
   public ExpenseRepository dbHelper;
   public Preferences myPreferences;
   public MixedListAdapter categoryAdapter;
+  // One search watcher, taken off before it is added on each start, so they do not pile up.
+  public final SearchWatcher searchWatcher = new SearchWatcher(3, this);
   public String title;
   public int comeFrom;
   public final int resultRequestCode;
@@ -207,7 +209,8 @@ public final class CategoryListActivity extends BaseActivity implements Category
     // Categories are reloaded on every start, so changes made on other screens show up when
     // returning.
     loadCategories();
-    ((MyEditText) ((ContentBindingWrapper) ((ActivityBindingWrapper) getBinding().host).contentBinding).searchField).addTextChangedListener(new SearchWatcher(3, this));
+    ((MyEditText) ((ContentBindingWrapper) ((ActivityBindingWrapper) getBinding().host).contentBinding).searchField).removeTextChangedListener(searchWatcher);
+    ((MyEditText) ((ContentBindingWrapper) ((ActivityBindingWrapper) getBinding().host).contentBinding).searchField).addTextChangedListener(searchWatcher);
     ((MyTextView) ((ContentBindingWrapper) ((ActivityBindingWrapper) getBinding().host).contentBinding).iconView).setOnClickListener(new CategoryAddClickListener(this, 0));
     ((ExtendedFloatingActionButton) getBinding().tag).setOnClickListener(new CategoryAddClickListener(this, 1));
   }

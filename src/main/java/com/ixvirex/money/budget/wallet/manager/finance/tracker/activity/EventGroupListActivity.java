@@ -62,6 +62,8 @@ public final class EventGroupListActivity extends BaseActivity implements Activi
   public final SimpleDateFormat dateTimeFormat12h = new SimpleDateFormat("yyyy-MM-dd hh:mm aa");
   public final SimpleDateFormat dateTimeFormat24h = new SimpleDateFormat("yyyy-MM-dd HH:mm");
   public MixedListAdapter eventGroupListItemAdapter;
+  // One search watcher, taken off before it is added on each start, so they do not pile up.
+  public final SearchWatcher searchWatcher = new SearchWatcher(5, this);
   public static final int defaultValue = 0;
 
   public EventGroupListActivity() {
@@ -216,7 +218,8 @@ public final class EventGroupListActivity extends BaseActivity implements Activi
     super.onStart();
     // Groups are reloaded on every start, before the listeners are attached.
     loadEventGroups();
-    ((MyEditText) ((ContentBindingWrapper) ((ActivityBindingWrapper) getBinding().host).contentBinding).searchField).addTextChangedListener(new SearchWatcher(5, this));
+    ((MyEditText) ((ContentBindingWrapper) ((ActivityBindingWrapper) getBinding().host).contentBinding).searchField).removeTextChangedListener(searchWatcher);
+    ((MyEditText) ((ContentBindingWrapper) ((ActivityBindingWrapper) getBinding().host).contentBinding).searchField).addTextChangedListener(searchWatcher);
     ((MyTextView) ((ContentBindingWrapper) ((ActivityBindingWrapper) getBinding().host).contentBinding).iconView).setOnClickListener(new EventGroupAddClickListener(this, 0));
     ((ExtendedFloatingActionButton) getBinding().tag).setOnClickListener(new EventGroupAddClickListener(this, 1));
   }

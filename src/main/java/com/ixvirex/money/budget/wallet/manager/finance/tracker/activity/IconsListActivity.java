@@ -59,6 +59,8 @@ public final class IconsListActivity extends n_2 implements IconCallback {
 
    public static final int $stable;
    public MixedListAdapter adapter;
+   // One search watcher, taken off before it is added on each start, so they do not pile up.
+   public final SearchWatcher searchWatcher = new SearchWatcher(6, this);
    public Category category;
    public PayeeDao binding;
 
@@ -199,7 +201,8 @@ public final class IconsListActivity extends n_2 implements IconCallback {
          // On each start, a text watcher is added to the search field and a click listener is set
          // on its icon view.
          currentAdapter.d();
-         ((MyEditText)((ContentBindingWrapper)((ServiceComponent)this.getBinding().content).fourthValue).secondView).addTextChangedListener(new SearchWatcher(6, this));
+         ((MyEditText)((ContentBindingWrapper)((ServiceComponent)this.getBinding().content).fourthValue).secondView).removeTextChangedListener(searchWatcher);
+         ((MyEditText)((ContentBindingWrapper)((ServiceComponent)this.getBinding().content).fourthValue).secondView).addTextChangedListener(searchWatcher);
          ((MyTextView)((ContentBindingWrapper)((ServiceComponent)this.getBinding().content).fourthValue).fifthView).setOnClickListener(new com.google.android.material.datepicker.l_2(7, this));
       } else {
          h_2.W("iconsSelectiontemAdapter");

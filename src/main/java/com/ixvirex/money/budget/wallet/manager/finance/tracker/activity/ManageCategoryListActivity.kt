@@ -55,6 +55,8 @@ class ManageCategoryListActivity : AppCompatActivity(), CategoryDeleteCallback {
     lateinit var categoryItem: Category
     @JvmField var comeFrom = NO_COME_FROM
     lateinit var categoryItemsData: ArrayList<String>
+    // One search watcher, taken off before it is added on each start, so they do not pile up.
+    private val searchWatcher = NameTextWatcher(7, this)
 
     /**
      * Items are kept as one comma-joined string, so "Food,Rent" becomes ["Food", "Rent"]. The
@@ -242,13 +244,17 @@ class ManageCategoryListActivity : AppCompatActivity(), CategoryDeleteCallback {
                     Toast.makeText(this, "Please Enter Name", Toast.LENGTH_LONG).show()
                 }
             }
-            // Clears the marker after the add has been handled.
+            // Clears the marker, on the intent too, after the add has been handled, so a restart
+            // does not add the label again.
             comeFrom = NO_COME_FROM
+            intent.putExtra("come_from", NO_COME_FROM)
         }
 
         (((binding.listBinding as ActivityBindingWrapper).contentBinding as ContentBindingWrapper)
+            .searchField as MyEditText).removeTextChangedListener(searchWatcher)
+        (((binding.listBinding as ActivityBindingWrapper).contentBinding as ContentBindingWrapper)
             .searchField as MyEditText).addTextChangedListener(
-            NameTextWatcher(7, this)
+            searchWatcher
         )
         (((binding.listBinding as ActivityBindingWrapper).contentBinding as ContentBindingWrapper)
             .materialIconView as MyTextView)

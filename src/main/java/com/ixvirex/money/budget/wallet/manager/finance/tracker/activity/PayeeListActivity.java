@@ -39,6 +39,8 @@ import java.util.ArrayList;
 public final class PayeeListActivity extends AppCompatActivity implements CategoryItemCallback {
     public ExpenseRepository dbHelper;
     public MixedListAdapter payeeItemAdapter;
+    // One search watcher, taken off before it is added on each start, so they do not pile up.
+    public final SearchWatcher searchWatcher = new SearchWatcher(8, this);
     public Preferences myPreferences;
 
     public MainActivityHelper binding;
@@ -92,7 +94,8 @@ public final class PayeeListActivity extends AppCompatActivity implements Catego
         adapter.items = payees;
         adapter.originalItems = payees;
         adapter.notifyDataSetChanged();
-        ((MyEditText)((ContentBindingWrapper)((a4_2)this.getBinding().host).C).searchField).addTextChangedListener(new SearchWatcher(8, this));
+        ((MyEditText)((ContentBindingWrapper)((a4_2)this.getBinding().host).C).searchField).removeTextChangedListener(searchWatcher);
+        ((MyEditText)((ContentBindingWrapper)((a4_2)this.getBinding().host).C).searchField).addTextChangedListener(searchWatcher);
         ((MyTextView)((ContentBindingWrapper)((a4_2)this.getBinding().host).C).iconText).setOnClickListener(new PayeeAddListener(this, 0));
         ((ExtendedFloatingActionButton)this.getBinding().tag).setOnClickListener(new PayeeAddListener(this, 1));
     }
