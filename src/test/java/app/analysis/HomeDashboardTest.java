@@ -49,6 +49,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** The home dashboard (MainActivity's Home tab and ExpensesHomeActivity) on transactions saved through the repository. */
 @RunWith(RobolectricTestRunner.class)
@@ -336,5 +337,17 @@ public class HomeDashboardTest extends TestData.WithTransactions {
         ShadowDialog.reset();
         openHome();
         assertNull(ShadowDialog.getLatestDialog());
+    }
+
+    /** Job 5: a lone decimal point is refused with a toast and the dialog stays. */
+    @Test
+    public void expensesLimitDialogRefusesALoneDecimalPoint() {
+        context.getSharedPreferences("IxviRex", 0).edit().remove("default_expenses_limit").commit();
+        openHome();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        ((TextView) dialog.findViewById(R.id.edtName)).setText(".");
+        dialog.findViewById(R.id.btnRetry).performClick();
+        assertEquals("Enter Amount", ShadowToast.getTextOfLatestToast());
+        assertTrue(dialog.isShowing());
     }
 }

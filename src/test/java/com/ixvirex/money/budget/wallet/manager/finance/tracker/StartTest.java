@@ -33,6 +33,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -140,6 +141,16 @@ public class StartTest {
         assertEquals(0f, prefs().getFloat("default_expenses_limit", 0f), 0f);
         sheet.findViewById(R.id.btnCancel).performClick();
         assertFalse(sheet.isShowing());
+    }
+
+    @Test
+    public void limitSheetRefusesALoneDecimalPoint() {
+        startMain();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        ((EditText) sheet.findViewById(R.id.edtName)).setText(".");
+        sheet.findViewById(R.id.btnRetry).performClick();
+        assertEquals("Enter Amount", ShadowToast.getTextOfLatestToast());
+        assertTrue(sheet.isShowing());
     }
 
     @Test

@@ -46,6 +46,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -165,6 +166,18 @@ public class CategoryScreensTest extends TestData.WithRepository {
     }
 
     @Test
+    public void addCategorySheetAddsANamePartOfAnExistingOne() {
+        category("Food", "Lunch");
+        CategoryListActivity activity = open(CategoryListActivity.class, new Intent());
+        activity.findViewById(R.id.fab).performClick();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        ((EditText) sheet.findViewById(R.id.edtName)).setText("Foo");
+        sheet.findViewById(R.id.btnAdd).performClick();
+        idle();
+        assertNotNull(stored("Foo"));
+    }
+
+    @Test
     public void addCategorySheetWithoutANameAddsNothing() {
         category("Food", "Lunch");
         CategoryListActivity activity = open(CategoryListActivity.class, new Intent());
@@ -196,6 +209,17 @@ public class CategoryScreensTest extends TestData.WithRepository {
 
         shadowOf(list).receiveResult(toManage, Activity.RESULT_OK, shadowOf(manage).getResultIntent());
         assertTrue(list.isFinishing());
+    }
+
+    @Test
+    public void manageCategoryAddsTheNewItemOnlyOnceAcrossRestarts() {
+        Category food = category("Food", "Lunch");
+        Intent toManage = manageIntent(food).putExtra("come_from", 101).putExtra("title", "Snacks");
+        ActivityController<ManageCategoryListActivity> controller = Robolectric.buildActivity(ManageCategoryListActivity.class, toManage).setup();
+        controller.pause().stop().restart().resume();
+        idle();
+        assertEquals("Snacks,Lunch", repository.getCategoryById("" + food.getId()).getItems());
+        assertEquals(2, controller.get().getCategoryAdapter().getItemCount());
     }
 
     @Test
@@ -276,6 +300,18 @@ public class CategoryScreensTest extends TestData.WithRepository {
     public void categoryExpensesWithoutRecordsShowsTheEmptyState() {
         CategoryExpensesActivity activity = open(CategoryExpensesActivity.class, new Intent());
         assertEquals(0, activity.topCategoryItemAdapter.getItemCount());
+    }
+
+    @Test
+    public void categoryExpensesShowsTheListOnceAnExpenseIsAdded() {
+        Category food = category("Food", "Lunch");
+        ActivityController<CategoryExpensesActivity> controller = Robolectric.buildActivity(CategoryExpensesActivity.class, new Intent()).setup();
+        idle();
+        expense("Lunch", 10, food.getId());
+        controller.pause().stop().restart().resume();
+        idle();
+        assertEquals(1, controller.get().topCategoryItemAdapter.getItemCount());
+        assertTrue(list(controller.get()).isShown());
     }
 
     @Test

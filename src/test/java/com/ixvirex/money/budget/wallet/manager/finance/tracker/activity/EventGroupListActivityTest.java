@@ -161,6 +161,19 @@ public class EventGroupListActivityTest extends TestData.WithRepository {
     }
 
     @Test
+    public void aMissingStartDateKeepsTheSheetAndTheTitle() {
+        EventGroupListActivity activity = open();
+        ((View) activity.getBinding().tag).performClick();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        ((EditText) sheet.findViewById(R.id.edtTitle)).setText("Holiday");
+        sheet.findViewById(R.id.btnAdd).performClick();
+
+        assertEquals("Event Start Date Empty", ShadowToast.getTextOfLatestToast());
+        assertTrue(sheet.isShowing());
+        assertEquals("Holiday", ((EditText) sheet.findViewById(R.id.edtTitle)).getText().toString());
+    }
+
+    @Test
     public void picksAGroupForTheTransaction() {
         group("Trip", "2026-03-02 10:00:00");
         EventGroupListActivity activity = open();

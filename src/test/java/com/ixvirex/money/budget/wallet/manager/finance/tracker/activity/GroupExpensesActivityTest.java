@@ -201,4 +201,21 @@ public class GroupExpensesActivityTest extends TestData.WithRepository {
         awaitRows(list, 1);
         assertEquals("Food", text(laidOut(list), 0, R.id.txtTitle));
     }
+
+    @Test
+    public void analysisTabEmptiesOnceTheGroupsExpensesAreDeleted() {
+        DisplayEventGroup group = new DisplayEventGroup();
+        group.setId(trip);
+        group.setEventName("Trip");
+        ActivityController<GroupExpensesSummaryActivity> controller = Robolectric.buildActivity(GroupExpensesSummaryActivity.class,
+                new Intent(context, GroupExpensesSummaryActivity.class).putExtra("data", new Gson().toJson(group))).setup();
+        GroupSummaryFragment analysis = (GroupSummaryFragment) page(controller.get(), 1);
+        RecyclerView list = (RecyclerView) analysis.getBinding().content.listLayout.recyclerView;
+        assertEquals(2, list.getAdapter().getItemCount());
+
+        AppDatabase.getInstance(context).getOpenHelper().getWritableDatabase().execSQL("DELETE FROM ixvirex WHERE group_id = " + trip);
+        controller.pause().stop().restart().resume();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, list.getAdapter().getItemCount());
+    }
 }
