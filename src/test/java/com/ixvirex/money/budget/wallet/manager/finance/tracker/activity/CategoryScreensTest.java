@@ -212,14 +212,19 @@ public class CategoryScreensTest extends TestData.WithRepository {
     }
 
     @Test
-    public void manageCategoryAddsTheNewItemOnlyOnceAcrossRestarts() {
+    public void manageCategoryRestartKeepsWhatWasAddedAfterTheMarkedItem() {
         Category food = category("Food", "Lunch");
         Intent toManage = manageIntent(food).putExtra("come_from", 101).putExtra("title", "Snacks");
         ActivityController<ManageCategoryListActivity> controller = Robolectric.buildActivity(ManageCategoryListActivity.class, toManage).setup();
+        idle();
+        controller.get().findViewById(R.id.fab).performClick();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        ((EditText) sheet.findViewById(R.id.edtName)).setText("Tea");
+        sheet.findViewById(R.id.btnAdd).performClick();
         controller.pause().stop().restart().resume();
         idle();
-        assertEquals("Snacks,Lunch", repository.getCategoryById("" + food.getId()).getItems());
-        assertEquals(2, controller.get().getCategoryAdapter().getItemCount());
+        assertEquals("Tea,Snacks,Lunch", repository.getCategoryById("" + food.getId()).getItems());
+        assertEquals(3, controller.get().getCategoryAdapter().getItemCount());
     }
 
     @Test

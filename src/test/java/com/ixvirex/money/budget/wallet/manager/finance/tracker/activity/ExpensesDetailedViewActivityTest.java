@@ -217,6 +217,7 @@ public class ExpensesDetailedViewActivityTest extends TestData.WithRepository {
     @Test
     public void categoryWithoutItemsSavesOnceAndResets() {
         long other = category("Other", null);
+        AppDatabase.getInstance(context).getOpenHelper().getWritableDatabase().execSQL("UPDATE mycategory SET description = NULL WHERE id = " + other);
         ExpensesDetailedViewActivity activity = open(recent(other, "Gift")).get();
         form(activity).edtAmount.setText("7");
         form(activity).btnSave.performClick();
