@@ -74,9 +74,12 @@ public final class GroupExpensesActivity extends n_2 {
    @Override
    public final void onStart() {
       super.onStart();
-      // The fragment is built here rather than in onCreate, so a new GroupFragments instance is
-      // created and submitted on every start.
+      // The fragment is built here rather than in onCreate, and only while the frame holds none,
+      // so a return or a restore keeps the one shown with its state.
       FragmentManager fragmentManager = this.O.n();
+      if (fragmentManager.findFragmentById(R.id.frame_container) != null) {
+         return;
+      }
       fragmentManager.getClass();
       androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
       // Reading the static field initializes the fragment class.
