@@ -133,7 +133,6 @@ public final class GroupSummaryFragment extends t_2 implements CategoryListener 
         }
 
         ((MyEditText) ((ContentBindingWrapper) getBinding().content.searchBar).searchInput).removeTextChangedListener(searchWatcher);
-
         ((MyEditText) ((ContentBindingWrapper) getBinding().content.searchBar).searchInput).addTextChangedListener(searchWatcher);
         ((MyTextView) ((ContentBindingWrapper) getBinding().content.searchBar).searchButton).setOnClickListener(new l_2(11, this));
     }
