@@ -4,15 +4,16 @@ import com.google.android.gms.drive.DriveContents;
 import com.google.android.gms.internal.drive.g_2;
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.database.AppDatabase;
 
+import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
 
 import z5.r_2;
 
 /**
- * Drive restore step: copies the opened Drive file into the local database file, drops the open
- * database so that the next use reads the restored one, reports success and discards the
- * contents.
+ * Drive restore step: copies the opened Drive file into the file beside the local database and
+ * puts it in the database's place, drops the open database so that the next use reads the
+ * restored one, reports success and discards the contents.
  */
 public final class DriveDownloadContinuation implements z5.g_2 {
     public final DriveBackup backup;
@@ -35,6 +36,7 @@ public final class DriveDownloadContinuation implements z5.g_2 {
             this.output.write(buffer, 0, read);
         }
         this.output.close();
+        new File(DriveBackup.databasePath + "-restore").renameTo(new File(DriveBackup.databasePath));
         synchronized (AppDatabase.LOCK) {
             if (AppDatabase.INSTANCE != null) {
                 AppDatabase.INSTANCE.close();

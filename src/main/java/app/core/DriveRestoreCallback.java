@@ -174,13 +174,13 @@ public final class DriveRestoreCallback implements z5.e_2 {
                         }
                         com.google.android.gms.internal.drive.g_2 driveFile = new com.google.android.gms.internal.drive.g_2(driveId);
                         Log.d("DDriveUtils", "Restoring from backup\n");
-                        // The existing local database file is removed before the download writes a
-                        // new one at the same path.
-                        File file = new File(DriveBackup.databasePath);
+                        // The download is written to a file beside the local database, which it
+                        // replaces only once complete; a leftover one is removed first.
+                        File file = new File(DriveBackup.databasePath + "-restore");
                         if (file.exists()) {
                             file.delete();
                         }
-                        File fileOutputStream = new File(DriveBackup.databasePath);
+                        File fileOutputStream = new File(DriveBackup.databasePath + "-restore");
                         FileOutputStream fos = null;
                         try {
                             fos = new FileOutputStream(fileOutputStream);

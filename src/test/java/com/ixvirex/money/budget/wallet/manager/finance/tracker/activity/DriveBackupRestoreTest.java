@@ -112,6 +112,22 @@ public class DriveBackupRestoreTest {
     }
 
     @Test
+    public void driveRestoreWhoseDownloadFailsKeepsTheDatabase() {
+        execSql("INSERT INTO mycategory (category_name) VALUES ('Drive test')");
+        backupFromSettings();
+        // The Drive file's bytes are gone, so opening it for the download fails.
+        File drive = new File(RuntimeEnvironment.getApplication().getFilesDir(), "drive");
+        new File(new File(drive, driveFiles()[0]), "content").delete();
+
+        SettingsActivity settings = settings();
+        settings.findViewById(R.id.layoutRestoreCloudBackup).performClick();
+        signIn(settings, settings.requestSignInRestore);
+
+        TestData.closeDatabase();
+        assertEquals(1, count("SELECT COUNT(*) FROM mycategory WHERE category_name = 'Drive test'"));
+    }
+
+    @Test
     public void driveRestoreWithNoBackupSaysFileNotFound() {
         SettingsActivity settings = settings();
         settings.findViewById(R.id.layoutRestoreCloudBackup).performClick();
