@@ -44,11 +44,16 @@ public final class SettingsSaveListener implements View.OnClickListener {
                         CharSequence text = editTextField.getText();
                         // Null or empty text saves nothing and leaves the dialog open.
                         if (text != null && text.length() != 0) {
-                            // Text that is not a float, such as "abc", makes parseFloat throw, and
-                            // nothing here catches it. After saving, the currency label previews
+                            // A decimal comma, as the dialog shows the amount in such locales, reads
+                            // as a point; text that is not a number, such as "abc", saves nothing
+                            // and leaves the dialog open. After saving, the currency label previews
                             // 5000 converted at the new rate with two decimals: a converted 4250.5
                             // shows as "USD 4250.50" when default_currency is "USD".
-                            settingsActivity.getMyPreferences().setRate(Float.parseFloat(String.valueOf(editTextField.getText())));
+                            try {
+                                settingsActivity.getMyPreferences().setRate(Float.parseFloat(String.valueOf(editTextField.getText()).replace(',', '.')));
+                            } catch (NumberFormatException notANumber) {
+                                return;
+                            }
                             ((SettingsBinding) settingsActivity.getBinding().viewBinding).currencyText.setText(settingsActivity.getMyPreferences().getPreferences().getString("default_currency", "0") + " " + StringFormatter.format(new Object[]{Float.valueOf(settingsActivity.getMyPreferences().convertAmount(5000.0f))}, 1, "%.2f", "format(format, *args)"));
                             dialog.dismiss();
                             return;
