@@ -1,6 +1,7 @@
 package com.ixvirex.money.budget.wallet.manager.finance.tracker;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -40,6 +41,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
+import java.util.Locale;
 
 import app.analysis.BottomMenuFragment;
 
@@ -153,6 +155,28 @@ public class SettingsTest {
     }
 
     @Test
+    public void incomeRangeReadsTheShownCommaAmountAndKeepsTheDialogOnText() {
+        Locale locale = Locale.getDefault();
+        Locale.setDefault(Locale.GERMANY);
+        try {
+            SettingsActivity activity = settings();
+            activity.findViewById(R.id.layoutDefaultSalary).performClick();
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            EditText amount = dialog.findViewById(R.id.edtName);
+            amount.setText("abc");
+            dialog.findViewById(R.id.btnRetry).performClick();
+            assertTrue(dialog.isShowing());
+            assertEquals(100f, prefs().getFloat("default_expenses_limit", 0f), 0.001f);
+            amount.setText("750,50");
+            dialog.findViewById(R.id.btnRetry).performClick();
+            assertFalse(dialog.isShowing());
+            assertEquals(750.5f, prefs().getFloat("default_expenses_limit", 0f), 0.001f);
+        } finally {
+            Locale.setDefault(locale);
+        }
+    }
+
+    @Test
     public void dateFormatOffersFourChoices() {
         SettingsActivity activity = settings();
         activity.findViewById(R.id.layoutDateFormat).performClick();
@@ -183,6 +207,20 @@ public class SettingsTest {
         euro.itemView.performClick();
         assertEquals("€", prefs().getString("default_currency", null));
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void currencyListWithALocaleWithoutAListedCurrencyShowsTheDollar() {
+        Locale locale = Locale.getDefault();
+        try {
+            for (Locale device : new Locale[]{new Locale("en"), new Locale("en", "AQ"), new Locale("es", "MX")}) {
+                Locale.setDefault(device);
+                CurrencyListActivity activity = Robolectric.buildActivity(CurrencyListActivity.class).setup().get();
+                assertEquals("USD $", ((TextView) activity.findViewById(R.id.txtCurrent)).getText().toString());
+            }
+        } finally {
+            Locale.setDefault(locale);
+        }
     }
 
     @Test

@@ -36,6 +36,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 import adsinit.AdsInitializer;
 import app.analysis.BottomMenuFragment;
@@ -66,6 +67,23 @@ public class StartTest {
         assertEquals("$", prefs().getString("default_currency", null));
         Intent next = shadowOf(splash).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void splashWithALocaleWithoutACurrencyStoresTheDollarAndOpensMain() {
+        Locale locale = Locale.getDefault();
+        try {
+            // A language alone, then a country without a currency.
+            for (Locale device : new Locale[]{new Locale("en"), new Locale("en", "AQ")}) {
+                Locale.setDefault(device);
+                prefs().edit().remove("default_currency").commit();
+                SplashScreenActivity splash = Robolectric.buildActivity(SplashScreenActivity.class).setup().get();
+                assertEquals("$", prefs().getString("default_currency", null));
+                assertEquals(MainActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+            }
+        } finally {
+            Locale.setDefault(locale);
+        }
     }
 
     @Test

@@ -140,12 +140,12 @@ class CurrencyListActivity : AppCompatActivity(), CurrencyCallback {
         adapter.notifyDataSetChanged()
 
         // Currency.getInstance throws IllegalArgumentException when the default locale's country
-        // is unsupported, and can return null for a country without a currency.
-        var symbol = Currency.getInstance(Locale.getDefault()).getCurrencyCode()
+        // is unsupported, and can return null for a country without a currency; then, or when the
+        // code is not a top-level key of the loaded JSON, the dollar is shown, the app's fallback.
+        var symbol = try { Currency.getInstance(Locale.getDefault())?.getCurrencyCode() } catch (e: IllegalArgumentException) { null }
+        if (symbol == null || !jObject.has(symbol)) symbol = "USD"
         Log.d("symbol", symbol)
 
-        // JSONObject.get throws JSONException unless the currency code is a top-level key of the
-        // loaded JSON.
         val aFromJson = gson.fromJson(
             jObject[symbol] .toString(),
             CurrencyItem::class.java

@@ -72,12 +72,18 @@ public final class SplashScreenActivity extends AppCompatActivity {
         String symbol = sharedPreferences.getString(currencyKey, (String)null);
         // Null only until the key is first written; after that, a changed device locale does not
         // replace the stored symbol. Currency.getInstance throws IllegalArgumentException when the
-        // default locale has no supported country, such as a language-only locale.
+        // default locale has no supported country, such as a language-only locale, and gives null
+        // for a country without a currency; both store "$", the symbol the screens fall back to.
         if (symbol == null) {
             // First launch: store the currency symbol of the device locale.
-            Currency currency = Currency.getInstance(Locale.getDefault());
+            Currency currency;
+            try {
+                currency = Currency.getInstance(Locale.getDefault());
+            } catch (IllegalArgumentException noCountry) {
+                currency = null;
+            }
             // The symbol follows the default display locale, e.g. "$" for en_US.
-            symbol = currency.getSymbol();
+            symbol = currency != null ? currency.getSymbol() : "$";
             Log.d("symbol", symbol);
             sharedPreferences = this.getSharedPreferences("IxviRex", 0);
             SharedPreferences.Editor editor = sharedPreferences.edit();
