@@ -311,9 +311,8 @@ public final class SettingsActivity extends DialogDismissListener implements Sta
             MainActivityHelper helper = exportDbUtil;
             try {
                 File dbFile = ((Activity) helper.activity).getDatabasePath((String) helper.databaseName);
-                try {
-                    FileInputStream input = new FileInputStream(dbFile);
-                    OutputStream output = ((Activity) helper.activity).getContentResolver().openOutputStream(uri);
+                try (FileInputStream input = new FileInputStream(dbFile);
+                     OutputStream output = ((Activity) helper.activity).getContentResolver().openOutputStream(uri)) {
                     // The AES key is the first 16 bytes of the SHA-1 digest of the helper's key parts.
                     String keySource = (String) helper.keyPrefix + (String) helper.keySuffix;
                     byte[] keyBytes = keySource.getBytes(Charset.forName("UTF-8"));
