@@ -218,7 +218,8 @@ public final class MainActivityHelper {
                     if (!file.exists())
                         file.mkdirs();
                     String str = file + "/" + (String) this.value;
-                    FileOutputStream fileOutputStream = new FileOutputStream(str);
+                    // Written beside the database, which it replaces only once the whole backup is read.
+                    FileOutputStream fileOutputStream = new FileOutputStream(str + "-import");
                     while (true) {
                         int read = cipherInputStream.read(bytes1);
                         if (read == -1)
@@ -228,6 +229,7 @@ public final class MainActivityHelper {
                     fileOutputStream.flush();
                     fileOutputStream.close();
                     cipherInputStream.close();
+                    new File(str + "-import").renameTo(new File(str));
                     messageListener = (MessageListener) this.listener;
                     message = "DB successfully Imported";
                 } else {

@@ -299,6 +299,32 @@ public class SettingsTest {
     }
 
     @Test
+    public void importOfACutShortBackupKeepsTheDatabase() {
+        SettingsActivity activity = settings();
+        android.database.sqlite.SQLiteDatabase db = android.database.sqlite.SQLiteDatabase.openOrCreateDatabase(
+                context.getDatabasePath("my_expenses_db"), null);
+        db.execSQL("CREATE TABLE marker (v TEXT)");
+        db.execSQL("INSERT INTO marker VALUES ('kept')");
+        db.close();
+        byte[] exported = export(activity);
+
+        activity.findViewById(R.id.layoutRestoreBackup).performClick();
+        Intent pick = shadowOf(activity).getNextStartedActivity();
+        Uri uri = Uri.parse("content://documents/IxviRex_backup_1.db");
+        byte[] cut = java.util.Arrays.copyOf(exported, exported.length - 5);
+        shadowOf(context.getContentResolver()).registerInputStream(uri, new ByteArrayInputStream(cut));
+        shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(uri));
+        assertEquals("Couldn't import DB!", ShadowToast.getTextOfLatestToast());
+
+        db = android.database.sqlite.SQLiteDatabase.openDatabase(context.getDatabasePath("my_expenses_db").getPath(), null, 0);
+        Cursor c = db.rawQuery("SELECT v FROM marker", null);
+        assertTrue(c.moveToFirst());
+        assertEquals("kept", c.getString(0));
+        c.close();
+        db.close();
+    }
+
+    @Test
     public void importRefusesAFileThatIsNotABackup() {
         SettingsActivity activity = settings();
         activity.findViewById(R.id.layoutRestoreBackup).performClick();
