@@ -28,6 +28,7 @@ import com.google.android.material.floatingactionbutton.ExtendedFloatingActionBu
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.R;
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.customview.MyTextView;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -218,8 +219,8 @@ public final class MainActivityHelper {
                     if (!file.exists())
                         file.mkdirs();
                     String str = file + "/" + (String) this.value;
-                    // Written beside the database, which it replaces only once the whole backup is read.
-                    FileOutputStream fileOutputStream = new FileOutputStream(str + "-import");
+                    // Held in memory; the database file is written over only once the whole backup is read.
+                    ByteArrayOutputStream fileOutputStream = new ByteArrayOutputStream();
                     while (true) {
                         int read = cipherInputStream.read(bytes1);
                         if (read == -1)
@@ -229,7 +230,9 @@ public final class MainActivityHelper {
                     fileOutputStream.flush();
                     fileOutputStream.close();
                     cipherInputStream.close();
-                    new File(str + "-import").renameTo(new File(str));
+                    FileOutputStream databaseOutput = new FileOutputStream(str);
+                    fileOutputStream.writeTo(databaseOutput);
+                    databaseOutput.close();
                     messageListener = (MessageListener) this.listener;
                     message = "DB successfully Imported";
                 } else {
