@@ -28,6 +28,7 @@ import com.google.android.material.floatingactionbutton.ExtendedFloatingActionBu
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.R;
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.customview.MyTextView;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -218,7 +219,8 @@ public final class MainActivityHelper {
                     if (!file.exists())
                         file.mkdirs();
                     String str = file + "/" + (String) this.value;
-                    FileOutputStream fileOutputStream = new FileOutputStream(str);
+                    // Held in memory; the database file is written over only once the whole backup is read.
+                    ByteArrayOutputStream fileOutputStream = new ByteArrayOutputStream();
                     while (true) {
                         int read = cipherInputStream.read(bytes1);
                         if (read == -1)
@@ -228,6 +230,9 @@ public final class MainActivityHelper {
                     fileOutputStream.flush();
                     fileOutputStream.close();
                     cipherInputStream.close();
+                    FileOutputStream databaseOutput = new FileOutputStream(str);
+                    fileOutputStream.writeTo(databaseOutput);
+                    databaseOutput.close();
                     messageListener = (MessageListener) this.listener;
                     message = "DB successfully Imported";
                 } else {
