@@ -241,6 +241,24 @@ public class SettingsTest {
         assertEquals("Japanese Yen", ((TextView) row(list, 0).itemView.findViewById(R.id.title)).getText().toString());
     }
 
+    /** A database holding one marker row, to tell it apart from any other after an import. */
+    private void writeMarker() {
+        android.database.sqlite.SQLiteDatabase db = android.database.sqlite.SQLiteDatabase.openOrCreateDatabase(
+                context.getDatabasePath("my_expenses_db"), null);
+        db.execSQL("CREATE TABLE marker (v TEXT)");
+        db.execSQL("INSERT INTO marker VALUES ('kept')");
+        db.close();
+    }
+
+    private void assertMarkerKept() {
+        android.database.sqlite.SQLiteDatabase db = android.database.sqlite.SQLiteDatabase.openDatabase(context.getDatabasePath("my_expenses_db").getPath(), null, 0);
+        Cursor c = db.rawQuery("SELECT v FROM marker", null);
+        assertTrue(c.moveToFirst());
+        assertEquals("kept", c.getString(0));
+        c.close();
+        db.close();
+    }
+
     private byte[] export(SettingsActivity activity) {
         activity.findViewById(R.id.layoutCreateBackup).performClick();
         Intent pick = shadowOf(activity).getNextStartedActivity();
@@ -274,11 +292,7 @@ public class SettingsTest {
     @Test
     public void importRestoresAnExportedDatabase() {
         SettingsActivity activity = settings();
-        android.database.sqlite.SQLiteDatabase db = android.database.sqlite.SQLiteDatabase.openOrCreateDatabase(
-                context.getDatabasePath("my_expenses_db"), null);
-        db.execSQL("CREATE TABLE marker (v TEXT)");
-        db.execSQL("INSERT INTO marker VALUES ('kept')");
-        db.close();
+        writeMarker();
         byte[] exported = export(activity);
         context.deleteDatabase("my_expenses_db");
 
@@ -290,22 +304,13 @@ public class SettingsTest {
         shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(uri));
         assertEquals("DB successfully Imported", ShadowToast.getTextOfLatestToast());
 
-        db = android.database.sqlite.SQLiteDatabase.openDatabase(context.getDatabasePath("my_expenses_db").getPath(), null, 0);
-        Cursor c = db.rawQuery("SELECT v FROM marker", null);
-        assertTrue(c.moveToFirst());
-        assertEquals("kept", c.getString(0));
-        c.close();
-        db.close();
+        assertMarkerKept();
     }
 
     @Test
     public void importOfACutShortBackupKeepsTheDatabase() {
         SettingsActivity activity = settings();
-        android.database.sqlite.SQLiteDatabase db = android.database.sqlite.SQLiteDatabase.openOrCreateDatabase(
-                context.getDatabasePath("my_expenses_db"), null);
-        db.execSQL("CREATE TABLE marker (v TEXT)");
-        db.execSQL("INSERT INTO marker VALUES ('kept')");
-        db.close();
+        writeMarker();
         byte[] exported = export(activity);
 
         activity.findViewById(R.id.layoutRestoreBackup).performClick();
@@ -316,12 +321,7 @@ public class SettingsTest {
         shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(uri));
         assertEquals("Couldn't import DB!", ShadowToast.getTextOfLatestToast());
 
-        db = android.database.sqlite.SQLiteDatabase.openDatabase(context.getDatabasePath("my_expenses_db").getPath(), null, 0);
-        Cursor c = db.rawQuery("SELECT v FROM marker", null);
-        assertTrue(c.moveToFirst());
-        assertEquals("kept", c.getString(0));
-        c.close();
-        db.close();
+        assertMarkerKept();
     }
 
     @Test
