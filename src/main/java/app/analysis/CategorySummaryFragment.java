@@ -98,7 +98,7 @@ public final class CategorySummaryFragment extends androidx.fragment.app.t_2 imp
             Log.d("topCategoryItems!!", "" + expensesByCategory.size());
             // When nothing matches, the adapter is given the empty list, so expenses removed since
             // are no longer shown.
-            if (expensesByCategory.size() > 0) {
+            if (expensesByCategory != null) {
                 MixedListAdapter categorySummaryItemAdapter2 = this.categorySummaryItemAdapter;
                 if (categorySummaryItemAdapter2 != null) {
                     categorySummaryItemAdapter2.setItems(expensesByCategory);
@@ -106,8 +106,6 @@ public final class CategorySummaryFragment extends androidx.fragment.app.t_2 imp
                     q7.h_2.W("categorySummaryItemAdapter");
                     throw null;
                 }
-            } else {
-                this.categorySummaryItemAdapter.setItems(expensesByCategory);
             }
             ((MyTextView) ((ContentBindingWrapper) getBinding().content.searchLayout).iconText).setOnClickListener(new l_2(8, this));
             return;
