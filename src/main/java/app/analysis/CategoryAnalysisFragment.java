@@ -10,6 +10,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.core.content.ContextCompat;
 import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.Fragment;
 
@@ -187,7 +188,7 @@ public final class CategoryAnalysisFragment extends androidx.fragment.app.t_2 im
                 legend.o = 7.0F;
                 legend.p = 0.0F;
                 legend.c = j3.e_2.a(0.0F);
-                legend.e = c0.h_2.b(T(), R.color.titleColor);
+                legend.e = ContextCompat.getColor(T(), R.color.titleColor);
                 ((PieChart) getBinding().chart).getLegend().w = true;
                 ((PieChart) getBinding().chart).setEntryLabelColor(Color.YELLOW);
                 ((PieChart) getBinding().chart).setEntryLabelTextSize(12f);

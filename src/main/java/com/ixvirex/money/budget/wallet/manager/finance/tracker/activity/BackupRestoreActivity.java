@@ -13,6 +13,8 @@ import android.widget.TextView;
 import android.widget.Toast;
 import android.widget.ViewFlipper;
 
+import androidx.core.content.ContextCompat;
+
 import app.core.DriveBackup;
 import app.core.MessageListener;
 import app.core.Preferences;
@@ -238,7 +240,7 @@ public final class BackupRestoreActivity extends n_2 implements StatusListener, 
         getBinding().txtTitle3.setText(s);
         if(hb.h_2.Z(s1, "corrupted")) {
             getBinding().txtTitle3.setText("Backup file corrupted or selected invalid file");
-            getBinding().txtTitle3.setTextColor(c0.h_2.b(this, R.color.red));
+            getBinding().txtTitle3.setTextColor(ContextCompat.getColor(this, R.color.red));
         }
 
         getBinding().btnSkipBackup.setVisibility(0);
@@ -310,7 +312,7 @@ public final class BackupRestoreActivity extends n_2 implements StatusListener, 
                 }
             } else if (resultCode == RESULT_CANCELED) {
                 getBinding().viewFlipper.showPrevious();
-                getBinding().txtTitle3.setTextColor(c0.h_2.b(this, R.color.red));
+                getBinding().txtTitle3.setTextColor(ContextCompat.getColor(this, R.color.red));
                 getBinding().txtTitle3.setText("Select backup File");
                 getBinding().progress.setVisibility(8);
                 getBinding().btnNext.setText("Skip");

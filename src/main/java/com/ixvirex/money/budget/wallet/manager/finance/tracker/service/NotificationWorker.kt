@@ -2,6 +2,7 @@ package com.ixvirex.money.budget.wallet.manager.finance.tracker.service
 
 import android.app.ActivityManager
 import android.app.Notification
+import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.app.PendingIntent
 import android.content.Context
@@ -9,20 +10,15 @@ import android.content.Intent
 import android.graphics.BitmapFactory
 import android.media.RingtoneManager
 import android.os.Build
+import androidx.core.app.NotificationCompat
+import androidx.core.content.ContextCompat
 import androidx.work.Worker
 import androidx.work.WorkerParameters
-import b0.s_2
-import b0.t_2
-import c0.h_2
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.MainActivity
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.R
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.database.AppDatabase
 import app.core.Preferences
-import h4.q0_2
 import app.error.a_2
-import k2.f_2
-import k2.l_2
-import k2.m_2
 import util.DateUtils
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -47,7 +43,7 @@ class NotificationWorker(
     private val dateFormat: SimpleDateFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US)
 
 
-    override fun doWork(): m_2 {
+    override fun doWork(): Result {
         try {
             val appDatabase = AppDatabase.getInstance(appContext)!!
 
@@ -95,7 +91,7 @@ class NotificationWorker(
             e.printStackTrace()
         }
 
-        return l_2(f_2.c)
+        return Result.success()
     }
 
     fun showReminderNotification(context: Context) {
@@ -130,36 +126,35 @@ class NotificationWorker(
             // Channels exist only from API 26. Creating a channel whose id already exists leaves
             // it unchanged.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                q0_2.p()
-                val notificationChannel = q0_2.c()
+                val notificationChannel = NotificationChannel("channel_id", "channel_id", NotificationManager.IMPORTANCE_HIGH)
                 mNotificationManager.createNotificationChannel(notificationChannel)
             }
 
             // On API 26+ this id must name a registered channel, or the notification is dropped.
-            var mBuilder: t_2 = t_2(context, "channel_id")
-            mBuilder.s.icon = 2131230922
-            mBuilder.e = t_2.b("Reminder")
-            mBuilder.j = Notification.PRIORITY_HIGH
-            mBuilder.f = t_2.b("Hey there! it's time for add your today expenses.")
-            mBuilder.c(true)
+            var mBuilder: NotificationCompat.Builder = NotificationCompat.Builder(context, "channel_id")
+            mBuilder.setSmallIcon(R.drawable.ic_notification)
+            mBuilder.setContentTitle("Reminder")
+            mBuilder.setPriority(Notification.PRIORITY_HIGH)
+            mBuilder.setContentText("Hey there! it's time for add your today expenses.")
+            mBuilder.setAutoCancel(true)
 
-            mBuilder.e(notificationSound)
-            mBuilder.g = intent
-            mBuilder.o = h_2.b(context, R.color.colorPrimary)
+            mBuilder.setSound(notificationSound)
+            mBuilder.setContentIntent(intent)
+            mBuilder.setColor(ContextCompat.getColor(context, R.color.colorPrimary))
 
-            mBuilder.j = Notification.PRIORITY_HIGH
+            mBuilder.setPriority(Notification.PRIORITY_HIGH)
             val bigTextStyle =
-                s_2()
-            bigTextStyle.c = t_2.b("Hey there! it's time for add your today expenses.")
-            bigTextStyle.b = t_2.b("Reminder")
-            mBuilder.f(bigTextStyle)
+                NotificationCompat.BigTextStyle()
+            bigTextStyle.bigText("Hey there! it's time for add your today expenses.")
+            bigTextStyle.setBigContentTitle("Reminder")
+            mBuilder.setStyle(bigTextStyle)
 
 
             val warninSound3 = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
-            mBuilder.e(warninSound3)
+            mBuilder.setSound(warninSound3)
 
             // A fixed id means each reminder replaces the previous one instead of stacking.
-            mNotificationManager.notify(123456789, mBuilder.a())
+            mNotificationManager.notify(123456789, mBuilder.build())
         } catch (e: Exception) {
             e.printStackTrace()
 
