@@ -19,6 +19,9 @@ import androidx.emoji2.text.w_2;
 import androidx.fragment.app.l0_2;
 import androidx.viewpager2.adapter.c_2;
 import androidx.viewpager2.widget.ViewPager2;
+import androidx.work.ExistingPeriodicWorkPolicy;
+import androidx.work.PeriodicWorkRequest;
+import androidx.work.WorkManager;
 
 import app.adapters.TitlePagerAdapter;
 
@@ -78,16 +81,9 @@ import handlers.UpdateListener;
 
 import java.io.IOException;
 import java.util.Arrays;
-import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
-
-import jobs.JobRequest;
-import jobs.JobRequestBuilder;
-import jobs.PeriodicJobRequest;
-import jobs.PeriodicJobRequestBuilder;
-import jobs.WorkLogger;
 
 import listeners.ActivityListener;
 
@@ -99,12 +95,8 @@ import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
 
 import scheduling.ActivityMainBinding;
-import scheduling.WorkChain;
-import scheduling.WorkScheduler;
 
 import app.analysis.BottomMenuFragment;
-
-import specs.JobSpec;
 
 import startup.AppInitializer;
 
@@ -606,47 +598,10 @@ public final class MainActivity extends BaseActivity implements CurrencyCallback
 
         // Schedule the periodic notification work every 15 minutes
         TimeUnit unit = TimeUnit.MINUTES;
-        JobRequestBuilder requestBuilder = new PeriodicJobRequestBuilder(NotificationWorker.class);
-        JobSpec spec = requestBuilder.spec;
-        // 15 minutes is 900000 ms, which equals the minimum, so no clamping happens. Interval and
-        // flex both end at 900000 ms.
-        long toMillis = unit.toMillis(15L);
-        String tag = JobSpec.TAG;
-        long intervalMillis = 900000L;
-        Long minimumInterval = 900000L;
-        // Intervals below 900000 ms (15 minutes) are raised to it.
-        if (toMillis < 900000L) {
-            WorkLogger.get().warning(tag, String.format("Interval duration lesser than minimum allowed value; Changed to %s", minimumInterval));
-            toMillis = 900000L;
-        }
-        if (toMillis < 900000L) {
-            WorkLogger.get().warning(tag, String.format("Interval duration lesser than minimum allowed value; Changed to %s", minimumInterval));
-        } else {
-            intervalMillis = toMillis;
-        }
-        // Flex has a floor of 300000 ms (5 minutes).
-        if (toMillis < 300000L) {
-            WorkLogger.get()
-                    .warning(tag,
-                    String.format("Flex duration lesser than minimum allowed value; Changed to %s",
-                    Long.valueOf(300000L)));
-            toMillis = 300000L;
-        }
-        // Flex never exceeds the interval.
-        if (toMillis > intervalMillis) {
-            WorkLogger.get()
-                    .warning(tag,
-                    String.format("Flex duration greater than interval duration; Changed to %s", Long.valueOf(intervalMillis)));
-            toMillis = intervalMillis;
-        }
-        spec.intervalDuration = intervalMillis;
-        spec.flexDuration = toMillis;
-        JobRequest request = requestBuilder.build();
+        PeriodicWorkRequest request = new PeriodicWorkRequest.Builder(NotificationWorker.class, 15L, unit).build();
         Intrinsics.checkNotNullExpressionValue(request,"Builder(NotificationWork…TES)\n            .build()");
-        PeriodicJobRequest periodicRequest = (PeriodicJobRequest) request;
-        WorkScheduler scheduler = WorkScheduler.getInstance(this);
         // Enqueued under the unique name "Expenses" on every start.
-        Intrinsics.checkNotNullExpressionValue(new WorkChain(scheduler, "Expenses", 2, Collections.singletonList(periodicRequest)).enqueue(),
+        Intrinsics.checkNotNullExpressionValue(WorkManager.getInstance(this).enqueueUniquePeriodicWork("Expenses", ExistingPeriodicWorkPolicy.KEEP, request),
                 "getInstance(this).enqueu…     periodicWorkRequest)");
     }
 
