@@ -38,7 +38,7 @@ public final class UpdateListener extends Lambda implements Function1 {
                 UpdateHelper.startUpdateFlow(updateInfo, 1, this.activity);
             }
             if (updateInfo.installStatus == 11) {
-                this.activity.setupToolbar();
+                this.activity.showUpdateSnackbar();
             }
         }
         return Unit.INSTANCE;

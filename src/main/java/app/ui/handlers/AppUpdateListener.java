@@ -57,7 +57,7 @@ public final class AppUpdateListener extends Lambda implements Function1 {
                 }
                 if (updateInfo.installStatus == 11) {
                     int i3 = ExpensesHomeActivity.DEFAULT_COME_FROM;
-                    expensesHomeActivity.showTutorial();
+                    expensesHomeActivity.showUpdateSnackbar();
                 }
                 return;
         }

@@ -40,7 +40,6 @@ import callbacks.CurrencyCallback;
 import calls.ConfigCall;
 
 import app.ui.click.ActionClickListener;
-import clicks.ToolbarHelper;
 
 import com.google.android.gms.internal.ads.d91;
 import com.google.android.material.appbar.AppBarLayout;
@@ -48,6 +47,7 @@ import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.bottomappbar.BottomAppBar;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.google.android.material.snackbar.Snackbar;
 import com.google.android.play.core.install.zza;
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.customview.MyButton;
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.customview.MyEditText;
@@ -163,10 +163,10 @@ public final class MainActivity extends BaseActivity implements CurrencyCallback
     /**
      * Also called from onStateChanged, so it must stay safe to run more than once.
      */
-    public final void setupToolbar(){
-        ToolbarHelper helper = ToolbarHelper.of((MaterialToolbar)this.getBinding().toolbar);
-        helper.setOnNavigationClick(new ActivityClickListener(this,2));
-        helper.apply();
+    public final void showUpdateSnackbar(){
+        Snackbar snackbar = Snackbar.make((MaterialToolbar)this.getBinding().toolbar, "An update has just been downloaded.", Snackbar.LENGTH_INDEFINITE);
+        snackbar.setAction("RESTART", new ActivityClickListener(this,2));
+        snackbar.show();
     }
 
     /**
@@ -196,9 +196,9 @@ public final class MainActivity extends BaseActivity implements CurrencyCallback
         // ClassCastException.
         zza installState = (zza) state;
         Intrinsics.checkNotNullParameter(installState,"state");
-        // Only state code 11 reaches the toolbar setup; all other states are ignored.
+        // Only state code 11 reaches the update snackbar; all other states are ignored.
         if (installState.a == 11) {
-            this.setupToolbar();
+            this.showUpdateSnackbar();
         }
     }
 

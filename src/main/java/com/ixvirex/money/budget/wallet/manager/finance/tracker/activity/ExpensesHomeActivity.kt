@@ -26,6 +26,7 @@ import androidx.viewpager.widget.ViewPager
 import com.google.android.gms.internal.ads.p8_2
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.floatingactionbutton.FloatingActionButton
+import com.google.android.material.snackbar.Snackbar
 import com.google.android.material.tabs.TabLayout
 import com.google.android.play.core.appupdate.AppUpdateManager
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory
@@ -58,7 +59,6 @@ import icons.IconUtils
 import model.Expense
 import app.core.Preferences
 import app.error.ConnectionAware
-import tutorial.TutorialBuilder
 
 import java.text.SimpleDateFormat
 import java.util.Locale
@@ -245,14 +245,14 @@ class ExpensesHomeActivity : androidx.fragment.app.w_2(), InstallStateUpdatedLis
     override fun onStateUpdate(state: InstallState) {
         // Only the DOWNLOADED status does anything; every other install state is ignored.
         if (state.installStatus() == InstallStatus.DOWNLOADED) {
-            showTutorial()
+            showUpdateSnackbar()
         }
     }
 
-    fun showTutorial() {
-        val tutorial = TutorialBuilder.make(binding.h as Toolbar)
-        tutorial.setAction(HomeClickListener(this, 2))
-        tutorial.show()
+    fun showUpdateSnackbar() {
+        val snackbar = Snackbar.make(binding.h as Toolbar, "An update has just been downloaded.", Snackbar.LENGTH_INDEFINITE)
+        snackbar.setAction("RESTART", HomeClickListener(this, 2))
+        snackbar.show()
     }
 
     fun refreshRecentTransactions() {
