@@ -21,7 +21,7 @@ import bindings.ExpensesBinding;
 import checks.Intrinsics;
 
 import com.google.android.material.datepicker.l_2;
-import com.google.gson.j_2;
+import com.google.gson.Gson;
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.customview.MyEditText;
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.customview.MyTextView;
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.database.AppDatabase;
@@ -66,7 +66,7 @@ public final class GroupSummaryFragment extends t_2 implements CategoryListener 
         // DisplayEventGroup.
         String json = S().getString("param1");
 
-        DisplayEventGroup eventGroup = (DisplayEventGroup) new j_2().b(DisplayEventGroup.class, json);
+        DisplayEventGroup eventGroup = (DisplayEventGroup) new Gson().fromJson(json, DisplayEventGroup.class);
         ExpenseRepository expenseRepository = dbHelper;
 
         long groupId = eventGroup.getId();
