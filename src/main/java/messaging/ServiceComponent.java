@@ -6,10 +6,10 @@ import android.util.Log;
 import android.view.View;
 import android.widget.RelativeLayout;
 
+import androidx.viewbinding.ViewBindings;
+
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.R;
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.customview.MyTextView;
-
-import util.ViewFinder;
 
 import java.util.ArrayDeque;
 import java.util.concurrent.Executor;
@@ -41,9 +41,9 @@ final public class ServiceComponent {
      */
     public static ServiceComponent bind(View rootView) {
         RelativeLayout relativeLayout = (RelativeLayout) rootView;
-        MyTextView myTextView = (MyTextView) ViewFinder.findChildView(rootView, R.id.txtTotalExp);
+        MyTextView myTextView = (MyTextView) ViewBindings.findChildViewById(rootView, R.id.txtTotalExp);
         if (myTextView != null) {
-            MyTextView myTextView2 = (MyTextView) ViewFinder.findChildView(rootView, R.id.txtTotalIn);
+            MyTextView myTextView2 = (MyTextView) ViewBindings.findChildViewById(rootView, R.id.txtTotalIn);
             if (myTextView2 != null) {
                 return new ServiceComponent(relativeLayout, relativeLayout, myTextView, myTextView2);
             }

@@ -12,6 +12,7 @@ import android.widget.TextView;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
@@ -31,7 +32,6 @@ import app.adapters.DrawerMenuListener;
 import app.error.ConnectionAware;
 import app.text.Charsets;
 import checks.Intrinsics;
-import util.ViewFinder;
 import storage.CategoryDao;
 import views.ExpenseDao;
 
@@ -126,14 +126,14 @@ final public class BottomMenuFragment extends dialogs.BaseFragment implements Dr
         // id follows the view currently being looked up, so the exception names the first missing
         // one.
         int id = R.id.layoutRecyclerView;
-        View rootView = ViewFinder.findChildView(root, R.id.layoutRecyclerView);
+        View rootView = ViewBindings.findChildViewById(root, R.id.layoutRecyclerView);
         if (rootView != null) {
             CategoryDao binding2 = CategoryDao.bind(rootView);
             id = R.id.parentlayout;
-            LinearLayout linearLayout = (LinearLayout) ViewFinder.findChildView(root, R.id.parentlayout);
+            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(root, R.id.parentlayout);
             if (linearLayout != null) {
                 id = R.id.txtShareTitle;
-                TextView titleTextView = (TextView) ViewFinder.findChildView(root, R.id.txtShareTitle);
+                TextView titleTextView = (TextView) ViewBindings.findChildViewById(root, R.id.txtShareTitle);
                 if (titleTextView != null) {
                     // The binding must be assigned before getBinding is called on the next line.
                     this.binding = new ExpenseDao((CoordinatorLayout) root, binding2, linearLayout, titleTextView, 7);

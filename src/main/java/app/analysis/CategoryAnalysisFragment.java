@@ -13,13 +13,13 @@ import android.view.ViewGroup;
 import androidx.core.content.ContextCompat;
 import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.Fragment;
+import androidx.viewbinding.ViewBindings;
 
 import app.budget.BudgetDao;
 import app.data.ExpenseRepository;
 import app.metadata.MetadataFilter;
 import entity.CategoryItem;
 import entity.CategorySummary;
-import util.ViewFinder;
 
 import com.github.mikephil.charting.charts.PieChart;
 import com.google.android.gms.internal.measurement.d2;
@@ -512,13 +512,13 @@ public final class CategoryAnalysisFragment extends androidx.fragment.app.t_2 im
 
         // The three child views are checked in this order. All must exist, or the method falls
         // through to the throw.
-        AAChartView aaChartView = (AAChartView) ViewFinder.findChildViewById(view, id);
+        AAChartView aaChartView = (AAChartView) ViewBindings.findChildViewById(view, id);
         if (aaChartView != null) {
             id = R.id.aaChartViewLine;
-            AAChartView aaChartViewLine = (AAChartView) ViewFinder.findChildViewById(view, id);
+            AAChartView aaChartViewLine = (AAChartView) ViewBindings.findChildViewById(view, id);
             if (aaChartViewLine != null) {
                 id = R.id.chart;
-                PieChart chart = (PieChart) ViewFinder.findChildViewById(view, id);
+                PieChart chart = (PieChart) ViewBindings.findChildViewById(view, id);
                 if (chart != null) {
                     this.binding = new BudgetDao((NestedScrollView) view, aaChartView, aaChartViewLine, chart);
                     NestedScrollView root = (NestedScrollView) this.getBinding().root;

@@ -16,6 +16,7 @@ import androidx.fragment.app.l0_2;
 import androidx.fragment.app.t_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import app.adapters.ExpensesAdapter;
 import app.adapters.ResultListener;
@@ -75,26 +76,26 @@ public final class HomeFragment extends t_2 implements ResultListener {
     q7.h_2.j(inflater, "inflater");
     View view = r().inflate(R.layout.fragment_home, container, false);
     int i = R.id.frameContainerRecent;
-    FrameLayout frameContainerRecent = (FrameLayout)e5.a_2.z(view, R.id.frameContainerRecent);
+    FrameLayout frameContainerRecent = (FrameLayout)ViewBindings.findChildViewById(view, R.id.frameContainerRecent);
     if (frameContainerRecent != null) {
       FrameLayout frameLayout = (FrameLayout)view;
       i = R.id.recyclerViewTransaction;
-      RecyclerView recyclerViewTransaction = (RecyclerView)e5.a_2.z(view, R.id.recyclerViewTransaction);
+      RecyclerView recyclerViewTransaction = (RecyclerView)ViewBindings.findChildViewById(view, R.id.recyclerViewTransaction);
       if (recyclerViewTransaction != null) {
         i = R.id.stateful;
-        SimpleStatefulLayout stateful = (SimpleStatefulLayout)e5.a_2.z(view, R.id.stateful);
+        SimpleStatefulLayout stateful = (SimpleStatefulLayout)ViewBindings.findChildViewById(view, R.id.stateful);
         if (stateful != null) {
           i = R.id.txtCurrentBalance;
-          AppCompatTextView txtCurrentBalance = (AppCompatTextView)e5.a_2.z(view, R.id.txtCurrentBalance);
+          AppCompatTextView txtCurrentBalance = (AppCompatTextView)ViewBindings.findChildViewById(view, R.id.txtCurrentBalance);
           if (txtCurrentBalance != null) {
             i = R.id.txtMonth;
-            AppCompatTextView txtMonth = (AppCompatTextView)e5.a_2.z(view, R.id.txtMonth);
+            AppCompatTextView txtMonth = (AppCompatTextView)ViewBindings.findChildViewById(view, R.id.txtMonth);
             if (txtMonth != null) {
               i = R.id.txtTotalExp;
-              AppCompatTextView txtTotalExp = (AppCompatTextView)e5.a_2.z(view, R.id.txtTotalExp);
+              AppCompatTextView txtTotalExp = (AppCompatTextView)ViewBindings.findChildViewById(view, R.id.txtTotalExp);
               if (txtTotalExp != null) {
                 i = R.id.txtTotalInCome;
-                AppCompatTextView txtTotalInCome = (AppCompatTextView)e5.a_2.z(view, R.id.txtTotalInCome);
+                AppCompatTextView txtTotalInCome = (AppCompatTextView)ViewBindings.findChildViewById(view, R.id.txtTotalInCome);
                 if (txtTotalInCome != null) {
                   this.binding = new LayoutBinding((FrameLayout)view, frameContainerRecent, frameLayout, recyclerViewTransaction, stateful, txtCurrentBalance, txtMonth, txtTotalExp, txtTotalInCome);
                   return (View)((FrameLayout)getBinding().root);

@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 
 import androidx.fragment.app.t_2;
 import androidx.fragment.app.w_2;
+import androidx.viewbinding.ViewBindings;
 
 import app.binding.LayoutBinding;
 import app.core.Preferences;
@@ -127,26 +128,26 @@ public final class MonthSummaryFragment extends t_2 {
     q7.h_2.j(inflater, "inflater");
     View view = r().inflate(R.layout.item_header, container, false);
     int i = R.id.layoutIndicatorLeft;
-    LinearLayout layoutIndicatorLeft = (LinearLayout)e5.a_2.z(view, R.id.layoutIndicatorLeft);
+    LinearLayout layoutIndicatorLeft = (LinearLayout)ViewBindings.findChildViewById(view, R.id.layoutIndicatorLeft);
     if (layoutIndicatorLeft != null) {
       i = R.id.layoutIndicatorRight;
-      LinearLayout layoutIndicatorRight = (LinearLayout)e5.a_2.z(view, R.id.layoutIndicatorRight);
+      LinearLayout layoutIndicatorRight = (LinearLayout)ViewBindings.findChildViewById(view, R.id.layoutIndicatorRight);
       if (layoutIndicatorRight != null) {
         LinearLayout linearLayout1 = (LinearLayout)view;
         i = R.id.txtCurrencySymbolE;
-        MyTextView txtCurrencySymbolE = (MyTextView)e5.a_2.z(view, R.id.txtCurrencySymbolE);
+        MyTextView txtCurrencySymbolE = (MyTextView)ViewBindings.findChildViewById(view, R.id.txtCurrencySymbolE);
         if (txtCurrencySymbolE != null) {
           i = R.id.txtCurrencySymbolI;
-          MyTextView txtCurrencySymbolI = (MyTextView)e5.a_2.z(view, R.id.txtCurrencySymbolI);
+          MyTextView txtCurrencySymbolI = (MyTextView)ViewBindings.findChildViewById(view, R.id.txtCurrencySymbolI);
           if (txtCurrencySymbolI != null) {
             i = R.id.txtTotalExp;
-            MyTextView txtTotalExp = (MyTextView)e5.a_2.z(view, R.id.txtTotalExp);
+            MyTextView txtTotalExp = (MyTextView)ViewBindings.findChildViewById(view, R.id.txtTotalExp);
             if (txtTotalExp != null) {
               i = R.id.txtTotalInCome;
-              MyTextView txtTotalInCome = (MyTextView)e5.a_2.z(view, R.id.txtTotalInCome);
+              MyTextView txtTotalInCome = (MyTextView)ViewBindings.findChildViewById(view, R.id.txtTotalInCome);
               if (txtTotalInCome != null) {
                 i = R.id.txttMonth;
-                MyTextView txttMonth = (MyTextView)e5.a_2.z(view, R.id.txttMonth);
+                MyTextView txttMonth = (MyTextView)ViewBindings.findChildViewById(view, R.id.txttMonth);
                 if (txttMonth != null) {
                   this.binding = new LayoutBinding(linearLayout1, layoutIndicatorLeft, layoutIndicatorRight, linearLayout1, txtCurrencySymbolE, txtCurrencySymbolI, txtTotalExp, txtTotalInCome, txttMonth);
                   return (View)((LinearLayout)getBinding().root);

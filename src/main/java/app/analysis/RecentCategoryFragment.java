@@ -14,6 +14,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
@@ -89,10 +90,10 @@ public final class RecentCategoryFragment extends androidx.fragment.app.t_2 impl
         // Tracks which view is being looked up, so the exception names the first one missing from
         // the layout.
         int missingId = R.id.recyclerView;
-        RecyclerView recyclerView = (RecyclerView) e5.a_2.z(inflate, R.id.recyclerView);
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.recyclerView);
         if (recyclerView != null) {
             missingId = R.id.title;
-            MyTextView myTextView = (MyTextView) e5.a_2.z(inflate, R.id.title);
+            MyTextView myTextView = (MyTextView) ViewBindings.findChildViewById(inflate, R.id.title);
             if (myTextView != null) {
                 this.binding = new FragmentRecentCategoryBinding(frameLayout, frameLayout, recyclerView, myTextView);
                 FrameLayout frameLayout2 = (FrameLayout) getBinding().root;

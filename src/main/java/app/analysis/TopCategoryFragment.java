@@ -12,6 +12,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.gms.internal.measurement.d2;
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.R;
@@ -75,11 +76,11 @@ public final class TopCategoryFragment extends androidx.fragment.app.t_2 impleme
         q7.h_2.j(layoutInflater, "inflater");
         View inflate = r().inflate(R.layout.fragment_home_top_category, viewGroup, false);
         int missingId = R.id.btnMoreCategory;
-        MyButton myButton = (MyButton) e5.a_2.z(inflate, R.id.btnMoreCategory);
+        MyButton myButton = (MyButton) ViewBindings.findChildViewById(inflate, R.id.btnMoreCategory);
         if (myButton != null) {
             FrameLayout frameLayout = (FrameLayout) inflate;
             int recyclerViewId = R.id.recyclerView;
-            RecyclerView recyclerView = (RecyclerView) e5.a_2.z(inflate, R.id.recyclerView);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.recyclerView);
             if (recyclerView != null) {
                 this.binding = new FragmentHomeTopCategoryBinding(frameLayout, myButton, frameLayout, recyclerView, 8);
                 FrameLayout frameLayout2 = (FrameLayout) getBinding().root;

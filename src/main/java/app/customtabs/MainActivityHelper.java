@@ -11,6 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.viewbinding.ViewBindings;
 
 import checks.Intrinsics;
 
@@ -21,7 +22,6 @@ import search.ContentBindingWrapper;
 import storage.CategoryDao;
 import layout.ContentSummaryBinding;
 import messaging.ServiceComponent;
-import util.ViewFinder;
 import views.ActivityBindingWrapper;
 
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
@@ -83,16 +83,16 @@ public final class MainActivityHelper {
 
     public static MainActivityHelper bind(View view) {
         int i = R.id.layoutIED;
-        View serviceComponent = ViewFinder.findChildViewById(view, R.id.layoutIED);
+        View serviceComponent = ViewBindings.findChildViewById(view, R.id.layoutIED);
         if (serviceComponent != null) {
             ServiceComponent iedBinding = ServiceComponent.bind(serviceComponent);
             RelativeLayout layoutReminders = (RelativeLayout) view;
             i = R.id.layoutRecycle;
-            serviceComponent = ViewFinder.findChildViewById(view, R.id.layoutRecycle);
+            serviceComponent = ViewBindings.findChildViewById(view, R.id.layoutRecycle);
             if (serviceComponent != null) {
                 CategoryDao recycleBinding = CategoryDao.bind(serviceComponent);
                 i = R.id.layoutSearch;
-                serviceComponent = ViewFinder.findChildViewById(view, R.id.layoutSearch);
+                serviceComponent = ViewBindings.findChildViewById(view, R.id.layoutSearch);
                 if (serviceComponent != null) {
                     ContentBindingWrapper layoutCategorySearchBinding = ContentBindingWrapper.bind(serviceComponent);
                     return new MainActivityHelper(layoutReminders, iedBinding, layoutReminders, recycleBinding, layoutCategorySearchBinding, 12);
@@ -105,35 +105,35 @@ public final class MainActivityHelper {
     public static MainActivityHelper inflateCategoryList(LayoutInflater layoutInflater) {
         View view1 = layoutInflater.inflate(R.layout.activity_category_list, null, false);
         int i = R.id.adBanner;
-        RelativeLayout adBanner = (RelativeLayout) ViewFinder.findChildViewById(view1, R.id.adBanner);
+        RelativeLayout adBanner = (RelativeLayout) ViewBindings.findChildViewById(view1, R.id.adBanner);
         missing:
         {
             if (adBanner != null) {
                 i = R.id.contentCategory;
-                View serviceComponent = ViewFinder.findChildViewById(view1, R.id.contentCategory);
+                View serviceComponent = ViewBindings.findChildViewById(view1, R.id.contentCategory);
                 if (serviceComponent != null) {
                     int childId = R.id.layoutInfoNewExpenses;
-                    LinearLayout layoutInfoNewExpenses = (LinearLayout) ViewFinder.findChildViewById(serviceComponent, R.id.layoutInfoNewExpenses);
+                    LinearLayout layoutInfoNewExpenses = (LinearLayout) ViewBindings.findChildViewById(serviceComponent, R.id.layoutInfoNewExpenses);
                     if (layoutInfoNewExpenses != null) {
                         RelativeLayout contentCategory = (RelativeLayout) serviceComponent;
                         childId = R.id.layoutRecyclerView;
-                        View layoutRecyclerView = ViewFinder.findChildViewById(serviceComponent, R.id.layoutRecyclerView);
+                        View layoutRecyclerView = ViewBindings.findChildViewById(serviceComponent, R.id.layoutRecyclerView);
                         if (layoutRecyclerView != null) {
                             CategoryDao layoutCategoryListBinding = CategoryDao.bind(layoutRecyclerView);
                             childId = R.id.layoutSearch;
-                            LinearLayout layoutSearch = (LinearLayout) ViewFinder.findChildViewById(serviceComponent, R.id.layoutSearch);
+                            LinearLayout layoutSearch = (LinearLayout) ViewBindings.findChildViewById(serviceComponent, R.id.layoutSearch);
                             if (layoutSearch != null) {
                                 childId = R.id.layoutSearchView;
-                                View layoutSearchView = ViewFinder.findChildViewById(serviceComponent, R.id.layoutSearchView);
+                                View layoutSearchView = ViewBindings.findChildViewById(serviceComponent, R.id.layoutSearchView);
                                 if (layoutSearchView != null) {
                                     ContentBindingWrapper layoutCategorySearchBinding = ContentBindingWrapper.bind(layoutSearchView);
                                     childId = R.id.txtInfoMessage;
-                                    MyTextView txtInfoMessage = (MyTextView) ViewFinder.findChildViewById(serviceComponent, R.id.txtInfoMessage);
+                                    MyTextView txtInfoMessage = (MyTextView) ViewBindings.findChildViewById(serviceComponent, R.id.txtInfoMessage);
                                     if (txtInfoMessage != null) {
                                         ActivityBindingWrapper contentCategoryBinding = new ActivityBindingWrapper(contentCategory, layoutInfoNewExpenses, contentCategory, layoutCategoryListBinding, layoutSearch, layoutCategorySearchBinding, txtInfoMessage);
-                                        ExtendedFloatingActionButton fab = (ExtendedFloatingActionButton) ViewFinder.findChildViewById(view1, R.id.fab);
+                                        ExtendedFloatingActionButton fab = (ExtendedFloatingActionButton) ViewBindings.findChildViewById(view1, R.id.fab);
                                         if (fab != null) {
-                                            View layoutToolbar = ViewFinder.findChildViewById(view1, R.id.layoutToolbar);
+                                            View layoutToolbar = ViewBindings.findChildViewById(view1, R.id.layoutToolbar);
                                             if (layoutToolbar != null) {
                                                 ContentSummaryBinding layoutToolbarBinding = ContentSummaryBinding.bind(layoutToolbar);
                                                 return new MainActivityHelper((CoordinatorLayout) view1, adBanner, contentCategoryBinding, fab, layoutToolbarBinding, 9);

@@ -17,6 +17,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.emoji2.text.s_2;
 import androidx.emoji2.text.w_2;
 import androidx.fragment.app.l0_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.adapter.c_2;
 import androidx.viewpager2.widget.ViewPager2;
 import androidx.work.ExistingPeriodicWorkPolicy;
@@ -108,8 +109,6 @@ import tasks.TaskDefaults;
 import tasks.TaskSuccessListener;
 
 import update.AppUpdateManager;
-
-import util.ViewFinder;
 
 /**
  * Hosts the tab pager driven by the bottom navigation. onCreate sets binding, homeTabViewAdapter,
@@ -210,30 +209,30 @@ public final class MainActivity extends BaseActivity implements CurrencyCallback
         // missingId always holds the id about to be looked up, so the exception at the end names
         // the first view that was absent.
         int missingId = R.id.appBarLayout;
-        AppBarLayout appBarLayout = (AppBarLayout) ViewFinder.findChildViewById(view, R.id.appBarLayout);
+        AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(view, R.id.appBarLayout);
         if (appBarLayout != null) {
             missingId = R.id.bottomBar;
-            BottomAppBar bottomBar = (BottomAppBar) ViewFinder.findChildViewById(view, R.id.bottomBar);
+            BottomAppBar bottomBar = (BottomAppBar) ViewBindings.findChildViewById(view, R.id.bottomBar);
             if (bottomBar != null) {
                 // The inflated root itself is the CoordinatorLayout, which is why it is passed
                 // twice to the binding.
                 CoordinatorLayout root = (CoordinatorLayout) view;
                 missingId = R.id.fab;
-                FloatingActionButton fab = (FloatingActionButton) ViewFinder.findChildViewById(view, R.id.fab);
+                FloatingActionButton fab = (FloatingActionButton) ViewBindings.findChildViewById(view, R.id.fab);
                 if (fab != null) {
                     missingId = R.id.navigation;
-                    BottomNavigationView navigation = (BottomNavigationView) ViewFinder.findChildViewById(view,
+                    BottomNavigationView navigation = (BottomNavigationView) ViewBindings.findChildViewById(view,
                             R.id.navigation);
                     if (navigation != null) {
                         missingId = R.id.toolbar;
-                        MaterialToolbar toolbar = (MaterialToolbar) ViewFinder.findChildViewById(view, R.id.toolbar);
+                        MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(view, R.id.toolbar);
                         if (toolbar != null) {
                             missingId = R.id.txtTitle;
-                            AppCompatTextView txtTitle = (AppCompatTextView) ViewFinder.findChildViewById(view,
+                            AppCompatTextView txtTitle = (AppCompatTextView) ViewBindings.findChildViewById(view,
                                     R.id.txtTitle);
                             if (txtTitle != null) {
                                 missingId = R.id.viewPager;
-                                ViewPager2 viewPager = (ViewPager2) ViewFinder.findChildViewById(view, R.id.viewPager);
+                                ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(view, R.id.viewPager);
                                 if (viewPager != null) {
                                     // The binding exists only when all seven lookups succeeded;
                                     // any null lookup skips to the exception at the end.

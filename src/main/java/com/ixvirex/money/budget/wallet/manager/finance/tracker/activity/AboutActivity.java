@@ -8,6 +8,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.viewbinding.ViewBindings;
 
 import bindings.FragmentHomeTopCategoryBinding;
 
@@ -49,36 +50,36 @@ public final class AboutActivity extends n_2
         // missingId always holds the id of the top-level view being looked up, so the exception at
         // the end names the first view absent from activity_about.
         int missingId = R.id.adBanner;
-        RelativeLayout adBanner = (RelativeLayout) e5.a_2.z(rootView, R.id.adBanner);
+        RelativeLayout adBanner = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.adBanner);
         // Any missing view leaves this block and is reported by its id below
         bindViews: {
             if (adBanner != null) {
                 missingId = R.id.contentAbout;
-                View contentView = e5.a_2.z(rootView, R.id.contentAbout);
+                View contentView = ViewBindings.findChildViewById(rootView, R.id.contentAbout);
                 if (contentView != null) {
                     RelativeLayout contentAbout = (RelativeLayout) contentView;
                     // Views inside contentAbout track their own id and are reported through
                     // contentView's resources. A missing view there throws before the toolbar is
                     // looked up.
                     int missingContentId = R.id.txtAbout;
-                    MyTextView txtAbout = (MyTextView) e5.a_2.z(contentView, R.id.txtAbout);
+                    MyTextView txtAbout = (MyTextView) ViewBindings.findChildViewById(contentView, R.id.txtAbout);
                     if (txtAbout != null) {
                         missingContentId = R.id.txtAppVersion;
-                        MyTextViewBold txtAppVersion = (MyTextViewBold) e5.a_2.z(contentView, R.id.txtAppVersion);
+                        MyTextViewBold txtAppVersion = (MyTextViewBold) ViewBindings.findChildViewById(contentView, R.id.txtAppVersion);
                         if (txtAppVersion != null) {
                             missingContentId = R.id.txtLinkMail;
-                            MyTextViewBold txtLinkMail = (MyTextViewBold) e5.a_2.z(contentView, R.id.txtLinkMail);
+                            MyTextViewBold txtLinkMail = (MyTextViewBold) ViewBindings.findChildViewById(contentView, R.id.txtLinkMail);
                             if (txtLinkMail != null) {
                                 missingContentId = R.id.txtLinkWebsite;
-                                MyTextView txtLinkWebsite = (MyTextView) e5.a_2.z(contentView, R.id.txtLinkWebsite);
+                                MyTextView txtLinkWebsite = (MyTextView) ViewBindings.findChildViewById(contentView, R.id.txtLinkWebsite);
                                 if (txtLinkWebsite != null) {
                                     missingContentId = R.id.txtTitle;
-                                    MyTextViewBold txtTitle = (MyTextViewBold) e5.a_2.z(contentView, R.id.txtTitle);
+                                    MyTextViewBold txtTitle = (MyTextViewBold) ViewBindings.findChildViewById(contentView, R.id.txtTitle);
                                     if (txtTitle != null) {
                                         ActivityBindingWrapper content = new ActivityBindingWrapper(contentAbout,
                                                 contentAbout, txtAbout, txtAppVersion, txtLinkMail, txtLinkWebsite,
                                                 txtTitle);
-                                        View toolbarView = e5.a_2.z(rootView, R.id.layoutToolbar);
+                                        View toolbarView = ViewBindings.findChildViewById(rootView, R.id.layoutToolbar);
                                         if (toolbarView != null) {
                                             ContentSummaryBinding toolbarBinding = ContentSummaryBinding.bind(toolbarView);
                                             // The 6 is the variant tag the switch below reads.

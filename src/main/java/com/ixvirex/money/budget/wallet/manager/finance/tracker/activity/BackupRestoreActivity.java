@@ -14,6 +14,7 @@ import android.widget.Toast;
 import android.widget.ViewFlipper;
 
 import androidx.core.content.ContextCompat;
+import androidx.viewbinding.ViewBindings;
 
 import app.core.DriveBackup;
 import app.core.MessageListener;
@@ -77,63 +78,63 @@ public final class BackupRestoreActivity extends n_2 implements StatusListener, 
         // first view absent from activity_backup_restore.
         int missingId = R.id.btnBack;
         // Bind the layout views; the first missing one is reported by its id below
-        MyButton btnBack = (MyButton) e5.a_2.z(rootView, R.id.btnBack);
+        MyButton btnBack = (MyButton) ViewBindings.findChildViewById(rootView, R.id.btnBack);
         if (btnBack != null) {
             missingId = R.id.btnDoneRestore;
-            MyButton btnDoneRestore = (MyButton) e5.a_2.z(rootView, R.id.btnDoneRestore);
+            MyButton btnDoneRestore = (MyButton) ViewBindings.findChildViewById(rootView, R.id.btnDoneRestore);
             if (btnDoneRestore != null) {
                 missingId = R.id.btnNext;
-                MyButton btnNext = (MyButton) e5.a_2.z(rootView, R.id.btnNext);
+                MyButton btnNext = (MyButton) ViewBindings.findChildViewById(rootView, R.id.btnNext);
                 if (btnNext != null) {
                     missingId = R.id.btnSkipBackup;
-                    MyButton btnSkipBackup = (MyButton) e5.a_2.z(rootView, R.id.btnSkipBackup);
+                    MyButton btnSkipBackup = (MyButton) ViewBindings.findChildViewById(rootView, R.id.btnSkipBackup);
                     if (btnSkipBackup != null) {
                         missingId = R.id.edtAccountName;
-                        MyEditText edtAccountName = (MyEditText) e5.a_2.z(rootView, R.id.edtAccountName);
+                        MyEditText edtAccountName = (MyEditText) ViewBindings.findChildViewById(rootView, R.id.edtAccountName);
                         if (edtAccountName != null) {
                             missingId = R.id.layoutCloudStorage;
                             // Some views are only checked for presence and are not kept in the
                             // binding. Removing them from the layout still makes onCreate throw.
-                            if ((LinearLayout) e5.a_2.z(rootView, R.id.layoutCloudStorage) != null) {
+                            if ((LinearLayout) ViewBindings.findChildViewById(rootView, R.id.layoutCloudStorage) != null) {
                                 missingId = R.id.layoutFlip1;
-                                if ((RelativeLayout) e5.a_2.z(rootView, R.id.layoutFlip1) != null) {
+                                if ((RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.layoutFlip1) != null) {
                                     missingId = R.id.layoutFlip2;
-                                    if ((RelativeLayout) e5.a_2.z(rootView, R.id.layoutFlip2) != null) {
+                                    if ((RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.layoutFlip2) != null) {
                                         missingId = R.id.layoutFlip3;
-                                        if ((RelativeLayout) e5.a_2.z(rootView, R.id.layoutFlip3) != null) {
+                                        if ((RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.layoutFlip3) != null) {
                                             missingId = R.id.layoutLocalStorage;
-                                            if ((LinearLayout) e5.a_2.z(rootView, R.id.layoutLocalStorage) != null) {
+                                            if ((LinearLayout) ViewBindings.findChildViewById(rootView, R.id.layoutLocalStorage) != null) {
                                                 missingId = R.id.layoutLocalStorageSelect;
-                                                LinearLayout layoutLocalStorageSelect = (LinearLayout) e5.a_2.z(rootView,
+                                                LinearLayout layoutLocalStorageSelect = (LinearLayout) ViewBindings.findChildViewById(rootView,
                                                         R.id.layoutLocalStorageSelect);
                                                 if (layoutLocalStorageSelect != null) {
                                                     missingId = R.id.progress;
-                                                    ProgressBar progress = (ProgressBar) e5.a_2.z(rootView, R.id.progress);
+                                                    ProgressBar progress = (ProgressBar) ViewBindings.findChildViewById(rootView, R.id.progress);
                                                     if (progress != null) {
                                                         missingId = R.id.txtIconDrive;
-                                                        TextView txtIconDrive = (TextView) e5.a_2.z(rootView,
+                                                        TextView txtIconDrive = (TextView) ViewBindings.findChildViewById(rootView,
                                                                 R.id.txtIconDrive);
                                                         if (txtIconDrive != null) {
                                                             missingId = R.id.txtIconLocal;
-                                                            TextView txtIconLocal = (TextView) e5.a_2.z(rootView,
+                                                            TextView txtIconLocal = (TextView) ViewBindings.findChildViewById(rootView,
                                                                     R.id.txtIconLocal);
                                                             if (txtIconLocal != null) {
                                                                 missingId = R.id.txtIconLocalSelect;
-                                                                TextView txtIconLocalSelect = (TextView) e5.a_2.z(rootView,
+                                                                TextView txtIconLocalSelect = (TextView) ViewBindings.findChildViewById(rootView,
                                                                         R.id.txtIconLocalSelect);
                                                                 if (txtIconLocalSelect != null) {
                                                                     missingId = R.id.txtTitle3;
-                                                                    MyTextView txtTitle3 = (MyTextView) e5.a_2.z(rootView,
+                                                                    MyTextView txtTitle3 = (MyTextView) ViewBindings.findChildViewById(rootView,
                                                                             R.id.txtTitle3);
                                                                     if (txtTitle3 != null) {
                                                                         missingId = R.id.txtTitleAccountName;
-                                                                        if ((MyTextView) e5.a_2.z(rootView,
+                                                                        if ((MyTextView) ViewBindings.findChildViewById(rootView,
                                                                                 R.id.txtTitleAccountName) != null) {
                                                                             missingId = R.id.txtTitleBackupType;
-                                                                            if ((MyTextView) e5.a_2.z(rootView,
+                                                                            if ((MyTextView) ViewBindings.findChildViewById(rootView,
                                                                                     R.id.txtTitleBackupType) != null) {
                                                                                 missingId = R.id.viewFlipper;
-                                                                                ViewFlipper viewFlipper = (ViewFlipper) e5.a_2.z(
+                                                                                ViewFlipper viewFlipper = (ViewFlipper) ViewBindings.findChildViewById(
                                                                                         rootView, R.id.viewFlipper);
                                                                                 if (viewFlipper != null) {
                                                                                     binding = new ActivityBackupRestoreBinding(

@@ -11,6 +11,7 @@ import android.widget.RelativeLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import app.adapters.ItemSelectionListener;
 import app.adapters.MixedListAdapter;
@@ -44,8 +45,6 @@ import layout.ContentSummaryBinding;
 import search.ContentBindingWrapper;
 
 import messaging.ServiceComponent;
-
-import util.ViewFinder;
 
 /**
  * Shows spending per category for the current calendar month. Tapping a row opens
@@ -91,14 +90,14 @@ public final class CategoryExpensesActivity extends BaseActivity implements Item
     // i always holds the ID being looked up. If a lookup fails, the message at the end names the
     // first missing view.
     int i = R.id.adBanner;
-    RelativeLayout relativeLayout = (RelativeLayout) ViewFinder.findView(view, R.id.adBanner);
+    RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.adBanner);
     if (relativeLayout != null) {
       i = R.id.contentExpenses;
-      View contentExpenses = ViewFinder.findView(view, R.id.contentExpenses);
+      View contentExpenses = ViewBindings.findChildViewById(view, R.id.contentExpenses);
       if (contentExpenses != null) {
         MainActivityHelper contentBinding = MainActivityHelper.bind(contentExpenses);
         i = R.id.layoutToolbar;
-        View toolbar = ViewFinder.findView(view, R.id.layoutToolbar);
+        View toolbar = ViewBindings.findChildViewById(view, R.id.layoutToolbar);
         if (toolbar != null) {
           ContentSummaryBinding toolbarBinding = ContentSummaryBinding.bind(toolbar);
           // The binding is only built once all three required views were found.

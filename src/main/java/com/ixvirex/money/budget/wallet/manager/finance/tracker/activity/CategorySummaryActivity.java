@@ -8,6 +8,7 @@ import android.widget.FrameLayout;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.fragment.app.FragmentManager;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewpager.widget.ViewPager;
 
 import app.customtabs.MainActivityHelper;
@@ -29,8 +30,6 @@ import layout.ContentSummaryBinding;
 import pager.CategoryPagerAdapter;
 
 import q7.h_2;
-
-import util.ViewFinder;
 
 /**
  * Shows one category in two tabs. The category arrives as JSON in the "category" extra.
@@ -54,17 +53,17 @@ public final class CategorySummaryActivity extends BaseActivity {
     // id always holds the view being looked up, so the error at the end names the first one
     // missing.
     int id = R.id.fragment_frame;
-    FrameLayout frameLayout = (FrameLayout) ViewFinder.findView(view, R.id.fragment_frame);
+    FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, R.id.fragment_frame);
     if (frameLayout != null) {
       id = R.id.layoutToolbar;
-      View toolbarView = ViewFinder.findView(view, R.id.layoutToolbar);
+      View toolbarView = ViewBindings.findChildViewById(view, R.id.layoutToolbar);
       if (toolbarView != null) {
         ContentSummaryBinding toolbar = ContentSummaryBinding.bind(toolbarView);
         id = R.id.tabLayout;
-        View tabLayout = (TabLayout) ViewFinder.findView(view, R.id.tabLayout);
+        View tabLayout = (TabLayout) ViewBindings.findChildViewById(view, R.id.tabLayout);
         if (tabLayout != null) {
           id = R.id.viewPager;
-          ViewPager viewPager = (ViewPager) ViewFinder.findView(view, R.id.viewPager);
+          ViewPager viewPager = (ViewPager) ViewBindings.findChildViewById(view, R.id.viewPager);
           if (viewPager != null) {
             // The binding is only created after all four required views were found.
             this.binding = new MainActivityHelper((CoordinatorLayout) view, frameLayout, toolbar, (TabLayout) tabLayout, viewPager, 10);

@@ -11,6 +11,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBindings
 import app.adapters.CurrencyAdapter
 import app.adapters.CurrencyCallback
 import app.core.Preferences
@@ -24,7 +25,6 @@ import icons.IconUtils
 import databinding.ContentBindingWrapper
 import model.CurrencyItem
 import org.json.JSONObject
-import util.ViewFinder
 import java.util.Currency
 import java.util.Locale
 
@@ -44,19 +44,19 @@ class CurrencyListActivity : AppCompatActivity(), CurrencyCallback {
         var id: Int = R.id.edtSearchView
         // Each lookup runs only after the previous one succeeds, so id names the first missing
         // view.
-        val edtSearchView = ViewFinder.findChildViewById(view, R.id.edtSearchView) as MyEditText?
+        val edtSearchView = ViewBindings.findChildViewById(view, R.id.edtSearchView) as MyEditText?
         if (edtSearchView != null) {
             id = R.id.floatingBtnAdd
-            val floatingBtnAdd = ViewFinder.findChildViewById(view, R.id.floatingBtnAdd) as FloatingActionButton?
+            val floatingBtnAdd = ViewBindings.findChildViewById(view, R.id.floatingBtnAdd) as FloatingActionButton?
             if (floatingBtnAdd != null) {
                 id = R.id.recyclerView
-                val recyclerView = ViewFinder.findChildViewById(view, R.id.recyclerView) as RecyclerView?
+                val recyclerView = ViewBindings.findChildViewById(view, R.id.recyclerView) as RecyclerView?
                 if (recyclerView != null) {
                     id = R.id.toolbar
-                    val toolbar = ViewFinder.findChildViewById(view, R.id.toolbar) as Toolbar?
+                    val toolbar = ViewBindings.findChildViewById(view, R.id.toolbar) as Toolbar?
                     if (toolbar != null) {
                         id = R.id.txtCurrent
-                        val txtCurrent = ViewFinder.findChildViewById(view, R.id.txtCurrent) as MyTextView?
+                        val txtCurrent = ViewBindings.findChildViewById(view, R.id.txtCurrent) as MyTextView?
                         if (txtCurrent != null) {
                             // binding is assigned only on this path; every other path throws
                             // below, so onStart can use binding.

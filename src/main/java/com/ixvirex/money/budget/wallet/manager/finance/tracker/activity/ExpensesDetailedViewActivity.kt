@@ -21,6 +21,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBindings
 
 import ba.CategoryDao
 
@@ -67,7 +68,6 @@ import categories.CategoryListener
 import app.expenses.ui2.PredictionClickListener as GroupListener
 import app.expenses.ui2.PredictionAdapter
 
-import e5.ViewFinder
 
 class ExpensesDetailedViewActivity : AppCompatActivity(), DashboardCallback, CategoryListener, GroupListener {
 
@@ -160,90 +160,90 @@ class ExpensesDetailedViewActivity : AppCompatActivity(), DashboardCallback, Cat
                 "Missing required view with ID: " + parent.resources.getResourceName(id))
 
         val rootView = layoutInflater.inflate(R.layout.activity_expenses_detailed_view, null, false)
-        val contentView = ViewFinder.findChildViewById(rootView, R.id.contentExpense)
+        val contentView = ViewBindings.findChildViewById<View>(rootView, R.id.contentExpense)
                 ?: throw missingView(rootView, R.id.contentExpense)
         // This view is looked up only to check that it exists. The result is dropped.
-        ViewFinder.findChildViewById(contentView, R.id.adBanner) as RelativeLayout?
+        ViewBindings.findChildViewById(contentView, R.id.adBanner) as RelativeLayout?
                 ?: throw missingView(contentView, R.id.adBanner)
-        val btnAddNewCategory = ViewFinder.findChildViewById(contentView, R.id.btnAddNewCategory) as MyButton?
+        val btnAddNewCategory = ViewBindings.findChildViewById(contentView, R.id.btnAddNewCategory) as MyButton?
                 ?: throw missingView(contentView, R.id.btnAddNewCategory)
-        val btnAddNewGroup = ViewFinder.findChildViewById(contentView, R.id.btnAddNewGroup) as MyButton?
+        val btnAddNewGroup = ViewBindings.findChildViewById(contentView, R.id.btnAddNewGroup) as MyButton?
                 ?: throw missingView(contentView, R.id.btnAddNewGroup)
-        val btnSave = ViewFinder.findChildViewById(contentView, R.id.btnSave) as LinearLayout?
+        val btnSave = ViewBindings.findChildViewById(contentView, R.id.btnSave) as LinearLayout?
                 ?: throw missingView(contentView, R.id.btnSave)
-        val btnSelectPayee = ViewFinder.findChildViewById(contentView, R.id.btnSelectPayee) as MyButton?
+        val btnSelectPayee = ViewBindings.findChildViewById(contentView, R.id.btnSelectPayee) as MyButton?
                 ?: throw missingView(contentView, R.id.btnSelectPayee)
-        val edtAmount = ViewFinder.findChildViewById(contentView, R.id.edtAmount) as MyEditText?
+        val edtAmount = ViewBindings.findChildViewById(contentView, R.id.edtAmount) as MyEditText?
                 ?: throw missingView(contentView, R.id.edtAmount)
-        val edtCategory = ViewFinder.findChildViewById(contentView, R.id.edtCategory) as MyEditText?
+        val edtCategory = ViewBindings.findChildViewById(contentView, R.id.edtCategory) as MyEditText?
                 ?: throw missingView(contentView, R.id.edtCategory)
-        val edtDesc = ViewFinder.findChildViewById(contentView, R.id.edtDesc) as MyEditText?
+        val edtDesc = ViewBindings.findChildViewById(contentView, R.id.edtDesc) as MyEditText?
                 ?: throw missingView(contentView, R.id.edtDesc)
-        val edtGroup = ViewFinder.findChildViewById(contentView, R.id.edtGroup) as MyTextView?
+        val edtGroup = ViewBindings.findChildViewById(contentView, R.id.edtGroup) as MyTextView?
                 ?: throw missingView(contentView, R.id.edtGroup)
-        val imgCategoryIcon = ViewFinder.findChildViewById(contentView, R.id.imgCategoryIcon) as ImageView?
+        val imgCategoryIcon = ViewBindings.findChildViewById(contentView, R.id.imgCategoryIcon) as ImageView?
                 ?: throw missingView(contentView, R.id.imgCategoryIcon)
-        val layoutAddNewCategory = ViewFinder.findChildViewById(contentView, R.id.layoutAddNewCategory) as LinearLayout?
+        val layoutAddNewCategory = ViewBindings.findChildViewById(contentView, R.id.layoutAddNewCategory) as LinearLayout?
                 ?: throw missingView(contentView, R.id.layoutAddNewCategory)
-        val layoutDate = ViewFinder.findChildViewById(contentView, R.id.layoutDate) as LinearLayout?
+        val layoutDate = ViewBindings.findChildViewById(contentView, R.id.layoutDate) as LinearLayout?
                 ?: throw missingView(contentView, R.id.layoutDate)
-        val layoutGroup = ViewFinder.findChildViewById(contentView, R.id.layoutGroup) as LinearLayout?
+        val layoutGroup = ViewBindings.findChildViewById(contentView, R.id.layoutGroup) as LinearLayout?
                 ?: throw missingView(contentView, R.id.layoutGroup)
-        val layoutTime = ViewFinder.findChildViewById(contentView, R.id.layoutTime) as LinearLayout?
+        val layoutTime = ViewBindings.findChildViewById(contentView, R.id.layoutTime) as LinearLayout?
                 ?: throw missingView(contentView, R.id.layoutTime)
         // The radio buttons are only checked for presence here. They are reached later through the
         // segmented groups.
-        ViewFinder.findChildViewById(contentView, R.id.radioBank) as RadioButton?
+        ViewBindings.findChildViewById(contentView, R.id.radioBank) as RadioButton?
                 ?: throw missingView(contentView, R.id.radioBank)
-        ViewFinder.findChildViewById(contentView, R.id.radioCard) as RadioButton?
+        ViewBindings.findChildViewById(contentView, R.id.radioCard) as RadioButton?
                 ?: throw missingView(contentView, R.id.radioCard)
-        ViewFinder.findChildViewById(contentView, R.id.radioCash) as RadioButton?
+        ViewBindings.findChildViewById(contentView, R.id.radioCash) as RadioButton?
                 ?: throw missingView(contentView, R.id.radioCash)
-        ViewFinder.findChildViewById(contentView, R.id.radioExpenses) as RadioButton?
+        ViewBindings.findChildViewById(contentView, R.id.radioExpenses) as RadioButton?
                 ?: throw missingView(contentView, R.id.radioExpenses)
-        ViewFinder.findChildViewById(contentView, R.id.radioIncome) as RadioButton?
+        ViewBindings.findChildViewById(contentView, R.id.radioIncome) as RadioButton?
                 ?: throw missingView(contentView, R.id.radioIncome)
-        val recyclerViewCategory = ViewFinder.findChildViewById(contentView, R.id.recyclerViewCategory) as RecyclerView?
+        val recyclerViewCategory = ViewBindings.findChildViewById(contentView, R.id.recyclerViewCategory) as RecyclerView?
                 ?: throw missingView(contentView, R.id.recyclerViewCategory)
-        val recyclerViewGroup = ViewFinder.findChildViewById(contentView, R.id.recyclerViewGroup) as RecyclerView?
+        val recyclerViewGroup = ViewBindings.findChildViewById(contentView, R.id.recyclerViewGroup) as RecyclerView?
                 ?: throw missingView(contentView, R.id.recyclerViewGroup)
-        val recyclerViewPrediction = ViewFinder.findChildViewById(contentView, R.id.recyclerViewPrediction) as RecyclerView?
+        val recyclerViewPrediction = ViewBindings.findChildViewById(contentView, R.id.recyclerViewPrediction) as RecyclerView?
                 ?: throw missingView(contentView, R.id.recyclerViewPrediction)
-        val segmentedTransMode = ViewFinder.findChildViewById(contentView, R.id.segmentedTransMode) as SegmentedGroup?
+        val segmentedTransMode = ViewBindings.findChildViewById(contentView, R.id.segmentedTransMode) as SegmentedGroup?
                 ?: throw missingView(contentView, R.id.segmentedTransMode)
-        val segmentedType = ViewFinder.findChildViewById(contentView, R.id.segmentedType) as SegmentedGroup?
+        val segmentedType = ViewBindings.findChildViewById(contentView, R.id.segmentedType) as SegmentedGroup?
                 ?: throw missingView(contentView, R.id.segmentedType)
-        val txtAM = ViewFinder.findChildViewById(contentView, R.id.txtAM) as MyTextView?
+        val txtAM = ViewBindings.findChildViewById(contentView, R.id.txtAM) as MyTextView?
                 ?: throw missingView(contentView, R.id.txtAM)
-        val txtClearCategory = ViewFinder.findChildViewById(contentView, R.id.txtClearCategory) as MyTextView?
+        val txtClearCategory = ViewBindings.findChildViewById(contentView, R.id.txtClearCategory) as MyTextView?
                 ?: throw missingView(contentView, R.id.txtClearCategory)
-        val txtClearGroup = ViewFinder.findChildViewById(contentView, R.id.txtClearGroup) as MyTextView?
+        val txtClearGroup = ViewBindings.findChildViewById(contentView, R.id.txtClearGroup) as MyTextView?
                 ?: throw missingView(contentView, R.id.txtClearGroup)
-        val txtClearPayee = ViewFinder.findChildViewById(contentView, R.id.txtClearPayee) as MyTextView?
+        val txtClearPayee = ViewBindings.findChildViewById(contentView, R.id.txtClearPayee) as MyTextView?
                 ?: throw missingView(contentView, R.id.txtClearPayee)
-        val txtCurrencySymbol = ViewFinder.findChildViewById(contentView, R.id.txtCurrencySymbol) as MyTextView?
+        val txtCurrencySymbol = ViewBindings.findChildViewById(contentView, R.id.txtCurrencySymbol) as MyTextView?
                 ?: throw missingView(contentView, R.id.txtCurrencySymbol)
-        val txtDate = ViewFinder.findChildViewById(contentView, R.id.txtDate) as MyTextView?
+        val txtDate = ViewBindings.findChildViewById(contentView, R.id.txtDate) as MyTextView?
                 ?: throw missingView(contentView, R.id.txtDate)
-        val txtDateIcon = ViewFinder.findChildViewById(contentView, R.id.txtDateIcon) as MyTextView?
+        val txtDateIcon = ViewBindings.findChildViewById(contentView, R.id.txtDateIcon) as MyTextView?
                 ?: throw missingView(contentView, R.id.txtDateIcon)
-        val txtDay = ViewFinder.findChildViewById(contentView, R.id.txtDay) as MyTextView?
+        val txtDay = ViewBindings.findChildViewById(contentView, R.id.txtDay) as MyTextView?
                 ?: throw missingView(contentView, R.id.txtDay)
-        val txtGroupIcon = ViewFinder.findChildViewById(contentView, R.id.txtGroupIcon) as MyTextView?
+        val txtGroupIcon = ViewBindings.findChildViewById(contentView, R.id.txtGroupIcon) as MyTextView?
                 ?: throw missingView(contentView, R.id.txtGroupIcon)
-        val txtIconAdd = ViewFinder.findChildViewById(contentView, R.id.txtIconAdd) as MyTextView?
+        val txtIconAdd = ViewBindings.findChildViewById(contentView, R.id.txtIconAdd) as MyTextView?
                 ?: throw missingView(contentView, R.id.txtIconAdd)
-        val txtPayee = ViewFinder.findChildViewById(contentView, R.id.txtPayee) as MyTextView?
+        val txtPayee = ViewBindings.findChildViewById(contentView, R.id.txtPayee) as MyTextView?
                 ?: throw missingView(contentView, R.id.txtPayee)
-        ViewFinder.findChildViewById(contentView, R.id.txtPayeeIcon) as MyTextView?
+        ViewBindings.findChildViewById(contentView, R.id.txtPayeeIcon) as MyTextView?
                 ?: throw missingView(contentView, R.id.txtPayeeIcon)
-        val txtSave = ViewFinder.findChildViewById(contentView, R.id.txtSave) as TextView?
+        val txtSave = ViewBindings.findChildViewById(contentView, R.id.txtSave) as TextView?
                 ?: throw missingView(contentView, R.id.txtSave)
-        val txtTickIcon = ViewFinder.findChildViewById(contentView, R.id.txtTickIcon) as TextView?
+        val txtTickIcon = ViewBindings.findChildViewById(contentView, R.id.txtTickIcon) as TextView?
                 ?: throw missingView(contentView, R.id.txtTickIcon)
-        val txtTime = ViewFinder.findChildViewById(contentView, R.id.txtTime) as MyTextView?
+        val txtTime = ViewBindings.findChildViewById(contentView, R.id.txtTime) as MyTextView?
                 ?: throw missingView(contentView, R.id.txtTime)
-        val txtTimeIcon = ViewFinder.findChildViewById(contentView, R.id.txtTimeIcon) as MyTextView?
+        val txtTimeIcon = ViewBindings.findChildViewById(contentView, R.id.txtTimeIcon) as MyTextView?
                 ?: throw missingView(contentView, R.id.txtTimeIcon)
         // This cast fails with ClassCastException unless the content root is a RelativeLayout.
         contentView as RelativeLayout
@@ -255,9 +255,9 @@ class ExpensesDetailedViewActivity : AppCompatActivity(), DashboardCallback, Cat
                 txtCurrencySymbol, txtDate, txtDateIcon, txtDay, txtGroupIcon,
                 txtIconAdd, txtPayee, txtSave, txtTickIcon, txtTime,
                 txtTimeIcon)
-        val floatingBtnAdd = ViewFinder.findChildViewById(rootView, R.id.floatingBtnAdd) as FloatingActionButton?
+        val floatingBtnAdd = ViewBindings.findChildViewById(rootView, R.id.floatingBtnAdd) as FloatingActionButton?
                 ?: throw missingView(rootView, R.id.floatingBtnAdd)
-        val layoutToolbar = ViewFinder.findChildViewById(rootView, R.id.layoutToolbar)
+        val layoutToolbar = ViewBindings.findChildViewById<View>(rootView, R.id.layoutToolbar)
                 ?: throw missingView(rootView, R.id.layoutToolbar)
         val toolbarBinding = ContentSummaryBinding.bind(layoutToolbar)
         // The inflated root must be a CoordinatorLayout for this cast to succeed.

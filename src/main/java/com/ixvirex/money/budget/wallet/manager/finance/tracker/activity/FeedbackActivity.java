@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.viewbinding.ViewBindings;
 
 import databinding.ExpenseDao;
 
@@ -18,8 +19,6 @@ import com.ixvirex.money.budget.wallet.manager.finance.tracker.customview.MyEdit
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.customview.MyTextView;
 
 import app.error.ConnectionAware;
-
-import e5.a_2;
 
 import f.b_2;
 import f.n_2;
@@ -69,34 +68,34 @@ public final class FeedbackActivity extends n_2 {
       // the first view that was absent.
       View inflate = this.getLayoutInflater().inflate(R.layout.activity_feedback, null, false);
       int missingId = R.id.adBanner;
-      RelativeLayout adBanner = (RelativeLayout)a_2.z(inflate, R.id.adBanner);
+      RelativeLayout adBanner = (RelativeLayout)ViewBindings.findChildViewById(inflate, R.id.adBanner);
       if (adBanner != null) {
          missingId = R.id.contentFeedback;
-         View content = a_2.z(inflate, R.id.contentFeedback);
+         View content = ViewBindings.findChildViewById(inflate, R.id.contentFeedback);
          if (content != null) {
             // Children of contentFeedback are looked up inside that view and tracked in their own
             // variable, so their names are resolved through content's resources.
             int missingContentId = R.id.btnSubmit;
-            MyButton btnSubmit = (MyButton)a_2.z(content, R.id.btnSubmit);
+            MyButton btnSubmit = (MyButton)ViewBindings.findChildViewById(content, R.id.btnSubmit);
             if (btnSubmit != null) {
                missingContentId = R.id.edtContent;
-               MyEditText edtContent = (MyEditText)a_2.z(content, R.id.edtContent);
+               MyEditText edtContent = (MyEditText)ViewBindings.findChildViewById(content, R.id.edtContent);
                if (edtContent != null) {
                   missingContentId = R.id.edtTitle;
-                  MyEditText edtTitle = (MyEditText)a_2.z(content, R.id.edtTitle);
+                  MyEditText edtTitle = (MyEditText)ViewBindings.findChildViewById(content, R.id.edtTitle);
                   if (edtTitle != null) {
                      missingContentId = R.id.layoutPlaystore;
-                     LinearLayout layoutPlaystore = (LinearLayout)a_2.z(content, R.id.layoutPlaystore);
+                     LinearLayout layoutPlaystore = (LinearLayout)ViewBindings.findChildViewById(content, R.id.layoutPlaystore);
                      if (layoutPlaystore != null) {
                         missingContentId = R.id.txtIconPlaystore;
-                        MyTextView txtIconPlaystore = (MyTextView)a_2.z(content, R.id.txtIconPlaystore);
+                        MyTextView txtIconPlaystore = (MyTextView)ViewBindings.findChildViewById(content, R.id.txtIconPlaystore);
                         if (txtIconPlaystore != null) {
                            // This argument order fixes the field names used later: secondView is
                            // btnSubmit, fifthView is layoutPlaystore and sixthView is
                            // txtIconPlaystore.
                            ContentBindingWrapper contentBinding = new ContentBindingWrapper((RelativeLayout)content, btnSubmit, edtContent, edtTitle, layoutPlaystore, txtIconPlaystore);
                            missingId = R.id.layoutToolbar;
-                           View toolbarView = a_2.z(inflate, R.id.layoutToolbar);
+                           View toolbarView = ViewBindings.findChildViewById(inflate, R.id.layoutToolbar);
                            if (toolbarView != null) {
                               ContentSummaryBinding toolbarBinding = ContentSummaryBinding.bind(toolbarView);
                               this.binding = new ExpenseDao((CoordinatorLayout) inflate, adBanner, contentBinding, toolbarBinding, 6);

@@ -9,14 +9,13 @@ import android.widget.RelativeLayout;
 import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.fragment.app.FragmentManager;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.R;
 
 import app.customtabs.MainActivityHelper;
 import app.expenses.ui.GroupListFragment;
-
-import e5.a_2;
 
 import f.b_2;
 import f.n_2;
@@ -40,16 +39,16 @@ public final class GroupExpensesActivity extends n_2 {
       // All four views are required. missingId follows the latest lookup, so the exception after
       // the chain names the first one absent.
       int missingId = R.id.adBanner;
-      RelativeLayout adBanner = (RelativeLayout)a_2.z(inflate, R.id.adBanner);
+      RelativeLayout adBanner = (RelativeLayout)ViewBindings.findChildViewById(inflate, R.id.adBanner);
       if (adBanner != null) {
          missingId = R.id.appBar;
-         AppBarLayout appBar = (AppBarLayout)a_2.z(inflate, R.id.appBar);
+         AppBarLayout appBar = (AppBarLayout)ViewBindings.findChildViewById(inflate, R.id.appBar);
          if (appBar != null) {
             missingId = R.id.frame_container;
-            FrameLayout frameContainer = (FrameLayout)a_2.z(inflate, R.id.frame_container);
+            FrameLayout frameContainer = (FrameLayout)ViewBindings.findChildViewById(inflate, R.id.frame_container);
             if (frameContainer != null) {
                missingId = R.id.toolbar;
-               Toolbar toolbar = (Toolbar)a_2.z(inflate, R.id.toolbar);
+               Toolbar toolbar = (Toolbar)ViewBindings.findChildViewById(inflate, R.id.toolbar);
                if (toolbar != null) {
                   this.binding = new MainActivityHelper((CoordinatorLayout) inflate, adBanner, appBar, frameContainer, toolbar, 11);
                   this.setContentView(((MainActivityHelper)this.binding).getRoot());

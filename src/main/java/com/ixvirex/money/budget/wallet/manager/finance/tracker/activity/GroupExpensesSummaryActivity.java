@@ -7,6 +7,7 @@ import android.view.View;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.fragment.app.FragmentManager;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewpager.widget.ViewPager;
 
 import databinding.BudgetDao;
@@ -15,8 +16,6 @@ import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.Gson;
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.R;
-
-import e5.a_2;
 
 import f.b_2;
 import f.n_2;
@@ -56,14 +55,14 @@ public final class GroupExpensesSummaryActivity extends n_2 {
       // Views are looked up in the order toolbar, tabs, pager, and missingId names the first one
       // missing.
       int missingId = R.id.layoutToolbar;
-      View toolbarView = a_2.z(inflate, R.id.layoutToolbar);
+      View toolbarView = ViewBindings.findChildViewById(inflate, R.id.layoutToolbar);
       if (toolbarView != null) {
          ContentSummaryBinding toolbarBinding = ContentSummaryBinding.bind(toolbarView);
          missingId = R.id.tabLayout;
-         TabLayout tabLayout = (TabLayout)a_2.z(inflate, R.id.tabLayout);
+         TabLayout tabLayout = (TabLayout)ViewBindings.findChildViewById(inflate, R.id.tabLayout);
          if (tabLayout != null) {
             missingId = R.id.viewPager;
-            ViewPager viewPager = (ViewPager)a_2.z(inflate, R.id.viewPager);
+            ViewPager viewPager = (ViewPager)ViewBindings.findChildViewById(inflate, R.id.viewPager);
             if (viewPager != null) {
                this.binding = new BudgetDao((CoordinatorLayout) inflate, toolbarBinding, tabLayout, viewPager);
                this.setContentView((CoordinatorLayout)this.getBinding().root);

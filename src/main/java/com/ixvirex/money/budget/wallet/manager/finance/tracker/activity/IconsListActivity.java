@@ -11,6 +11,7 @@ import android.widget.RelativeLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import storage.CategoryDao;
 import databinding.PayeeDao;
@@ -26,8 +27,6 @@ import com.ixvirex.money.budget.wallet.manager.finance.tracker.model.IconItem;
 
 import app.adapters.IconCallback;
 import app.adapters.MixedListAdapter;
-
-import e5.a_2;
 
 import entity.Category;
 
@@ -83,26 +82,26 @@ public final class IconsListActivity extends n_2 implements IconCallback {
       super.onCreate(savedInstanceState);
       View inflate = this.getLayoutInflater().inflate(R.layout.activity_icons_list, null, false);
       int missingId = R.id.adBanner;
-      RelativeLayout adBanner = (RelativeLayout)a_2.z(inflate, R.id.adBanner);
+      RelativeLayout adBanner = (RelativeLayout)ViewBindings.findChildViewById(inflate, R.id.adBanner);
       if (adBanner != null) {
          missingId = R.id.contentIconsList;
-         View contentView = a_2.z(inflate, R.id.contentIconsList);
+         View contentView = ViewBindings.findChildViewById(inflate, R.id.contentIconsList);
          if (contentView != null) {
             // Lookups inside contentIconsList do not update missingId. The branch after the nested
             // checks works out which inner view was absent.
             int recyclerId = R.id.layoutRecyclerView;
             RelativeLayout contentLayout = (RelativeLayout)contentView;
-            View recyclerView = a_2.z(contentView, R.id.layoutRecyclerView);
+            View recyclerView = ViewBindings.findChildViewById(contentView, R.id.layoutRecyclerView);
             if (recyclerView != null) {
                CategoryDao recyclerBinding = CategoryDao.bind(recyclerView);
                // layoutSearch is required as well, but its ID is named only in that fallback
                // branch.
-               View searchView = a_2.z(contentLayout, R.id.layoutSearch);
+               View searchView = ViewBindings.findChildViewById(contentLayout, R.id.layoutSearch);
                if (searchView != null) {
                   ContentBindingWrapper searchBinding = ContentBindingWrapper.bind(searchView);
                   ServiceComponent content = new ServiceComponent(contentLayout, contentLayout, recyclerBinding, searchBinding);
                   missingId = R.id.layoutToolbar;
-                  View toolbarView = a_2.z(inflate, R.id.layoutToolbar);
+                  View toolbarView = ViewBindings.findChildViewById(inflate, R.id.layoutToolbar);
                   if (toolbarView != null) {
                      ContentSummaryBinding toolbarBinding = ContentSummaryBinding.bind(toolbarView);
                      this.binding = new PayeeDao((CoordinatorLayout) inflate, adBanner, content, toolbarBinding);

@@ -13,6 +13,7 @@ import android.widget.RelativeLayout;
 import android.widget.Toast;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.internal.drive.e_2;
@@ -61,8 +62,6 @@ import layout.ContentSummaryBinding;
 import signin.AccountStorage;
 
 import text.StringFormatter;
-
-import util.ViewFinder;
 
 public final class SettingsActivity extends DialogDismissListener implements StatusListener, MessageListener {
     public static final int NO_ACTION = 0x0;
@@ -232,7 +231,7 @@ public final class SettingsActivity extends DialogDismissListener implements Sta
 
     /** Finds a required child view, failing the way generated view bindings do when it is missing. */
     private static View requireView(View parent, int id) {
-        View child = ViewFinder.findChildViewById(parent, id);
+        View child = ViewBindings.findChildViewById(parent, id);
         if (child == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(parent.getResources().getResourceName(id)));
         }
