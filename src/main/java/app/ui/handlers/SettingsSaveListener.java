@@ -4,12 +4,13 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.view.View;
 
+import androidx.appcompat.widget.AppCompatEditText;
+
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.activity.SettingsActivity;
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.customview.MyEditText;
 
 import databinding.SettingsBinding;
 import checks.Intrinsics;
-import widget.EditTextField;
 import text.StringFormatter;
 
 /**
@@ -35,7 +36,7 @@ public final class SettingsSaveListener implements View.OnClickListener {
         int i = this.kind;
         Dialog dialog = this.dialog;
         SettingsActivity settingsActivity = this.activity;
-        EditTextField editTextField = this.editText;
+        AppCompatEditText editTextField = this.editText;
                 switch (i) {
                     case 0:
                         int i2 = SettingsActivity.NO_ACTION;

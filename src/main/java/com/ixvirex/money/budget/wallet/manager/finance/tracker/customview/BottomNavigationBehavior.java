@@ -7,12 +7,10 @@ import android.widget.FrameLayout;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import z.b_2;
-
 /**
  * Moves its child off screen and back in step with nested vertical scrolling.
  */
-public final class BottomNavigationBehavior extends b_2 {
+public final class BottomNavigationBehavior extends CoordinatorLayout.Behavior<View> {
     public BottomNavigationBehavior() {
     }
 
@@ -20,17 +18,17 @@ public final class BottomNavigationBehavior extends b_2 {
      * Used when the behavior is declared in layout XML; context and attrs are not read.
      */
     public BottomNavigationBehavior(Context context, AttributeSet attrs) {
-        super(0);
+        super();
     }
 
     @Override
-    public final boolean f(CoordinatorLayout parent, View child, View dependency) {
+    public final boolean layoutDependsOn(CoordinatorLayout parent, View child, View dependency) {
         return dependency instanceof FrameLayout;
     }
 
     // Only vertical nested scrolls are followed.
     @Override
-    public final boolean u(CoordinatorLayout coordinatorLayout, View child, View directTargetChild, View target, int axes) {
+    public final boolean onStartNestedScroll(CoordinatorLayout coordinatorLayout, View child, View directTargetChild, View target, int axes) {
         // 2 is the vertical axis flag. A scroll that reports both axes (3) fails this exact
         // comparison.
         return axes == 2;
@@ -38,7 +36,7 @@ public final class BottomNavigationBehavior extends b_2 {
 
     // Slides the bar out while scrolling down and back in while scrolling up.
     @Override
-    public final void p(CoordinatorLayout coordinatorLayout, View child, View target, int dy, int[] consumed) {
+    public final void onNestedPreScroll(CoordinatorLayout coordinatorLayout, View child, View target, int dx, int dy, int[] consumed) {
         // A dy of 0 leaves the bar in place. Nothing is written to consumed, so the scrolling view
         // keeps the whole distance.
         if (dy < 0) {

@@ -4,14 +4,14 @@ import android.content.Context;
 import android.graphics.Typeface;
 import android.util.AttributeSet;
 
-import app.core.Preferences;
+import androidx.appcompat.widget.AppCompatEditText;
 
-import k.y_2;
+import app.core.Preferences;
 
 /**
  * Edit field using bundled Roboto Regular while "current_font" is 1 or unset.
  */
-public final class MyEditText extends y_2 {
+public final class MyEditText extends AppCompatEditText {
     public Preferences myPreferences;
 
     public MyEditText(Context context, AttributeSet attrs) {

@@ -4,14 +4,14 @@ import android.content.Context;
 import android.graphics.Typeface;
 import android.util.AttributeSet;
 
-import app.core.Preferences;
+import androidx.appcompat.widget.AppCompatRadioButton;
 
-import k.g0_2;
+import app.core.Preferences;
 
 /**
  * Radio button using bundled Roboto Regular while "current_font" is 1 or unset.
  */
-public final class MyRadioButton extends g0_2 {
+public final class MyRadioButton extends AppCompatRadioButton {
     public Preferences myPreferences;
 
     public MyRadioButton(Context context, AttributeSet attrs) {
