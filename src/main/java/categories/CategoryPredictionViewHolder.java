@@ -3,13 +3,13 @@ package categories;
 import android.view.View;
 import android.widget.TextView;
 
-import recycler.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 /**
  * Category suggestion row of MixedListAdapter: name and icon badge. Fields are set by the adapter
  * after construction.
  */
-public final class CategoryPredictionViewHolder extends BaseViewHolder {
+public final class CategoryPredictionViewHolder extends ViewHolder {
 
     public TextView titleText;
     public TextView logoText;

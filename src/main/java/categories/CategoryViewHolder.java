@@ -3,13 +3,13 @@ package categories;
 import android.view.View;
 import android.widget.TextView;
 
-import recycler.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 /**
  * Category row of MixedListAdapter: name, icon badge and a "next" arrow. Fields are set by the
  * adapter after construction.
  */
-public final class CategoryViewHolder extends BaseViewHolder {
+public final class CategoryViewHolder extends ViewHolder {
 
     public TextView titleText;
     public TextView nextText;

@@ -4,13 +4,13 @@ import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import recycler.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 /**
  * Top-expense row of MixedListAdapter: title, amount and a share-of-limit bar. Fields are set by
  * the adapter after construction.
  */
-public final class TopExpenseItemViewHolder extends BaseViewHolder {
+public final class TopExpenseItemViewHolder extends ViewHolder {
 
     public ProgressBar progressBar;
     public TextView titleText;

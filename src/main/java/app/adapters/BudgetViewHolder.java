@@ -2,16 +2,16 @@ package app.adapters;
 
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
+
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.customview.MyTextView;
 import com.sasank.roundedhorizontalprogress.RoundedHorizontalProgressBar;
-
-import recycler.BaseViewHolder;
 
 /**
  * Fields are public and unset by the constructor; whoever creates the holder must assign them
  * before binding.
  */
-public final class BudgetViewHolder extends BaseViewHolder {
+public final class BudgetViewHolder extends ViewHolder {
 
     public MyTextView titleText;
     public MyTextView amountText;

@@ -5,14 +5,14 @@ import android.graphics.Color
 import android.graphics.drawable.GradientDrawable
 import android.text.Html
 import android.view.LayoutInflater
+import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.RecyclerView.ViewHolder
 import model.Expense
 import model.Prediction
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.R
 import com.sasank.roundedhorizontalprogress.RoundedHorizontalProgressBar
-import recycler.AdapterBase
-import recycler.BaseViewHolder
 import entity.CategorySummary
 import util.TypefaceUtils as FontUtils
 import app.ui.click.ActionClickListener
@@ -21,7 +21,7 @@ import app.ui.click.ActionClickListener
  * One adapter serves four row kinds. The constructor fixes viewType for the instance's lifetime: 0
  * drawer menu, 1 predictions, 2 categories, 3 top expenses.
  */
-class DashboardAdapter : AdapterBase {
+class DashboardAdapter : RecyclerView.Adapter<ViewHolder> {
 
 @JvmField val context: Any?
 @JvmField var callback: Any? = null
@@ -68,7 +68,7 @@ else -> items.size
  * The layout is picked by the adapter's fixed viewType, so every row in one instance uses the same
  * holder class.
  */
-override fun onCreateViewHolder(parent: RecyclerView, position: Int): BaseViewHolder {
+override fun onCreateViewHolder(parent: ViewGroup, position: Int): ViewHolder {
 
 when (viewType) {
 3 -> {
@@ -141,7 +141,7 @@ return holder
 
 }
 
-override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
+override fun onBindViewHolder(holder: ViewHolder, position: Int) {
 when (viewType) {
 3 -> {
 val holder = holder as ProgressViewHolder

@@ -4,12 +4,12 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import recycler.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 /**
  * Public view fields start null; assign them after construction and before binding rows.
  */
-public final class DetailViewHolder extends BaseViewHolder {
+public final class DetailViewHolder extends ViewHolder {
 
     public LinearLayout container;
     public TextView titleText;

@@ -3,20 +3,20 @@ package app.adapters
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.RecyclerView.ViewHolder
 import app.expense.view.ExpenseViewHolder2 as ExpenseItemViewHolder
 import app.expense.view.ExpenseViewHolder
 import model.Expense
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.R
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.customview.MyTextView
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.customview.MyTextViewBold
-import recycler.AdapterBase
-import recycler.BaseViewHolder
 
 /**
  * Shows expenses with section header rows mixed into the same list.
  */
-class ExpensesAdapter : AdapterBase {
+class ExpensesAdapter : RecyclerView.Adapter<ViewHolder> {
 
 private val context: Context
 var items: List<Expense> = ArrayList()
@@ -38,7 +38,7 @@ override fun getItemViewType(position: Int): Int {
 return if (items[position].i() == 99) 0 else 1
 }
 
-override fun onCreateViewHolder(parent: RecyclerView, viewType: Int): BaseViewHolder {
+override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
 return when (viewType) {
 0 -> {
 val view = LayoutInflater.from(context).inflate(R.layout.support_expenes_header_item, parent,
@@ -59,7 +59,7 @@ ExpenseItemViewHolder(view)
 }
 }
 
-override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
+override fun onBindViewHolder(holder: ViewHolder, position: Int) {
 // Any exception during binding is printed and swallowed, so the row keeps whatever content the
 // recycled holder last showed.
 try {

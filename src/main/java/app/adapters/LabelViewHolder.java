@@ -3,9 +3,9 @@ package app.adapters;
 import android.view.View;
 import android.widget.TextView;
 
-import recycler.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
-public final class LabelViewHolder extends BaseViewHolder {
+public final class LabelViewHolder extends ViewHolder {
     public TextView labelText;
 
     public LabelViewHolder(View itemView) {

@@ -3,6 +3,8 @@ package app.adapters;
 import android.text.TextUtils;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import app.core.Preferences;
 import app.expenses.ui2.ActivityBase;
 import checks.Intrinsics;
@@ -10,19 +12,18 @@ import com.google.gson.Gson;
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.activity.EventGroupListActivity;
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.activity.ManageCategoryListActivity;
 import entity.Group;
-import recycler.AdapterBase;
 
 /**
  * The effect depends on mode: 1 removes a filter entry, and any other value selects a group.
  */
 public final class ListItemClickListener implements View.OnClickListener{
 
-    public final AdapterBase adapter;
+    public final RecyclerView.Adapter<?> adapter;
     public final int position;
     public final int mode;
 
 
-    public ListItemClickListener (AdapterBase adapter, int position, int mode) {
+    public ListItemClickListener (RecyclerView.Adapter<?> adapter, int position, int mode) {
         this.mode = mode;
         this.adapter = adapter;
         this.position = position;
@@ -60,7 +61,7 @@ public final class ListItemClickListener implements View.OnClickListener{
                 CategoryDeleteCallback  callback = (CategoryDeleteCallback ) ((MixedListAdapter) this.adapter).callback;
                 ManageCategoryListActivity cat = (ManageCategoryListActivity) callback;
                 cat.getFilterCategoryItems().remove(this.position);
-                cat.getItemAdapter().notifyDataChanged();
+                cat.getItemAdapter().notifyDataSetChanged();
                 // Removal happens first so the stored string omits the entry: ["a","b","c"] minus
                 // index 1 gives "a,c".
                 cat.getSelectedCategory().setFilterItems(TextUtils.join(",", cat.getFilterCategoryItems()));

@@ -7,6 +7,7 @@ import android.os.Build
 import android.text.Html
 import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import android.widget.Filter
 import android.widget.Filterable
 import android.widget.LinearLayout
@@ -14,6 +15,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.RecyclerView.ViewHolder
 import app.expenses.ui2.ActivityBase
 import app.expenses.ui2.EventGroupViewHolder
 import app.expenses.ui2.ExpenseCallback
@@ -28,8 +30,6 @@ import entity.CategorySummary
 import entity.Group
 import entity.Payee
 import model.DisplayEventGroup
-import recycler.AdapterBase
-import recycler.BaseViewHolder
 import categories.CategoryCallback
 import categories.CategoryListener
 import categories.CategoryPredictionViewHolder
@@ -48,7 +48,7 @@ import com.ixvirex.money.budget.wallet.manager.finance.tracker.model.IconItem
  * fixes the kind. Every method then branches on that kind rather than on the per-item type
  * RecyclerView passes in.
  */
-class MixedListAdapter : AdapterBase, Filterable {
+class MixedListAdapter : RecyclerView.Adapter<ViewHolder>, Filterable {
 
     companion object {
         const val VIEW_TYPE_ICON = 0
@@ -168,7 +168,7 @@ class MixedListAdapter : AdapterBase, Filterable {
         else -> items.size
     }
 
-    override fun onBindViewHolder(holder: BaseViewHolder?, position: Int) {
+    override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         when (viewType) {
             VIEW_TYPE_ICON -> {
                 val icon = items[position] as IconItem
@@ -435,7 +435,7 @@ class MixedListAdapter : AdapterBase, Filterable {
     /**
      * itemType is ignored; the layout and holder come only from viewType.
      */
-    override fun onCreateViewHolder(parent: RecyclerView, itemType: Int): BaseViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, itemType: Int): ViewHolder {
         when (viewType) {
             VIEW_TYPE_ICON -> {
                 val view = LayoutInflater.from(parent.context).inflate(R.layout.item_icons, parent, false)

@@ -3,12 +3,12 @@ package app.adapters;
 import android.view.View;
 import android.widget.TextView;
 
-import recycler.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 /**
  * labelText and valueText stay null until the creator assigns them.
  */
-public final class PairViewHolder extends BaseViewHolder {
+public final class PairViewHolder extends ViewHolder {
 
     public TextView labelText;
     public TextView valueText;

@@ -86,7 +86,7 @@ public final class PayeeClickListener implements View.OnClickListener{
                 // to the fresh data.
                 payeeItemAdapter.items = payeeList;
                 payeeItemAdapter.originalItems = payeeList;
-                payeeItemAdapter.notifyDataChanged();
+                payeeItemAdapter.notifyDataSetChanged();
             }
             break;
 

@@ -3,12 +3,12 @@ package app.adapters;
 import android.view.View;
 import android.widget.TextView;
 
-import recycler.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 /**
  * All five TextView fields stay null until assigned after construction.
  */
-public final class SummaryRowViewHolder extends BaseViewHolder {
+public final class SummaryRowViewHolder extends ViewHolder {
 
     public TextView titleText;
     public TextView subtitleText;

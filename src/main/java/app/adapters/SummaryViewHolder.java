@@ -4,12 +4,12 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import recycler.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 /**
  * View fields are public and null until assigned after construction; set all four before use.
  */
-public final class SummaryViewHolder extends BaseViewHolder {
+public final class SummaryViewHolder extends ViewHolder {
 
     public LinearLayout container;
     public TextView titleText;

@@ -4,6 +4,8 @@ import android.database.Cursor
 import android.util.Log
 import android.view.View
 import android.widget.Filter
+import androidx.cursoradapter.widget.CursorAdapter
+import androidx.recyclerview.widget.RecyclerView
 import app.adapters.CurrencyAdapter
 import app.adapters.MixedListAdapter
 import app.expenses.ui2.CategoryStatsAdapter
@@ -19,8 +21,6 @@ import model.CurrencyItem
 import model.DisplayEventGroup
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.model.IconItem
 import java.util.Locale
-import k.SearchCursorAdapter
-import u1.AdapterBase
 
 /**
  * One Filter serves several adapters, and kind picks the branch: 0 for the search cursor adapter,
@@ -30,15 +30,15 @@ import u1.AdapterBase
 class ItemFilter private constructor(val target: Any, val kind: Int) : Filter() {
 
     /**
-     * A cursor owner always gets kind 0, so the casts to SearchCursorAdapter in the kind 0
-     * branches only hold when this object is also a SearchCursorAdapter.
+     * A cursor adapter always gets kind 0, so the casts to SuggestionsAdapter in the kind 0
+     * branches only hold when this object is also a SuggestionsAdapter.
      */
-    constructor(target: CursorOwner) : this(target as Any, 0)
+    constructor(target: CursorAdapter) : this(target as Any, 0)
     /**
      * The caller's kind must match the adapter's real class, because every branch casts target
      * with no check.
      */
-    constructor(target: AdapterBase, kind: Int) : this(target as Any, kind)
+    constructor(target: RecyclerView.Adapter<*>, kind: Int) : this(target as Any, kind)
 
     /**
      * Only kind 0 turns a picked row into text through the adapter. Every other kind uses Filter's
@@ -46,7 +46,7 @@ class ItemFilter private constructor(val target: Any, val kind: Int) : Filter() 
      */
     override fun convertResultToString(resultValue: Any?): CharSequence {
         return when (kind) {
-            0 -> (target as SearchCursorAdapter).convertToString(resultValue as Cursor)
+            0 -> (target as SuggestionsAdapter).convertToString(resultValue as Cursor)
             else -> super.convertResultToString(resultValue)
         }
     }
@@ -58,7 +58,7 @@ class ItemFilter private constructor(val target: Any, val kind: Int) : Filter() 
     override fun performFiltering(constraint: CharSequence?): FilterResults {
         return when (kind) {
             0 -> {
-                val filter = target as SearchCursorAdapter
+                val filter = target as SuggestionsAdapter
                 // Only kind 0 maps a null constraint to "". The other kinds call toString() on the
                 // nullable constraint, which gives the text "null", so null is not treated as
                 // empty there.
@@ -67,9 +67,9 @@ class ItemFilter private constructor(val target: Any, val kind: Int) : Filter() 
 
                 // Suggestions are only queried while the search view and its window are both
                 // visible. Otherwise the result is empty, with count 0 and values null.
-                if (filter.searchView.visibility == View.VISIBLE && filter.searchView.windowVisibility == View.VISIBLE) {
+                if (filter.mSearchView.visibility == View.VISIBLE && filter.mSearchView.windowVisibility == View.VISIBLE) {
                     try {
-                        cursor = filter.getSuggestions(filter.searchable, query)
+                        cursor = filter.getSearchManagerSuggestions(filter.mSearchable, query, SuggestionsAdapter.QUERY_LIMIT)
                         // Reading the count inside the try means a failure while filling the
                         // cursor is caught here, on the worker thread.
                         cursor?.count // read the count here, the value itself is unused
@@ -352,14 +352,13 @@ class ItemFilter private constructor(val target: Any, val kind: Int) : Filter() 
     override fun publishResults(constraint: CharSequence?, results: FilterResults) {
         when (kind) {
             0 -> {
-                val filter = target as CursorOwner
-                // The target must also be a CursorHolder, or this cast throws.
-                val oldCursor = (filter as CursorHolder).cursor
+                val filter = target as CursorAdapter
+                val oldCursor = filter.cursor
                 // A null result leaves the old cursor in place. The identity check skips
                 // changeCursor when the same cursor comes back, because changeCursor closes the
                 // cursor it replaces.
                 if (results.values != null && results.values !== oldCursor) {
-                    (filter as SearchCursorAdapter).changeCursor(results.values as Cursor)
+                    (filter as SuggestionsAdapter).changeCursor(results.values as Cursor)
                 }
             }
             // The casts to ArrayList check only the list class, not the element type, since
@@ -370,38 +369,38 @@ class ItemFilter private constructor(val target: Any, val kind: Int) : Filter() 
             }
             2 -> {
                 (target as MixedListAdapter).items = results.values as ArrayList<IconItem>
-                (target as MixedListAdapter).notifyDataChanged()
+                (target as MixedListAdapter).notifyDataSetChanged()
             }
             3 -> {
                 (target as MixedListAdapter).items = results.values as ArrayList<String>
-                (target as MixedListAdapter).notifyDataChanged()
+                (target as MixedListAdapter).notifyDataSetChanged()
             }
             4 -> {
                 (target as MixedListAdapter).items = results.values as ArrayList<Payee>
-                (target as MixedListAdapter).notifyDataChanged()
+                (target as MixedListAdapter).notifyDataSetChanged()
             }
             5 -> {
                 (target as MixedListAdapter).items = results.values as ArrayList<TopCategory>
-                (target as MixedListAdapter).notifyDataChanged()
+                (target as MixedListAdapter).notifyDataSetChanged()
             }
             // Only kind 6 calls checkItemCount, and it does so after the list has been swapped and
             // notified.
             6 -> {
                 (target as MixedListAdapter).items = results.values as ArrayList<Category>
-                (target as MixedListAdapter).notifyDataChanged()
+                (target as MixedListAdapter).notifyDataSetChanged()
                 (target as MixedListAdapter).checkItemCount()
             }
             7 -> {
                 (target as MixedListAdapter).items = results.values as ArrayList<Category>
-                (target as MixedListAdapter).notifyDataChanged()
+                (target as MixedListAdapter).notifyDataSetChanged()
             }
             8 -> {
                 (target as MixedListAdapter).items = results.values as ArrayList<ExpencesDisplay>
-                (target as MixedListAdapter).notifyDataChanged()
+                (target as MixedListAdapter).notifyDataSetChanged()
             }
             9 -> {
                 (target as MixedListAdapter).items = results.values as ArrayList<EventGroup>
-                (target as MixedListAdapter).notifyDataChanged()
+                (target as MixedListAdapter).notifyDataSetChanged()
             }
             10 -> {
                 (target as ExpenseAdapter).items = results.values as ArrayList<Expences>
@@ -409,7 +408,7 @@ class ItemFilter private constructor(val target: Any, val kind: Int) : Filter() 
             }
             11 -> {
                 (target as MixedListAdapter).items = results.values as ArrayList<DisplayEventGroup>
-                (target as MixedListAdapter).notifyDataChanged()
+                (target as MixedListAdapter).notifyDataSetChanged()
             }
             else -> {
                 (target as CategoryStatsAdapter).items = results.values as ArrayList<ExpencesDisplay>

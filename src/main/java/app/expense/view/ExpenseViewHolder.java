@@ -4,19 +4,19 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
+
 import com.google.android.gms.internal.measurement.d2;
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.customview.MyTextView;
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.customview.MyTextViewBold;
 
 import model.Expense;
 
-import u1.BaseViewHolder;
-
 import app.adapters.ResultListener;
 
 import text.StringFormatter;
 
-public final class ExpenseViewHolder extends BaseViewHolder {
+public final class ExpenseViewHolder extends ViewHolder {
 
     public MyTextView titleView;
 

@@ -10,6 +10,7 @@ import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.content.ContextCompat
+import androidx.recyclerview.widget.RecyclerView.ViewHolder
 import app.ui.click.ActionClickListener
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.R
 import app.data.ExpenseRepository
@@ -17,9 +18,8 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 import model.Expense
-import recycler.BaseViewHolder
 
-class ExpenseViewHolder2(view: View) : BaseViewHolder(view) {
+class ExpenseViewHolder2(view: View) : ViewHolder(view) {
     val titleView = view.findViewById<TextView>(R.id.txtTitle)!!
     val amountView = view.findViewById<TextView>(R.id.txtAmount)!!
     val currencyView = view.findViewById<TextView>(R.id.txtCurrency)!!

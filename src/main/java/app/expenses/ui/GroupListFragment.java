@@ -159,7 +159,7 @@ public final class GroupListFragment extends t_2 implements ExpenseCallback {
             groupExpensesListItemAdapter.items = categoryItems;
             groupExpensesListItemAdapter.originalItems = categoryItems;
 
-            groupExpensesListItemAdapter.d();
+            groupExpensesListItemAdapter.notifyDataSetChanged();
         } else {
             ((SimpleStatefulLayout) ((ListContentBinding) getBinding().content.listLayout).statefulLayout).showEmpty();
             ((SimpleStatefulLayout) ((ListContentBinding) getBinding().content.listLayout).statefulLayout)

@@ -4,13 +4,13 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import recycler.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 /**
  * Event-group row of MixedListAdapter: title, start and end dates and a folder icon. Fields are
  * set by the adapter after construction.
  */
-public final class EventGroupViewHolder extends BaseViewHolder {
+public final class EventGroupViewHolder extends ViewHolder {
 
     public LinearLayout container;
     public TextView titleText;

@@ -3,13 +3,13 @@ package app.expenses.ui2;
 import android.view.View;
 import android.widget.TextView;
 
-import recycler.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 /**
  * Event-group total row of MixedListAdapter: title, amount, date range and a folder icon. Fields
  * are set by the adapter after construction.
  */
-public final class ExpenseViewHolder2 extends BaseViewHolder {
+public final class ExpenseViewHolder2 extends ViewHolder {
 
     public TextView titleText;
     public TextView amountText;

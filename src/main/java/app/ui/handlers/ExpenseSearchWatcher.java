@@ -213,7 +213,7 @@ public final class ExpenseSearchWatcher implements TextWatcher {
                                                 throw null;
                                             }
                                             dashboardAdapter.items = arrayList2;
-                                            dashboardAdapter.refresh();
+                                            dashboardAdapter.notifyDataSetChanged();
                                         }
                                     }
                                 } else {
@@ -230,7 +230,7 @@ public final class ExpenseSearchWatcher implements TextWatcher {
                                         throw null;
                                     }
                                     dashboardAdapter2.items = arrayList3;
-                                    dashboardAdapter2.refresh();
+                                    dashboardAdapter2.notifyDataSetChanged();
                                 }
                             } else {
                                 ((ExpensesDetailedViewBinding) target.getBinding().binding).predictionList.setVisibility(8);

@@ -141,7 +141,7 @@ public final class EventGroupListActivity extends BaseActivity implements Activi
         // identical.
         mixedListAdapter.originalItems = arrayList;
         mixedListAdapter.items = arrayList;
-        mixedListAdapter.refresh();
+        mixedListAdapter.notifyDataSetChanged();
         return;
       } else {
         h_2.W("eventGroupListItemAdapter");

@@ -199,7 +199,7 @@ public final class IconsListActivity extends n_2 implements IconCallback {
          currentAdapter.items = icons;
          // On each start, a text watcher is added to the search field and a click listener is set
          // on its icon view.
-         currentAdapter.d();
+         currentAdapter.notifyDataSetChanged();
          ((MyEditText)((ContentBindingWrapper)((ServiceComponent)this.getBinding().content).fourthValue).secondView).removeTextChangedListener(searchWatcher);
          ((MyEditText)((ContentBindingWrapper)((ServiceComponent)this.getBinding().content).fourthValue).secondView).addTextChangedListener(searchWatcher);
          ((MyTextView)((ContentBindingWrapper)((ServiceComponent)this.getBinding().content).fourthValue).fifthView).setOnClickListener(new com.google.android.material.datepicker.l_2(7, this));

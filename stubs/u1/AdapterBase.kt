@@ -1,4 +1,0 @@
-// Stand-in: the shrunk name of RecyclerView.Adapter (any item holder type).
-package u1
-
-typealias AdapterBase = androidx.recyclerview.widget.RecyclerView.Adapter<*>
