@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.core.view.ViewCompat;
 
 /**
  * Moves its child off screen and back in step with nested vertical scrolling.
@@ -29,9 +30,8 @@ public final class BottomNavigationBehavior extends CoordinatorLayout.Behavior<V
     // Only vertical nested scrolls are followed.
     @Override
     public final boolean onStartNestedScroll(CoordinatorLayout coordinatorLayout, View child, View directTargetChild, View target, int axes) {
-        // 2 is the vertical axis flag. A scroll that reports both axes (3) fails this exact
-        // comparison.
-        return axes == 2;
+        // A scroll that reports both axes fails this exact comparison.
+        return axes == ViewCompat.SCROLL_AXIS_VERTICAL;
     }
 
     // Slides the bar out while scrolling down and back in while scrolling up.
