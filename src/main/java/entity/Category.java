@@ -3,8 +3,7 @@ package entity;
 /**
  * A row of table mycategory. description holds the category's item titles joined with commas,
  * which callers also call items, subCategories, itemsString and filterItems. name and title are
- * categoryName; the list rows draw name() as the icon and subtitle() as the name; e and c are R8
- * names of the icon and color getters.
+ * categoryName; the list rows draw name() as the icon and subtitle() as the name.
  */
 public class Category {
     private long id;
@@ -26,11 +25,9 @@ public class Category {
     public String getIcon() { return icon; }
     public void setIcon(String icon) { this.icon = icon; }
     public String name() { return icon; }
-    public String e() { return icon; }
     public String getColor() { return color; }
     public void setColor(String color) { this.color = color; }
     public String color() { return color; }
-    public String c() { return color; }
     public String getDescription() { return description; }
     public void setDescription(String description) { this.description = description; }
     public String getItems() { return description; }

@@ -2,8 +2,7 @@ package entity;
 
 /**
  * One title's summed amount (rows grouped by expenses_title). name and category are the title,
- * date is dateTime; a, b, c, d and e are the R8 names of the amount, categoryId, dateTime, title
- * and type getters.
+ * date is dateTime.
  */
 public class CategoryItem {
     private double amount;
@@ -17,25 +16,20 @@ public class CategoryItem {
     public double getAmount() { return amount; }
     public void setAmount(double amount) { this.amount = amount; }
     public double amount() { return amount; }
-    public double a() { return amount; }
     public String getExpensesTitle() { return expensesTitle; }
     public void setExpensesTitle(String expensesTitle) { this.expensesTitle = expensesTitle; }
     public String getName() { return expensesTitle; }
     public String name() { return expensesTitle; }
     public String getCategory() { return expensesTitle; }
-    public String d() { return expensesTitle; }
     public String getCategoryId() { return categoryId; }
     public void setCategoryId(String categoryId) { this.categoryId = categoryId; }
-    public String b() { return categoryId; }
     public String getCurrencyType() { return currencyType; }
     public void setCurrencyType(String currencyType) { this.currencyType = currencyType; }
     public int getTransactionType() { return transactionType; }
     public void setTransactionType(int transactionType) { this.transactionType = transactionType; }
-    public int e() { return transactionType; }
     public int getTransactionMode() { return transactionMode; }
     public void setTransactionMode(int transactionMode) { this.transactionMode = transactionMode; }
     public String getDateTime() { return dateTime; }
     public void setDateTime(String dateTime) { this.dateTime = dateTime; }
     public String getDate() { return dateTime; }
-    public String c() { return dateTime; }
 }

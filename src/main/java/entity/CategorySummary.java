@@ -2,8 +2,7 @@ package entity;
 
 /**
  * One category's summed amount in a period. name, title and subtitle() are categoryName,
- * category is the id; the list rows draw name() as the icon. a, b, c and d are the R8 names of
- * the amount, name, color and icon getters.
+ * category is the id; the list rows draw name() as the icon.
  */
 public class CategorySummary {
     private long id;
@@ -18,19 +17,15 @@ public class CategorySummary {
     public double getAmount() { return amount; }
     public void setAmount(double amount) { this.amount = amount; }
     public double amount() { return amount; }
-    public double a() { return amount; }
     public String getCategoryName() { return categoryName; }
     public void setCategoryName(String categoryName) { this.categoryName = categoryName; }
     public String getName() { return categoryName; }
     public String getTitle() { return categoryName; }
     public String subtitle() { return categoryName; }
-    public String b() { return categoryName; }
     public String getColor() { return color; }
     public void setColor(String color) { this.color = color; }
     public String color() { return color; }
-    public String c() { return color; }
     public String getIcon() { return icon; }
     public void setIcon(String icon) { this.icon = icon; }
     public String name() { return icon; }
-    public String d() { return icon; }
 }

@@ -3,8 +3,7 @@ package entity;
 /**
  * A row of table ixvirex (transactions). Gson also reads it from the joined model.Expense rows,
  * so the field names match that class. title, name, entryType, type, paymentMode and date are
- * the names callers use for expensesTitle, transactionType, transactionMode and dateTime; the
- * one-letter getters are the names R8 gave them.
+ * the names callers use for expensesTitle, transactionType, transactionMode and dateTime.
  */
 public class Expense {
     private long id;
@@ -42,13 +41,11 @@ public class Expense {
     public void setName(String name) { this.expensesTitle = name; }
     /** The form's category field holds the title. */
     public void setCategoryName(String name) { this.expensesTitle = name; }
-    public String g() { return expensesTitle; }
     public String getDescription() { return description; }
     public void setDescription(String description) { this.description = description; }
     public String getCategoryId() { return categoryId; }
     public void setCategoryId(String categoryId) { this.categoryId = categoryId; }
     public void setCategoryId(long categoryId) { this.categoryId = String.valueOf(categoryId); }
-    public String b() { return categoryId; }
     public String getCurrencyType() { return currencyType; }
     public void setCurrencyType(String currencyType) { this.currencyType = currencyType; }
     public int getTransactionType() { return transactionType; }
@@ -57,26 +54,22 @@ public class Expense {
     public void setEntryType(int entryType) { this.transactionType = entryType; }
     public int getType() { return transactionType; }
     public void setType(int type) { this.transactionType = type; }
-    public int s() { return transactionType; }
     public int getTransactionMode() { return transactionMode; }
     public void setTransactionMode(int transactionMode) { this.transactionMode = transactionMode; }
     public int getPaymentMode() { return transactionMode; }
     public void setPaymentMode(int paymentMode) { this.transactionMode = paymentMode; }
     public double getAmount() { return amount; }
     public void setAmount(double amount) { this.amount = amount; }
-    public double a() { return amount; }
     public String getDateTime() { return dateTime; }
     public void setDateTime(String dateTime) { this.dateTime = dateTime; }
     public String getDate() { return dateTime; }
     public void setDate(String date) { this.dateTime = date; }
-    public String c() { return dateTime; }
     public String getUpdatedOn() { return updatedOn; }
     public void setUpdatedOn(String updatedOn) { this.updatedOn = updatedOn; }
     public String getCreatedOn() { return createdOn; }
     public void setCreatedOn(String createdOn) { this.createdOn = createdOn; }
     public long getGroupId() { return groupId; }
     public void setGroupId(long groupId) { this.groupId = groupId; }
-    public long h() { return groupId; }
     public long getPayeeId() { return payeeId; }
     public void setPayeeId(long payeeId) { this.payeeId = payeeId; }
     public String getSub3() { return sub3; }

@@ -2,8 +2,7 @@ package entity;
 
 /**
  * A row of table mygroup (an event that transactions can belong to). name and title are
- * eventName, startDate and endDate are startTime and endTime (yyyy-MM-dd HH:mm); e is the R8 name
- * of the name getter.
+ * eventName, startDate and endDate are startTime and endTime (yyyy-MM-dd HH:mm).
  */
 public class Group {
     private long id;
@@ -26,7 +25,6 @@ public class Group {
     public String getTitle() { return eventName; }
     public void setTitle(String title) { this.eventName = title; }
     public String name() { return eventName; }
-    public String e() { return eventName; }
     public String getIcon() { return icon; }
     public void setIcon(String icon) { this.icon = icon; }
     public String getColor() { return color; }

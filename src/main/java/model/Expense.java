@@ -3,7 +3,7 @@ package model;
 /**
  * A transaction joined with its category (name, color, icon), or a day header row (type 99 with
  * a title and the day's total). Its JSON is read back as entity.Expense, so the shared fields
- * keep that class's names. c, f, h and i are the getters' R8 names.
+ * keep that class's names.
  */
 public class Expense {
     private long id;
@@ -39,7 +39,6 @@ public class Expense {
     public void setTransactionType(int transactionType) { this.transactionType = transactionType; }
     public int getType() { return transactionType; }
     public void setType(int type) { this.transactionType = type; }
-    public int i() { return transactionType; }
     public int getTransactionMode() { return transactionMode; }
     public void setTransactionMode(int transactionMode) { this.transactionMode = transactionMode; }
     public int getPaymentMode() { return transactionMode; }
@@ -56,13 +55,10 @@ public class Expense {
     public void setGroupId(long groupId) { this.groupId = groupId; }
     public String getCategoryName() { return categoryName; }
     public void setCategoryName(String categoryName) { this.categoryName = categoryName; }
-    public String f() { return categoryName; }
     public String getColor() { return color; }
     public void setColor(String color) { this.color = color; }
-    public String c() { return color; }
     public String getIcon() { return icon; }
     public void setIcon(String icon) { this.icon = icon; }
-    public String h() { return icon; }
     public double getTotal() { return total; }
     public void setTotal(double total) { this.total = total; }
 }

@@ -150,18 +150,18 @@ val expense = items[position] as CategorySummary
 
 // Share of the stored limit: 1250 spent against the default 5000 gives 25.0, and the bar shows 25
 // because toInt truncates.
-val percentage = calculatePercent(expense.a())
+val percentage = calculatePercent(expense.getAmount())
 holder.progressBar.progress = (percentage.toInt())
 
 // Formatting uses the default locale, so the decimal separator may be a comma.
-var txt = expense.b() + " ${String.format("%.2f", percentage)} %"
+var txt = expense.getCategoryName() + " ${String.format("%.2f", percentage)} %"
 holder.amountText.text = txt
 
 holder.titleText.typeface = FontUtils.getTypeface(holder.titleText.context, "icons/icofont.ttf")
 
-val color = expense.c()
+val color = expense.getColor()
 
-holder.titleText.text = if (expense.d() != null) Html.fromHtml(expense.d()).toString() else {
+holder.titleText.text = if (expense.getIcon() != null) Html.fromHtml(expense.getIcon()).toString() else {
 Html.fromHtml((context as Context).getString(R.string.icofont_category_empy))
 }
 
@@ -179,11 +179,11 @@ holder.titleText.text = Html.fromHtml((context as Context).getString(R.string.ic
 val holder = holder as PairViewHolder
 val expense = items[position] as Expense
 holder.labelText.typeface = FontUtils.getTypeface(holder.labelText.context, "icons/icofont.ttf")
-holder.labelText.text = Html.fromHtml(if (expense.h() != null) expense.h()
+holder.labelText.text = Html.fromHtml(if (expense.getIcon() != null) expense.getIcon()
 else (context as Context).getString(R.string.icofont_category_empy))
 
-if (expense.c() != null && !expense.c()!!.isBlank()) {
-val color = expense.c()
+if (expense.getColor() != null && !expense.getColor()!!.isBlank()) {
+val color = expense.getColor()
 (holder.labelText.background as GradientDrawable).setColor(Color.parseColor(color))
 
 } else {
@@ -191,12 +191,12 @@ val color = expense.c()
 (holder.labelText.background as GradientDrawable).setColor(Color.parseColor("#c2c2c2"))
 holder.labelText.text = Html.fromHtml((context as Context).getString(R.string.icofont_category_empy))
 }
-holder.valueText.text = expense.f()
+holder.valueText.text = expense.getCategoryName()
 }
 1 -> {
 val holder = holder as HeaderViewHolder
 val prediction = items[position] as Prediction
-holder.titleText.text = prediction.b()!!.trim()
+holder.titleText.text = prediction.getKeyword()!!.trim()
 val bg = holder.container.background as GradientDrawable
 val colors = (context as Context).resources.getStringArray(R.array.categoyColor)
 // Colours are taken by row position; rows past the end of the array fall back to grey.

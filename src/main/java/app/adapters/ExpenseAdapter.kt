@@ -126,7 +126,7 @@ class ExpenseAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 val holder = holder as ExpenseViewHolder
                 val item = items[position] as Expense
 
-                val title: String? = item.g()
+                val title: String? = item.getExpensesTitle()
                 holder.titleText.setText(title)
 
                 // Read on every bind, so a changed default currency shows up on the next redraw.
@@ -138,13 +138,13 @@ class ExpenseAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 // String.format uses the device locale. "EUR" with 12.5 gives "EUR 12.50", or "EUR
                 // 12,50" where a comma is the decimal separator. With no stored currency, the
                 // prefix is the text "null".
-                val amt: String = dCurr + " " + String.format("%.2f", item.a())
+                val amt: String = dCurr + " " + String.format("%.2f", item.getAmount())
                 holder.amountText.setText(amt)
                 // Only 2 and 1 set a color. Any other value leaves the color a recycled view
                 // already had.
-                if (item.s() == 2) {
+                if (item.getTransactionType() == 2) {
                     holder.amountText.setTextColor(ContextCompat.getColor(context, R.color.red))
-                } else if (item.s() == 1) {
+                } else if (item.getTransactionType() == 1) {
                     holder.amountText.setTextColor(ContextCompat.getColor(context, R.color.green))
                 }
                 val originalFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US)
@@ -154,13 +154,13 @@ class ExpenseAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
                 // parse throws ParseException when the text does not match yyyy-MM-dd HH:mm:ss.
                 // When c() is null, descText is cleared.
-                if (item.c() != null) {
-                    val date = originalFormat.parse(item.c())
+                if (item.getDateTime() != null) {
+                    val date = originalFormat.parse(item.getDateTime())
                     val formattedDate = targetFormat.format(date)
                     holder.descText.setText(formattedDate)
                 } else holder.descText.setText("")
 
-                val category: Category? = dbHelper.getCategoryById(item.b().toString())
+                val category: Category? = dbHelper.getCategoryById(item.getCategoryId().toString())
                 // The font is loaded from assets on every bind.
                 val font = Typeface.createFromAsset(holder.iconText.context.assets, "icons/icofont.ttf")
                 holder.iconText.setTypeface(font)
@@ -169,8 +169,8 @@ class ExpenseAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     // Html.fromHtml decodes markup and character entities before the text is drawn
                     // in the icon font.
                     holder.iconText.setText(
-                        if (category.e() != null) {
-                            Html.fromHtml(category.e())
+                        if (category.getIcon() != null) {
+                            Html.fromHtml(category.getIcon())
                         } else {
                             Html.fromHtml(context.getString(R.string.icofont_category_empy))
                         }
@@ -179,8 +179,8 @@ class ExpenseAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     // A null or blank color falls back to gray, and the placeholder icon replaces
                     // the category's icon. Color.parseColor throws IllegalArgumentException for
                     // strings it cannot read.
-                    if (category.c() != null) {
-                        if (category.c()!!.isBlank()) {
+                    if (category.getColor() != null) {
+                        if (category.getColor()!!.isBlank()) {
                             // The background of iconText must be a GradientDrawable, or this cast
                             // throws.
                             val ll = holder.iconText.getBackground() as GradientDrawable
@@ -195,7 +195,7 @@ class ExpenseAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                             )
                         } else {
                             val ll = holder.iconText.getBackground() as GradientDrawable
-                            ll.setColor(Color.parseColor(category.c()));
+                            ll.setColor(Color.parseColor(category.getColor()));
                         }
                     } else {
                         val ll = holder.iconText.getBackground() as GradientDrawable
@@ -220,18 +220,18 @@ class ExpenseAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     )
                 }
 
-                val groupId: Long = item.h()
+                val groupId: Long = item.getGroupId()
                 // 0 means the expense has no group, so no lookup is made.
                 if (groupId == 0L) {
                     holder.groupText.setVisibility(View.GONE)
                 } else {
-                    val group: Group? = dbHelper.getGroupById(item.h())
+                    val group: Group? = dbHelper.getGroupById(item.getGroupId())
                     // A group that is missing or has a null e() also hides the label.
-                    if (group != null && group.e() != null) {
+                    if (group != null && group.getEventName() != null) {
                         holder.groupText.setVisibility(View.VISIBLE)
                         // The leading " - " joins the group name onto the text before it in the
                         // row.
-                        holder.groupText.setText(" - " + group.e())
+                        holder.groupText.setText(" - " + group.getEventName())
                     } else {
                         holder.groupText.setVisibility(View.GONE)
                     }
@@ -241,7 +241,7 @@ class ExpenseAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 val holder = holder as TransferViewHolder
                 val item = items[position] as CategoryItem
 
-                val title: String? = item.d()
+                val title: String? = item.getExpensesTitle()
                 holder.titleText.setText(title)
 
                 val sharedPref = context.getSharedPreferences(
@@ -249,25 +249,25 @@ class ExpenseAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     Context.MODE_PRIVATE
                 )
                 val dCurr = sharedPref.getString("default_currency", null)
-                val amt: String = dCurr + " " + String.format("%.2f", item.a())
+                val amt: String = dCurr + " " + String.format("%.2f", item.getAmount())
                 holder.amountText.setText(amt)
                 // Same color rule as expenses: 2 is red, 1 is green, and anything else keeps the
                 // previous color.
-                if (item.e() == 2) {
+                if (item.getTransactionType() == 2) {
                     holder.amountText.setTextColor(ContextCompat.getColor(context, R.color.red))
-                } else if (item.e() == 1) {
+                } else if (item.getTransactionType() == 1) {
                     holder.amountText.setTextColor(ContextCompat.getColor(context, R.color.green))
                 }
                 val originalFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US)
                 val targetFormat = SimpleDateFormat("EEE MMM dd  hh:mm aa", Locale.US)
 
-                if (item.c() != null) {
-                    val date = originalFormat.parse(item.c())
+                if (item.getDateTime() != null) {
+                    val date = originalFormat.parse(item.getDateTime())
                     val formattedDate = targetFormat.format(date)
                     holder.descText.setText(formattedDate)
                 } else holder.descText.setText("")
                 val category: Category? = dbHelper.getCategoryById(
-                    item.b().toString()
+                    item.getCategoryId().toString()
                 )
                 val font = Typeface.createFromAsset(
                     holder.iconText.context.assets, "icons/icofont.ttf"
@@ -275,8 +275,8 @@ class ExpenseAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 holder.iconText.setTypeface(font)
                 if (category != null) {
                     holder.iconText.setText(
-                        if (category.e() != null) {
-                            Html.fromHtml(category.e())
+                        if (category.getIcon() != null) {
+                            Html.fromHtml(category.getIcon())
                         } else {
                             Html.fromHtml(
                                 context.getString(
@@ -287,14 +287,14 @@ class ExpenseAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     )
                     // Unlike mode 0, only a non-blank color keeps the category's icon. Every other
                     // path falls through to the placeholder.
-                    if (category.c() != null) {
-                        if (category.c()!!.isBlank()) {
+                    if (category.getColor() != null) {
+                        if (category.getColor()!!.isBlank()) {
                             val ll = holder.iconText.getBackground() as GradientDrawable
 
                             ll.setColor(Color.parseColor("#c2c2c2"));
                         } else {
                             val ll = holder.iconText.getBackground() as GradientDrawable
-                            ll.setColor(Color.parseColor(category.c()));
+                            ll.setColor(Color.parseColor(category.getColor()));
                             // The category's own icon stays
                             return
                         }

@@ -35,7 +35,7 @@ return items.size
 override fun getItemViewType(position: Int): Int {
 // Headers map to view type 0 and all other entries to 1. Creation and binding both branch on these
 // values.
-return if (items[position].i() == 99) 0 else 1
+return if (items[position].getTransactionType() == 99) 0 else 1
 }
 
 override fun onCreateViewHolder(parent: RecyclerView, viewType: Int): BaseViewHolder {
