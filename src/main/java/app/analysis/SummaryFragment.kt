@@ -18,7 +18,7 @@ import androidx.fragment.app.t_2 as Fragment
 import androidx.viewpager.widget.ViewPager
 
 import com.google.android.gms.internal.ads.dq0
-import com.google.android.gms.internal.ads.yy
+import databinding.FragmentSummaryBinding
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.R
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.customview.MyButton
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.customview.MyRadioButton
@@ -60,7 +60,7 @@ import summary.SummaryPagerAdapter
  * range; it also listens for date and range picks from the calendar dialog.
  */
 class SummaryFragment : Fragment(), OnDateSelectedListener, OnRangeSelectedListener {
-    lateinit var binding: yy
+    lateinit var binding: FragmentSummaryBinding
     lateinit var dialog: AppDialog
     private lateinit var dbHelper: ExpenseRepository
     private lateinit var adapterSummary: SummaryPagerAdapter
@@ -100,7 +100,7 @@ class SummaryFragment : Fragment(), OnDateSelectedListener, OnRangeSelectedListe
         val contentSummary = rootView.findViewById<View>(R.id.contentSummary)
         // Every lookup falls back to missingView, so a layout lacking any of these ids throws with
         // the resource name here rather than failing later on a cast.
-        binding = yy(rootView as RelativeLayout,
+        binding = FragmentSummaryBinding(rootView as RelativeLayout,
             rootView.findViewById<RelativeLayout>(R.id.adBannerSummary) ?: missingView(R.id.adBannerSummary),
             ContentSummaryBinding.bind(contentSummary ?: missingView(R.id.contentSummary)),
             rootView.findViewById<LinearLayout>(R.id.layoutDayWeekView) ?: missingView(R.id.layoutDayWeekView),

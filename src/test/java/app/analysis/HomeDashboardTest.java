@@ -22,7 +22,7 @@ import app.adapters.DashboardAdapter;
 import app.adapters.DrawerMenu;
 import app.adapters.DrawerMenuListener;
 
-import com.google.android.gms.internal.ads.p8_2;
+import databinding.FragmentTransactionHistoryBinding;
 import com.google.gson.Gson;
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.TestData;
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.MainActivity;
@@ -131,7 +131,7 @@ public class HomeDashboardTest extends TestData.WithTransactions {
         assertEquals("$1000.00", text(home.getBinding().ninth));
 
         ExpensesHomeActivity activity = openHome();
-        p8_2 content = (p8_2) activity.binding.e;
+        FragmentTransactionHistoryBinding content = (FragmentTransactionHistoryBinding) activity.binding.e;
         assertEquals("Current Balance : $ 350.00", text(content.h));
         ViewPager pager = (ViewPager) content.k;
         assertEquals(1, pager.getCurrentItem());
@@ -339,7 +339,7 @@ public class HomeDashboardTest extends TestData.WithTransactions {
         long food = category("Food");
         save("Lunch", food, 12.5, 2, daysAgo(0));
         ExpensesHomeActivity activity = openHome();
-        p8_2 content = (p8_2) activity.binding.e;
+        FragmentTransactionHistoryBinding content = (FragmentTransactionHistoryBinding) activity.binding.e;
         assertEquals(1, ((RecyclerView) content.e).getAdapter().getItemCount());
         assertEquals("Recent Transactions", text(content.i));
 

@@ -21,7 +21,7 @@ import app.core.Preferences;
 import app.data.ExpenseRepository;
 import storage.CategoryDao;
 import entity.CategorySummary;
-import com.google.android.gms.internal.ads.p8_2;
+import databinding.FragmentTransactionHistoryBinding;
 import com.google.android.gms.internal.measurement.d2;
 import com.google.gson.Gson;
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.activity.CategorySummaryActivity;
@@ -45,7 +45,7 @@ import text.StringFormatter;
  * choice comes from the stored "transaction_history_type" preference.
  */
 public final class TransactionHistoryFragment extends t_2 implements ItemSelectionListener {
-    public p8_2 binding;
+    public FragmentTransactionHistoryBinding binding;
     public MixedListAdapter topCategoryItemAdapter;
     public ExpenseRepository dbHelper;
     public Preferences myPreferences;
@@ -73,7 +73,7 @@ public final class TransactionHistoryFragment extends t_2 implements ItemSelecti
 
     @Override
     public View E(LayoutInflater inflater, ViewGroup container) {
-        binding = p8_2.b(r(), container);
+        binding = FragmentTransactionHistoryBinding.b(r(), container);
         return (RelativeLayout) binding.a;
     }
 
@@ -271,7 +271,7 @@ public final class TransactionHistoryFragment extends t_2 implements ItemSelecti
         a0(intent);
     }
 
-    public final p8_2 getBinding() {
+    public final FragmentTransactionHistoryBinding getBinding() {
         return binding;
     }
 

@@ -27,7 +27,7 @@ import checks.Intrinsics;
 
 import collectiontoarray.DialogDismissListener;
 
-import com.google.android.gms.internal.ads.p8_2;
+import databinding.FragmentTransactionHistoryBinding;
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.customview.MyTextView;
 
 import launch.Checks;
@@ -47,7 +47,7 @@ public final class TransactionHistoryFragment2 extends t_2 implements ExpenseCal
     public ExpenseRepository dateRangeHelper;
     public int unusedCounter;
     public Preferences myPreferences;
-    public p8_2 binding;
+    public FragmentTransactionHistoryBinding binding;
     public final ScopeHolder scope;
 
     public TransactionHistoryFragment2() {
@@ -73,7 +73,7 @@ public final class TransactionHistoryFragment2 extends t_2 implements ExpenseCal
     public final View E(LayoutInflater layoutInflater, ViewGroup root) {
         Intrinsics.checkParameter(layoutInflater, "inflater");
         // binding is set only here; getBinding throws if it is called first.
-        binding = p8_2.b(r(), root);
+        binding = FragmentTransactionHistoryBinding.b(r(), root);
         return (RelativeLayout) getBinding().a;
     }
 
@@ -186,8 +186,8 @@ public final class TransactionHistoryFragment2 extends t_2 implements ExpenseCal
         return unusedCounter;
     }
 
-    public final p8_2 getBinding() {
-        p8_2 binding2 = this.binding;
+    public final FragmentTransactionHistoryBinding getBinding() {
+        FragmentTransactionHistoryBinding binding2 = this.binding;
         if (binding2 != null) {
             return binding2;
         } else {

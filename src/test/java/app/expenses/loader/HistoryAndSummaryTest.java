@@ -17,9 +17,9 @@ import androidx.viewpager.widget.ViewPager;
 
 import app.analysis.SummaryFragment;
 
-import com.google.android.gms.internal.ads.p8_2;
-import com.google.android.gms.internal.ads.q70;
-import com.google.android.gms.internal.ads.yy;
+import databinding.FragmentTransactionHistoryBinding;
+import databinding.ActivitySummaryBinding;
+import databinding.FragmentSummaryBinding;
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.TestData;
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.MainActivity;
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.activity.CategorySummaryActivity;
@@ -113,7 +113,7 @@ public class HistoryAndSummaryTest extends TestData.WithTransactions {
         save("Old", home, 70, 2, lastMonth());
 
         TransactionHistoryFragment page = page(openMain(), TransactionHistoryFragment.class);
-        p8_2 binding = page.getBinding();
+        FragmentTransactionHistoryBinding binding = page.getBinding();
         ServiceComponent totals = (ServiceComponent) binding.d;
         RecyclerView list = ((CategoryDao) binding.f).recyclerView;
         assertEquals("Today", text(binding.b));
@@ -164,7 +164,7 @@ public class HistoryAndSummaryTest extends TestData.WithTransactions {
 
         TransactionHistoryFragment2 page = page(openMain(), TransactionHistoryFragment2.class);
         settle();
-        p8_2 binding = page.getBinding();
+        FragmentTransactionHistoryBinding binding = page.getBinding();
         ServiceComponent totals = (ServiceComponent) binding.d;
         RecyclerView list = ((CategoryDao) binding.f).recycler;
         assertEquals("All Transaction", text(binding.i));
@@ -203,7 +203,7 @@ public class HistoryAndSummaryTest extends TestData.WithTransactions {
 
         SummaryActivity activity = Robolectric.buildActivity(SummaryActivity.class).setup().get();
         idle();
-        q70 binding = activity.binding;
+        ActivitySummaryBinding binding = activity.binding;
         ServiceComponent totals = (ServiceComponent) binding.f;
         assertEquals(money(1000), text(totals.thirdValue));
         assertEquals(money(250), text(totals.fourthValue));
@@ -290,7 +290,7 @@ public class HistoryAndSummaryTest extends TestData.WithTransactions {
         save("Old", food, 70, 2, lastMonth());
 
         SummaryFragment page = page(openMain(), SummaryFragment.class);
-        yy binding = page.binding;
+        FragmentSummaryBinding binding = page.binding;
         ServiceComponent totals = (ServiceComponent) binding.d;
         assertEquals(money(1000), text(totals.thirdValue));
         assertEquals(money(0), text(totals.fourthValue));

@@ -6,7 +6,7 @@ import android.graphics.Color
 import android.graphics.Typeface
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
-import android.support.v4.media.b_2
+import databinding.ActivityExpensesHomeBinding
 import android.view.Menu
 import android.view.MenuItem
 import android.view.View
@@ -23,7 +23,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import androidx.viewpager.widget.ViewPager
 
-import com.google.android.gms.internal.ads.p8_2
+import databinding.FragmentTransactionHistoryBinding
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import com.google.android.material.tabs.TabLayout
@@ -64,7 +64,7 @@ import java.text.SimpleDateFormat
 import java.util.Locale
 
 class ExpensesHomeActivity : androidx.fragment.app.w_2(), InstallStateUpdatedListener, ResultListener, DrawerMenuListener {
-    lateinit var binding: b_2
+    lateinit var binding: ActivityExpensesHomeBinding
     lateinit var dbHelper: ExpenseRepository
     lateinit var adapter: ExpensesAdapter
     lateinit var adapterHeader: TabPagerAdapter
@@ -114,7 +114,7 @@ class ExpensesHomeActivity : androidx.fragment.app.w_2(), InstallStateUpdatedLis
         supportActionBar!!.title = "My Expenses"
         dbHelper = ExpenseRepository(this, 28)
         myPreferences = Preferences(this)
-        val content = binding.e as p8_2
+        val content = binding.e as FragmentTransactionHistoryBinding
         (content.e as RecyclerView).layoutManager = LinearLayoutManager(this)
         adapter = ExpensesAdapter(this, this)
         (content.e as RecyclerView).adapter = adapter
@@ -145,7 +145,7 @@ class ExpensesHomeActivity : androidx.fragment.app.w_2(), InstallStateUpdatedLis
     }
 
     // Looks up the views of the activity layout and fails on the first missing one.
-    private fun bindActivity(rootView: View): b_2 {
+    private fun bindActivity(rootView: View): ActivityExpensesHomeBinding {
         // The id is updated before each lookup, so the error at the end names the first missing
         // view. return@missing leaves the run block and falls through to that throw.
         var id = R.id.appBar
@@ -167,7 +167,7 @@ class ExpensesHomeActivity : androidx.fragment.app.w_2(), InstallStateUpdatedLis
             val recyclerViewMenu = ViewBindings.findChildViewById<RecyclerView>(rootView, id) ?: return@missing
             id = R.id.toolbar
             val toolbar = ViewBindings.findChildViewById<Toolbar>(rootView, id) ?: return@missing
-            return b_2(
+            return ActivityExpensesHomeBinding(
                 drawerLayout, appBar, drawerLayout, floatingBtnAdd,
                 contentBinding, navHeaderBinding, recyclerViewMenu, toolbar
             )
@@ -177,7 +177,7 @@ class ExpensesHomeActivity : androidx.fragment.app.w_2(), InstallStateUpdatedLis
     }
 
     // Looks up the views of the home content layout and fails on the first missing one.
-    private fun bindContent(rootView: View): p8_2 {
+    private fun bindContent(rootView: View): FragmentTransactionHistoryBinding {
         // Same pattern as bindActivity: the lookups run in order and the id always names the one
         // that failed.
         var id = R.id.frame_container
@@ -201,7 +201,7 @@ class ExpensesHomeActivity : androidx.fragment.app.w_2(), InstallStateUpdatedLis
             val txtIconCatet = ViewBindings.findChildViewById<MyTextView>(rootView, id) ?: return@missing
             id = R.id.viewPagerHeader
             val viewPagerHeader = ViewBindings.findChildViewById<ViewPager>(rootView, id) ?: return@missing
-            return p8_2(
+            return FragmentTransactionHistoryBinding(
                 rootView as FrameLayout, frameContainer, frameContainerRecent, layoutCategory,
                 recyclerRecent, stateful, tabLayout, txtCurrentBalance, txtIconCategory, txtIconCatet,
                 viewPagerHeader
@@ -256,14 +256,14 @@ class ExpensesHomeActivity : androidx.fragment.app.w_2(), InstallStateUpdatedLis
     }
 
     fun refreshRecentTransactions() {
-        ((binding.e as p8_2).i as MyTextView).text = "Recent Transactions"
+        ((binding.e as FragmentTransactionHistoryBinding).i as MyTextView).text = "Recent Transactions"
         adapter.items = dbHelper.recentExpenses as List<Expense>
         adapter.notifyDataSetChanged()
     }
 
     private fun selectFont() {
         Typeface.createFromAsset(assets, "icons/icofont.ttf")
-            .also { ((binding.e as p8_2).j as MyTextView).typeface = it }
+            .also { ((binding.e as FragmentTransactionHistoryBinding).j as MyTextView).typeface = it }
     }
 
     override fun onResume() {
@@ -275,7 +275,7 @@ class ExpensesHomeActivity : androidx.fragment.app.w_2(), InstallStateUpdatedLis
 
     public override fun onStart() {
         super.onStart()
-        val content = binding.e as p8_2
+        val content = binding.e as FragmentTransactionHistoryBinding
         (content.h as MyTextView).text =
             "Current Balance : " + myPreferences.sharedPreferences.getString("default_currency", "\$") + " " +
                     String.format("%.2f", dbHelper.balance)

@@ -17,7 +17,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.viewbinding.ViewBindings
 import androidx.viewpager.widget.ViewPager
-import com.google.android.gms.internal.ads.q70
+import databinding.ActivitySummaryBinding
 import com.google.android.material.appbar.AppBarLayout
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.R
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.customview.MyButton
@@ -53,7 +53,7 @@ class SummaryActivity : AppCompatActivity(),
     var monthOffset = 0  // months relative to the current month
     lateinit var calendarView: MaterialCalendarView
     lateinit var dialog: AlertDialog
-    lateinit var binding: q70
+    lateinit var binding: ActivitySummaryBinding
 
     fun showCalendarDialog(activity: Activity, showDialog: Boolean) {
         val dialogView = activity.layoutInflater.inflate(R.layout.calander_alert_layout, null)
@@ -320,7 +320,7 @@ class SummaryActivity : AppCompatActivity(),
             val txtTitleDayWeek = ViewBindings.findChildViewById<MyTextView>(v, R.id.txtTitleDayWeek)
                 ?: return@run
 
-            binding = q70(
+            binding = ActivitySummaryBinding(
                 v as CoordinatorLayout, adBannerSummary, appBar, contentSummary, layoutDayWeekView,
                 layoutInExDisplay, layoutMonthView, radioDay, radioMonth, radioWeek, segmentedType,
                 toolbar, txtIconBefore, txtIconNext, txtTitle, txtTitleDayWeek

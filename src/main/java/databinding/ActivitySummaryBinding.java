@@ -1,4 +1,4 @@
-package com.google.android.gms.internal.ads;
+package databinding;
 
 import android.view.View;
 import androidx.viewbinding.ViewBinding;
@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBinding;
  * j radioWeek, k segmentedType (also segmentGroup), l toolbar, m txtIconBefore, n txtIconNext,
  * o txtTitle, p txtTitleDayWeek.
  */
-public final class q70 implements ViewBinding {
+public final class ActivitySummaryBinding implements ViewBinding {
     public final Object a;
     public final Object b;
     public final Object c;
@@ -29,7 +29,7 @@ public final class q70 implements ViewBinding {
     public final Object p;
     public final Object segmentGroup;
 
-    public q70(Object a, Object b, Object c, Object d, Object e, Object f, Object g, Object h, Object i, Object j, Object k, Object l, Object m, Object n, Object o, Object p) {
+    public ActivitySummaryBinding(Object a, Object b, Object c, Object d, Object e, Object f, Object g, Object h, Object i, Object j, Object k, Object l, Object m, Object n, Object o, Object p) {
         this.a = a;
         this.b = b;
         this.c = c;

@@ -1,4 +1,4 @@
-package com.google.android.gms.internal.ads;
+package databinding;
 
 import android.view.View;
 
@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBinding;
  * e layoutMonthView, f radioDay, g radioMonth, h radioWeek, i segmentedType (also tabGroup),
  * j txtIconBefore, k txtIconNext, l txtTitle, m txtTitleDayWeek, o contentSummary binding.
  */
-public final class yy implements ViewBinding {
+public final class FragmentSummaryBinding implements ViewBinding {
     public final Object a;
     public final Object b;
     public final Object c;
@@ -28,7 +28,7 @@ public final class yy implements ViewBinding {
     public final Object o;
     public final Object tabGroup;
 
-    public yy(Object root, Object adBannerSummary, Object contentSummary, Object layoutDayWeekView,
+    public FragmentSummaryBinding(Object root, Object adBannerSummary, Object contentSummary, Object layoutDayWeekView,
             Object layoutInExpensesDisplay, Object layoutMonthView, Object radioDay, Object radioMonth, Object radioWeek,
             Object segmentedType, Object txtIconBefore, Object txtIconNext, Object txtTitle, Object txtTitleDayWeek) {
         this.a = root;

@@ -1,4 +1,4 @@
-package android.support.v4.media;
+package databinding;
 
 import android.view.View;
 import androidx.viewbinding.ViewBinding;
@@ -6,10 +6,10 @@ import androidx.viewbinding.ViewBinding;
 /**
  * View binding of activity_expenses_home (an app class under a shrunk name), built by
  * ExpensesHomeActivity. Slots: a root, b appBar, c drawerLayout (the root again),
- * d floatingBtnAdd, e content (ads.p8_2), f navHeader (bindings.NavHeaderBinding),
+ * d floatingBtnAdd, e content (databinding.FragmentTransactionHistoryBinding), f navHeader (bindings.NavHeaderBinding),
  * g recyclerViewMenu, h toolbar.
  */
-public final class b_2 implements ViewBinding {
+public final class ActivityExpensesHomeBinding implements ViewBinding {
     public final Object a;
     public final Object b;
     public final Object c;
@@ -19,7 +19,7 @@ public final class b_2 implements ViewBinding {
     public final Object g;
     public final Object h;
 
-    public b_2(Object a, Object b, Object c, Object d, Object e, Object f, Object g, Object h) {
+    public ActivityExpensesHomeBinding(Object a, Object b, Object c, Object d, Object e, Object f, Object g, Object h) {
         this.a = a;
         this.b = b;
         this.c = c;

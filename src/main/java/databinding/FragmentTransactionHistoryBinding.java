@@ -1,4 +1,4 @@
-package com.google.android.gms.internal.ads;
+package databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -21,7 +21,7 @@ import com.ixvirex.money.budget.wallet.manager.finance.tracker.R;
  * c frameContainerRecent, d layoutCategory, e recycler_recent, f stateful, g tabLayout,
  * h txtCurrentBalance, i txtIconCategory, j txtIconCatet, k viewPagerHeader.
  */
-public final class p8_2 implements ViewBinding {
+public final class FragmentTransactionHistoryBinding implements ViewBinding {
     public final Object a;
     public final Object b;
     public final Object c;
@@ -34,7 +34,7 @@ public final class p8_2 implements ViewBinding {
     public final Object j;
     public final Object k;
 
-    public p8_2(Object a, Object b, Object c, Object d, Object e, Object f, Object g, Object h, Object i, Object j, Object k) {
+    public FragmentTransactionHistoryBinding(Object a, Object b, Object c, Object d, Object e, Object f, Object g, Object h, Object i, Object j, Object k) {
         this.a = a;
         this.b = b;
         this.c = c;
@@ -53,7 +53,7 @@ public final class p8_2 implements ViewBinding {
         return (View) a;
     }
 
-    public static p8_2 b(LayoutInflater inflater, ViewGroup parent) {
+    public static FragmentTransactionHistoryBinding b(LayoutInflater inflater, ViewGroup parent) {
         View root = inflater.inflate(R.layout.fragment_transaction_history, parent, false);
         int[] ids = {R.id.btnPeriod, R.id.layoutDayWeekView, R.id.layoutIED, R.id.layoutMonthView, R.id.layoutRecyclerView,
                 R.id.txtIconBefore, R.id.txtIconNext, R.id.txtTitle, R.id.txtMonth, R.id.txtTitleDayWeek};
@@ -64,7 +64,7 @@ public final class p8_2 implements ViewBinding {
                 throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(ids[n])));
             }
         }
-        return new p8_2(root, views[0], views[1], ServiceComponent.bind(views[2]), views[3], CategoryDao.bind(views[4]),
+        return new FragmentTransactionHistoryBinding(root, views[0], views[1], ServiceComponent.bind(views[2]), views[3], CategoryDao.bind(views[4]),
                 views[5], views[6], views[7], views[8], views[9]);
     }
 }
