@@ -1,37 +1,44 @@
 package databinding;
 
-import android.view.View;
+import androidx.appcompat.widget.Toolbar;
+import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
+import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+
+import bindings.NavHeaderBinding;
+
 /**
- * View binding of activity_expenses_home (an app class under a shrunk name), built by
- * ExpensesHomeActivity. Slots: a root, b appBar, c drawerLayout (the root again),
- * d floatingBtnAdd, e content (databinding.FragmentTransactionHistoryBinding), f navHeader (bindings.NavHeaderBinding),
- * g recyclerViewMenu, h toolbar.
+ * View binding of activity_expenses_home, built by ExpensesHomeActivity: drawerLayout is the root
+ * again, layoutContentExpensesHome and navHeader the bindings of the included content and header.
  */
 public final class ActivityExpensesHomeBinding implements ViewBinding {
-    public final Object a;
-    public final Object b;
-    public final Object c;
-    public final Object d;
-    public final Object e;
-    public final Object f;
-    public final Object g;
-    public final Object h;
+    public final DrawerLayout root;
+    public final AppBarLayout appBar;
+    public final DrawerLayout drawerLayout;
+    public final FloatingActionButton floatingBtnAdd;
+    public final ContentExpensesHomeBinding layoutContentExpensesHome;
+    public final NavHeaderBinding navHeader;
+    public final RecyclerView recyclerViewMenu;
+    public final Toolbar toolbar;
 
-    public ActivityExpensesHomeBinding(Object a, Object b, Object c, Object d, Object e, Object f, Object g, Object h) {
-        this.a = a;
-        this.b = b;
-        this.c = c;
-        this.d = d;
-        this.e = e;
-        this.f = f;
-        this.g = g;
-        this.h = h;
+    public ActivityExpensesHomeBinding(DrawerLayout root, AppBarLayout appBar, DrawerLayout drawerLayout,
+            FloatingActionButton floatingBtnAdd, ContentExpensesHomeBinding layoutContentExpensesHome,
+            NavHeaderBinding navHeader, RecyclerView recyclerViewMenu, Toolbar toolbar) {
+        this.root = root;
+        this.appBar = appBar;
+        this.drawerLayout = drawerLayout;
+        this.floatingBtnAdd = floatingBtnAdd;
+        this.layoutContentExpensesHome = layoutContentExpensesHome;
+        this.navHeader = navHeader;
+        this.recyclerViewMenu = recyclerViewMenu;
+        this.toolbar = toolbar;
     }
 
     @Override
-    public View getRoot() {
-        return (View) a;
+    public DrawerLayout getRoot() {
+        return root;
     }
 }

@@ -1,56 +1,68 @@
 package databinding;
 
-import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.RadioButton;
+import android.widget.RelativeLayout;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.viewbinding.ViewBinding;
 
+import com.google.android.material.appbar.AppBarLayout;
+import com.ixvirex.money.budget.wallet.manager.finance.tracker.customview.MyRadioButton;
+import com.ixvirex.money.budget.wallet.manager.finance.tracker.customview.MyTextView;
+
+import info.hoang8f.android.segmented.SegmentedGroup;
+import layout.SummaryContentBinding;
+import messaging.ServiceComponent;
+
 /**
- * View binding of activity_summary (an app class under a shrunk name), built by SummaryActivity.
- * Slots in constructor order: a root, b adBannerSummary, c appBar, d contentSummary binding,
- * e layoutDayWeekView, f layoutInExDisplay binding, g layoutMonthView, h radioDay, i radioMonth,
- * j radioWeek, k segmentedType (also segmentGroup), l toolbar, m txtIconBefore, n txtIconNext,
- * o txtTitle, p txtTitleDayWeek.
+ * View binding of activity_summary, built by SummaryActivity: contentSummary and layoutInExDisplay
+ * are the bindings of the included content_summary and layout_in_ex_display.
  */
 public final class ActivitySummaryBinding implements ViewBinding {
-    public final Object a;
-    public final Object b;
-    public final Object c;
-    public final Object d;
-    public final Object e;
-    public final Object f;
-    public final Object g;
-    public final Object h;
-    public final Object i;
-    public final Object j;
-    public final Object k;
-    public final Object l;
-    public final Object m;
-    public final Object n;
-    public final Object o;
-    public final Object p;
-    public final Object segmentGroup;
+    public final CoordinatorLayout root;
+    public final RelativeLayout adBannerSummary;
+    public final AppBarLayout appBar;
+    public final SummaryContentBinding contentSummary;
+    public final LinearLayout layoutDayWeekView;
+    public final ServiceComponent layoutInExDisplay;
+    public final LinearLayout layoutMonthView;
+    public final MyRadioButton radioDay;
+    public final RadioButton radioMonth;
+    public final MyRadioButton radioWeek;
+    public final SegmentedGroup segmentedType;
+    public final Toolbar toolbar;
+    public final MyTextView txtIconBefore;
+    public final MyTextView txtIconNext;
+    public final MyTextView txtTitle;
+    public final MyTextView txtTitleDayWeek;
 
-    public ActivitySummaryBinding(Object a, Object b, Object c, Object d, Object e, Object f, Object g, Object h, Object i, Object j, Object k, Object l, Object m, Object n, Object o, Object p) {
-        this.a = a;
-        this.b = b;
-        this.c = c;
-        this.d = d;
-        this.e = e;
-        this.f = f;
-        this.g = g;
-        this.h = h;
-        this.i = i;
-        this.j = j;
-        this.k = k;
-        this.l = l;
-        this.m = m;
-        this.n = n;
-        this.o = o;
-        this.p = p;
-        this.segmentGroup = k;
+    public ActivitySummaryBinding(CoordinatorLayout root, RelativeLayout adBannerSummary, AppBarLayout appBar,
+            SummaryContentBinding contentSummary, LinearLayout layoutDayWeekView, ServiceComponent layoutInExDisplay,
+            LinearLayout layoutMonthView, MyRadioButton radioDay, RadioButton radioMonth, MyRadioButton radioWeek,
+            SegmentedGroup segmentedType, Toolbar toolbar, MyTextView txtIconBefore, MyTextView txtIconNext,
+            MyTextView txtTitle, MyTextView txtTitleDayWeek) {
+        this.root = root;
+        this.adBannerSummary = adBannerSummary;
+        this.appBar = appBar;
+        this.contentSummary = contentSummary;
+        this.layoutDayWeekView = layoutDayWeekView;
+        this.layoutInExDisplay = layoutInExDisplay;
+        this.layoutMonthView = layoutMonthView;
+        this.radioDay = radioDay;
+        this.radioMonth = radioMonth;
+        this.radioWeek = radioWeek;
+        this.segmentedType = segmentedType;
+        this.toolbar = toolbar;
+        this.txtIconBefore = txtIconBefore;
+        this.txtIconNext = txtIconNext;
+        this.txtTitle = txtTitle;
+        this.txtTitleDayWeek = txtTitleDayWeek;
     }
 
     @Override
-    public View getRoot() {
-        return (View) a;
+    public CoordinatorLayout getRoot() {
+        return root;
     }
 }

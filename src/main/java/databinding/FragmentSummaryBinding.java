@@ -1,56 +1,61 @@
 package databinding;
 
-import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.RadioButton;
+import android.widget.RelativeLayout;
 
 import androidx.viewbinding.ViewBinding;
 
+import com.ixvirex.money.budget.wallet.manager.finance.tracker.customview.MyRadioButton;
+import com.ixvirex.money.budget.wallet.manager.finance.tracker.customview.MyTextView;
+
+import info.hoang8f.android.segmented.SegmentedGroup;
+import layout.SummaryContentBinding;
+import messaging.ServiceComponent;
+
 /**
- * View binding of fragment_summary (an app class under a shrunk name), built by SummaryFragment.
- * Slots: a and n root, b adBannerSummary, c layoutDayWeekView, d layoutInExpensesDisplay binding,
- * e layoutMonthView, f radioDay, g radioMonth, h radioWeek, i segmentedType (also tabGroup),
- * j txtIconBefore, k txtIconNext, l txtTitle, m txtTitleDayWeek, o contentSummary binding.
+ * View binding of fragment_summary, built by SummaryFragment: contentSummary and
+ * layoutInExpensesDisplay are the bindings of the included content_summary and
+ * layout_in_ex_display.
  */
 public final class FragmentSummaryBinding implements ViewBinding {
-    public final Object a;
-    public final Object b;
-    public final Object c;
-    public final Object d;
-    public final Object e;
-    public final Object f;
-    public final Object g;
-    public final Object h;
-    public final Object i;
-    public final Object j;
-    public final Object k;
-    public final Object l;
-    public final Object m;
-    public final Object n;
-    public final Object o;
-    public final Object tabGroup;
+    public final RelativeLayout root;
+    public final RelativeLayout adBannerSummary;
+    public final LinearLayout layoutDayWeekView;
+    public final ServiceComponent layoutInExpensesDisplay;
+    public final LinearLayout layoutMonthView;
+    public final MyRadioButton radioDay;
+    public final RadioButton radioMonth;
+    public final MyRadioButton radioWeek;
+    public final SegmentedGroup segmentedType;
+    public final MyTextView txtIconBefore;
+    public final MyTextView txtIconNext;
+    public final MyTextView txtTitle;
+    public final MyTextView txtTitleDayWeek;
+    public final SummaryContentBinding contentSummary;
 
-    public FragmentSummaryBinding(Object root, Object adBannerSummary, Object contentSummary, Object layoutDayWeekView,
-            Object layoutInExpensesDisplay, Object layoutMonthView, Object radioDay, Object radioMonth, Object radioWeek,
-            Object segmentedType, Object txtIconBefore, Object txtIconNext, Object txtTitle, Object txtTitleDayWeek) {
-        this.a = root;
-        this.b = adBannerSummary;
-        this.c = layoutDayWeekView;
-        this.d = layoutInExpensesDisplay;
-        this.e = layoutMonthView;
-        this.f = radioDay;
-        this.g = radioMonth;
-        this.h = radioWeek;
-        this.i = segmentedType;
-        this.j = txtIconBefore;
-        this.k = txtIconNext;
-        this.l = txtTitle;
-        this.m = txtTitleDayWeek;
-        this.n = root;
-        this.o = contentSummary;
-        this.tabGroup = segmentedType;
+    public FragmentSummaryBinding(RelativeLayout root, RelativeLayout adBannerSummary, SummaryContentBinding contentSummary,
+            LinearLayout layoutDayWeekView, ServiceComponent layoutInExpensesDisplay, LinearLayout layoutMonthView,
+            MyRadioButton radioDay, RadioButton radioMonth, MyRadioButton radioWeek, SegmentedGroup segmentedType,
+            MyTextView txtIconBefore, MyTextView txtIconNext, MyTextView txtTitle, MyTextView txtTitleDayWeek) {
+        this.root = root;
+        this.adBannerSummary = adBannerSummary;
+        this.layoutDayWeekView = layoutDayWeekView;
+        this.layoutInExpensesDisplay = layoutInExpensesDisplay;
+        this.layoutMonthView = layoutMonthView;
+        this.radioDay = radioDay;
+        this.radioMonth = radioMonth;
+        this.radioWeek = radioWeek;
+        this.segmentedType = segmentedType;
+        this.txtIconBefore = txtIconBefore;
+        this.txtIconNext = txtIconNext;
+        this.txtTitle = txtTitle;
+        this.txtTitleDayWeek = txtTitleDayWeek;
+        this.contentSummary = contentSummary;
     }
 
     @Override
-    public View getRoot() {
-        return (View) n;
+    public RelativeLayout getRoot() {
+        return root;
     }
 }

@@ -3,7 +3,10 @@ package databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
 
+import androidx.appcompat.widget.AppCompatButton;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -11,49 +14,48 @@ import messaging.ServiceComponent;
 import storage.CategoryDao;
 
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.R;
+import com.ixvirex.money.budget.wallet.manager.finance.tracker.customview.MyTextView;
 
 /**
- * Eleven view slots (an app class under a shrunk name) used for two layouts.
- * b(...) binds fragment_transaction_history: a root, b period button, c layoutDayWeekView,
- * d income/expense strip (ServiceComponent), e month bar, f list binding (storage.CategoryDao),
- * g/h previous/next arrows, i section title, j month label, k date or week label.
- * ExpensesHomeActivity builds it for content_expenses_home: a root, b frame_container,
- * c frameContainerRecent, d layoutCategory, e recycler_recent, f stateful, g tabLayout,
- * h txtCurrentBalance, i txtIconCategory, j txtIconCatet, k viewPagerHeader.
+ * View binding of fragment_transaction_history, built by TransactionHistoryFragment and
+ * TransactionHistoryFragment2: the period button, the day/week and month bars with their labels
+ * and arrows, the income/expense strip (layoutIED) and the list (layoutRecyclerView).
  */
 public final class FragmentTransactionHistoryBinding implements ViewBinding {
-    public final Object a;
-    public final Object b;
-    public final Object c;
-    public final Object d;
-    public final Object e;
-    public final Object f;
-    public final Object g;
-    public final Object h;
-    public final Object i;
-    public final Object j;
-    public final Object k;
+    public final RelativeLayout root;
+    public final AppCompatButton btnPeriod;
+    public final LinearLayout layoutDayWeekView;
+    public final ServiceComponent layoutIED;
+    public final LinearLayout layoutMonthView;
+    public final CategoryDao layoutRecyclerView;
+    public final MyTextView txtIconBefore;
+    public final MyTextView txtIconNext;
+    public final MyTextView txtTitle;
+    public final MyTextView txtMonth;
+    public final MyTextView txtTitleDayWeek;
 
-    public FragmentTransactionHistoryBinding(Object a, Object b, Object c, Object d, Object e, Object f, Object g, Object h, Object i, Object j, Object k) {
-        this.a = a;
-        this.b = b;
-        this.c = c;
-        this.d = d;
-        this.e = e;
-        this.f = f;
-        this.g = g;
-        this.h = h;
-        this.i = i;
-        this.j = j;
-        this.k = k;
+    public FragmentTransactionHistoryBinding(RelativeLayout root, AppCompatButton btnPeriod, LinearLayout layoutDayWeekView,
+            ServiceComponent layoutIED, LinearLayout layoutMonthView, CategoryDao layoutRecyclerView, MyTextView txtIconBefore,
+            MyTextView txtIconNext, MyTextView txtTitle, MyTextView txtMonth, MyTextView txtTitleDayWeek) {
+        this.root = root;
+        this.btnPeriod = btnPeriod;
+        this.layoutDayWeekView = layoutDayWeekView;
+        this.layoutIED = layoutIED;
+        this.layoutMonthView = layoutMonthView;
+        this.layoutRecyclerView = layoutRecyclerView;
+        this.txtIconBefore = txtIconBefore;
+        this.txtIconNext = txtIconNext;
+        this.txtTitle = txtTitle;
+        this.txtMonth = txtMonth;
+        this.txtTitleDayWeek = txtTitleDayWeek;
     }
 
     @Override
-    public View getRoot() {
-        return (View) a;
+    public RelativeLayout getRoot() {
+        return root;
     }
 
-    public static FragmentTransactionHistoryBinding b(LayoutInflater inflater, ViewGroup parent) {
+    public static FragmentTransactionHistoryBinding inflate(LayoutInflater inflater, ViewGroup parent) {
         View root = inflater.inflate(R.layout.fragment_transaction_history, parent, false);
         int[] ids = {R.id.btnPeriod, R.id.layoutDayWeekView, R.id.layoutIED, R.id.layoutMonthView, R.id.layoutRecyclerView,
                 R.id.txtIconBefore, R.id.txtIconNext, R.id.txtTitle, R.id.txtMonth, R.id.txtTitleDayWeek};
@@ -64,7 +66,8 @@ public final class FragmentTransactionHistoryBinding implements ViewBinding {
                 throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(ids[n])));
             }
         }
-        return new FragmentTransactionHistoryBinding(root, views[0], views[1], ServiceComponent.bind(views[2]), views[3], CategoryDao.bind(views[4]),
-                views[5], views[6], views[7], views[8], views[9]);
+        return new FragmentTransactionHistoryBinding((RelativeLayout) root, (AppCompatButton) views[0], (LinearLayout) views[1],
+                ServiceComponent.bind(views[2]), (LinearLayout) views[3], CategoryDao.bind(views[4]), (MyTextView) views[5],
+                (MyTextView) views[6], (MyTextView) views[7], (MyTextView) views[8], (MyTextView) views[9]);
     }
 }

@@ -18,7 +18,6 @@ import androidx.fragment.app.t_2 as Fragment
 import androidx.viewpager.widget.ViewPager
 
 import com.google.android.gms.internal.ads.dq0
-import databinding.FragmentSummaryBinding
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.R
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.customview.MyButton
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.customview.MyRadioButton
@@ -43,6 +42,7 @@ import java.util.Calendar
 import java.util.Date
 import java.util.Locale
 
+import databinding.FragmentSummaryBinding
 import layout.SummaryContentBinding as ContentSummaryBinding
 
 import app.ui.handlers.SegmentCheckListener
@@ -119,34 +119,34 @@ class SummaryFragment : Fragment(), OnDateSelectedListener, OnRangeSelectedListe
             rootView.findViewById<MyTextView>(R.id.txtTitleDayWeek) ?: missingView(R.id.txtTitleDayWeek)
         )
 
-        return binding.n as RelativeLayout
+        return binding.root as RelativeLayout
     }
 
     override fun J() {
         super.J()
         // Saves the open tab so that a later updateSummary, which replaces the adapter, can
         // restore it.
-        myPreferences.putInt("summaryTabPosition", ((binding.o as ContentSummaryBinding).viewPager as ViewPager).currentItem)
+        myPreferences.putInt("summaryTabPosition", ((binding.contentSummary as ContentSummaryBinding).viewPager as ViewPager).currentItem)
 
     }
     override fun M() {
         super.M()
         // viewMode is used as a child index, so the segmented group's children must stay in the
         // order day, week, month to match 0, 1, 2.
-        val radio = (binding.i as SegmentedGroup).getChildAt(viewMode) as RadioButton
+        val radio = (binding.segmentedType as SegmentedGroup).getChildAt(viewMode) as RadioButton
         radio.isChecked = true
         refreshView()
-        (binding.j as MyTextView).setOnClickListener(DialogClickListener(this,1))
-        (binding.k as MyTextView).setOnClickListener(DialogClickListener(this,2))
-        (binding.i as SegmentedGroup).setOnCheckedChangeListener(SegmentCheckListener(1, this))
-        (binding.f as MyRadioButton).setOnClickListener(DialogClickListener(this,3))
-        (binding.h as MyRadioButton).setOnClickListener(DialogClickListener(this,4))
+        (binding.txtIconBefore as MyTextView).setOnClickListener(DialogClickListener(this,1))
+        (binding.txtIconNext as MyTextView).setOnClickListener(DialogClickListener(this,2))
+        (binding.segmentedType as SegmentedGroup).setOnCheckedChangeListener(SegmentCheckListener(1, this))
+        (binding.radioDay as MyRadioButton).setOnClickListener(DialogClickListener(this,3))
+        (binding.radioWeek as MyRadioButton).setOnClickListener(DialogClickListener(this,4))
     }
 
     override fun O(view: View) {
         val font: Typeface = Typeface.createFromAsset(requireContext().getAssets(), "MaterialIcons-Regular.ttf")
-        (binding.j as MyTextView).setTypeface(font)
-        (binding.k as MyTextView).setTypeface(font)
+        (binding.txtIconBefore as MyTextView).setTypeface(font)
+        (binding.txtIconNext as MyTextView).setTypeface(font)
 
 
         // calendarView and dialog are lateinit and are only assigned in showCalendarDialog.
@@ -169,14 +169,14 @@ fun showCalendarDialog(activity: Activity, showDialog: Boolean) {
     calendarView.setOnRangeSelectedListener(this)
     if (viewMode == 0) {
         calendarView.setVisibility(View.VISIBLE)
-        (binding.e as LinearLayout).setVisibility(View.GONE)
+        (binding.layoutMonthView as LinearLayout).setVisibility(View.GONE)
         calendarView.setSelectedDate(Date())
         val currentState: StateBuilder = calendarView.state.edit()
         currentState.calendarMode = CalendarMode.MONTHS
         currentState.commit()
     } else if (viewMode == 1) {
         calendarView.setVisibility(View.VISIBLE)
-        (binding.e as LinearLayout).setVisibility(View.GONE)
+        (binding.layoutMonthView as LinearLayout).setVisibility(View.GONE)
         calendarView.setSelectedDate(Date())
         val currentState: StateBuilder = calendarView.state.edit()
         currentState.calendarMode = CalendarMode.WEEKS
@@ -184,7 +184,7 @@ fun showCalendarDialog(activity: Activity, showDialog: Boolean) {
         updateSummary()
     } else if (viewMode == 2) {
         calendarView.setVisibility(View.GONE)
-        (binding.e as LinearLayout).setVisibility(View.VISIBLE)
+        (binding.layoutMonthView as LinearLayout).setVisibility(View.VISIBLE)
         updateSummary()
     }
     val builder = dq0(activity)
@@ -233,7 +233,7 @@ fun showCalendarDialog(activity: Activity, showDialog: Boolean) {
                     Locale.US
                 ).format(calendarView.selectedDate.date) + " 23:59:59"
             )
-            (binding.m as MyTextView).text =
+            (binding.txtTitleDayWeek as MyTextView).text =
                 "Expenses of " + SimpleDateFormat("dd MMM", Locale.US).format(calendarView.selectedDate.date)
             val startDate: String = simpleDateFormatQuery.format(calendarView.selectedDate.date)
             val endDate: String = simpleDateFormatQuery.format(toDate)
@@ -263,7 +263,7 @@ fun showCalendarDialog(activity: Activity, showDialog: Boolean) {
                     Locale.US
                 ).format(weekEnd.time) + " 23:59:59"
             )
-            (binding.m as MyTextView).text =
+            (binding.txtTitleDayWeek as MyTextView).text =
                 "Expenses Week of " + SimpleDateFormat("dd", Locale.US).format(fromDate) + " to " + SimpleDateFormat(
                     "dd MMM",
                     Locale.US
@@ -278,7 +278,7 @@ fun showCalendarDialog(activity: Activity, showDialog: Boolean) {
             cal.add(Calendar.MONTH, monthOffset)
             val year = cal[Calendar.YEAR]
             val month = cal[Calendar.MONTH]
-            (binding.l as MyTextView).text = SimpleDateFormat("MMMM yyyy", Locale.US).format(cal.time)
+            (binding.txtTitle as MyTextView).text = SimpleDateFormat("MMMM yyyy", Locale.US).format(cal.time)
             Log.d("month", "" + month)
             // Calendar.MONTH is zero-based, so one is added and single digits are padded. Month 8
             // becomes "09" and month 9 becomes "10".
@@ -297,12 +297,12 @@ fun showCalendarDialog(activity: Activity, showDialog: Boolean) {
             val endDate: String = simpleDateFormatQuery.format(toDate)
             expenseSummary = dbHelper.getPeriodSummary(startDate, endDate)
         }
-        ((binding.d as ServiceComponent).thirdValue as MyTextView).text =
+        ((binding.layoutInExpensesDisplay as ServiceComponent).thirdValue as MyTextView).text =
             "" + myPreferences.prefs().getString("default_currency", "$") + " " + String.format(
                 "%.2f",
                 expenseSummary.income()
             )
-        ((binding.d as ServiceComponent).fourthValue as MyTextView).text =
+        ((binding.layoutInExpensesDisplay as ServiceComponent).fourthValue as MyTextView).text =
             "" + myPreferences.prefs().getString("default_currency", "$") + " " + String.format(
                 "%.2f",
                 expenseSummary.expense()
@@ -324,11 +324,11 @@ fun showCalendarDialog(activity: Activity, showDialog: Boolean) {
             simpleDateFormatQuery.format(fromDate),
             simpleDateFormatQuery.format(toDate)
         )
-        ((binding.o as ContentSummaryBinding).viewPager as ViewPager).offscreenPageLimit=0
-        ((binding.o as ContentSummaryBinding).viewPager as ViewPager).setAdapter(adapterSummary)
-        ((binding.o as ContentSummaryBinding).tabLayout as SlidingTabLayout)
-            .setViewPager((binding.o as ContentSummaryBinding).viewPager as ViewPager)
-        ((binding.o as ContentSummaryBinding).viewPager as ViewPager).setCurrentItem(
+        ((binding.contentSummary as ContentSummaryBinding).viewPager as ViewPager).offscreenPageLimit=0
+        ((binding.contentSummary as ContentSummaryBinding).viewPager as ViewPager).setAdapter(adapterSummary)
+        ((binding.contentSummary as ContentSummaryBinding).tabLayout as SlidingTabLayout)
+            .setViewPager((binding.contentSummary as ContentSummaryBinding).viewPager as ViewPager)
+        ((binding.contentSummary as ContentSummaryBinding).viewPager as ViewPager).setCurrentItem(
             myPreferences.prefs().getInt(
                 "summaryTabPosition",
                 DEFAULT_TAB_MODE
@@ -339,12 +339,12 @@ fun showCalendarDialog(activity: Activity, showDialog: Boolean) {
     fun refreshView() {
         // The tab position must be saved before updateSummary swaps the adapter, because the new
         // adapter starts on its first page.
-        myPreferences.putInt("summaryTabPosition", ((binding.o as ContentSummaryBinding).viewPager as ViewPager).currentItem)
+        myPreferences.putInt("summaryTabPosition", ((binding.contentSummary as ContentSummaryBinding).viewPager as ViewPager).currentItem)
         if (viewMode == 0) {
             calendarView.setVisibility(View.VISIBLE)
 
-            (binding.e as LinearLayout).setVisibility(View.GONE)
-            (binding.c as LinearLayout).setVisibility(View.VISIBLE)
+            (binding.layoutMonthView as LinearLayout).setVisibility(View.GONE)
+            (binding.layoutDayWeekView as LinearLayout).setVisibility(View.VISIBLE)
             calendarView.setSelectedDate(Date())
 
             val currentState: StateBuilder = calendarView.state.edit()
@@ -354,8 +354,8 @@ fun showCalendarDialog(activity: Activity, showDialog: Boolean) {
         } else if (viewMode == 1) {
             calendarView.setVisibility(View.VISIBLE)
 
-            (binding.e as LinearLayout).setVisibility(View.GONE)
-            (binding.c as LinearLayout).setVisibility(View.VISIBLE)
+            (binding.layoutMonthView as LinearLayout).setVisibility(View.GONE)
+            (binding.layoutDayWeekView as LinearLayout).setVisibility(View.VISIBLE)
             calendarView.setSelectedDate(Date())
             val currentState: StateBuilder = calendarView.state.edit()
             currentState.calendarMode = CalendarMode.WEEKS
@@ -366,8 +366,8 @@ fun showCalendarDialog(activity: Activity, showDialog: Boolean) {
             // Month mode hides the calendar. updateSummary then ranges over monthOffset instead of
             // the selected date.
             calendarView.setVisibility(View.GONE)
-            (binding.e as LinearLayout).setVisibility(View.VISIBLE)
-            (binding.c as LinearLayout).setVisibility(View.GONE)
+            (binding.layoutMonthView as LinearLayout).setVisibility(View.VISIBLE)
+            (binding.layoutDayWeekView as LinearLayout).setVisibility(View.GONE)
             updateSummary()
         }
     }

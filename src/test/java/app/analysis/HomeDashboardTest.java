@@ -21,8 +21,8 @@ import androidx.viewpager.widget.ViewPager;
 import app.adapters.DashboardAdapter;
 import app.adapters.DrawerMenu;
 import app.adapters.DrawerMenuListener;
+import databinding.ContentExpensesHomeBinding;
 
-import databinding.FragmentTransactionHistoryBinding;
 import com.google.gson.Gson;
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.TestData;
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.MainActivity;
@@ -33,7 +33,6 @@ import com.ixvirex.money.budget.wallet.manager.finance.tracker.activity.Expenses
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.activity.SettingsActivity;
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.activity.SummaryActivity;
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.database.AppDatabase;
-import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import entity.Category;
 import entity.Expense;
@@ -131,9 +130,9 @@ public class HomeDashboardTest extends TestData.WithTransactions {
         assertEquals("$1000.00", text(home.getBinding().ninth));
 
         ExpensesHomeActivity activity = openHome();
-        FragmentTransactionHistoryBinding content = (FragmentTransactionHistoryBinding) activity.binding.e;
-        assertEquals("Current Balance : $ 350.00", text(content.h));
-        ViewPager pager = (ViewPager) content.k;
+        ContentExpensesHomeBinding content = activity.binding.layoutContentExpensesHome;
+        assertEquals("Current Balance : $ 350.00", text(content.txtCurrentBalance));
+        ViewPager pager = content.viewPagerHeader;
         assertEquals(1, pager.getCurrentItem());
         MonthSummaryFragment thisMonth = null;
         MonthSummaryFragment previous = null;
@@ -339,11 +338,11 @@ public class HomeDashboardTest extends TestData.WithTransactions {
         long food = category("Food");
         save("Lunch", food, 12.5, 2, daysAgo(0));
         ExpensesHomeActivity activity = openHome();
-        FragmentTransactionHistoryBinding content = (FragmentTransactionHistoryBinding) activity.binding.e;
-        assertEquals(1, ((RecyclerView) content.e).getAdapter().getItemCount());
-        assertEquals("Recent Transactions", text(content.i));
+        ContentExpensesHomeBinding content = activity.binding.layoutContentExpensesHome;
+        assertEquals(1, content.recyclerRecent.getAdapter().getItemCount());
+        assertEquals("Recent Transactions", text(content.txtIconCategory));
 
-        ((FloatingActionButton) activity.binding.d).performClick();
+        activity.binding.floatingBtnAdd.performClick();
         Intent add = started(activity);
         assertEquals(ExpensesDetailedViewActivity.class.getName(), add.getComponent().getClassName());
         assertEquals(0, add.getIntExtra("come_from", -1));
@@ -357,7 +356,7 @@ public class HomeDashboardTest extends TestData.WithTransactions {
         assertEquals(SettingsActivity.class.getName(), started(activity).getComponent().getClassName());
 
         // The card-mode toggle cycles the "Category" preference 1 -> 2 -> 3 -> 1.
-        View toggle = (View) content.d;
+        View toggle = content.layoutCategory;
         toggle.performClick();
         assertEquals("2", activity.getMyPreferences().getString("Category"));
         toggle.performClick();

@@ -45,7 +45,7 @@ public final class SetDateLabelCoroutine extends SuspendLambda implements Functi
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ((MyTextView) fragment.getBinding().k).setText("" + new SimpleDateFormat("dd MMMM", Locale.US).format((Date) fromDate.element));
+        ((MyTextView) fragment.getBinding().txtTitleDayWeek).setText("" + new SimpleDateFormat("dd MMMM", Locale.US).format((Date) fromDate.element));
         return Unit.INSTANCE;
     }
 }

@@ -43,7 +43,7 @@ public final class SetMonthLabelCoroutine extends SuspendLambda implements Funct
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ((MyTextView) fragment.getBinding().j).setText(new SimpleDateFormat("MMMM yyyy", Locale.US).format(calendar.getTime()));
+        ((MyTextView) fragment.getBinding().txtMonth).setText(new SimpleDateFormat("MMMM yyyy", Locale.US).format(calendar.getTime()));
         return Unit.INSTANCE;
     }
 }

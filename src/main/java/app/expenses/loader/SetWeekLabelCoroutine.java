@@ -47,7 +47,7 @@ public final class SetWeekLabelCoroutine extends SuspendLambda implements Functi
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ((MyTextView) fragment.getBinding().k).setText("Week of " + new SimpleDateFormat("dd", Locale.US).format((Date) fromDate.element) + " to " + new SimpleDateFormat("dd MMM", Locale.US).format((Date) toDate.element));
+        ((MyTextView) fragment.getBinding().txtTitleDayWeek).setText("Week of " + new SimpleDateFormat("dd", Locale.US).format((Date) fromDate.element) + " to " + new SimpleDateFormat("dd MMM", Locale.US).format((Date) toDate.element));
         return Unit.INSTANCE;
     }
 }

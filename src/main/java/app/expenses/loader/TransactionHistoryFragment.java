@@ -73,8 +73,8 @@ public final class TransactionHistoryFragment extends t_2 implements ItemSelecti
 
     @Override
     public View E(LayoutInflater inflater, ViewGroup container) {
-        binding = FragmentTransactionHistoryBinding.b(r(), container);
-        return (RelativeLayout) binding.a;
+        binding = FragmentTransactionHistoryBinding.inflate(r(), container);
+        return (RelativeLayout) binding.root;
     }
 
     @Override
@@ -83,19 +83,19 @@ public final class TransactionHistoryFragment extends t_2 implements ItemSelecti
         // Passes 0 so the stored type is kept, since only the type button advances it. The click
         // listeners are replaced on every call.
         refreshData(0);
-        ((AppCompatButton) binding.b).setOnClickListener(new TransactionHistoryClickListener(this, 0));
-        ((MyTextView) binding.g).setOnClickListener(new TransactionHistoryClickListener(this, 1));
-        ((MyTextView) binding.h).setOnClickListener(new TransactionHistoryClickListener(this, 2));
+        ((AppCompatButton) binding.btnPeriod).setOnClickListener(new TransactionHistoryClickListener(this, 0));
+        ((MyTextView) binding.txtIconBefore).setOnClickListener(new TransactionHistoryClickListener(this, 1));
+        ((MyTextView) binding.txtIconNext).setOnClickListener(new TransactionHistoryClickListener(this, 2));
     }
 
     @Override
     public void O(View view) {
 
-        ((RecyclerView) (((CategoryDao) binding.f).recyclerView)).setLayoutManager(new LinearLayoutManager(n()));
+        ((RecyclerView) (((CategoryDao) binding.layoutRecyclerView).recyclerView)).setLayoutManager(new LinearLayoutManager(n()));
         topCategoryItemAdapter = new MixedListAdapter(R(), this);
-        ((RecyclerView) (((CategoryDao) binding.f).recyclerView)).
+        ((RecyclerView) (((CategoryDao) binding.layoutRecyclerView).recyclerView)).
                 setAdapter(topCategoryItemAdapter);
-        ((RecyclerView) (((CategoryDao) binding.f).recyclerView)).setPadding(
+        ((RecyclerView) (((CategoryDao) binding.layoutRecyclerView).recyclerView)).setPadding(
                 0,
                 0,
                 0,
@@ -104,9 +104,9 @@ public final class TransactionHistoryFragment extends t_2 implements ItemSelecti
         // createFromAsset throws if the font file is absent from assets. Both step controls use
         // this typeface.
         Typeface typeFace = Typeface.createFromAsset(T().getAssets(), "MaterialIcons-Regular.ttf");
-        ((MyTextView) binding.g).setTypeface(typeFace);
-        ((MyTextView) binding.h).setTypeface(typeFace);
-        ((MyTextView) binding.i).setText("Top Categories");
+        ((MyTextView) binding.txtIconBefore).setTypeface(typeFace);
+        ((MyTextView) binding.txtIconNext).setTypeface(typeFace);
+        ((MyTextView) binding.txtTitle).setText("Top Categories");
     }
 
     /**
@@ -123,8 +123,8 @@ public final class TransactionHistoryFragment extends t_2 implements ItemSelecti
                 else type += 1;
                 myPreferences.putInt("transaction_history_type", type);
             }
-            ((LinearLayout) binding.e).setVisibility(View.GONE);
-            ((MyTextView) binding.k).setVisibility(View.VISIBLE);
+            ((LinearLayout) binding.layoutMonthView).setVisibility(View.GONE);
+            ((MyTextView) binding.txtTitleDayWeek).setVisibility(View.VISIBLE);
             String dateFormaterString;
             Date parsedFromDate = new Date();
             Date parsedToDate = new Date();
@@ -134,7 +134,7 @@ public final class TransactionHistoryFragment extends t_2 implements ItemSelecti
             ExpenseSummary summary = new ExpenseSummary();
             switch (type) {
                 case DEFAULT_STATE -> {
-                    ((AppCompatButton) binding.b).setText("Today");
+                    ((AppCompatButton) binding.btnPeriod).setText("Today");
                     // Today covers 00:00:00 through 23:59:59 of the device's current date.
                     Date today = new Date();
                     SimpleDateFormat ft = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
@@ -145,13 +145,13 @@ public final class TransactionHistoryFragment extends t_2 implements ItemSelecti
                     parsedFromDate = dateFormater.parse(dateFormaterString);
                     // Produces a label such as "05 March".
                     SimpleDateFormat format = new SimpleDateFormat("dd MMMM", Locale.US);
-                    ((MyTextView) binding.k).setText("" + format.format(parsedFromDate));
+                    ((MyTextView) binding.txtTitleDayWeek).setText("" + format.format(parsedFromDate));
                     summary = dbHelper.getPeriodSummary(
                             dateFormater.format(parsedFromDate), dateFormater.format(parsedToDate)
                     );
                 }
                 case 1 -> {
-                    ((AppCompatButton) binding.b).setText("Week");
+                    ((AppCompatButton) binding.btnPeriod).setText("Week");
                     Calendar calendar1 = Calendar.getInstance();
                     calendar1.setTime(new Date());
                     // DAY_OF_WEEK runs from Sunday=1 to Saturday=7, so the week spans Sunday to
@@ -175,15 +175,15 @@ public final class TransactionHistoryFragment extends t_2 implements ItemSelecti
                     // month even when the week crosses a month boundary.
                     SimpleDateFormat dateFormat1 = new SimpleDateFormat("dd", Locale.US);
                     SimpleDateFormat dateFormat2 = new SimpleDateFormat("dd MMM", Locale.US);
-                    ((MyTextView) binding.k).setText("Week of " + dateFormat1.format(parsedFromDate) + " to " + dateFormat2.format(parsedToDate));
+                    ((MyTextView) binding.txtTitleDayWeek).setText("Week of " + dateFormat1.format(parsedFromDate) + " to " + dateFormat2.format(parsedToDate));
                     summary = dbHelper.getPeriodSummary(
                             dateFormater.format(parsedFromDate), dateFormater.format(parsedToDate)
                     );
                 }
                 default -> {
-                    ((LinearLayout) binding.e).setVisibility(View.VISIBLE);
-                    ((AppCompatButton) binding.b).setText("Month");
-                    ((MyTextView) binding.k).setVisibility(View.GONE);
+                    ((LinearLayout) binding.layoutMonthView).setVisibility(View.VISIBLE);
+                    ((AppCompatButton) binding.btnPeriod).setText("Month");
+                    ((MyTextView) binding.txtTitleDayWeek).setVisibility(View.GONE);
                     // Only the month type loads a period; other stored values keep the defaults
                     if (type == 2) {
                         Calendar calendar = Calendar.getInstance();
@@ -193,7 +193,7 @@ public final class TransactionHistoryFragment extends t_2 implements ItemSelecti
                         int valYear = calendar.get(Calendar.YEAR);
                         int valMonth = calendar.get(Calendar.MONTH);
                         SimpleDateFormat formatter = new SimpleDateFormat("MMMM yyyy", Locale.US);
-                        ((MyTextView) binding.j).setText(formatter.format(calendar.getTime()));
+                        ((MyTextView) binding.txtMonth).setText(formatter.format(calendar.getTime()));
                         Log.d("month", "" + valMonth);
                         String tempValMonth;
                         // MONTH is zero-based: 0..8 become "01".."09" and 9..11 become "10".."12".
@@ -212,7 +212,7 @@ public final class TransactionHistoryFragment extends t_2 implements ItemSelecti
 
                 }
             }
-            ((MyTextView) (((ServiceComponent) binding.d).thirdValue)).setText(
+            ((MyTextView) (((ServiceComponent) binding.layoutIED).thirdValue)).setText(
                     (myPreferences
                             .getSharedPreferences()
                             .getString("default_currency", "$") +
@@ -226,7 +226,7 @@ public final class TransactionHistoryFragment extends t_2 implements ItemSelecti
                                     )
                     )
             );
-            ((MyTextView) (((ServiceComponent) binding.d).fourthValue)).setText(
+            ((MyTextView) (((ServiceComponent) binding.layoutIED).fourthValue)).setText(
                     (myPreferences
                             .getSharedPreferences()
                             .getString("default_currency", "$") +
@@ -247,12 +247,12 @@ public final class TransactionHistoryFragment extends t_2 implements ItemSelecti
             );
             // On an empty result setItems is not called, so the adapter keeps its previous items.
             if (topCategories.size() > 0) {
-                ((SimpleStatefulLayout) ((CategoryDao) binding.f).statefulLayout).setState("content");
+                ((SimpleStatefulLayout) ((CategoryDao) binding.layoutRecyclerView).statefulLayout).setState("content");
                 topCategoryItemAdapter.setItems(topCategories);
             } else {
-                ((SimpleStatefulLayout) ((CategoryDao) binding.f).statefulLayout).showEmpty();
-                ((SimpleStatefulLayout) ((CategoryDao) binding.f).statefulLayout).setEmptyText("No Records found");
-                ((SimpleStatefulLayout) ((CategoryDao) binding.f).statefulLayout).setEmptyImageResource(
+                ((SimpleStatefulLayout) ((CategoryDao) binding.layoutRecyclerView).statefulLayout).showEmpty();
+                ((SimpleStatefulLayout) ((CategoryDao) binding.layoutRecyclerView).statefulLayout).setEmptyText("No Records found");
+                ((SimpleStatefulLayout) ((CategoryDao) binding.layoutRecyclerView).statefulLayout).setEmptyImageResource(
                         com.ixvirex.money.budget.wallet.manager.finance.tracker.R.drawable.no_records
                 );
             }

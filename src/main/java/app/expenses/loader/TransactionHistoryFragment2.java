@@ -73,8 +73,8 @@ public final class TransactionHistoryFragment2 extends t_2 implements ExpenseCal
     public final View E(LayoutInflater layoutInflater, ViewGroup root) {
         Intrinsics.checkParameter(layoutInflater, "inflater");
         // binding is set only here; getBinding throws if it is called first.
-        binding = FragmentTransactionHistoryBinding.b(r(), root);
-        return (RelativeLayout) getBinding().a;
+        binding = FragmentTransactionHistoryBinding.inflate(r(), root);
+        return (RelativeLayout) getBinding().root;
     }
 
     @Override
@@ -83,32 +83,32 @@ public final class TransactionHistoryFragment2 extends t_2 implements ExpenseCal
         int defaultValue = 0;
         // Passing 0 keeps the stored period; only 1 advances it.
         refreshPeriod(defaultValue);
-        ((AppCompatButton) getBinding().b).setOnClickListener(new MonthHistoryClickListener(this, 0));
-        ((MyTextView) getBinding().g).setOnClickListener(new MonthHistoryClickListener(this, 1));
-        ((MyTextView) getBinding().h).setOnClickListener(new MonthHistoryClickListener(this, 2));
+        ((AppCompatButton) getBinding().btnPeriod).setOnClickListener(new MonthHistoryClickListener(this, 0));
+        ((MyTextView) getBinding().txtIconBefore).setOnClickListener(new MonthHistoryClickListener(this, 1));
+        ((MyTextView) getBinding().txtIconNext).setOnClickListener(new MonthHistoryClickListener(this, 2));
     }
 
     @Override
     public final void O(View view) {
         Intrinsics.checkParameter(view, "view");
-        RecyclerView recycler = (RecyclerView) ((CategoryDao) getBinding().f).recycler;
+        RecyclerView recycler = (RecyclerView) ((CategoryDao) getBinding().layoutRecyclerView).recycler;
         n();
         recycler.setLayoutManager(new LinearLayoutManager(n()));
         w_2 activity = R();
         // The adapter exists only from here on; LoadHistoryJob throws if it runs before this.
         adapter = new ExpenseAdapter(activity, this);
-        RecyclerView recyclerView = ((RecyclerView) ((CategoryDao) getBinding().f).recycler);
+        RecyclerView recyclerView = ((RecyclerView) ((CategoryDao) getBinding().layoutRecyclerView).recycler);
         ExpenseAdapter current = adapter;
         if (current == null) {
             Intrinsics.throwUninitialized("adapter");
             throw null;
         } else {
             recyclerView.setAdapter(current);
-            ((RecyclerView) ((CategoryDao) getBinding().f).recycler).setPadding(0, 0, 0, 100);
+            ((RecyclerView) ((CategoryDao) getBinding().layoutRecyclerView).recycler).setPadding(0, 0, 0, 100);
             Typeface typeface = Typeface.createFromAsset(T().getAssets(), "MaterialIcons-Regular.ttf");
-            ((MyTextView) getBinding().g).setTypeface(typeface);
-            ((MyTextView) getBinding().h).setTypeface(typeface);
-            ((MyTextView) getBinding().i).setText("All Transaction");
+            ((MyTextView) getBinding().txtIconBefore).setTypeface(typeface);
+            ((MyTextView) getBinding().txtIconNext).setTypeface(typeface);
+            ((MyTextView) getBinding().txtTitle).setText("All Transaction");
         }
     }
 
@@ -152,21 +152,21 @@ public final class TransactionHistoryFragment2 extends t_2 implements ExpenseCal
             }
         }
 
-        ((LinearLayout) getBinding().e).setVisibility(View.GONE);
-        ((MyTextView) getBinding().k).setVisibility(View.VISIBLE);
+        ((LinearLayout) getBinding().layoutMonthView).setVisibility(View.GONE);
+        ((MyTextView) getBinding().txtTitleDayWeek).setVisibility(View.VISIBLE);
         // Any value but 0 or 1 means month, and only month shows e and hides k.
         switch (period.value) {
             case 0:
-                ((AppCompatButton) getBinding().b).setText("Today");
+                ((AppCompatButton) getBinding().btnPeriod).setText("Today");
                 break;
             case 1:
-                ((AppCompatButton) getBinding().b).setText("Week");
+                ((AppCompatButton) getBinding().btnPeriod).setText("Week");
                 break;
             default:
-                ((AppCompatButton) getBinding().b).setText("Month");
+                ((AppCompatButton) getBinding().btnPeriod).setText("Month");
 
-                ((LinearLayout) getBinding().e).setVisibility(View.VISIBLE);
-                ((MyTextView) getBinding().k).setVisibility(View.GONE);
+                ((LinearLayout) getBinding().layoutMonthView).setVisibility(View.VISIBLE);
+                ((MyTextView) getBinding().txtTitleDayWeek).setVisibility(View.GONE);
 
         }
 

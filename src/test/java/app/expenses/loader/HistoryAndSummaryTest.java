@@ -17,9 +17,6 @@ import androidx.viewpager.widget.ViewPager;
 
 import app.analysis.SummaryFragment;
 
-import databinding.FragmentTransactionHistoryBinding;
-import databinding.ActivitySummaryBinding;
-import databinding.FragmentSummaryBinding;
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.TestData;
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.MainActivity;
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.activity.CategorySummaryActivity;
@@ -27,9 +24,10 @@ import com.ixvirex.money.budget.wallet.manager.finance.tracker.activity.Expenses
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.activity.SummaryActivity;
 import com.prolificinteractive.materialcalendarview.CalendarDay;
 
-import layout.SummaryContentBinding;
+import databinding.ActivitySummaryBinding;
+import databinding.FragmentSummaryBinding;
+import databinding.FragmentTransactionHistoryBinding;
 import messaging.ServiceComponent;
-import storage.CategoryDao;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -114,29 +112,29 @@ public class HistoryAndSummaryTest extends TestData.WithTransactions {
 
         TransactionHistoryFragment page = page(openMain(), TransactionHistoryFragment.class);
         FragmentTransactionHistoryBinding binding = page.getBinding();
-        ServiceComponent totals = (ServiceComponent) binding.d;
-        RecyclerView list = ((CategoryDao) binding.f).recyclerView;
-        assertEquals("Today", text(binding.b));
-        assertEquals("Top Categories", text(binding.i));
+        ServiceComponent totals = binding.layoutIED;
+        RecyclerView list = binding.layoutRecyclerView.recyclerView;
+        assertEquals("Today", text(binding.btnPeriod));
+        assertEquals("Top Categories", text(binding.txtTitle));
         assertEquals(money(1000), text(totals.thirdValue));
         assertEquals(money(650), text(totals.fourthValue));
         assertEquals(2, list.getAdapter().getItemCount());
 
-        ((View) binding.b).performClick();
-        assertEquals("Week", text(binding.b));
-        assertTrue(text(binding.k).startsWith("Week of "));
-        ((View) binding.b).performClick();
-        assertEquals("Month", text(binding.b));
-        assertEquals(View.VISIBLE, ((View) binding.e).getVisibility());
-        assertEquals(new SimpleDateFormat("MMMM yyyy", Locale.US).format(Calendar.getInstance().getTime()), text(binding.j));
+        binding.btnPeriod.performClick();
+        assertEquals("Week", text(binding.btnPeriod));
+        assertTrue(text(binding.txtTitleDayWeek).startsWith("Week of "));
+        binding.btnPeriod.performClick();
+        assertEquals("Month", text(binding.btnPeriod));
+        assertEquals(View.VISIBLE, binding.layoutMonthView.getVisibility());
+        assertEquals(new SimpleDateFormat("MMMM yyyy", Locale.US).format(Calendar.getInstance().getTime()), text(binding.txtMonth));
 
-        ((View) binding.g).performClick();
-        assertEquals(new SimpleDateFormat("MMMM yyyy", Locale.US).format(lastMonth().getTime()), text(binding.j));
+        binding.txtIconBefore.performClick();
+        assertEquals(new SimpleDateFormat("MMMM yyyy", Locale.US).format(lastMonth().getTime()), text(binding.txtMonth));
         assertEquals(money(0), text(totals.thirdValue));
         assertEquals(money(70), text(totals.fourthValue));
         assertEquals(1, list.getAdapter().getItemCount());
 
-        ((View) binding.h).performClick();
+        binding.txtIconNext.performClick();
         assertEquals(2, list.getAdapter().getItemCount());
         layout(list);
         list.getChildAt(0).performClick();
@@ -149,9 +147,9 @@ public class HistoryAndSummaryTest extends TestData.WithTransactions {
     @Test
     public void topCategoriesEmpty() {
         TransactionHistoryFragment page = page(openMain(), TransactionHistoryFragment.class);
-        View stateful = (View) ((CategoryDao) page.getBinding().f).statefulLayout;
+        View stateful = (View) page.getBinding().layoutRecyclerView.statefulLayout;
         assertTrue(texts(stateful).contains("No Records found"));
-        assertEquals(money(0), text(((ServiceComponent) page.getBinding().d).fourthValue));
+        assertEquals(money(0), text(page.getBinding().layoutIED.fourthValue));
     }
 
     /** Issue 6 job 2: all transactions with totals and labels; the arrows step the month and a row opens for editing. */
@@ -165,23 +163,23 @@ public class HistoryAndSummaryTest extends TestData.WithTransactions {
         TransactionHistoryFragment2 page = page(openMain(), TransactionHistoryFragment2.class);
         settle();
         FragmentTransactionHistoryBinding binding = page.getBinding();
-        ServiceComponent totals = (ServiceComponent) binding.d;
-        RecyclerView list = ((CategoryDao) binding.f).recycler;
-        assertEquals("All Transaction", text(binding.i));
-        assertEquals(new SimpleDateFormat("dd MMMM", Locale.US).format(Calendar.getInstance().getTime()), text(binding.k));
+        ServiceComponent totals = binding.layoutIED;
+        RecyclerView list = binding.layoutRecyclerView.recycler;
+        assertEquals("All Transaction", text(binding.txtTitle));
+        assertEquals(new SimpleDateFormat("dd MMMM", Locale.US).format(Calendar.getInstance().getTime()), text(binding.txtTitleDayWeek));
         assertEquals(money(1000), text(totals.thirdValue));
         assertEquals(money(250), text(totals.fourthValue));
         assertEquals(2, list.getAdapter().getItemCount());
 
-        ((View) binding.b).performClick();
+        binding.btnPeriod.performClick();
         settle();
-        assertTrue(text(binding.k).startsWith("Week of "));
-        ((View) binding.b).performClick();
+        assertTrue(text(binding.txtTitleDayWeek).startsWith("Week of "));
+        binding.btnPeriod.performClick();
         settle();
-        assertEquals("Month", text(binding.b));
-        ((View) binding.g).performClick();
+        assertEquals("Month", text(binding.btnPeriod));
+        binding.txtIconBefore.performClick();
         settle();
-        assertEquals(new SimpleDateFormat("MMMM yyyy", Locale.US).format(lastMonth().getTime()), text(binding.j));
+        assertEquals(new SimpleDateFormat("MMMM yyyy", Locale.US).format(lastMonth().getTime()), text(binding.txtMonth));
         assertEquals(money(70), text(totals.fourthValue));
         assertEquals(1, list.getAdapter().getItemCount());
 
@@ -204,27 +202,27 @@ public class HistoryAndSummaryTest extends TestData.WithTransactions {
         SummaryActivity activity = Robolectric.buildActivity(SummaryActivity.class).setup().get();
         idle();
         ActivitySummaryBinding binding = activity.binding;
-        ServiceComponent totals = (ServiceComponent) binding.f;
+        ServiceComponent totals = binding.layoutInExDisplay;
         assertEquals(money(1000), text(totals.thirdValue));
         assertEquals(money(250), text(totals.fourthValue));
 
-        ((View) binding.m).performClick();
-        assertEquals(new SimpleDateFormat("MMMM yyyy", Locale.US).format(lastMonth().getTime()), text(binding.o));
+        binding.txtIconBefore.performClick();
+        assertEquals(new SimpleDateFormat("MMMM yyyy", Locale.US).format(lastMonth().getTime()), text(binding.txtTitle));
         assertEquals(money(70), text(totals.fourthValue));
-        ((View) binding.n).performClick();
+        binding.txtIconNext.performClick();
 
-        ((View) binding.h).performClick();
+        binding.radioDay.performClick();
         assertEquals(0, activity.getViewType());
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         activity.calendarView.onDateClicked(CalendarDay.from(lastMonth().getTime()), true);
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
-        assertEquals("Expenses of " + new SimpleDateFormat("dd MMM", Locale.US).format(lastMonth().getTime()), text(binding.p));
+        assertEquals("Expenses of " + new SimpleDateFormat("dd MMM", Locale.US).format(lastMonth().getTime()), text(binding.txtTitleDayWeek));
         assertEquals(money(70), text(totals.fourthValue));
         assertEquals(money(0), text(totals.thirdValue));
 
-        ((View) binding.j).performClick();
+        binding.radioWeek.performClick();
         assertEquals(1, activity.getViewType());
-        assertTrue(text(binding.p).startsWith("Expenses Week of "));
+        assertTrue(text(binding.txtTitleDayWeek).startsWith("Expenses Week of "));
     }
 
     /** Issue 9 job 2: the three tabs over the range; Top Expenses totals per title. */
@@ -237,7 +235,7 @@ public class HistoryAndSummaryTest extends TestData.WithTransactions {
 
         SummaryActivity activity = Robolectric.buildActivity(SummaryActivity.class).setup().get();
         idle();
-        ViewPager pager = ((SummaryContentBinding) activity.binding.d).viewPager;
+        ViewPager pager = activity.binding.contentSummary.viewPager;
         assertEquals(3, pager.getAdapter().getCount());
         assertEquals("Transactions", pager.getAdapter().getPageTitle(0));
         assertEquals("Top Categories", pager.getAdapter().getPageTitle(1));
@@ -264,7 +262,7 @@ public class HistoryAndSummaryTest extends TestData.WithTransactions {
         ActivityController<SummaryActivity> summary =
                 Robolectric.buildActivity(SummaryActivity.class).setup();
         idle();
-        ((SummaryContentBinding) summary.get().binding.d).viewPager.setCurrentItem(2);
+        summary.get().binding.contentSummary.viewPager.setCurrentItem(2);
         idle();
         ExpenseSummaryFragment top = null;
         for (Fragment f : summary.get().getSupportFragmentManager().getFragments()) {
@@ -291,13 +289,13 @@ public class HistoryAndSummaryTest extends TestData.WithTransactions {
 
         SummaryFragment page = page(openMain(), SummaryFragment.class);
         FragmentSummaryBinding binding = page.binding;
-        ServiceComponent totals = (ServiceComponent) binding.d;
+        ServiceComponent totals = binding.layoutInExpensesDisplay;
         assertEquals(money(1000), text(totals.thirdValue));
         assertEquals(money(0), text(totals.fourthValue));
-        assertEquals(3, ((SummaryContentBinding) binding.o).viewPager.getAdapter().getCount());
+        assertEquals(3, binding.contentSummary.viewPager.getAdapter().getCount());
 
-        ((View) binding.j).performClick();
-        assertEquals(new SimpleDateFormat("MMMM yyyy", Locale.US).format(lastMonth().getTime()), text(binding.l));
+        binding.txtIconBefore.performClick();
+        assertEquals(new SimpleDateFormat("MMMM yyyy", Locale.US).format(lastMonth().getTime()), text(binding.txtTitle));
         assertEquals(money(70), text(totals.fourthValue));
     }
 
@@ -316,11 +314,11 @@ public class HistoryAndSummaryTest extends TestData.WithTransactions {
         save("Bus", food, 70, 2, otherDayThisMonth());
 
         SummaryFragment page = page(openMain(), SummaryFragment.class);
-        ServiceComponent totals = (ServiceComponent) page.binding.d;
+        ServiceComponent totals = page.binding.layoutInExpensesDisplay;
         assertEquals(money(320), text(totals.fourthValue));
-        ((View) page.binding.f).performClick();
+        page.binding.radioDay.performClick();
         ShadowDialog.getLatestDialog().dismiss();
-        assertEquals("Expenses of " + new SimpleDateFormat("dd MMM", Locale.US).format(Calendar.getInstance().getTime()), text(page.binding.m));
+        assertEquals("Expenses of " + new SimpleDateFormat("dd MMM", Locale.US).format(Calendar.getInstance().getTime()), text(page.binding.txtTitleDayWeek));
         assertEquals(money(250), text(totals.fourthValue));
     }
 
@@ -333,9 +331,9 @@ public class HistoryAndSummaryTest extends TestData.WithTransactions {
 
         SummaryActivity activity = Robolectric.buildActivity(SummaryActivity.class).setup().get();
         idle();
-        ServiceComponent totals = (ServiceComponent) activity.binding.f;
+        ServiceComponent totals = activity.binding.layoutInExDisplay;
         assertEquals(money(320), text(totals.fourthValue));
-        ((View) activity.binding.h).performClick();
+        activity.binding.radioDay.performClick();
         ShadowDialog.getLatestDialog().dismiss();
         assertEquals(money(250), text(totals.fourthValue));
     }

@@ -6,7 +6,6 @@ import android.graphics.Color
 import android.graphics.Typeface
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
-import databinding.ActivityExpensesHomeBinding
 import android.view.Menu
 import android.view.MenuItem
 import android.view.View
@@ -23,7 +22,6 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import androidx.viewpager.widget.ViewPager
 
-import databinding.FragmentTransactionHistoryBinding
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import com.google.android.material.tabs.TabLayout
@@ -45,6 +43,8 @@ import app.adapters.ExpensesAdapter
 import app.adapters.ResultListener
 import app.adapters.TabPagerAdapter
 import bindings.NavHeaderBinding
+import databinding.ActivityExpensesHomeBinding
+import databinding.ContentExpensesHomeBinding
 import handlers.ResultHandler as RemoteConfigCompleteListener
 import app.data.ExpenseRepository
 import app.ui.dialog.DialogClickListener
@@ -108,28 +108,28 @@ class ExpensesHomeActivity : androidx.fragment.app.w_2(), InstallStateUpdatedLis
         super.onCreate(savedInstanceState)
 
         binding = bindActivity(layoutInflater.inflate(R.layout.activity_expenses_home, null, false))
-        setContentView(binding.a as DrawerLayout)
-        setSupportActionBar(binding.h as Toolbar)
+        setContentView(binding.root as DrawerLayout)
+        setSupportActionBar(binding.toolbar as Toolbar)
         supportActionBar!!.setDisplayShowTitleEnabled(false)
         supportActionBar!!.title = "My Expenses"
         dbHelper = ExpenseRepository(this, 28)
         myPreferences = Preferences(this)
-        val content = binding.e as FragmentTransactionHistoryBinding
-        (content.e as RecyclerView).layoutManager = LinearLayoutManager(this)
+        val content = binding.layoutContentExpensesHome as ContentExpensesHomeBinding
+        (content.recyclerRecent as RecyclerView).layoutManager = LinearLayoutManager(this)
         adapter = ExpensesAdapter(this, this)
-        (content.e as RecyclerView).adapter = adapter
-        (content.e as RecyclerView).setPadding(5, 5, 5, 140)
+        (content.recyclerRecent as RecyclerView).adapter = adapter
+        (content.recyclerRecent as RecyclerView).setPadding(5, 5, 5, 140)
         selectFont()
-        (binding.d as FloatingActionButton).setImageDrawable(
+        (binding.floatingBtnAdd as FloatingActionButton).setImageDrawable(
             IconUtils.getIconDrawable(
                 20, this,
                 "add", "MaterialIcons-Regular.ttf"
             )
         )
         adapterHeader = TabPagerAdapter(androidx.fragment.app.l0_2(supportFragmentManager), 0)
-        (content.k as ViewPager).adapter = adapterHeader
-        (content.k as ViewPager).currentItem = 1
-        (content.g as TabLayout).setupWithViewPager(content.k as ViewPager, false)
+        (content.viewPagerHeader as ViewPager).adapter = adapterHeader
+        (content.viewPagerHeader as ViewPager).currentItem = 1
+        (content.tabLayout as TabLayout).setupWithViewPager(content.viewPagerHeader as ViewPager, false)
         // Without a stored currency, the user is sent to pick one and this activity finishes.
         // finish() does not return, so the rest of onCreate still runs and the update manager is
         // still set up.
@@ -177,7 +177,7 @@ class ExpensesHomeActivity : androidx.fragment.app.w_2(), InstallStateUpdatedLis
     }
 
     // Looks up the views of the home content layout and fails on the first missing one.
-    private fun bindContent(rootView: View): FragmentTransactionHistoryBinding {
+    private fun bindContent(rootView: View): ContentExpensesHomeBinding {
         // Same pattern as bindActivity: the lookups run in order and the id always names the one
         // that failed.
         var id = R.id.frame_container
@@ -201,7 +201,7 @@ class ExpensesHomeActivity : androidx.fragment.app.w_2(), InstallStateUpdatedLis
             val txtIconCatet = ViewBindings.findChildViewById<MyTextView>(rootView, id) ?: return@missing
             id = R.id.viewPagerHeader
             val viewPagerHeader = ViewBindings.findChildViewById<ViewPager>(rootView, id) ?: return@missing
-            return FragmentTransactionHistoryBinding(
+            return ContentExpensesHomeBinding(
                 rootView as FrameLayout, frameContainer, frameContainerRecent, layoutCategory,
                 recyclerRecent, stateful, tabLayout, txtCurrentBalance, txtIconCategory, txtIconCatet,
                 viewPagerHeader
@@ -250,20 +250,20 @@ class ExpensesHomeActivity : androidx.fragment.app.w_2(), InstallStateUpdatedLis
     }
 
     fun showTutorial() {
-        val tutorial = TutorialBuilder.make(binding.h as Toolbar)
+        val tutorial = TutorialBuilder.make(binding.toolbar as Toolbar)
         tutorial.setAction(HomeClickListener(this, 2))
         tutorial.show()
     }
 
     fun refreshRecentTransactions() {
-        ((binding.e as FragmentTransactionHistoryBinding).i as MyTextView).text = "Recent Transactions"
+        ((binding.layoutContentExpensesHome as ContentExpensesHomeBinding).txtIconCategory as MyTextView).text = "Recent Transactions"
         adapter.items = dbHelper.recentExpenses as List<Expense>
         adapter.notifyDataSetChanged()
     }
 
     private fun selectFont() {
         Typeface.createFromAsset(assets, "icons/icofont.ttf")
-            .also { ((binding.e as FragmentTransactionHistoryBinding).j as MyTextView).typeface = it }
+            .also { ((binding.layoutContentExpensesHome as ContentExpensesHomeBinding).txtIconCatet as MyTextView).typeface = it }
     }
 
     override fun onResume() {
@@ -275,13 +275,13 @@ class ExpensesHomeActivity : androidx.fragment.app.w_2(), InstallStateUpdatedLis
 
     public override fun onStart() {
         super.onStart()
-        val content = binding.e as FragmentTransactionHistoryBinding
-        (content.h as MyTextView).text =
+        val content = binding.layoutContentExpensesHome as ContentExpensesHomeBinding
+        (content.txtCurrentBalance as MyTextView).text =
             "Current Balance : " + myPreferences.sharedPreferences.getString("default_currency", "\$") + " " +
                     String.format("%.2f", dbHelper.balance)
         refreshRecentTransactions()
-        (content.d as LinearLayout).setOnClickListener(HomeClickListener(this, 0))
-        (binding.d as FloatingActionButton).setOnClickListener(HomeClickListener(this, 1))
+        (content.layoutCategory as LinearLayout).setOnClickListener(HomeClickListener(this, 0))
+        (binding.floatingBtnAdd as FloatingActionButton).setOnClickListener(HomeClickListener(this, 1))
         val transaction = a_2(supportFragmentManager)
         val addFragment = TopCategoryFragment()
         val args = Bundle()
@@ -301,7 +301,7 @@ class ExpensesHomeActivity : androidx.fragment.app.w_2(), InstallStateUpdatedLis
             recentFragment
         )
         transactionRecent.d(false)
-        (content.c as FrameLayout).visibility = View.VISIBLE
+        (content.frameContainerRecent as FrameLayout).visibility = View.VISIBLE
         mRemoteConfig.fetchConfig().addOnCompleteListener(
             this,
             RemoteConfigCompleteListener(4, this)

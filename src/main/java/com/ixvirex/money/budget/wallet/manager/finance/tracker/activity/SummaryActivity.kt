@@ -17,7 +17,6 @@ import androidx.appcompat.widget.Toolbar
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.viewbinding.ViewBindings
 import androidx.viewpager.widget.ViewPager
-import databinding.ActivitySummaryBinding
 import com.google.android.material.appbar.AppBarLayout
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.R
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.customview.MyButton
@@ -34,6 +33,7 @@ import app.data.ExpenseRepository
 import app.core.Preferences
 import app.ui.handlers.SummaryClickListener as RecentCategoryListener
 import app.ui.handlers.SegmentCheckListener
+import databinding.ActivitySummaryBinding
 import layout.SummaryContentBinding as ContentSummaryBinding
 import messaging.ServiceComponent as InExDisplayBinding
 import model.ExpenseSummary
@@ -65,14 +65,14 @@ class SummaryActivity : AppCompatActivity(),
         calendarView.setOnRangeSelectedListener(this)
         if (viewType == 0) {
             calendarView.visibility = View.VISIBLE
-            (binding.g as LinearLayout).visibility = View.GONE
+            (binding.layoutMonthView as LinearLayout).visibility = View.GONE
             calendarView.setSelectedDate(Date())
             val calendarBuilder = calendarView.state().edit()
             calendarBuilder.setCalendarDisplayMode(CalendarMode.MONTHS)
             calendarBuilder.commit()
         } else if (viewType == 1) {
             calendarView.visibility = View.VISIBLE
-            (binding.g as LinearLayout).visibility = View.GONE
+            (binding.layoutMonthView as LinearLayout).visibility = View.GONE
             calendarView.setSelectedDate(Date())
             val calendarBuilder = calendarView.state().edit()
             calendarBuilder.setCalendarDisplayMode(CalendarMode.WEEKS)
@@ -80,7 +80,7 @@ class SummaryActivity : AppCompatActivity(),
             updateSummary()
         } else if (viewType == 2) {
             calendarView.visibility = View.GONE
-            (binding.g as LinearLayout).visibility = View.VISIBLE
+            (binding.layoutMonthView as LinearLayout).visibility = View.VISIBLE
             updateSummary()
         }
         val builder = AlertDialog.Builder(activity)
@@ -113,7 +113,7 @@ class SummaryActivity : AppCompatActivity(),
                     Locale.US
                 ).format(calendarView.selectedDate.date) + " 23:59:59"
             )
-            (binding.p as MyTextView).text = "Expenses of " + SimpleDateFormat(
+            (binding.txtTitleDayWeek as MyTextView).text = "Expenses of " + SimpleDateFormat(
                 "dd MMM",
                 Locale.US
             ).format(calendarView.selectedDate.date)
@@ -146,7 +146,7 @@ class SummaryActivity : AppCompatActivity(),
                     Locale.US
                 ).format(weekCalEnd.time) + " 23:59:59"
             )
-            (binding.p as MyTextView).text =
+            (binding.txtTitleDayWeek as MyTextView).text =
                 "Expenses Week of " + SimpleDateFormat("dd", Locale.US).format(fromDate) + " to " +
                         SimpleDateFormat("dd MMM", Locale.US).format(toDate)
             summary = dbHelper.getPeriodSummary(
@@ -162,7 +162,7 @@ class SummaryActivity : AppCompatActivity(),
             val year = calendar[Calendar.YEAR]
             val month = calendar[Calendar.MONTH]
 
-            (binding.o as MyTextView).text = SimpleDateFormat("MMMM yyyy", Locale.US).format(calendar.time)
+            (binding.txtTitle as MyTextView).text = SimpleDateFormat("MMMM yyyy", Locale.US).format(calendar.time)
 
             Log.d("month", "" + month)
             // Calendar.MONTH is zero-based, so month 8 is September and becomes "09"; months 9 to
@@ -184,12 +184,12 @@ class SummaryActivity : AppCompatActivity(),
 
         }
 
-        ((binding.f as InExDisplayBinding).thirdValue as MyTextView).text = (
+        ((binding.layoutInExDisplay as InExDisplayBinding).thirdValue as MyTextView).text = (
                 myPreferences.sharedPreferences.getString(
                     "default_currency", "$"
                 ) + " " + String.format("%.2f", summary.totalIncome())
                 )
-        ((binding.f as InExDisplayBinding).fourthValue as MyTextView).text = (
+        ((binding.layoutInExDisplay as InExDisplayBinding).fourthValue as MyTextView).text = (
                 myPreferences.sharedPreferences.getString(
                     "default_currency", "$"
                 ) + " " + String.format("%.2f", summary.totalExpense())
@@ -211,11 +211,11 @@ class SummaryActivity : AppCompatActivity(),
             simpleDate.format(toDate)
         )
 
-        ((binding.d as ContentSummaryBinding).viewPager as ViewPager).offscreenPageLimit = 0
-        ((binding.d as ContentSummaryBinding).viewPager as ViewPager).adapter = adapterSummary
-        ((binding.d as ContentSummaryBinding).tabs as SlidingTabLayout)
-            .setViewPager((binding.d as ContentSummaryBinding).viewPager as ViewPager)
-        ((binding.d as ContentSummaryBinding).viewPager as ViewPager).currentItem =
+        ((binding.contentSummary as ContentSummaryBinding).viewPager as ViewPager).offscreenPageLimit = 0
+        ((binding.contentSummary as ContentSummaryBinding).viewPager as ViewPager).adapter = adapterSummary
+        ((binding.contentSummary as ContentSummaryBinding).tabs as SlidingTabLayout)
+            .setViewPager((binding.contentSummary as ContentSummaryBinding).viewPager as ViewPager)
+        ((binding.contentSummary as ContentSummaryBinding).viewPager as ViewPager).currentItem =
             myPreferences.sharedPreferences.getInt("summaryTabPosition", 0)
     }
 
@@ -226,12 +226,12 @@ class SummaryActivity : AppCompatActivity(),
     fun refreshView() {
         myPreferences.putInt(
             "summaryTabPosition",
-            ((binding.d as ContentSummaryBinding).viewPager as ViewPager).currentItem
+            ((binding.contentSummary as ContentSummaryBinding).viewPager as ViewPager).currentItem
         )
         if (viewType == 0) {
             calendarView.visibility = View.VISIBLE
-            (binding.g as LinearLayout).visibility = View.GONE
-            (binding.e as LinearLayout).visibility = View.VISIBLE
+            (binding.layoutMonthView as LinearLayout).visibility = View.GONE
+            (binding.layoutDayWeekView as LinearLayout).visibility = View.VISIBLE
             calendarView.setSelectedDate(Date())
             val calendarBuilder = calendarView.state().edit()
             calendarBuilder.setCalendarDisplayMode(CalendarMode.MONTHS)
@@ -239,8 +239,8 @@ class SummaryActivity : AppCompatActivity(),
             updateSummary()
         } else if (viewType == 1) {
             calendarView.visibility = View.VISIBLE
-            (binding.g as LinearLayout).visibility = View.GONE
-            (binding.e as LinearLayout).visibility = View.VISIBLE
+            (binding.layoutMonthView as LinearLayout).visibility = View.GONE
+            (binding.layoutDayWeekView as LinearLayout).visibility = View.VISIBLE
             calendarView.setSelectedDate(Date())
             val calendarBuilder = calendarView.state().edit()
             calendarBuilder.setCalendarDisplayMode(CalendarMode.WEEKS)
@@ -248,8 +248,8 @@ class SummaryActivity : AppCompatActivity(),
             updateSummary()
         } else if (viewType == 2) {
             calendarView.visibility = View.GONE
-            (binding.g as LinearLayout).visibility = View.VISIBLE
-            (binding.e as LinearLayout).visibility = View.GONE
+            (binding.layoutMonthView as LinearLayout).visibility = View.VISIBLE
+            (binding.layoutDayWeekView as LinearLayout).visibility = View.GONE
             updateSummary()
         }
     }
@@ -325,9 +325,9 @@ class SummaryActivity : AppCompatActivity(),
                 layoutInExDisplay, layoutMonthView, radioDay, radioMonth, radioWeek, segmentedType,
                 toolbar, txtIconBefore, txtIconNext, txtTitle, txtTitleDayWeek
             )
-            setContentView(binding.a as CoordinatorLayout)
+            setContentView(binding.root as CoordinatorLayout)
 
-            setSupportActionBar(binding.l as Toolbar)
+            setSupportActionBar(binding.toolbar as Toolbar)
             supportActionBar!!.setDisplayHomeAsUpEnabled(true)
             supportActionBar!!.title = "Summary"
 
@@ -336,8 +336,8 @@ class SummaryActivity : AppCompatActivity(),
 
             val font = Typeface.createFromAsset(assets, "MaterialIcons-Regular.ttf")
 
-            (binding.m as MyTextView).typeface = font
-            (binding.n as MyTextView).typeface = font
+            (binding.txtIconBefore as MyTextView).typeface = font
+            (binding.txtIconNext as MyTextView).typeface = font
             // Must run after binding, dbHelper and myPreferences are set: it assigns the lateinit
             // calendarView, and for viewType 2 it calls updateSummary, which reads all of them.
             // The dialog is built but not shown here.
@@ -366,7 +366,7 @@ class SummaryActivity : AppCompatActivity(),
         super.onPause()
         myPreferences.putInt(
             "summaryTabPosition",
-            ((binding.d as ContentSummaryBinding).viewPager as ViewPager).currentItem
+            ((binding.contentSummary as ContentSummaryBinding).viewPager as ViewPager).currentItem
         )
     }
 
@@ -374,15 +374,15 @@ class SummaryActivity : AppCompatActivity(),
         super.onStart()
         // The group's child order must match viewType (0 day, 1 week, 2 month), or the wrong
         // button is checked.
-        val radioButton = (binding.k as SegmentedGroup).getChildAt(viewType) as RadioButton
+        val radioButton = (binding.segmentedType as SegmentedGroup).getChildAt(viewType) as RadioButton
         radioButton.isChecked = true
         refreshView()
 
-        (binding.m as MyTextView).setOnClickListener(RecentCategoryListener(this, 1))
-        (binding.n as MyTextView).setOnClickListener(RecentCategoryListener(this, 2))
-        (binding.k as SegmentedGroup).setOnCheckedChangeListener(SegmentCheckListener(0, this))
-        (binding.h as MyRadioButton).setOnClickListener(RecentCategoryListener(this, 3))
-        (binding.j as MyRadioButton).setOnClickListener(RecentCategoryListener(this, 4))
+        (binding.txtIconBefore as MyTextView).setOnClickListener(RecentCategoryListener(this, 1))
+        (binding.txtIconNext as MyTextView).setOnClickListener(RecentCategoryListener(this, 2))
+        (binding.segmentedType as SegmentedGroup).setOnCheckedChangeListener(SegmentCheckListener(0, this))
+        (binding.radioDay as MyRadioButton).setOnClickListener(RecentCategoryListener(this, 3))
+        (binding.radioWeek as MyRadioButton).setOnClickListener(RecentCategoryListener(this, 4))
     }
 
     /** The name the Java listeners call refreshView by. */
