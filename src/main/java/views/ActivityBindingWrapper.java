@@ -7,7 +7,6 @@ import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
 
-import k.a4_2;
 import search.ContentBindingWrapper;
 import storage.CategoryDao;
 
@@ -16,7 +15,7 @@ import storage.CategoryDao;
  * MainActivityHelper.inflateCategoryList. listContent / listHolder is the list binding,
  * contentBinding / searchBar the search-bar binding, infoLayout / container the info strip.
  */
-public final class ActivityBindingWrapper extends a4_2 implements ViewBinding {
+public final class ActivityBindingWrapper implements ViewBinding {
     public final RelativeLayout root;
     public final LinearLayout infoLayout;
     public final LinearLayout container;
@@ -29,7 +28,6 @@ public final class ActivityBindingWrapper extends a4_2 implements ViewBinding {
     public final TextView messageText;
 
     public ActivityBindingWrapper(RelativeLayout root, LinearLayout layoutInfoNewExpenses, RelativeLayout contentCategory, CategoryDao layoutRecyclerView, LinearLayout layoutSearch, ContentBindingWrapper layoutSearchView, TextView txtInfoMessage) {
-        super(layoutRecyclerView, layoutSearchView);
         this.root = root;
         this.infoLayout = layoutInfoNewExpenses;
         this.container = layoutInfoNewExpenses;

@@ -23,7 +23,7 @@ import app.ui.handlers.PayeeAddListener;
 
 import storage.CategoryDao;
 
-import k.a4_2;
+import views.ActivityBindingWrapper;
 import views.SearchWatcher;
 
 import search.ContentBindingWrapper;
@@ -68,15 +68,15 @@ public final class PayeeListActivity extends AppCompatActivity implements Catego
         this.myPreferences = new Preferences(this);
         this.dbHelper = new ExpenseRepository(this, 28);
         LinearLayoutManager categoriesLayoutManager = new LinearLayoutManager(this);
-        ((RecyclerView)((CategoryDao)((a4_2)this.getBinding().host).A).recyclerView).setLayoutManager(categoriesLayoutManager);
+        ((RecyclerView)((CategoryDao)((ActivityBindingWrapper)this.getBinding().host).listContent).recyclerView).setLayoutManager(categoriesLayoutManager);
         this.payeeItemAdapter = new MixedListAdapter(this, this);
-        RecyclerView recyclerView = ((RecyclerView)((CategoryDao)((a4_2)this.getBinding().host).A).recyclerView);
+        RecyclerView recyclerView = ((RecyclerView)((CategoryDao)((ActivityBindingWrapper)this.getBinding().host).listContent).recyclerView);
         MixedListAdapter adapter = this.payeeItemAdapter;
 
         recyclerView.setAdapter(adapter);
         Typeface font = Typeface.createFromAsset(this.getAssets(), "MaterialIcons-Regular.ttf");
-        ((MyTextView)((ContentBindingWrapper)((a4_2)this.getBinding().host).C).iconText).setTypeface(font);
-        ((MyEditText)((ContentBindingWrapper)((a4_2)this.getBinding().host).C).searchField).setHint("Search");
+        ((MyTextView)((ContentBindingWrapper)((ActivityBindingWrapper)this.getBinding().host).contentBinding).iconText).setTypeface(font);
+        ((MyEditText)((ContentBindingWrapper)((ActivityBindingWrapper)this.getBinding().host).contentBinding).searchField).setHint("Search");
     }
 
     @Override
@@ -94,9 +94,9 @@ public final class PayeeListActivity extends AppCompatActivity implements Catego
         adapter.items = payees;
         adapter.originalItems = payees;
         adapter.notifyDataSetChanged();
-        ((MyEditText)((ContentBindingWrapper)((a4_2)this.getBinding().host).C).searchField).removeTextChangedListener(searchWatcher);
-        ((MyEditText)((ContentBindingWrapper)((a4_2)this.getBinding().host).C).searchField).addTextChangedListener(searchWatcher);
-        ((MyTextView)((ContentBindingWrapper)((a4_2)this.getBinding().host).C).iconText).setOnClickListener(new PayeeAddListener(this, 0));
+        ((MyEditText)((ContentBindingWrapper)((ActivityBindingWrapper)this.getBinding().host).contentBinding).searchField).removeTextChangedListener(searchWatcher);
+        ((MyEditText)((ContentBindingWrapper)((ActivityBindingWrapper)this.getBinding().host).contentBinding).searchField).addTextChangedListener(searchWatcher);
+        ((MyTextView)((ContentBindingWrapper)((ActivityBindingWrapper)this.getBinding().host).contentBinding).iconText).setOnClickListener(new PayeeAddListener(this, 0));
         ((ExtendedFloatingActionButton)this.getBinding().tag).setOnClickListener(new PayeeAddListener(this, 1));
     }
 
