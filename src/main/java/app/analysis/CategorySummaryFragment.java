@@ -13,7 +13,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.internal.measurement.d2;
-import com.google.android.material.datepicker.l_2;
 import com.google.gson.Gson;
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.customview.MyEditText;
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.customview.MyTextView;
@@ -25,6 +24,7 @@ import views.SearchWatcher;
 
 import app.adapters.MixedListAdapter;
 import app.data.ExpenseRepository;
+import app.ui.handlers.EmailAndSearchClickListener;
 import entity.CategorySummary;
 import storage.CategoryDao;
 import bindings.ExpensesBinding;
@@ -107,7 +107,7 @@ public final class CategorySummaryFragment extends androidx.fragment.app.t_2 imp
                     throw null;
                 }
             }
-            ((MyTextView) ((ContentBindingWrapper) getBinding().content.searchLayout).iconText).setOnClickListener(new l_2(8, this));
+            ((MyTextView) ((ContentBindingWrapper) getBinding().content.searchLayout).iconText).setOnClickListener(new EmailAndSearchClickListener(8, this));
             return;
         }
         q7.h_2.W("dbHelper");

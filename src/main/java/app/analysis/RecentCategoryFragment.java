@@ -9,7 +9,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import androidx.activity.d_2;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -34,6 +33,7 @@ import app.adapters.CategoryCallback;
 import app.adapters.DashboardAdapter;
 import app.core.Preferences;
 import app.data.ExpenseRepository;
+import app.ui.handlers.RecentExpensesLoadTask;
 import model.Expense;
 import entity.Category;
 import dao.ExpenseDao;
@@ -147,7 +147,7 @@ public final class RecentCategoryFragment extends androidx.fragment.app.t_2 impl
                             preferences3.markDefaultCategoryAdded();
                             // This path returns without loading. The list is left to the task
                             // posted here, which runs 100 ms later on this thread's Looper.
-                            new Handler().postDelayed(new d_2(17, this), 100);
+                            new Handler().postDelayed(new RecentExpensesLoadTask(17, this), 100);
                             return;
                         }
                         q7.h_2.W("myPreferences");

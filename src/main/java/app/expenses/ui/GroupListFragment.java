@@ -16,12 +16,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.adapters.MixedListAdapter;
 import app.data.ExpenseRepository;
 import app.expenses.ui2.ExpenseCallback;
+import app.ui.handlers.EmailAndSearchClickListener;
 
 import bindings.ExpensesBinding;
 
 import checks.Intrinsics;
 
-import com.google.android.material.datepicker.l_2;
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.customview.MyEditText;
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.customview.MyTextView;
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.database.AppDatabase;
@@ -169,6 +169,6 @@ public final class GroupListFragment extends t_2 implements ExpenseCallback {
 
 
         ((MyEditText) ((ContentBindingWrapper) getBinding().content.searchBar).searchInput).addTextChangedListener(new SearchWatcher(10, this));
-        ((MyTextView) ((ContentBindingWrapper) getBinding().content.searchBar).searchButton).setOnClickListener(new l_2(9, this));
+        ((MyTextView) ((ContentBindingWrapper) getBinding().content.searchBar).searchButton).setOnClickListener(new EmailAndSearchClickListener(9, this));
     }
 }

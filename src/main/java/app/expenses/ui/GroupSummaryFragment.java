@@ -15,12 +15,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.data.ExpenseRepository;
 import app.expenses.ui2.CategoryListener;
 import app.expenses.ui2.CategoryStatsAdapter;
+import app.ui.handlers.EmailAndSearchClickListener;
 
 import bindings.ExpensesBinding;
 
 import checks.Intrinsics;
 
-import com.google.android.material.datepicker.l_2;
 import com.google.gson.j_2;
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.customview.MyEditText;
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.customview.MyTextView;
@@ -134,7 +134,7 @@ public final class GroupSummaryFragment extends t_2 implements CategoryListener 
 
         ((MyEditText) ((ContentBindingWrapper) getBinding().content.searchBar).searchInput).removeTextChangedListener(searchWatcher);
         ((MyEditText) ((ContentBindingWrapper) getBinding().content.searchBar).searchInput).addTextChangedListener(searchWatcher);
-        ((MyTextView) ((ContentBindingWrapper) getBinding().content.searchBar).searchButton).setOnClickListener(new l_2(11, this));
+        ((MyTextView) ((ContentBindingWrapper) getBinding().content.searchBar).searchButton).setOnClickListener(new EmailAndSearchClickListener(11, this));
     }
 
     @Override

@@ -17,7 +17,6 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.emoji2.text.s_2;
 import androidx.emoji2.text.w_2;
 import androidx.fragment.app.l0_2;
-import androidx.viewpager2.adapter.c_2;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.adapters.TitlePagerAdapter;
@@ -103,6 +102,7 @@ import scheduling.WorkChain;
 import scheduling.WorkScheduler;
 
 import app.analysis.BottomMenuFragment;
+import app.ui.handlers.MainPageChangeCallback;
 
 import specs.JobSpec;
 
@@ -272,7 +272,7 @@ public final class MainActivity extends BaseActivity implements CurrencyCallback
                                     ((ViewPager2) this.getBinding().viewPager).setOffscreenPageLimit(3);
                                     ((BottomNavigationView) this.getBinding().navigation)
                                             .setOnNavigationItemSelectedListener(this.navigationListener);
-                                    c_2 pageCallback = new c_2(2, this);
+                                    MainPageChangeCallback pageCallback = new MainPageChangeCallback(2, this);
                                     ((ViewPager2) this.getBinding().viewPager).registerOnPageChangeCallback(pageCallback);
                                     ((ViewPager2) this.getBinding().viewPager).setCurrentItem(0);
                                     // Must be set here, since onStart reads myPreferences and

@@ -12,7 +12,6 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import bindings.FragmentHomeTopCategoryBinding;
 
 import com.google.android.material.appbar.MaterialToolbar;
-import com.google.android.material.datepicker.l_2;
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.R;
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.customview.MyTextView;
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.customview.MyTextViewBold;
@@ -23,6 +22,7 @@ import f.b_2;
 import f.n_2;
 
 import app.error.a_2;
+import app.ui.handlers.EmailAndSearchClickListener;
 
 import layout.ContentSummaryBinding;
 
@@ -155,7 +155,7 @@ public final class AboutActivity extends n_2
         ((MyTextView) ((ActivityBindingWrapper) getBinding()
                 .contentAbout).rbRepliedYes).setText(mRemoteConfig.d("share_text"));
         ( (MyTextViewBold) ((ActivityBindingWrapper) getBinding()
-            .contentAbout).txtEmail).setOnClickListener( new l_2(4, this));
+            .contentAbout).txtEmail).setOnClickListener( new EmailAndSearchClickListener(4, this));
         ((MyTextView) ((ActivityBindingWrapper) getBinding()
                 .contentAbout).rbRepliedYes).setOnClickListener(v -> ShareActivity.shareApp(this));
     }

@@ -16,6 +16,7 @@ import app.adapters.ItemSelectionListener;
 import app.adapters.MixedListAdapter;
 import app.customtabs.MainActivityHelper;
 import app.data.ExpenseRepository;
+import app.ui.handlers.EmailAndSearchClickListener;
 
 import storage.CategoryDao;
 
@@ -173,7 +174,7 @@ public final class CategoryExpensesActivity extends BaseActivity implements Item
     }
     ((MyEditText) ((ContentBindingWrapper) ((MainActivityHelper) getBinding().thirdValue).payload).searchField).removeTextChangedListener(searchWatcher);
     ((MyEditText) ((ContentBindingWrapper) ((MainActivityHelper) getBinding().thirdValue).payload).searchField).addTextChangedListener(searchWatcher);
-    ((MyTextView) ((ContentBindingWrapper) ((MainActivityHelper) getBinding().thirdValue).payload).iconView).setOnClickListener(new com.google.android.material.datepicker.l_2(5, this));
+    ((MyTextView) ((ContentBindingWrapper) ((MainActivityHelper) getBinding().thirdValue).payload).iconView).setOnClickListener(new EmailAndSearchClickListener(5, this));
   }
 
   @Override

@@ -26,6 +26,7 @@ import com.ixvirex.money.budget.wallet.manager.finance.tracker.model.IconItem;
 
 import app.adapters.IconCallback;
 import app.adapters.MixedListAdapter;
+import app.ui.handlers.EmailAndSearchClickListener;
 
 import e5.a_2;
 
@@ -203,7 +204,7 @@ public final class IconsListActivity extends n_2 implements IconCallback {
          currentAdapter.d();
          ((MyEditText)((ContentBindingWrapper)((ServiceComponent)this.getBinding().content).fourthValue).secondView).removeTextChangedListener(searchWatcher);
          ((MyEditText)((ContentBindingWrapper)((ServiceComponent)this.getBinding().content).fourthValue).secondView).addTextChangedListener(searchWatcher);
-         ((MyTextView)((ContentBindingWrapper)((ServiceComponent)this.getBinding().content).fourthValue).fifthView).setOnClickListener(new com.google.android.material.datepicker.l_2(7, this));
+         ((MyTextView)((ContentBindingWrapper)((ServiceComponent)this.getBinding().content).fourthValue).fifthView).setOnClickListener(new EmailAndSearchClickListener(7, this));
       } else {
          h_2.W("iconsSelectiontemAdapter");
          throw null;

@@ -1,4 +1,4 @@
-package androidx.viewpager2.adapter;
+package app.ui.handlers;
 
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -6,14 +6,14 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.MainActivity;
 
 /**
- * App page callback (not viewpager2's), kind 2: when the home pager shows another page, the
- * bottom navigation marks the entry of that page.
+ * When the main screen's pager shows another page, the bottom navigation marks the entry of that
+ * page.
  */
-public final class c_2 extends ViewPager2.OnPageChangeCallback {
+public final class MainPageChangeCallback extends ViewPager2.OnPageChangeCallback {
     public final int kind;
     public final Object host;
 
-    public c_2(int kind, Object host) {
+    public MainPageChangeCallback(int kind, Object host) {
         this.kind = kind;
         this.host = host;
     }

@@ -1,4 +1,4 @@
-package com.google.android.material.datepicker;
+package app.ui.handlers;
 
 import android.content.Intent;
 import android.net.Uri;
@@ -17,15 +17,14 @@ import app.expenses.ui.GroupSummaryFragment;
 import messaging.ServiceComponent;
 
 /**
- * App click listeners (not Material's): kind 4 writes an e-mail to the address shown on the
- * About screen; kinds 5, 7, 8, 9 and 11 are the icons of the search bars and clear the host's
- * search field.
+ * Kind 4 writes an e-mail to the address shown on the About screen; kinds 5, 7, 8, 9 and 11 are
+ * the icons of the search bars and clear the host's search field.
  */
-public final class l_2 implements View.OnClickListener {
+public final class EmailAndSearchClickListener implements View.OnClickListener {
     public final int kind;
     public final Object host;
 
-    public l_2(int kind, Object host) {
+    public EmailAndSearchClickListener(int kind, Object host) {
         this.kind = kind;
         this.host = host;
     }
