@@ -147,7 +147,7 @@ public final class RecentCategoryFragment extends androidx.fragment.app.t_2 impl
                             preferences3.markDefaultCategoryAdded();
                             // This path returns without loading. The list is left to the task
                             // posted here, which runs 100 ms later on this thread's Looper.
-                            new Handler().postDelayed(new RecentExpensesLoadTask(17, this), 100);
+                            new Handler().postDelayed(new RecentExpensesLoadTask(this), 100);
                             return;
                         }
                         q7.h_2.W("myPreferences");

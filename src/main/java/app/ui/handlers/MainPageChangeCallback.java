@@ -10,17 +10,14 @@ import com.ixvirex.money.budget.wallet.manager.finance.tracker.MainActivity;
  * page.
  */
 public final class MainPageChangeCallback extends ViewPager2.OnPageChangeCallback {
-    public final int kind;
-    public final Object host;
+    public final MainActivity activity;
 
-    public MainPageChangeCallback(int kind, Object host) {
-        this.kind = kind;
-        this.host = host;
+    public MainPageChangeCallback(MainActivity activity) {
+        this.activity = activity;
     }
 
     @Override
     public final void onPageSelected(int position) {
-        MainActivity activity = (MainActivity) this.host;
         ((BottomNavigationView) activity.getBinding().navigation).getMenu().getItem(position).setChecked(true);
     }
 }

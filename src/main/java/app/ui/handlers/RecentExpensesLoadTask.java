@@ -7,16 +7,14 @@ import app.analysis.RecentCategoryFragment;
  * panel.
  */
 public final class RecentExpensesLoadTask implements Runnable {
-    public final int kind;
-    public final Object host;
+    public final RecentCategoryFragment fragment;
 
-    public RecentExpensesLoadTask(int kind, Object host) {
-        this.kind = kind;
-        this.host = host;
+    public RecentExpensesLoadTask(RecentCategoryFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override
     public final void run() {
-        ((RecentCategoryFragment) this.host).loadRecentExpenses();
+        fragment.loadRecentExpenses();
     }
 }

@@ -272,7 +272,7 @@ public final class MainActivity extends BaseActivity implements CurrencyCallback
                                     ((ViewPager2) this.getBinding().viewPager).setOffscreenPageLimit(3);
                                     ((BottomNavigationView) this.getBinding().navigation)
                                             .setOnNavigationItemSelectedListener(this.navigationListener);
-                                    MainPageChangeCallback pageCallback = new MainPageChangeCallback(2, this);
+                                    MainPageChangeCallback pageCallback = new MainPageChangeCallback(this);
                                     ((ViewPager2) this.getBinding().viewPager).registerOnPageChangeCallback(pageCallback);
                                     ((ViewPager2) this.getBinding().viewPager).setCurrentItem(0);
                                     // Must be set here, since onStart reads myPreferences and
