@@ -5,8 +5,6 @@ import functions.ContinuationFunction;
 import app.adapters.ExpenseAdapter;
 import app.coroutines2.SuspendLambda;
 
-import storage.CategoryDao;
-
 import checks.Intrinsics;
 
 import collectiontoarray.ResultHolder;
@@ -66,14 +64,14 @@ public final class LoadHistoryJob extends SuspendLambda implements ContinuationF
         TransactionHistoryFragment2 thisObj = host;
         if (cycles != null) {
             if (cycles.size() <= 0) {
-                ((SimpleStatefulLayout) ((CategoryDao) thisObj.getBinding().layoutRecyclerView).statefulLayout).showEmpty();
-                ((SimpleStatefulLayout) ((CategoryDao) thisObj.getBinding().layoutRecyclerView).statefulLayout).setEmptyText("No Records available!");
-                ((SimpleStatefulLayout) ((CategoryDao) thisObj.getBinding().layoutRecyclerView).statefulLayout).setEmptyImageResource(R.drawable.no_records);
+                ((SimpleStatefulLayout) thisObj.getBinding().layoutRecyclerView.statefulLayout).showEmpty();
+                ((SimpleStatefulLayout) thisObj.getBinding().layoutRecyclerView.statefulLayout).setEmptyText("No Records available!");
+                ((SimpleStatefulLayout) thisObj.getBinding().layoutRecyclerView.statefulLayout).setEmptyImageResource(R.drawable.no_records);
             } else {
                 // Reverses the list in place before it goes to the adapter, e.g. items [a, b, c]
                 // are shown as [c, b, a].
                 Collections.reverse(cycles);
-                ((SimpleStatefulLayout) ((CategoryDao) thisObj.getBinding().layoutRecyclerView).statefulLayout).setState("content");
+                ((SimpleStatefulLayout) thisObj.getBinding().layoutRecyclerView.statefulLayout).setState("content");
                 ExpenseAdapter adapter = thisObj.adapter;
                 if (adapter == null) {
                     Intrinsics.throwUninitialized("adapter");

@@ -4,8 +4,6 @@ import app.coroutines2.SuspendLambda;
 
 import collectiontoarray.ObjectRef;
 
-import com.ixvirex.money.budget.wallet.manager.finance.tracker.customview.MyTextView;
-
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
@@ -45,7 +43,7 @@ public final class SetDateLabelCoroutine extends SuspendLambda implements Functi
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ((MyTextView) fragment.getBinding().txtTitleDayWeek).setText("" + new SimpleDateFormat("dd MMMM", Locale.US).format((Date) fromDate.element));
+        fragment.getBinding().txtTitleDayWeek.setText("" + new SimpleDateFormat("dd MMMM", Locale.US).format((Date) fromDate.element));
         return Unit.INSTANCE;
     }
 }

@@ -2,8 +2,6 @@ package app.expenses.loader;
 
 import app.coroutines2.SuspendLambda;
 
-import com.ixvirex.money.budget.wallet.manager.finance.tracker.customview.MyTextView;
-
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Locale;
@@ -43,7 +41,7 @@ public final class SetMonthLabelCoroutine extends SuspendLambda implements Funct
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ((MyTextView) fragment.getBinding().txtMonth).setText(new SimpleDateFormat("MMMM yyyy", Locale.US).format(calendar.getTime()));
+        fragment.getBinding().txtMonth.setText(new SimpleDateFormat("MMMM yyyy", Locale.US).format(calendar.getTime()));
         return Unit.INSTANCE;
     }
 }

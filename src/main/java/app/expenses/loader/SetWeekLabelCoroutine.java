@@ -4,8 +4,6 @@ import app.coroutines2.SuspendLambda;
 
 import collectiontoarray.ObjectRef;
 
-import com.ixvirex.money.budget.wallet.manager.finance.tracker.customview.MyTextView;
-
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
@@ -47,7 +45,7 @@ public final class SetWeekLabelCoroutine extends SuspendLambda implements Functi
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ((MyTextView) fragment.getBinding().txtTitleDayWeek).setText("Week of " + new SimpleDateFormat("dd", Locale.US).format((Date) fromDate.element) + " to " + new SimpleDateFormat("dd MMM", Locale.US).format((Date) toDate.element));
+        fragment.getBinding().txtTitleDayWeek.setText("Week of " + new SimpleDateFormat("dd", Locale.US).format((Date) fromDate.element) + " to " + new SimpleDateFormat("dd MMM", Locale.US).format((Date) toDate.element));
         return Unit.INSTANCE;
     }
 }

@@ -7,10 +7,7 @@ import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
-import android.widget.RelativeLayout;
 
-import androidx.appcompat.widget.AppCompatButton;
 import androidx.fragment.app.t_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -19,7 +16,6 @@ import app.adapters.ItemSelectionListener;
 import app.adapters.MixedListAdapter;
 import app.core.Preferences;
 import app.data.ExpenseRepository;
-import storage.CategoryDao;
 import entity.CategorySummary;
 import databinding.FragmentTransactionHistoryBinding;
 import com.google.android.gms.internal.measurement.d2;
@@ -27,8 +23,6 @@ import com.google.gson.Gson;
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.activity.CategorySummaryActivity;
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.customview.MyTextView;
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.helper.SimpleStatefulLayout;
-
-import messaging.ServiceComponent;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -74,7 +68,7 @@ public final class TransactionHistoryFragment extends t_2 implements ItemSelecti
     @Override
     public View E(LayoutInflater inflater, ViewGroup container) {
         binding = FragmentTransactionHistoryBinding.inflate(r(), container);
-        return (RelativeLayout) binding.root;
+        return binding.root;
     }
 
     @Override
@@ -83,19 +77,19 @@ public final class TransactionHistoryFragment extends t_2 implements ItemSelecti
         // Passes 0 so the stored type is kept, since only the type button advances it. The click
         // listeners are replaced on every call.
         refreshData(0);
-        ((AppCompatButton) binding.btnPeriod).setOnClickListener(new TransactionHistoryClickListener(this, 0));
-        ((MyTextView) binding.txtIconBefore).setOnClickListener(new TransactionHistoryClickListener(this, 1));
-        ((MyTextView) binding.txtIconNext).setOnClickListener(new TransactionHistoryClickListener(this, 2));
+        binding.btnPeriod.setOnClickListener(new TransactionHistoryClickListener(this, 0));
+        binding.txtIconBefore.setOnClickListener(new TransactionHistoryClickListener(this, 1));
+        binding.txtIconNext.setOnClickListener(new TransactionHistoryClickListener(this, 2));
     }
 
     @Override
     public void O(View view) {
 
-        ((RecyclerView) (((CategoryDao) binding.layoutRecyclerView).recyclerView)).setLayoutManager(new LinearLayoutManager(n()));
+        ((RecyclerView) (binding.layoutRecyclerView.recyclerView)).setLayoutManager(new LinearLayoutManager(n()));
         topCategoryItemAdapter = new MixedListAdapter(R(), this);
-        ((RecyclerView) (((CategoryDao) binding.layoutRecyclerView).recyclerView)).
+        ((RecyclerView) (binding.layoutRecyclerView.recyclerView)).
                 setAdapter(topCategoryItemAdapter);
-        ((RecyclerView) (((CategoryDao) binding.layoutRecyclerView).recyclerView)).setPadding(
+        ((RecyclerView) (binding.layoutRecyclerView.recyclerView)).setPadding(
                 0,
                 0,
                 0,
@@ -104,9 +98,9 @@ public final class TransactionHistoryFragment extends t_2 implements ItemSelecti
         // createFromAsset throws if the font file is absent from assets. Both step controls use
         // this typeface.
         Typeface typeFace = Typeface.createFromAsset(T().getAssets(), "MaterialIcons-Regular.ttf");
-        ((MyTextView) binding.txtIconBefore).setTypeface(typeFace);
-        ((MyTextView) binding.txtIconNext).setTypeface(typeFace);
-        ((MyTextView) binding.txtTitle).setText("Top Categories");
+        binding.txtIconBefore.setTypeface(typeFace);
+        binding.txtIconNext.setTypeface(typeFace);
+        binding.txtTitle.setText("Top Categories");
     }
 
     /**
@@ -123,8 +117,8 @@ public final class TransactionHistoryFragment extends t_2 implements ItemSelecti
                 else type += 1;
                 myPreferences.putInt("transaction_history_type", type);
             }
-            ((LinearLayout) binding.layoutMonthView).setVisibility(View.GONE);
-            ((MyTextView) binding.txtTitleDayWeek).setVisibility(View.VISIBLE);
+            binding.layoutMonthView.setVisibility(View.GONE);
+            binding.txtTitleDayWeek.setVisibility(View.VISIBLE);
             String dateFormaterString;
             Date parsedFromDate = new Date();
             Date parsedToDate = new Date();
@@ -134,7 +128,7 @@ public final class TransactionHistoryFragment extends t_2 implements ItemSelecti
             ExpenseSummary summary = new ExpenseSummary();
             switch (type) {
                 case DEFAULT_STATE -> {
-                    ((AppCompatButton) binding.btnPeriod).setText("Today");
+                    binding.btnPeriod.setText("Today");
                     // Today covers 00:00:00 through 23:59:59 of the device's current date.
                     Date today = new Date();
                     SimpleDateFormat ft = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
@@ -145,13 +139,13 @@ public final class TransactionHistoryFragment extends t_2 implements ItemSelecti
                     parsedFromDate = dateFormater.parse(dateFormaterString);
                     // Produces a label such as "05 March".
                     SimpleDateFormat format = new SimpleDateFormat("dd MMMM", Locale.US);
-                    ((MyTextView) binding.txtTitleDayWeek).setText("" + format.format(parsedFromDate));
+                    binding.txtTitleDayWeek.setText("" + format.format(parsedFromDate));
                     summary = dbHelper.getPeriodSummary(
                             dateFormater.format(parsedFromDate), dateFormater.format(parsedToDate)
                     );
                 }
                 case 1 -> {
-                    ((AppCompatButton) binding.btnPeriod).setText("Week");
+                    binding.btnPeriod.setText("Week");
                     Calendar calendar1 = Calendar.getInstance();
                     calendar1.setTime(new Date());
                     // DAY_OF_WEEK runs from Sunday=1 to Saturday=7, so the week spans Sunday to
@@ -175,15 +169,15 @@ public final class TransactionHistoryFragment extends t_2 implements ItemSelecti
                     // month even when the week crosses a month boundary.
                     SimpleDateFormat dateFormat1 = new SimpleDateFormat("dd", Locale.US);
                     SimpleDateFormat dateFormat2 = new SimpleDateFormat("dd MMM", Locale.US);
-                    ((MyTextView) binding.txtTitleDayWeek).setText("Week of " + dateFormat1.format(parsedFromDate) + " to " + dateFormat2.format(parsedToDate));
+                    binding.txtTitleDayWeek.setText("Week of " + dateFormat1.format(parsedFromDate) + " to " + dateFormat2.format(parsedToDate));
                     summary = dbHelper.getPeriodSummary(
                             dateFormater.format(parsedFromDate), dateFormater.format(parsedToDate)
                     );
                 }
                 default -> {
-                    ((LinearLayout) binding.layoutMonthView).setVisibility(View.VISIBLE);
-                    ((AppCompatButton) binding.btnPeriod).setText("Month");
-                    ((MyTextView) binding.txtTitleDayWeek).setVisibility(View.GONE);
+                    binding.layoutMonthView.setVisibility(View.VISIBLE);
+                    binding.btnPeriod.setText("Month");
+                    binding.txtTitleDayWeek.setVisibility(View.GONE);
                     // Only the month type loads a period; other stored values keep the defaults
                     if (type == 2) {
                         Calendar calendar = Calendar.getInstance();
@@ -193,7 +187,7 @@ public final class TransactionHistoryFragment extends t_2 implements ItemSelecti
                         int valYear = calendar.get(Calendar.YEAR);
                         int valMonth = calendar.get(Calendar.MONTH);
                         SimpleDateFormat formatter = new SimpleDateFormat("MMMM yyyy", Locale.US);
-                        ((MyTextView) binding.txtMonth).setText(formatter.format(calendar.getTime()));
+                        binding.txtMonth.setText(formatter.format(calendar.getTime()));
                         Log.d("month", "" + valMonth);
                         String tempValMonth;
                         // MONTH is zero-based: 0..8 become "01".."09" and 9..11 become "10".."12".
@@ -212,7 +206,7 @@ public final class TransactionHistoryFragment extends t_2 implements ItemSelecti
 
                 }
             }
-            ((MyTextView) (((ServiceComponent) binding.layoutIED).thirdValue)).setText(
+            ((MyTextView) (binding.layoutIED.thirdValue)).setText(
                     (myPreferences
                             .getSharedPreferences()
                             .getString("default_currency", "$") +
@@ -226,7 +220,7 @@ public final class TransactionHistoryFragment extends t_2 implements ItemSelecti
                                     )
                     )
             );
-            ((MyTextView) (((ServiceComponent) binding.layoutIED).fourthValue)).setText(
+            ((MyTextView) (binding.layoutIED.fourthValue)).setText(
                     (myPreferences
                             .getSharedPreferences()
                             .getString("default_currency", "$") +
@@ -247,12 +241,12 @@ public final class TransactionHistoryFragment extends t_2 implements ItemSelecti
             );
             // On an empty result setItems is not called, so the adapter keeps its previous items.
             if (topCategories.size() > 0) {
-                ((SimpleStatefulLayout) ((CategoryDao) binding.layoutRecyclerView).statefulLayout).setState("content");
+                ((SimpleStatefulLayout) binding.layoutRecyclerView.statefulLayout).setState("content");
                 topCategoryItemAdapter.setItems(topCategories);
             } else {
-                ((SimpleStatefulLayout) ((CategoryDao) binding.layoutRecyclerView).statefulLayout).showEmpty();
-                ((SimpleStatefulLayout) ((CategoryDao) binding.layoutRecyclerView).statefulLayout).setEmptyText("No Records found");
-                ((SimpleStatefulLayout) ((CategoryDao) binding.layoutRecyclerView).statefulLayout).setEmptyImageResource(
+                ((SimpleStatefulLayout) binding.layoutRecyclerView.statefulLayout).showEmpty();
+                ((SimpleStatefulLayout) binding.layoutRecyclerView.statefulLayout).setEmptyText("No Records found");
+                ((SimpleStatefulLayout) binding.layoutRecyclerView.statefulLayout).setEmptyImageResource(
                         com.ixvirex.money.budget.wallet.manager.finance.tracker.R.drawable.no_records
                 );
             }

@@ -7,10 +7,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
-import android.widget.RelativeLayout;
 
-import androidx.appcompat.widget.AppCompatButton;
 import androidx.fragment.app.t_2;
 import androidx.fragment.app.w_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -21,14 +18,11 @@ import app.adapters.ExpenseCallback;
 import app.core.Preferences;
 import app.data.ExpenseRepository;
 
-import storage.CategoryDao;
-
 import checks.Intrinsics;
 
 import collectiontoarray.DialogDismissListener;
 
 import databinding.FragmentTransactionHistoryBinding;
-import com.ixvirex.money.budget.wallet.manager.finance.tracker.customview.MyTextView;
 
 import launch.Checks;
 import launch.Dispatcher;
@@ -74,7 +68,7 @@ public final class TransactionHistoryFragment2 extends t_2 implements ExpenseCal
         Intrinsics.checkParameter(layoutInflater, "inflater");
         // binding is set only here; getBinding throws if it is called first.
         binding = FragmentTransactionHistoryBinding.inflate(r(), root);
-        return (RelativeLayout) getBinding().root;
+        return getBinding().root;
     }
 
     @Override
@@ -83,32 +77,32 @@ public final class TransactionHistoryFragment2 extends t_2 implements ExpenseCal
         int defaultValue = 0;
         // Passing 0 keeps the stored period; only 1 advances it.
         refreshPeriod(defaultValue);
-        ((AppCompatButton) getBinding().btnPeriod).setOnClickListener(new MonthHistoryClickListener(this, 0));
-        ((MyTextView) getBinding().txtIconBefore).setOnClickListener(new MonthHistoryClickListener(this, 1));
-        ((MyTextView) getBinding().txtIconNext).setOnClickListener(new MonthHistoryClickListener(this, 2));
+        getBinding().btnPeriod.setOnClickListener(new MonthHistoryClickListener(this, 0));
+        getBinding().txtIconBefore.setOnClickListener(new MonthHistoryClickListener(this, 1));
+        getBinding().txtIconNext.setOnClickListener(new MonthHistoryClickListener(this, 2));
     }
 
     @Override
     public final void O(View view) {
         Intrinsics.checkParameter(view, "view");
-        RecyclerView recycler = (RecyclerView) ((CategoryDao) getBinding().layoutRecyclerView).recycler;
+        RecyclerView recycler = (RecyclerView) getBinding().layoutRecyclerView.recycler;
         n();
         recycler.setLayoutManager(new LinearLayoutManager(n()));
         w_2 activity = R();
         // The adapter exists only from here on; LoadHistoryJob throws if it runs before this.
         adapter = new ExpenseAdapter(activity, this);
-        RecyclerView recyclerView = ((RecyclerView) ((CategoryDao) getBinding().layoutRecyclerView).recycler);
+        RecyclerView recyclerView = ((RecyclerView) getBinding().layoutRecyclerView.recycler);
         ExpenseAdapter current = adapter;
         if (current == null) {
             Intrinsics.throwUninitialized("adapter");
             throw null;
         } else {
             recyclerView.setAdapter(current);
-            ((RecyclerView) ((CategoryDao) getBinding().layoutRecyclerView).recycler).setPadding(0, 0, 0, 100);
+            ((RecyclerView) getBinding().layoutRecyclerView.recycler).setPadding(0, 0, 0, 100);
             Typeface typeface = Typeface.createFromAsset(T().getAssets(), "MaterialIcons-Regular.ttf");
-            ((MyTextView) getBinding().txtIconBefore).setTypeface(typeface);
-            ((MyTextView) getBinding().txtIconNext).setTypeface(typeface);
-            ((MyTextView) getBinding().txtTitle).setText("All Transaction");
+            getBinding().txtIconBefore.setTypeface(typeface);
+            getBinding().txtIconNext.setTypeface(typeface);
+            getBinding().txtTitle.setText("All Transaction");
         }
     }
 
@@ -152,21 +146,21 @@ public final class TransactionHistoryFragment2 extends t_2 implements ExpenseCal
             }
         }
 
-        ((LinearLayout) getBinding().layoutMonthView).setVisibility(View.GONE);
-        ((MyTextView) getBinding().txtTitleDayWeek).setVisibility(View.VISIBLE);
+        getBinding().layoutMonthView.setVisibility(View.GONE);
+        getBinding().txtTitleDayWeek.setVisibility(View.VISIBLE);
         // Any value but 0 or 1 means month, and only month shows e and hides k.
         switch (period.value) {
             case 0:
-                ((AppCompatButton) getBinding().btnPeriod).setText("Today");
+                getBinding().btnPeriod.setText("Today");
                 break;
             case 1:
-                ((AppCompatButton) getBinding().btnPeriod).setText("Week");
+                getBinding().btnPeriod.setText("Week");
                 break;
             default:
-                ((AppCompatButton) getBinding().btnPeriod).setText("Month");
+                getBinding().btnPeriod.setText("Month");
 
-                ((LinearLayout) getBinding().layoutMonthView).setVisibility(View.VISIBLE);
-                ((MyTextView) getBinding().txtTitleDayWeek).setVisibility(View.GONE);
+                getBinding().layoutMonthView.setVisibility(View.VISIBLE);
+                getBinding().txtTitleDayWeek.setVisibility(View.GONE);
 
         }
 

@@ -32,11 +32,11 @@ public final class SegmentCheckListener implements RadioGroup.OnCheckedChangeLis
                         SummaryActivity summaryActivity = (SummaryActivity) obj;
                         int i3 = SummaryActivity.DEFAULT_MODE;
                         Intrinsics.checkNotNullParameter(summaryActivity, "this$0");
-                        SegmentedGroup segmentedGroup = (SegmentedGroup) summaryActivity.getBinding().segmentedType;
+                        SegmentedGroup segmentedGroup = summaryActivity.getBinding().segmentedType;
                         // The stored value is the checked button's position among the group's
                         // children, not its id, so the first button gives 0. With nothing checked
                         // the id is -1, no view is found and the index is -1.
-                        int indexOfChild = segmentedGroup.indexOfChild(segmentedGroup.findViewById(((SegmentedGroup) summaryActivity.getBinding().segmentedType).getCheckedRadioButtonId()));
+                        int indexOfChild = segmentedGroup.indexOfChild(segmentedGroup.findViewById(summaryActivity.getBinding().segmentedType.getCheckedRadioButtonId()));
                         Log.d("index_selected", "" + indexOfChild);
                         summaryActivity.setViewType(indexOfChild);
                         summaryActivity.refreshSummary();
@@ -45,10 +45,10 @@ public final class SegmentCheckListener implements RadioGroup.OnCheckedChangeLis
                         SummaryFragment summaryFragment = (SummaryFragment) obj;
                         int i4 = SummaryFragment.DEFAULT_TAB_MODE;
                         Intrinsics.checkNotNullParameter(summaryFragment, "this$0");
-                        SegmentedGroup segmentedGroup2 = (SegmentedGroup) summaryFragment.getBinding().segmentedType;
+                        SegmentedGroup segmentedGroup2 = summaryFragment.getBinding().segmentedType;
                         // Same position lookup for the fragment's tab group, stored as viewMode
                         // before the refresh.
-                        int indexOfChild2 = segmentedGroup2.indexOfChild(segmentedGroup2.findViewById(((SegmentedGroup) summaryFragment.getBinding().segmentedType).getCheckedRadioButtonId()));
+                        int indexOfChild2 = segmentedGroup2.indexOfChild(segmentedGroup2.findViewById(summaryFragment.getBinding().segmentedType.getCheckedRadioButtonId()));
                         Log.d("index_selected", "" + indexOfChild2);
                         summaryFragment.viewMode = indexOfChild2;
                         summaryFragment.refreshView();

@@ -108,28 +108,28 @@ class ExpensesHomeActivity : androidx.fragment.app.w_2(), InstallStateUpdatedLis
         super.onCreate(savedInstanceState)
 
         binding = bindActivity(layoutInflater.inflate(R.layout.activity_expenses_home, null, false))
-        setContentView(binding.root as DrawerLayout)
-        setSupportActionBar(binding.toolbar as Toolbar)
+        setContentView(binding.root)
+        setSupportActionBar(binding.toolbar)
         supportActionBar!!.setDisplayShowTitleEnabled(false)
         supportActionBar!!.title = "My Expenses"
         dbHelper = ExpenseRepository(this, 28)
         myPreferences = Preferences(this)
-        val content = binding.layoutContentExpensesHome as ContentExpensesHomeBinding
-        (content.recyclerRecent as RecyclerView).layoutManager = LinearLayoutManager(this)
+        val content = binding.layoutContentExpensesHome
+        content.recyclerRecent.layoutManager = LinearLayoutManager(this)
         adapter = ExpensesAdapter(this, this)
-        (content.recyclerRecent as RecyclerView).adapter = adapter
-        (content.recyclerRecent as RecyclerView).setPadding(5, 5, 5, 140)
+        content.recyclerRecent.adapter = adapter
+        content.recyclerRecent.setPadding(5, 5, 5, 140)
         selectFont()
-        (binding.floatingBtnAdd as FloatingActionButton).setImageDrawable(
+        binding.floatingBtnAdd.setImageDrawable(
             IconUtils.getIconDrawable(
                 20, this,
                 "add", "MaterialIcons-Regular.ttf"
             )
         )
         adapterHeader = TabPagerAdapter(androidx.fragment.app.l0_2(supportFragmentManager), 0)
-        (content.viewPagerHeader as ViewPager).adapter = adapterHeader
-        (content.viewPagerHeader as ViewPager).currentItem = 1
-        (content.tabLayout as TabLayout).setupWithViewPager(content.viewPagerHeader as ViewPager, false)
+        content.viewPagerHeader.adapter = adapterHeader
+        content.viewPagerHeader.currentItem = 1
+        content.tabLayout.setupWithViewPager(content.viewPagerHeader, false)
         // Without a stored currency, the user is sent to pick one and this activity finishes.
         // finish() does not return, so the rest of onCreate still runs and the update manager is
         // still set up.
@@ -250,20 +250,20 @@ class ExpensesHomeActivity : androidx.fragment.app.w_2(), InstallStateUpdatedLis
     }
 
     fun showTutorial() {
-        val tutorial = TutorialBuilder.make(binding.toolbar as Toolbar)
+        val tutorial = TutorialBuilder.make(binding.toolbar)
         tutorial.setAction(HomeClickListener(this, 2))
         tutorial.show()
     }
 
     fun refreshRecentTransactions() {
-        ((binding.layoutContentExpensesHome as ContentExpensesHomeBinding).txtIconCategory as MyTextView).text = "Recent Transactions"
+        binding.layoutContentExpensesHome.txtIconCategory.text = "Recent Transactions"
         adapter.items = dbHelper.recentExpenses as List<Expense>
         adapter.notifyDataSetChanged()
     }
 
     private fun selectFont() {
         Typeface.createFromAsset(assets, "icons/icofont.ttf")
-            .also { ((binding.layoutContentExpensesHome as ContentExpensesHomeBinding).txtIconCatet as MyTextView).typeface = it }
+            .also { binding.layoutContentExpensesHome.txtIconCatet.typeface = it }
     }
 
     override fun onResume() {
@@ -275,13 +275,13 @@ class ExpensesHomeActivity : androidx.fragment.app.w_2(), InstallStateUpdatedLis
 
     public override fun onStart() {
         super.onStart()
-        val content = binding.layoutContentExpensesHome as ContentExpensesHomeBinding
-        (content.txtCurrentBalance as MyTextView).text =
+        val content = binding.layoutContentExpensesHome
+        content.txtCurrentBalance.text =
             "Current Balance : " + myPreferences.sharedPreferences.getString("default_currency", "\$") + " " +
                     String.format("%.2f", dbHelper.balance)
         refreshRecentTransactions()
-        (content.layoutCategory as LinearLayout).setOnClickListener(HomeClickListener(this, 0))
-        (binding.floatingBtnAdd as FloatingActionButton).setOnClickListener(HomeClickListener(this, 1))
+        content.layoutCategory.setOnClickListener(HomeClickListener(this, 0))
+        binding.floatingBtnAdd.setOnClickListener(HomeClickListener(this, 1))
         val transaction = a_2(supportFragmentManager)
         val addFragment = TopCategoryFragment()
         val args = Bundle()
@@ -301,7 +301,7 @@ class ExpensesHomeActivity : androidx.fragment.app.w_2(), InstallStateUpdatedLis
             recentFragment
         )
         transactionRecent.d(false)
-        (content.frameContainerRecent as FrameLayout).visibility = View.VISIBLE
+        content.frameContainerRecent.visibility = View.VISIBLE
         mRemoteConfig.fetchConfig().addOnCompleteListener(
             this,
             RemoteConfigCompleteListener(4, this)
