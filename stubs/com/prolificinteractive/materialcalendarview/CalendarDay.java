@@ -4,10 +4,10 @@ import java.util.Calendar;
 import java.util.Date;
 
 /** Stand-in for the material-calendarview CalendarDay: one day (its date is that day at 00:00). */
-public class CalendarDay {
+public final class CalendarDay {
     private final Date date;
 
-    protected CalendarDay(Date date) {
+    private CalendarDay(Date date) {
         Calendar calendar = Calendar.getInstance();
         calendar.setTime(date);
         calendar.set(Calendar.HOUR_OF_DAY, 0);

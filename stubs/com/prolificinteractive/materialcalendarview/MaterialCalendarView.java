@@ -12,16 +12,12 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 
-import calendarview.StateBuilder;
-
-/** Stand-in for the material-calendarview MaterialCalendarView: a view drawing the shown month as a grid of day numbers (the selected day marked), keeping the picked day and mode, telling the (real- or shrunk-named) listeners. */
+/** Stand-in for the material-calendarview MaterialCalendarView: a view drawing the shown month as a grid of day numbers (the selected day marked), keeping the picked day and mode, telling the listeners. */
 public class MaterialCalendarView extends View {
     private CalendarDay selected;
     private CalendarMode mode = CalendarMode.MONTHS;
     private OnDateSelectedListener dateListener;
     private OnRangeSelectedListener rangeListener;
-    private calendarview.OnDateSelectedListener shrunkDateListener;
-    private calendarview.OnRangeSelectedListener shrunkRangeListener;
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
     public MaterialCalendarView(Context context) {
@@ -36,16 +32,8 @@ public class MaterialCalendarView extends View {
         dateListener = listener;
     }
 
-    public void setOnDateChangedListener(calendarview.OnDateSelectedListener listener) {
-        shrunkDateListener = listener;
-    }
-
     public void setOnRangeSelectedListener(OnRangeSelectedListener listener) {
         rangeListener = listener;
-    }
-
-    public void setOnRangeSelectedListener(calendarview.OnRangeSelectedListener listener) {
-        shrunkRangeListener = listener;
     }
 
     public CalendarDay getSelectedDate() {
@@ -66,18 +54,11 @@ public class MaterialCalendarView extends View {
         return new State(mode);
     }
 
-    public State getState() {
-        return state();
-    }
-
     /** The user picks a day. */
     public void onDateClicked(CalendarDay date, boolean nowSelected) {
         setSelectedDate(nowSelected ? date : null);
         if (dateListener != null) {
             dateListener.onDateSelected(this, date, nowSelected);
-        }
-        if (shrunkDateListener != null) {
-            shrunkDateListener.g(this, calendarview.CalendarDay.from(date.getDate()));
         }
     }
 
@@ -96,9 +77,6 @@ public class MaterialCalendarView extends View {
         setSelectedDate(days.get(days.size() - 1));
         if (rangeListener != null) {
             rangeListener.onRangeSelected(this, days);
-        }
-        if (shrunkRangeListener != null) {
-            shrunkRangeListener.d(this, days);
         }
     }
 
@@ -181,7 +159,7 @@ public class MaterialCalendarView extends View {
         return true;
     }
 
-    /** The calendar's settings (calendarMode = month or week display). */
+    /** The calendar's settings: month or week display. */
     public final class State {
         public final CalendarMode calendarMode;
 
@@ -190,16 +168,27 @@ public class MaterialCalendarView extends View {
         }
 
         public StateBuilder edit() {
-            StateBuilder builder = new StateBuilder() {
-                @Override
-                public void commit() {
-                    if (calendarMode != null) {
-                        mode = calendarMode;
-                    }
-                }
-            };
-            builder.calendarMode = calendarMode;
-            return builder;
+            return new StateBuilder(this);
+        }
+    }
+
+    /** A change to the settings, applied by commit. */
+    public class StateBuilder {
+        private CalendarMode calendarMode;
+
+        private StateBuilder(State state) {
+            calendarMode = state.calendarMode;
+        }
+
+        public StateBuilder setCalendarDisplayMode(CalendarMode mode) {
+            calendarMode = mode;
+            return this;
+        }
+
+        public void commit() {
+            if (calendarMode != null) {
+                mode = calendarMode;
+            }
         }
     }
 }

@@ -24,13 +24,12 @@ import com.ixvirex.money.budget.wallet.manager.finance.tracker.customview.MyButt
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.customview.MyRadioButton
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.customview.MyTextView
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.helper.SlidingTabLayout
+import com.prolificinteractive.materialcalendarview.CalendarDay
+import com.prolificinteractive.materialcalendarview.CalendarMode
 import com.prolificinteractive.materialcalendarview.MaterialCalendarView
-
-import calendarview.CalendarDay
-import calendarview.CalendarMode
-import calendarview.OnDateSelectedListener
-import calendarview.OnRangeSelectedListener
-import calendarview.StateBuilder
+import com.prolificinteractive.materialcalendarview.MaterialCalendarView.StateBuilder
+import com.prolificinteractive.materialcalendarview.OnDateSelectedListener
+import com.prolificinteractive.materialcalendarview.OnRangeSelectedListener
 
 import dialog.AppDialog
 import dialog.DialogParams
@@ -171,15 +170,15 @@ fun showCalendarDialog(activity: Activity, showDialog: Boolean) {
         calendarView.setVisibility(View.VISIBLE)
         (binding.e as LinearLayout).setVisibility(View.GONE)
         calendarView.setSelectedDate(Date())
-        val currentState: StateBuilder = calendarView.state.edit()
-        currentState.calendarMode = CalendarMode.MONTHS
+        val currentState: StateBuilder = calendarView.state().edit()
+        currentState.setCalendarDisplayMode(CalendarMode.MONTHS)
         currentState.commit()
     } else if (viewMode == 1) {
         calendarView.setVisibility(View.VISIBLE)
         (binding.e as LinearLayout).setVisibility(View.GONE)
         calendarView.setSelectedDate(Date())
-        val currentState: StateBuilder = calendarView.state.edit()
-        currentState.calendarMode = CalendarMode.WEEKS
+        val currentState: StateBuilder = calendarView.state().edit()
+        currentState.setCalendarDisplayMode(CalendarMode.WEEKS)
         currentState.commit()
         updateSummary()
     } else if (viewMode == 2) {
@@ -200,9 +199,9 @@ fun showCalendarDialog(activity: Activity, showDialog: Boolean) {
         window.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
     }
 }
-    override fun d(
+    override fun onRangeSelected(
         widget: MaterialCalendarView,
-        list: ArrayList<*>,
+        list: List<CalendarDay>,
     ) {
         // The size check keeps an empty selection from indexing into an empty list.
         if (list.size > 0) Log.d("" + list[0], "" + list[list.size - 1])
@@ -211,7 +210,7 @@ fun showCalendarDialog(activity: Activity, showDialog: Boolean) {
      * The summary is rebuilt for the picked date before the dialog closes. dialog must already
      * have been built by showCalendarDialog.
      */
-    override fun g(widget: MaterialCalendarView, date: CalendarDay) {
+    override fun onDateSelected(widget: MaterialCalendarView, date: CalendarDay, selected: Boolean) {
         updateSummary();
         dialog.dismiss()
     }
@@ -347,8 +346,8 @@ fun showCalendarDialog(activity: Activity, showDialog: Boolean) {
             (binding.c as LinearLayout).setVisibility(View.VISIBLE)
             calendarView.setSelectedDate(Date())
 
-            val currentState: StateBuilder = calendarView.state.edit()
-            currentState.calendarMode = CalendarMode.MONTHS
+            val currentState: StateBuilder = calendarView.state().edit()
+            currentState.setCalendarDisplayMode(CalendarMode.MONTHS)
             currentState.commit()
             updateSummary()
         } else if (viewMode == 1) {
@@ -357,8 +356,8 @@ fun showCalendarDialog(activity: Activity, showDialog: Boolean) {
             (binding.e as LinearLayout).setVisibility(View.GONE)
             (binding.c as LinearLayout).setVisibility(View.VISIBLE)
             calendarView.setSelectedDate(Date())
-            val currentState: StateBuilder = calendarView.state.edit()
-            currentState.calendarMode = CalendarMode.WEEKS
+            val currentState: StateBuilder = calendarView.state().edit()
+            currentState.setCalendarDisplayMode(CalendarMode.WEEKS)
             currentState.commit()
             updateSummary()
         } else if (viewMode == 2) {
