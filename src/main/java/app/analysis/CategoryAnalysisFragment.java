@@ -15,7 +15,6 @@ import androidx.fragment.app.Fragment;
 
 import app.budget.BudgetDao;
 import app.data.ExpenseRepository;
-import app.metadata.MetadataFilter;
 import entity.CategoryItem;
 import entity.CategorySummary;
 import util.ViewFinder;
@@ -23,6 +22,7 @@ import util.ViewFinder;
 import com.github.mikephil.charting.charts.PieChart;
 import com.google.android.gms.internal.measurement.d2;
 import com.google.gson.Gson;
+import com.ixvirex.money.budget.wallet.manager.finance.tracker.AAChartCoreLib.AAChartCreator.AASeriesElement;
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.AAChartCoreLib.AAChartCreator.AAChartView;
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.R;
 
@@ -424,11 +424,11 @@ public final class CategoryAnalysisFragment extends androidx.fragment.app.t_2 im
                 pieChart.invalidate();
                 ((PieChart) getBinding().chart).invalidate();
 
-                MetadataFilter[] maxValues = new MetadataFilter[2];
+                AASeriesElement[] maxValues = new AASeriesElement[2];
                 for (int i = 0; i < 2; i++) {
                     // Both series slots start filled, so a month with no items still has a
                     // non-null series.
-                    maxValues[i] = new MetadataFilter(11);
+                    maxValues[i] = new AASeriesElement();
                 }
 
                 // There is one slot per possible day. Days with no expense keep a placeholder
@@ -456,7 +456,7 @@ public final class CategoryAnalysisFragment extends androidx.fragment.app.t_2 im
                         currentMonthValues[Integer.parseInt(day) - 1] = topCategoryItems.get(i).getAmount();
                     }
 
-                    MetadataFilter currentMonthSeries = new MetadataFilter(11);
+                    AASeriesElement currentMonthSeries = new AASeriesElement();
                     currentMonthSeries.name = "Current Month";
                     currentMonthSeries.data = currentMonthValues;
                     maxValues[0] = currentMonthSeries;
@@ -472,7 +472,7 @@ public final class CategoryAnalysisFragment extends androidx.fragment.app.t_2 im
                         lastMonthValues[Integer.parseInt(day) - 1] = topLastCategoryItems.get(i).getAmount();
                     }
 
-                    MetadataFilter lastMonthSeries = new MetadataFilter(11);
+                    AASeriesElement lastMonthSeries = new AASeriesElement();
                     lastMonthSeries.name = "Last Month";
                     lastMonthSeries.data = lastMonthValues;
                     maxValues[1] = lastMonthSeries;
