@@ -1,6 +1,5 @@
 package app.analysis;
 
-import android.animation.ObjectAnimator;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.Color;
@@ -19,7 +18,16 @@ import entity.CategoryItem;
 import entity.CategorySummary;
 import util.ViewFinder;
 
+import com.github.mikephil.charting.animation.Easing;
 import com.github.mikephil.charting.charts.PieChart;
+import com.github.mikephil.charting.components.Legend;
+import com.github.mikephil.charting.data.DataSet;
+import com.github.mikephil.charting.data.PieData;
+import com.github.mikephil.charting.data.PieDataSet;
+import com.github.mikephil.charting.data.PieEntry;
+import com.github.mikephil.charting.interfaces.datasets.IDataSet;
+import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
+import com.github.mikephil.charting.utils.MPPointF;
 import com.google.android.gms.internal.measurement.d2;
 import com.google.gson.Gson;
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.AAChartCoreLib.AAChartCreator.AASeriesElement;
@@ -36,7 +44,7 @@ import java.util.Iterator;
 import java.util.Locale;
 
 public final class CategoryAnalysisFragment extends androidx.fragment.app.t_2 implements
-        h3.c_2 {
+        OnChartValueSelectedListener {
     public static final int defaultIndex;
 
     static {
@@ -147,8 +155,8 @@ public final class CategoryAnalysisFragment extends androidx.fragment.app.t_2 im
                 // Pie chart
 
                 ((PieChart) getBinding().chart).setUsePercentValues(true);
-                ((PieChart) getBinding().chart).getDescription().a = false;
-                b3.b_2 chartView = (PieChart) getBinding().chart;
+                ((PieChart) getBinding().chart).getDescription().setEnabled(false);
+                PieChart chartView = (PieChart) getBinding().chart;
                 chartView.setExtraLeftOffset(5.0F);
                 chartView.setExtraTopOffset(10.0F);
                 chartView.setExtraRightOffset(5.0F);
@@ -168,32 +176,25 @@ public final class CategoryAnalysisFragment extends androidx.fragment.app.t_2 im
                 ((PieChart) getBinding().chart).setHighlightPerTapEnabled(true);
                 ((PieChart) getBinding().chart).setOnChartValueSelectedListener(this);
                 // Animate the chart's Y phase from 0 to 1
-                b3.b_2 animatedChart = (PieChart) getBinding().chart;
-                a3.b_2 easing = a3.c_2.a;
-                a3.a_2 chartAnimator = animatedChart.Q;
                 // phaseY runs from 0 to 1 over 1400 ms, so the slices grow in as the animation
                 // progresses.
-                ObjectAnimator animatorY = ObjectAnimator.ofFloat(chartAnimator, "phaseY", new float[]{0.0F, 1.0F});
-                animatorY.setInterpolator(easing);
-                animatorY.setDuration(1400);
-                animatorY.addUpdateListener(chartAnimator.a);
-                animatorY.start();
-                c3.d_2 legend = ((PieChart) getBinding().chart).getLegend();
+                ((PieChart) getBinding().chart).animateY(1400, Easing.EaseInOutQuad);
+                Legend legend = ((PieChart) getBinding().chart).getLegend();
                 q7.h_2.i(legend, "binding.chart.getLegend()");
-                legend.h = 3;
-                legend.g = 1;
-                legend.i = 1;
-                legend.j = false;
-                legend.o = 7.0F;
-                legend.p = 0.0F;
-                legend.c = j3.e_2.a(0.0F);
-                legend.e = c0.h_2.b(T(), R.color.titleColor);
-                ((PieChart) getBinding().chart).getLegend().w = true;
+                legend.setVerticalAlignment(Legend.LegendVerticalAlignment.BOTTOM);
+                legend.setHorizontalAlignment(Legend.LegendHorizontalAlignment.LEFT);
+                legend.setOrientation(Legend.LegendOrientation.HORIZONTAL);
+                legend.setDrawInside(false);
+                legend.setXEntrySpace(7.0F);
+                legend.setYEntrySpace(0.0F);
+                legend.setYOffset(0.0F);
+                legend.setTextColor(c0.h_2.b(T(), R.color.titleColor));
+                ((PieChart) getBinding().chart).getLegend().setWordWrapEnabled(true);
                 ((PieChart) getBinding().chart).setEntryLabelColor(Color.YELLOW);
                 ((PieChart) getBinding().chart).setEntryLabelTextSize(12f);
                 ((PieChart) getBinding().chart).setDrawEntryLabels(false);
 
-                ArrayList<d3.g_2> entries = new ArrayList<d3.g_2>();
+                ArrayList<PieEntry> entries = new ArrayList<PieEntry>();
                 ArrayList<Integer> colors = new ArrayList<Integer>();
 
                 String[] pieColors = this.T().getResources().getStringArray(R.array.categoyColor);
@@ -204,172 +205,167 @@ public final class CategoryAnalysisFragment extends androidx.fragment.app.t_2 im
                 for (int i = 0; i < topCategoryItems.size(); i++) {
                     float amount = (float) topCategoryItems.get(i).getAmount();
                     String category = topCategoryItems.get(i).getCategory();
-                    d3.g_2 entry = new d3.g_2();
-                    entry.y = null;
-                    entry.x = amount;
-                    entry.z = 0.0F;
-                    entry.A = category;
+                    PieEntry entry = new PieEntry(amount, category);
                     entries.add(entry);
                     colors.add(Color.parseColor(pieColors[i]));
                 }
 
                 String pieTitle = topCategory.getTitle();
 
-                d3.f_2 dataSet = new d3.f_2();
-                dataSet.a = null;
-                dataSet.b = null;
-                dataSet.c = "DataSet";
-                dataSet.d = 1;
-                dataSet.e = true;
-                dataSet.g = 3;
-                dataSet.h = Float.NaN;
-                dataSet.i = Float.NaN;
-                dataSet.j = true;
-                j3.b_2 offset = new j3.b_2(0);
-                dataSet.k = offset;
-                dataSet.l = 17f;
-                dataSet.m = true;
+                PieDataSet dataSet = new PieDataSet();
+                dataSet.mColors = null;
+                dataSet.mValueColors = null;
+                dataSet.mLabel = "DataSet";
+                dataSet.mAxisDependency = 1;
+                dataSet.mHighlightEnabled = true;
+                dataSet.mForm = 3;
+                dataSet.mFormSize = Float.NaN;
+                dataSet.mFormLineWidth = Float.NaN;
+                dataSet.mDrawValues = true;
+                MPPointF offset = new MPPointF();
+                dataSet.mIconsOffset = offset;
+                dataSet.mValueTextSize = 17f;
+                dataSet.mVisible = true;
 
-                dataSet.a = new ArrayList();
-                dataSet.b = new ArrayList();
-                dataSet.a.add(Integer.valueOf(Color.rgb(140, 234, 255)));
-                dataSet.b.add(-16777216);
-                dataSet.c = pieTitle;
+                dataSet.mColors = new ArrayList();
+                dataSet.mValueColors = new ArrayList();
+                dataSet.mColors.add(Integer.valueOf(Color.rgb(140, 234, 255)));
+                dataSet.mValueColors.add(-16777216);
+                dataSet.mLabel = pieTitle;
                 // -3.4028235E38F equals -Float.MAX_VALUE. With max starting there and min at
                 // Float.MAX_VALUE, the first real value replaces both.
-                dataSet.o = -3.4028235E38F;
-                dataSet.p = Float.MAX_VALUE;
-                dataSet.q = -3.4028235E38F;
-                dataSet.r = Float.MAX_VALUE;
-                dataSet.n = (entries);
+                dataSet.mYMax = -3.4028235E38F;
+                dataSet.mYMin = Float.MAX_VALUE;
+                dataSet.mXMax = -3.4028235E38F;
+                dataSet.mXMin = Float.MAX_VALUE;
+                dataSet.mEntries = (entries);
 
                 // Track the smallest and largest entry value
                 if (!entries.isEmpty()) {
-                    dataSet.o = -3.4028235E38F;
-                    dataSet.p = Float.MAX_VALUE;
-                    dataSet.q = -3.4028235E38F;
-                    dataSet.r = Float.MAX_VALUE;
-                    // o ends as the largest amount and p as the smallest. Null entries are
-                    // skipped, and q and r keep their starting sentinels.
-                    for (d3.g_2 entry : entries) {
+                    dataSet.mYMax = -3.4028235E38F;
+                    dataSet.mYMin = Float.MAX_VALUE;
+                    dataSet.mXMax = -3.4028235E38F;
+                    dataSet.mXMin = Float.MAX_VALUE;
+                    // mYMax ends as the largest amount and mYMin as the smallest. Null entries are
+                    // skipped, and the x bounds keep their starting sentinels.
+                    for (PieEntry entry : entries) {
                         if (entry == null) {
                             continue;
                         }
-                        float value = entry.x;
-                        if (value < dataSet.p) {
-                            dataSet.p = value;
+                        float value = entry.getY();
+                        if (value < dataSet.mYMin) {
+                            dataSet.mYMin = value;
                         }
-                        if (value > dataSet.o) {
-                            dataSet.o = value;
+                        if (value > dataSet.mYMax) {
+                            dataSet.mYMax = value;
                         }
                     }
                 }
-                dataSet.s = 0.0F;
-                dataSet.t = 18.0F;
-                dataSet.u = 1;
-                dataSet.v = 1;
-                dataSet.w = -16777216;
-                dataSet.x = 1.0F;
-                dataSet.y = 75.0F;
-                dataSet.z = 0.3F;
-                dataSet.A = 0.4F;
-                dataSet.B = true;
-                // This overrides the 0.0F assigned to s a few lines earlier. Likewise, t is
+                dataSet.mSliceSpace = 0.0F;
+                dataSet.mShift = 18.0F;
+                dataSet.mXValuePosition = 1;
+                dataSet.mYValuePosition = 1;
+                dataSet.mValueLineColor = -16777216;
+                dataSet.mValueLineWidth = 1.0F;
+                dataSet.mValueLinePart1OffsetPercentage = 75.0F;
+                dataSet.mValueLinePart1Length = 0.3F;
+                dataSet.mValueLinePart2Length = 0.4F;
+                dataSet.mValueLineVariableLength = true;
+                // This overrides the 0.0F assigned to mSliceSpace a few lines earlier. Likewise, mShift is
                 // overwritten below.
-                dataSet.s = j3.e_2.a(3.0F);
-                Object defaultOffset = j3.b_2.d;
-                j3.b_2 iconsOffset = dataSet.k;
-                iconsOffset.b = 0.0F;
-                iconsOffset.c = 40.0F;
-                dataSet.t = (j3.e_2.a(5.0F));
+                dataSet.setSliceSpace(3.0F);
+                MPPointF iconsOffset = dataSet.getIconsOffset();
+                iconsOffset.x = 0.0F;
+                iconsOffset.y = 40.0F;
+                dataSet.setSelectionShift(5.0F);
                 // This replaces the single default color set above, so each slice takes its color
                 // from the list built per entry.
-                dataSet.a = colors;
-                d3.f_2[] dataSetArray = new d3.f_2[]{dataSet};
-                d3.b_2 pieData = new d3.e_2();
-                pieData.a = -3.4028235E38F;
-                pieData.b = Float.MAX_VALUE;
-                pieData.c = -3.4028235E38F;
-                pieData.d = Float.MAX_VALUE;
-                pieData.e = -3.4028235E38F;
-                pieData.f = Float.MAX_VALUE;
-                pieData.g = -3.4028235E38F;
-                pieData.h = Float.MAX_VALUE;
+                dataSet.setColors(colors);
+                PieDataSet[] dataSetArray = new PieDataSet[]{dataSet};
+                PieData pieData = new PieData();
+                pieData.mYMax = -3.4028235E38F;
+                pieData.mYMin = Float.MAX_VALUE;
+                pieData.mXMax = -3.4028235E38F;
+                pieData.mXMin = Float.MAX_VALUE;
+                pieData.mLeftAxisMax = -3.4028235E38F;
+                pieData.mLeftAxisMin = Float.MAX_VALUE;
+                pieData.mRightAxisMax = -3.4028235E38F;
+                pieData.mRightAxisMin = Float.MAX_VALUE;
                 ArrayList dataSets = new ArrayList<>();
                 dataSets.add(dataSetArray[0]);
-                pieData.i = dataSets;
-                pieData.a = -3.4028235E38F;
-                pieData.b = Float.MAX_VALUE;
-                pieData.c = -3.4028235E38F;
-                pieData.d = Float.MAX_VALUE;
+                pieData.mDataSets = dataSets;
+                pieData.mYMax = -3.4028235E38F;
+                pieData.mYMin = Float.MAX_VALUE;
+                pieData.mXMax = -3.4028235E38F;
+                pieData.mXMin = Float.MAX_VALUE;
 
                 // Overall bounds and per-axis bounds over all data sets
-                for (g3.a_2 set : (ArrayList<g3.a_2>) dataSets) {
-                    // o and p are the set's largest and smallest values, so a and b end as the
+                for (IDataSet set : (ArrayList<IDataSet>) dataSets) {
+                    // mYMax and mYMin are the set's largest and smallest values, so the data bounds end as the
                     // overall max and min.
-                    d3.c_2 current = (d3.c_2) set;
-                    float yMax = current.o;
-                    float yMin = current.p;
-                    if (pieData.a < yMax) {
-                        pieData.a = yMax;
+                    DataSet current = (DataSet) set;
+                    float yMax = current.mYMax;
+                    float yMin = current.mYMin;
+                    if (pieData.mYMax < yMax) {
+                        pieData.mYMax = yMax;
                     }
-                    if (pieData.b > yMin) {
-                        pieData.b = yMin;
+                    if (pieData.mYMin > yMin) {
+                        pieData.mYMin = yMin;
                     }
-                    if (pieData.c < current.q) {
-                        pieData.c = current.q;
+                    if (pieData.mXMax < current.mXMax) {
+                        pieData.mXMax = current.mXMax;
                     }
-                    if (pieData.d > current.r) {
-                        pieData.d = current.r;
+                    if (pieData.mXMin > current.mXMin) {
+                        pieData.mXMin = current.mXMin;
                     }
-                    // Sets with d == 1 feed e and f, and any other d feeds g and h. The one set
-                    // here has d == 1 from its creation.
-                    if (current.d == 1) {
-                        if (pieData.e < yMax) {
-                            pieData.e = yMax;
+                    // Sets with axis == 1 feed the left bounds, and any other axis feeds the right ones. The one set
+                    // here has mAxisDependency == 1 from its creation.
+                    if (current.mAxisDependency == 1) {
+                        if (pieData.mLeftAxisMax < yMax) {
+                            pieData.mLeftAxisMax = yMax;
                         }
-                        if (pieData.f > yMin) {
-                            pieData.f = yMin;
+                        if (pieData.mLeftAxisMin > yMin) {
+                            pieData.mLeftAxisMin = yMin;
                         }
                     } else {
-                        if (pieData.g < yMax) {
-                            pieData.g = yMax;
+                        if (pieData.mRightAxisMax < yMax) {
+                            pieData.mRightAxisMax = yMax;
                         }
-                        if (pieData.h > yMin) {
-                            pieData.h = yMin;
+                        if (pieData.mRightAxisMin > yMin) {
+                            pieData.mRightAxisMin = yMin;
                         }
                     }
                 }
 
                 // The per-axis bounds are reset and rebuilt below from the first set on each axis
                 // rather than kept from the loop above.
-                pieData.e = -3.4028235E38F;
-                pieData.f = Float.MAX_VALUE;
-                pieData.g = -3.4028235E38F;
-                pieData.h = Float.MAX_VALUE;
+                pieData.mLeftAxisMax = -3.4028235E38F;
+                pieData.mLeftAxisMin = Float.MAX_VALUE;
+                pieData.mRightAxisMax = -3.4028235E38F;
+                pieData.mRightAxisMin = Float.MAX_VALUE;
 
                 // Bounds of the data sets on the first axis
                 Iterator iterator = dataSets.iterator();
-                g3.a_2 firstOfFirstAxis;
+                IDataSet firstOfFirstAxis;
                 do {
                     if (!iterator.hasNext()) {
                         firstOfFirstAxis = null;
                         break;
                     }
-                    firstOfFirstAxis = (g3.a_2) iterator.next();
-                } while (((d3.c_2) firstOfFirstAxis).d != 1);
+                    firstOfFirstAxis = (IDataSet) iterator.next();
+                } while (((DataSet) firstOfFirstAxis).mAxisDependency != 1);
                 if (firstOfFirstAxis != null) {
-                    d3.c_2 first = (d3.c_2) firstOfFirstAxis;
-                    pieData.e = first.o;
-                    pieData.f = first.p;
-                    for (g3.a_2 set : (ArrayList<g3.a_2>) dataSets) {
-                        d3.c_2 current = (d3.c_2) set;
-                        if (current.d == 1) {
-                            if (current.p < pieData.f) {
-                                pieData.f = current.p;
+                    DataSet first = (DataSet) firstOfFirstAxis;
+                    pieData.mLeftAxisMax = first.mYMax;
+                    pieData.mLeftAxisMin = first.mYMin;
+                    for (IDataSet set : (ArrayList<IDataSet>) dataSets) {
+                        DataSet current = (DataSet) set;
+                        if (current.mAxisDependency == 1) {
+                            if (current.mYMin < pieData.mLeftAxisMin) {
+                                pieData.mLeftAxisMin = current.mYMin;
                             }
-                            if (current.o > pieData.e) {
-                                pieData.e = current.o;
+                            if (current.mYMax > pieData.mLeftAxisMax) {
+                                pieData.mLeftAxisMax = current.mYMax;
                             }
                         }
                     }
@@ -377,51 +373,41 @@ public final class CategoryAnalysisFragment extends androidx.fragment.app.t_2 im
 
                 // Bounds of the data sets on the second axis
                 Iterator secondIterator = dataSets.iterator();
-                g3.a_2 firstOfSecondAxis;
+                IDataSet firstOfSecondAxis;
                 do {
                     if (!secondIterator.hasNext()) {
                         firstOfSecondAxis = null;
                         break;
                     }
-                    firstOfSecondAxis = (g3.a_2) secondIterator.next();
-                } while (((d3.c_2) firstOfSecondAxis).d != 2);
+                    firstOfSecondAxis = (IDataSet) secondIterator.next();
+                } while (((DataSet) firstOfSecondAxis).mAxisDependency != 2);
                 if (firstOfSecondAxis != null) {
-                    d3.c_2 first = (d3.c_2) firstOfSecondAxis;
-                    pieData.g = first.o;
-                    pieData.h = first.p;
-                    for (g3.a_2 set : (ArrayList<g3.a_2>) dataSets) {
-                        d3.c_2 current = (d3.c_2) set;
-                        if (current.d == 2) {
-                            if (current.p < pieData.h) {
-                                pieData.h = current.p;
+                    DataSet first = (DataSet) firstOfSecondAxis;
+                    pieData.mRightAxisMax = first.mYMax;
+                    pieData.mRightAxisMin = first.mYMin;
+                    for (IDataSet set : (ArrayList<IDataSet>) dataSets) {
+                        DataSet current = (DataSet) set;
+                        if (current.mAxisDependency == 2) {
+                            if (current.mYMin < pieData.mRightAxisMin) {
+                                pieData.mRightAxisMin = current.mYMin;
                             }
-                            if (current.o > pieData.g) {
-                                pieData.g = current.o;
+                            if (current.mYMax > pieData.mRightAxisMax) {
+                                pieData.mRightAxisMax = current.mYMax;
                             }
                         }
                     }
                 }
 
-                for (g3.a_2 set : (ArrayList<g3.a_2>) pieData.i) {
-                    d3.c_2 current = (d3.c_2) set;
-                    // This replaces the 17f assigned to l when the set was created.
-                    current.l = j3.e_2.a(11.0F);
-                }
-
-                for (g3.a_2 set : (ArrayList<g3.a_2>) pieData.i) {
-                    d3.c_2 current = (d3.c_2) set;
-                    // The single color placed in b at creation is cleared, so yellow is the only
-                    // entry left.
-                    current.b.clear();
-                    current.b.add(Integer.valueOf(Color.YELLOW));
-                }
+                // This replaces the 17f assigned to mValueTextSize when the set was created.
+                pieData.setValueTextSize(11.0F);
+                // The single color placed in mValueColors at creation is cleared, so yellow is the only
+                // entry left.
+                pieData.setValueTextColor(Color.YELLOW);
 
                 ((PieChart) getBinding().chart).setData(pieData);
                 PieChart pieChart = (PieChart) getBinding().chart;
                 // Any previous highlight state is cleared before redrawing with the new data.
-                pieChart.W = null;
-                pieChart.setLastHighlighted(null);
-                pieChart.invalidate();
+                pieChart.highlightValues(null);
                 ((PieChart) getBinding().chart).invalidate();
 
                 AASeriesElement[] maxValues = new AASeriesElement[2];

@@ -1,6 +1,5 @@
 package com.github.mikephil.charting.components;
 
-/** Stand-in for the MPAndroidChart chart Description (a = enabled). */
-public final class Description {
-    public boolean a = true;
+/** Stand-in for the MPAndroidChart chart Description. */
+public final class Description extends ComponentBase {
 }

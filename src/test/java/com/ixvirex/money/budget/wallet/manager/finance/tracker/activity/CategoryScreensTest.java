@@ -26,6 +26,8 @@ import app.core.Preferences;
 
 import com.apandroid.colorwheel.ColorWheel;
 import com.github.mikephil.charting.charts.PieChart;
+import com.github.mikephil.charting.data.PieDataSet;
+import com.github.mikephil.charting.data.PieEntry;
 import com.google.gson.Gson;
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.TestData;
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.R;
@@ -355,10 +357,10 @@ public class CategoryScreensTest extends TestData.WithRepository {
         idle();
         CategoryAnalysisFragment analysis = (CategoryAnalysisFragment) fragment(activity, CategoryAnalysisFragment.class);
         PieChart chart = analysis.getView().findViewById(R.id.chart);
-        List<?> slices = ((d3.c_2) chart.getData().i.get(0)).n;
+        List<PieEntry> slices = ((PieDataSet) chart.getData().getDataSets().get(0)).getEntries();
         List<String> labels = new ArrayList<>();
-        for (Object slice : slices) {
-            labels.add(((d3.g_2) slice).A);
+        for (PieEntry slice : slices) {
+            labels.add(slice.getLabel());
         }
         assertEquals(2, labels.size());
         assertTrue(labels.contains("Lunch"));

@@ -1,5 +1,0 @@
-package d3;
-
-/** Stand-in: the shrunk MPAndroidChart PieData. */
-public final class e_2 extends b_2 {
-}
