@@ -14,6 +14,8 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
@@ -28,7 +30,6 @@ import java.util.HashSet;
 import java.util.List;
 
 import v1.v_2;
-import v1.z_2;
 
 import app.adapters.CategoryCallback;
 import app.adapters.DashboardAdapter;
@@ -199,10 +200,10 @@ public final class RecentCategoryFragment extends androidx.fragment.app.t_2 impl
             q7.h_2.g(database);
             ExpenseDao expenseDao = database.expenseDao();
             int count = 0;
-            z_2 query = z_2.c("SELECT ixvirex.expenses_title,ixvirex.description, ixvirex.transaction_type, ixvirex.transaction_mode,ixvirex.updated_on,ixvirex.amount,ixvirex.category_id,ixvirex.id,ixvirex.created_on,ixvirex.currency_type,ixvirex.dateTime,ixvirex.group_id, mycategory.category_name,mycategory.color,mycategory.icon FROM ixvirex INNER JOIN mycategory ON ixvirex.category_id  = mycategory.id  ORDER BY dateTime DESC LIMIT 30",
+            RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT ixvirex.expenses_title,ixvirex.description, ixvirex.transaction_type, ixvirex.transaction_mode,ixvirex.updated_on,ixvirex.amount,ixvirex.category_id,ixvirex.id,ixvirex.created_on,ixvirex.currency_type,ixvirex.dateTime,ixvirex.group_id, mycategory.category_name,mycategory.color,mycategory.icon FROM ixvirex INNER JOIN mycategory ON ixvirex.category_id  = mycategory.id  ORDER BY dateTime DESC LIMIT 30",
                     0);
             ((v_2) expenseDao.db).b();
-            Cursor cursor = h7.b_2.z((v_2) expenseDao.db, query);
+            Cursor cursor = DBUtil.query(expenseDao.db, query, false, null);
             ArrayList<Expense> lastThirtyExpenses;
             try {
                 // Sized to the row count, which is at most 30 because of the LIMIT.
@@ -228,7 +229,7 @@ public final class RecentCategoryFragment extends androidx.fragment.app.t_2 impl
                 }
             } finally {
                 cursor.close();
-                query.d();
+                query.release();
             }
             // Keep only the newest expense of each category
             HashSet<Object> keys = new HashSet<>();

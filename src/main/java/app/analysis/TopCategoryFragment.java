@@ -12,6 +12,8 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
 
 import com.google.android.gms.internal.measurement.d2;
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.R;
@@ -22,7 +24,6 @@ import java.util.ArrayList;
 import java.util.Calendar;
 
 import v1.v_2;
-import v1.z_2;
 
 import app.adapters.DashboardAdapter;
 import app.adapters.TopExpenseCallback;
@@ -118,13 +119,13 @@ public final class TopCategoryFragment extends androidx.fragment.app.t_2 impleme
             ExpenseDao expenseDao = database.expenseDao();
             // ORDER BY amount uses the SUM alias, so categories are ranked by their monthly total.
             // Categories with no matching expenses don't appear.
-            z_2 query = z_2.c("SELECT SUM(ixvirex.amount) AS amount, mycategory.id,mycategory.category_name,mycategory.color,mycategory.icon FROM mycategory INNER JOIN ixvirex ON ixvirex.category_id  = mycategory.id WHERE ixvirex.transaction_type  = 2 AND dateTime BETWEEN ? AND ? GROUP BY category_id  ORDER BY amount DESC LIMIT 5",
+            RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT SUM(ixvirex.amount) AS amount, mycategory.id,mycategory.category_name,mycategory.color,mycategory.icon FROM mycategory INNER JOIN ixvirex ON ixvirex.category_id  = mycategory.id WHERE ixvirex.transaction_type  = 2 AND dateTime BETWEEN ? AND ? GROUP BY category_id  ORDER BY amount DESC LIMIT 5",
                     2);
             // Bind indexes are one-based: 1 is the start of the range and 2 is the end.
-            query.K(startDate, 1);
-            query.K(endDate, 2);
+            query.bindString(1, startDate);
+            query.bindString(2, endDate);
             ((v_2) expenseDao.db).b();
-            Cursor cursor = h7.b_2.z((v_2) expenseDao.db, query);
+            Cursor cursor = DBUtil.query(expenseDao.db, query, false, null);
             ArrayList<CategorySummary> topFiveCategory;
             try {
                 topFiveCategory = new ArrayList<>(cursor.getCount());
@@ -139,7 +140,7 @@ public final class TopCategoryFragment extends androidx.fragment.app.t_2 impleme
                 }
             } finally {
                 cursor.close();
-                query.d();
+                query.release();
             }
             // Exactly five rows means the LIMIT may have cut off more, so the more button is shown
             // only then. With no rows the container is hidden. The click listeners are attached in

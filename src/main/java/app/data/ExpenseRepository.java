@@ -9,6 +9,10 @@ import android.util.Log;
 import android.view.View;
 import android.view.Window;
 
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+
 import com.google.android.material.behavior.SwipeDismissBehavior;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.database.AppDatabase;
@@ -23,8 +27,6 @@ import entity.CategorySummary;
 import entity.CategoryItem;
 import entity.Group;
 import entity.Payee;
-
-import j8.k1_2;
 
 import java.io.File;
 import java.lang.reflect.ParameterizedType;
@@ -51,8 +53,6 @@ import model.ExpenseSummary;
 import q7.h_2;
 
 import app.core.DatabaseTask;
-
-import v1.z_2;
 
 /**
  * One class serves many unrelated roles, chosen by kind, and value holds whatever that role needs.
@@ -146,7 +146,7 @@ public class ExpenseRepository {
         h_2.g(appDatabase);
         ExpenseDao expenseDao = appDatabase.getExpenseDao();
         Object obj = expenseDao.database;
-        z_2 query = z_2.c("SELECT ixvirex.expenses_title,ixvirex.description, ixvirex.transaction_type, ixvirex.transaction_mode," +
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT ixvirex.expenses_title,ixvirex.description, ixvirex.transaction_type, ixvirex.transaction_mode," +
                 "ixvirex.updated_on,ixvirex.amount,ixvirex.category_id,ixvirex.id,ixvirex.created_on," +
                 "ixvirex.currency_type,ixvirex.dateTime,ixvirex.group_id, mycategory.category_name," +
                 "mycategory.color,mycategory.icon " +
@@ -154,7 +154,7 @@ public class ExpenseRepository {
                 "ON ixvirex.category_id  = mycategory.id  " +
                 "ORDER BY created_on DESC LIMIT 30", 0);
         ((v1.v_2) obj).b();
-        Cursor cursor = h7.b_2.z((v1.v_2) expenseDao.database, query);
+        Cursor cursor = DBUtil.query(expenseDao.database, query, false, null);
         try {
             ArrayList arrayList = new ArrayList(cursor.getCount());
             while (cursor.moveToNext()) {
@@ -182,7 +182,7 @@ public class ExpenseRepository {
         } finally {
             // The cursor and the query are released even when mapping throws.
             cursor.close();
-            query.d();
+            query.release();
         }
     }
 
@@ -195,18 +195,18 @@ public class ExpenseRepository {
         h_2.g(appDatabase);
         CategoryDao categoryDao = appDatabase.getCategoryDao();
         Object obj = categoryDao.database;
-        z_2 query = z_2.c("SELECT * FROM mycategory WHERE id = ? ", 1);
-        query.K(str, 1);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM mycategory WHERE id = ? ", 1);
+        query.bindString(1, str);
         ((v1.v_2) obj).b();
-        Cursor cursor = h7.b_2.z((v1.v_2) categoryDao.database, query);
+        Cursor cursor = DBUtil.query(categoryDao.database, query, false, null);
         try {
-            int iF = k1_2.f(cursor, "id");
-            int iF2 = k1_2.f(cursor, "category_name");
-            int iF3 = k1_2.f(cursor, "icon");
-            int iF4 = k1_2.f(cursor, "color");
-            int iF5 = k1_2.f(cursor, "description");
-            int iF6 = k1_2.f(cursor, "added_on");
-            int iF7 = k1_2.f(cursor, "updated_on");
+            int iF = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int iF2 = CursorUtil.getColumnIndexOrThrow(cursor, "category_name");
+            int iF3 = CursorUtil.getColumnIndexOrThrow(cursor, "icon");
+            int iF4 = CursorUtil.getColumnIndexOrThrow(cursor, "color");
+            int iF5 = CursorUtil.getColumnIndexOrThrow(cursor, "description");
+            int iF6 = CursorUtil.getColumnIndexOrThrow(cursor, "added_on");
+            int iF7 = CursorUtil.getColumnIndexOrThrow(cursor, "updated_on");
             Category category = null;
             if (cursor.moveToFirst()) {
                 Category category2 = new Category();
@@ -222,7 +222,7 @@ public class ExpenseRepository {
             return category;
         } finally {
             cursor.close();
-            query.d();
+            query.release();
         }
     }
 
@@ -234,27 +234,27 @@ public class ExpenseRepository {
         h_2.g(appDatabase);
         BudgetDao groupDao = appDatabase.getGroupDao();
         groupDao.getClass();
-        z_2 query = z_2.c("SELECT * FROM mygroup WHERE id = ? ", 1);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM mygroup WHERE id = ? ", 1);
         String strValueOf = String.valueOf(j);
         if (strValueOf == null) {
-            query.t(1);
+            query.bindNull(1);
         } else {
-            query.K(strValueOf, 1);
+            query.bindString(1, strValueOf);
         }
         v1.v_2 roomDatabase2 = (v1.v_2) groupDao.database;
         roomDatabase2.b();
         Cursor cursor = roomDatabase2.m(query, null);
         try {
-            int iF = k1_2.f(cursor, "id");
-            int iF2 = k1_2.f(cursor, "event_name");
-            int iF3 = k1_2.f(cursor, "icon");
-            int iF4 = k1_2.f(cursor, "color");
-            int iF5 = k1_2.f(cursor, "status");
-            int iF6 = k1_2.f(cursor, "start_time");
-            int iF7 = k1_2.f(cursor, "end_time");
-            int iF8 = k1_2.f(cursor, "description");
-            int iF9 = k1_2.f(cursor, "added_on");
-            int iF10 = k1_2.f(cursor, "updated_on");
+            int iF = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int iF2 = CursorUtil.getColumnIndexOrThrow(cursor, "event_name");
+            int iF3 = CursorUtil.getColumnIndexOrThrow(cursor, "icon");
+            int iF4 = CursorUtil.getColumnIndexOrThrow(cursor, "color");
+            int iF5 = CursorUtil.getColumnIndexOrThrow(cursor, "status");
+            int iF6 = CursorUtil.getColumnIndexOrThrow(cursor, "start_time");
+            int iF7 = CursorUtil.getColumnIndexOrThrow(cursor, "end_time");
+            int iF8 = CursorUtil.getColumnIndexOrThrow(cursor, "description");
+            int iF9 = CursorUtil.getColumnIndexOrThrow(cursor, "added_on");
+            int iF10 = CursorUtil.getColumnIndexOrThrow(cursor, "updated_on");
             Group group = null;
             if (cursor.moveToFirst()) {
                 Group group2 = new Group();
@@ -273,7 +273,7 @@ public class ExpenseRepository {
             return group;
         } finally {
             cursor.close();
-            query.d();
+            query.release();
         }
     }
 
@@ -288,16 +288,16 @@ public class ExpenseRepository {
         h_2.g(appDatabase);
         ExpenseDao expenseDao = appDatabase.getExpenseDao();
         Object obj = expenseDao.database;
-        z_2 query = z_2.c("SELECT SUM(ixvirex.amount) AS amount," +
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT SUM(ixvirex.amount) AS amount," +
                 " mycategory.id,mycategory.category_name,mycategory.color,mycategory.icon" +
                 " FROM mycategory INNER JOIN ixvirex ON ixvirex.category_id  = mycategory.id" +
                 " WHERE ixvirex.transaction_type  = 2 " +
                 "AND dateTime BETWEEN ? AND ?" +
                 " GROUP BY category_id  ORDER BY amount DESC", 2);
-        query.K(str, 1);
-        query.K(str2, 2);
+        query.bindString(1, str);
+        query.bindString(2, str2);
         ((v1.v_2) obj).b();
-        Cursor cursor = h7.b_2.z((v1.v_2) expenseDao.database, query);
+        Cursor cursor = DBUtil.query(expenseDao.database, query, false, null);
         try {
             ArrayList arrayList = new ArrayList(cursor.getCount());
             while (cursor.moveToNext()) {
@@ -312,7 +312,7 @@ public class ExpenseRepository {
             return arrayList;
         } finally {
             cursor.close();
-            query.d();
+            query.release();
         }
     }
 
@@ -476,19 +476,19 @@ public class ExpenseRepository {
         h_2.g(appDatabase);
         CategoryDao categoryDao = appDatabase.getCategoryDao();
         categoryDao.getClass();
-        z_2 query = z_2.c("SELECT * FROM mycategory WHERE category_name = ? ", 1);
-        query.K(name, 1);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM mycategory WHERE category_name = ? ", 1);
+        query.bindString(1, name);
         ((v1.v_2) categoryDao.database).b();
-        Cursor cursor = h7.b_2.z((v1.v_2) categoryDao.database, query);
+        Cursor cursor = DBUtil.query(categoryDao.database, query, false, null);
         Category existing = null;
         try {
-            int iF = k1_2.f(cursor, "id");
-            int iF2 = k1_2.f(cursor, "category_name");
-            int iF3 = k1_2.f(cursor, "icon");
-            int iF4 = k1_2.f(cursor, "color");
-            int iF5 = k1_2.f(cursor, "description");
-            int iF6 = k1_2.f(cursor, "added_on");
-            int iF7 = k1_2.f(cursor, "updated_on");
+            int iF = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int iF2 = CursorUtil.getColumnIndexOrThrow(cursor, "category_name");
+            int iF3 = CursorUtil.getColumnIndexOrThrow(cursor, "icon");
+            int iF4 = CursorUtil.getColumnIndexOrThrow(cursor, "color");
+            int iF5 = CursorUtil.getColumnIndexOrThrow(cursor, "description");
+            int iF6 = CursorUtil.getColumnIndexOrThrow(cursor, "added_on");
+            int iF7 = CursorUtil.getColumnIndexOrThrow(cursor, "updated_on");
             if (cursor.moveToFirst()) {
                 Category found = new Category();
                 found.setId(cursor.getLong(iF));
@@ -502,7 +502,7 @@ public class ExpenseRepository {
             }
         } finally {
             cursor.close();
-            query.d();
+            query.release();
         }
         if (existing == null) {
             insertCategory(category);
@@ -551,17 +551,17 @@ public class ExpenseRepository {
         h_2.g(appDatabase);
         CategoryDao categoryDao = appDatabase.getCategoryDao();
         categoryDao.getClass();
-        z_2 query = z_2.c("SELECT * FROM mycategory ORDER BY updated_on DESC", 0);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM mycategory ORDER BY updated_on DESC", 0);
         ((v1.v_2) categoryDao.database).b();
-        Cursor cursor = h7.b_2.z((v1.v_2) categoryDao.database, query);
+        Cursor cursor = DBUtil.query(categoryDao.database, query, false, null);
         try {
-            int iF = k1_2.f(cursor, "id");
-            int iF2 = k1_2.f(cursor, "category_name");
-            int iF3 = k1_2.f(cursor, "icon");
-            int iF4 = k1_2.f(cursor, "color");
-            int iF5 = k1_2.f(cursor, "description");
-            int iF6 = k1_2.f(cursor, "added_on");
-            int iF7 = k1_2.f(cursor, "updated_on");
+            int iF = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int iF2 = CursorUtil.getColumnIndexOrThrow(cursor, "category_name");
+            int iF3 = CursorUtil.getColumnIndexOrThrow(cursor, "icon");
+            int iF4 = CursorUtil.getColumnIndexOrThrow(cursor, "color");
+            int iF5 = CursorUtil.getColumnIndexOrThrow(cursor, "description");
+            int iF6 = CursorUtil.getColumnIndexOrThrow(cursor, "added_on");
+            int iF7 = CursorUtil.getColumnIndexOrThrow(cursor, "updated_on");
             ArrayList arrayList = new ArrayList(cursor.getCount());
             while (cursor.moveToNext()) {
                 Category category = new Category();
@@ -577,7 +577,7 @@ public class ExpenseRepository {
             return arrayList;
         } finally {
             cursor.close();
-            query.d();
+            query.release();
         }
     }
 
@@ -589,17 +589,17 @@ public class ExpenseRepository {
         h_2.g(appDatabase);
         PayeeDao payeeDao = appDatabase.getPayeeDao();
         payeeDao.getClass();
-        z_2 query = z_2.c("SELECT * FROM mypayee ORDER BY updated_on DESC", 0);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM mypayee ORDER BY updated_on DESC", 0);
         ((v1.v_2) payeeDao.database).b();
-        Cursor cursor = h7.b_2.z((v1.v_2) payeeDao.database, query);
+        Cursor cursor = DBUtil.query(payeeDao.database, query, false, null);
         try {
-            int iF = k1_2.f(cursor, "id");
-            int iF2 = k1_2.f(cursor, "payee_name");
-            int iF3 = k1_2.f(cursor, "icon");
-            int iF4 = k1_2.f(cursor, "color");
-            int iF5 = k1_2.f(cursor, "description");
-            int iF6 = k1_2.f(cursor, "added_on");
-            int iF7 = k1_2.f(cursor, "updated_on");
+            int iF = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int iF2 = CursorUtil.getColumnIndexOrThrow(cursor, "payee_name");
+            int iF3 = CursorUtil.getColumnIndexOrThrow(cursor, "icon");
+            int iF4 = CursorUtil.getColumnIndexOrThrow(cursor, "color");
+            int iF5 = CursorUtil.getColumnIndexOrThrow(cursor, "description");
+            int iF6 = CursorUtil.getColumnIndexOrThrow(cursor, "added_on");
+            int iF7 = CursorUtil.getColumnIndexOrThrow(cursor, "updated_on");
             ArrayList arrayList = new ArrayList(cursor.getCount());
             while (cursor.moveToNext()) {
                 Payee payee = new Payee();
@@ -615,7 +615,7 @@ public class ExpenseRepository {
             return arrayList;
         } finally {
             cursor.close();
-            query.d();
+            query.release();
         }
     }
 
@@ -628,30 +628,30 @@ public class ExpenseRepository {
         h_2.g(appDatabase);
         ExpenseDao expenseDao = appDatabase.getExpenseDao();
         expenseDao.getClass();
-        z_2 incomeQuery = z_2.c("SELECT SUM(ixvirex.amount) FROM ixvirex WHERE ixvirex.transaction_type  = 1", 0);
+        RoomSQLiteQuery incomeQuery = RoomSQLiteQuery.acquire("SELECT SUM(ixvirex.amount) FROM ixvirex WHERE ixvirex.transaction_type  = 1", 0);
         ((v1.v_2) expenseDao.database).b();
-        Cursor incomeCursor = h7.b_2.z((v1.v_2) expenseDao.database, incomeQuery);
+        Cursor incomeCursor = DBUtil.query(expenseDao.database, incomeQuery, false, null);
         double income;
         try {
             // The 0.0 fallback applies only if the aggregate cursor has no row.
             income = incomeCursor.moveToFirst() ? incomeCursor.getDouble(0) : 0.0;
         } finally {
             incomeCursor.close();
-            incomeQuery.d();
+            incomeQuery.release();
         }
         AppDatabase appDatabase2 = (AppDatabase) this.value;
         h_2.g(appDatabase2);
         ExpenseDao expenseDao2 = appDatabase2.getExpenseDao();
         expenseDao2.getClass();
-        z_2 expenseQuery = z_2.c("SELECT SUM(ixvirex.amount) FROM ixvirex WHERE ixvirex.transaction_type  = 2", 0);
+        RoomSQLiteQuery expenseQuery = RoomSQLiteQuery.acquire("SELECT SUM(ixvirex.amount) FROM ixvirex WHERE ixvirex.transaction_type  = 2", 0);
         ((v1.v_2) expenseDao2.database).b();
-        Cursor expenseCursor = h7.b_2.z((v1.v_2) expenseDao2.database, expenseQuery);
+        Cursor expenseCursor = DBUtil.query(expenseDao2.database, expenseQuery, false, null);
         double expense;
         try {
             expense = expenseCursor.moveToFirst() ? expenseCursor.getDouble(0) : 0.0;
         } finally {
             expenseCursor.close();
-            expenseQuery.d();
+            expenseQuery.release();
         }
         return income - expense;
     }
@@ -669,17 +669,17 @@ public class ExpenseRepository {
         ExpenseDao expenseDao = appDatabase.getExpenseDao();
         String strValueOf = String.valueOf(categoryId);
         expenseDao.getClass();
-        z_2 query = z_2.c("SELECT SUM(ixvirex.amount) AS amount, ixvirex.expenses_title, ixvirex.category_id, ixvirex.currency_type, ixvirex.transaction_type, ixvirex.transaction_mode, ixvirex.dateTime FROM ixvirex WHERE category_id = ? AND ixvirex.transaction_type  = 2 AND dateTime BETWEEN ? AND ? GROUP BY expenses_title",
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT SUM(ixvirex.amount) AS amount, ixvirex.expenses_title, ixvirex.category_id, ixvirex.currency_type, ixvirex.transaction_type, ixvirex.transaction_mode, ixvirex.dateTime FROM ixvirex WHERE category_id = ? AND ixvirex.transaction_type  = 2 AND dateTime BETWEEN ? AND ? GROUP BY expenses_title",
                 3);
         if (strValueOf == null) {
-            query.t(1);
+            query.bindNull(1);
         } else {
-            query.K(strValueOf, 1);
+            query.bindString(1, strValueOf);
         }
-        query.K(startDate, 2);
-        query.K(endDate, 3);
+        query.bindString(2, startDate);
+        query.bindString(3, endDate);
         ((v1.v_2) expenseDao.database).b();
-        Cursor cursor = h7.b_2.z((v1.v_2) expenseDao.database, query);
+        Cursor cursor = DBUtil.query(expenseDao.database, query, false, null);
         try {
             ArrayList arrayList = new ArrayList(cursor.getCount());
             while (cursor.moveToNext()) {
@@ -696,7 +696,7 @@ public class ExpenseRepository {
             return arrayList;
         } finally {
             cursor.close();
-            query.d();
+            query.release();
         }
     }
 
@@ -723,70 +723,70 @@ public class ExpenseRepository {
         expenseDao.getClass();
         // Income, expense and the row list are three separate queries over the same bounds.
         // BETWEEN includes both ends.
-        z_2 incomeQuery = z_2.c("SELECT SUM(ixvirex.amount) FROM ixvirex WHERE transaction_type = 1 AND dateTime BETWEEN ? AND ?",
+        RoomSQLiteQuery incomeQuery = RoomSQLiteQuery.acquire("SELECT SUM(ixvirex.amount) FROM ixvirex WHERE transaction_type = 1 AND dateTime BETWEEN ? AND ?",
                 2);
-        incomeQuery.K(rangeStart, 1);
-        incomeQuery.K(rangeEnd, 2);
+        incomeQuery.bindString(1, rangeStart);
+        incomeQuery.bindString(2, rangeEnd);
         ((v1.v_2) expenseDao.database).b();
-        Cursor incomeCursor = h7.b_2.z((v1.v_2) expenseDao.database, incomeQuery);
+        Cursor incomeCursor = DBUtil.query(expenseDao.database, incomeQuery, false, null);
         double income;
         try {
             income = incomeCursor.moveToFirst() ? incomeCursor.getDouble(0) : 0.0;
         } finally {
             incomeCursor.close();
-            incomeQuery.d();
+            incomeQuery.release();
         }
         summary.setIncome(income);
         AppDatabase appDatabase2 = (AppDatabase) this.value;
         h_2.g(appDatabase2);
         ExpenseDao expenseDao2 = appDatabase2.getExpenseDao();
         expenseDao2.getClass();
-        z_2 expenseQuery = z_2.c("SELECT SUM(ixvirex.amount) FROM ixvirex WHERE transaction_type = 2 AND dateTime BETWEEN ? AND ?",
+        RoomSQLiteQuery expenseQuery = RoomSQLiteQuery.acquire("SELECT SUM(ixvirex.amount) FROM ixvirex WHERE transaction_type = 2 AND dateTime BETWEEN ? AND ?",
                 2);
-        expenseQuery.K(rangeStart, 1);
-        expenseQuery.K(rangeEnd, 2);
+        expenseQuery.bindString(1, rangeStart);
+        expenseQuery.bindString(2, rangeEnd);
         ((v1.v_2) expenseDao2.database).b();
-        Cursor expenseCursor = h7.b_2.z((v1.v_2) expenseDao2.database, expenseQuery);
+        Cursor expenseCursor = DBUtil.query(expenseDao2.database, expenseQuery, false, null);
         double expense;
         try {
             expense = expenseCursor.moveToFirst() ? expenseCursor.getDouble(0) : 0.0;
         } finally {
             expenseCursor.close();
-            expenseQuery.d();
+            expenseQuery.release();
         }
         summary.setExpense(expense);
         AppDatabase appDatabase3 = (AppDatabase) this.value;
         h_2.g(appDatabase3);
         ExpenseDao expenseDao3 = appDatabase3.getExpenseDao();
         expenseDao3.getClass();
-        z_2 listQuery = z_2.c("SELECT * FROM ixvirex WHERE dateTime BETWEEN ? AND ?", 2);
-        listQuery.K(rangeStart, 1);
-        listQuery.K(rangeEnd, 2);
+        RoomSQLiteQuery listQuery = RoomSQLiteQuery.acquire("SELECT * FROM ixvirex WHERE dateTime BETWEEN ? AND ?", 2);
+        listQuery.bindString(1, rangeStart);
+        listQuery.bindString(2, rangeEnd);
         ((v1.v_2) expenseDao3.database).b();
-        Cursor cursor = h7.b_2.z((v1.v_2) expenseDao3.database, listQuery);
+        Cursor cursor = DBUtil.query(expenseDao3.database, listQuery, false, null);
         ArrayList arrayList;
         try {
-            int iF = k1_2.f(cursor, "id");
-            int iF2 = k1_2.f(cursor, "expenses_title");
-            int iF3 = k1_2.f(cursor, "description");
-            int iF4 = k1_2.f(cursor, "category_id");
-            int iF5 = k1_2.f(cursor, "currency_type");
-            int iF6 = k1_2.f(cursor, "transaction_type");
-            int iF7 = k1_2.f(cursor, "transaction_mode");
-            int iF8 = k1_2.f(cursor, "amount");
-            int iF9 = k1_2.f(cursor, "dateTime");
-            int iF10 = k1_2.f(cursor, "updated_on");
-            int iF11 = k1_2.f(cursor, "created_on");
-            int iF12 = k1_2.f(cursor, "group_id");
-            int iF13 = k1_2.f(cursor, "payee_id");
-            int iF14 = k1_2.f(cursor, "sub_3");
-            int iF15 = k1_2.f(cursor, "sub_4");
-            int iF16 = k1_2.f(cursor, "sub_5");
-            int iF17 = k1_2.f(cursor, "sub_6");
-            int iF18 = k1_2.f(cursor, "sub_7");
-            int iF19 = k1_2.f(cursor, "sub_8");
-            int iF20 = k1_2.f(cursor, "sub_9");
-            int iF21 = k1_2.f(cursor, "sub_10");
+            int iF = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int iF2 = CursorUtil.getColumnIndexOrThrow(cursor, "expenses_title");
+            int iF3 = CursorUtil.getColumnIndexOrThrow(cursor, "description");
+            int iF4 = CursorUtil.getColumnIndexOrThrow(cursor, "category_id");
+            int iF5 = CursorUtil.getColumnIndexOrThrow(cursor, "currency_type");
+            int iF6 = CursorUtil.getColumnIndexOrThrow(cursor, "transaction_type");
+            int iF7 = CursorUtil.getColumnIndexOrThrow(cursor, "transaction_mode");
+            int iF8 = CursorUtil.getColumnIndexOrThrow(cursor, "amount");
+            int iF9 = CursorUtil.getColumnIndexOrThrow(cursor, "dateTime");
+            int iF10 = CursorUtil.getColumnIndexOrThrow(cursor, "updated_on");
+            int iF11 = CursorUtil.getColumnIndexOrThrow(cursor, "created_on");
+            int iF12 = CursorUtil.getColumnIndexOrThrow(cursor, "group_id");
+            int iF13 = CursorUtil.getColumnIndexOrThrow(cursor, "payee_id");
+            int iF14 = CursorUtil.getColumnIndexOrThrow(cursor, "sub_3");
+            int iF15 = CursorUtil.getColumnIndexOrThrow(cursor, "sub_4");
+            int iF16 = CursorUtil.getColumnIndexOrThrow(cursor, "sub_5");
+            int iF17 = CursorUtil.getColumnIndexOrThrow(cursor, "sub_6");
+            int iF18 = CursorUtil.getColumnIndexOrThrow(cursor, "sub_7");
+            int iF19 = CursorUtil.getColumnIndexOrThrow(cursor, "sub_8");
+            int iF20 = CursorUtil.getColumnIndexOrThrow(cursor, "sub_9");
+            int iF21 = CursorUtil.getColumnIndexOrThrow(cursor, "sub_10");
             arrayList = new ArrayList(cursor.getCount());
             while (cursor.moveToNext()) {
                 entity.Expense record = new entity.Expense();
@@ -815,7 +815,7 @@ public class ExpenseRepository {
             }
         } finally {
             cursor.close();
-            listQuery.d();
+            listQuery.release();
         }
         summary.setTransactions(arrayList);
         return summary;

@@ -12,6 +12,8 @@ import android.widget.RelativeLayout;
 import androidx.fragment.app.t_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
 
 import app.adapters.ExpenseAdapter;
 import app.data.ExpenseRepository;
@@ -26,9 +28,6 @@ import java.util.ArrayList;
 
 import summary.TransferCallback;
 import sql.BaseDatabase;
-import sql.SqlStatement;
-
-import sqlutil.DbUtil;
 
 /**
  * Lists expense totals per title between the from_date and to_date arguments.
@@ -88,14 +87,14 @@ public final class ExpenseSummaryFragment extends t_2 implements TransferCallbac
         AppDatabase database = (AppDatabase) dbHelper.database;
         ExpenseDao expenseDao = database.expenseDao();
         // Expense totals per title within the selected period, largest first
-        SqlStatement statement = SqlStatement.acquire("SELECT SUM(ixvirex.amount) AS amount, ixvirex.expenses_title, ixvirex.category_id, ixvirex.currency_type, ixvirex.transaction_type, ixvirex.transaction_mode, ixvirex.dateTime FROM ixvirex WHERE ixvirex.transaction_type  = 2 AND dateTime BETWEEN ? AND ? GROUP BY expenses_title ORDER BY amount DESC",
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT SUM(ixvirex.amount) AS amount, ixvirex.expenses_title, ixvirex.category_id, ixvirex.currency_type, ixvirex.transaction_type, ixvirex.transaction_mode, ixvirex.dateTime FROM ixvirex WHERE ixvirex.transaction_type  = 2 AND dateTime BETWEEN ? AND ? GROUP BY expenses_title ORDER BY amount DESC",
                 2);
-        // The value binds first and the placeholder index second. Indexes are 1-based, matching
+        // The index goes first and the bound value second. Indexes are 1-based, matching
         // the two ? placeholders in the query.
-        statement.bindString(fromDate, 1);
-        statement.bindString(toDate, 2);
+        statement.bindString(1, fromDate);
+        statement.bindString(2, toDate);
         ((BaseDatabase) expenseDao.database).assertNotSuspendingTransaction();
-        Cursor cursor = DbUtil.query((BaseDatabase) expenseDao.database, statement);
+        Cursor cursor = DBUtil.query(expenseDao.database, statement, false, null);
         ArrayList items;
         try {
             items = new ArrayList<>(cursor.getCount());

@@ -15,8 +15,8 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.room.RoomSQLiteQuery
-import cursors.CursorUtil
-import room.DBUtil
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.query
 import com.google.gson.Gson
 import app.core.Preferences
 import app.data.ExpenseRepository
@@ -69,32 +69,32 @@ class ExpensesFragment : Fragment(), ExpenseListener {
         database.assertNotSuspendingTransaction()
         // false returns the cursor as is, without copying it, so it stays open until the finally
         // block.
-        val cursor: Cursor = DBUtil.query(database, query, false, null)
+        val cursor: Cursor = query(database, query, false, null)
         val items: ArrayList<Expense>
         try {
             // Each lookup throws if the column is absent, so renaming a table column breaks this
             // screen at runtime, before any row is read.
-            val idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id")
-            val titleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "expenses_title")
-            val descriptionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "description")
-            val categoryIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "category_id")
-            val currencyTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "currency_type")
-            val transactionTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "transaction_type")
-            val transactionModeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "transaction_mode")
-            val amountIndex = CursorUtil.getColumnIndexOrThrow(cursor, "amount")
-            val dateTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "dateTime")
-            val updatedOnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "updated_on")
-            val createdOnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "created_on")
-            val groupIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "group_id")
-            val payeeIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "payee_id")
-            val sub3Index = CursorUtil.getColumnIndexOrThrow(cursor, "sub_3")
-            val sub4Index = CursorUtil.getColumnIndexOrThrow(cursor, "sub_4")
-            val sub5Index = CursorUtil.getColumnIndexOrThrow(cursor, "sub_5")
-            val sub6Index = CursorUtil.getColumnIndexOrThrow(cursor, "sub_6")
-            val sub7Index = CursorUtil.getColumnIndexOrThrow(cursor, "sub_7")
-            val sub8Index = CursorUtil.getColumnIndexOrThrow(cursor, "sub_8")
-            val sub9Index = CursorUtil.getColumnIndexOrThrow(cursor, "sub_9")
-            val sub10Index = CursorUtil.getColumnIndexOrThrow(cursor, "sub_10")
+            val idIndex = getColumnIndexOrThrow(cursor, "id")
+            val titleIndex = getColumnIndexOrThrow(cursor, "expenses_title")
+            val descriptionIndex = getColumnIndexOrThrow(cursor, "description")
+            val categoryIdIndex = getColumnIndexOrThrow(cursor, "category_id")
+            val currencyTypeIndex = getColumnIndexOrThrow(cursor, "currency_type")
+            val transactionTypeIndex = getColumnIndexOrThrow(cursor, "transaction_type")
+            val transactionModeIndex = getColumnIndexOrThrow(cursor, "transaction_mode")
+            val amountIndex = getColumnIndexOrThrow(cursor, "amount")
+            val dateTimeIndex = getColumnIndexOrThrow(cursor, "dateTime")
+            val updatedOnIndex = getColumnIndexOrThrow(cursor, "updated_on")
+            val createdOnIndex = getColumnIndexOrThrow(cursor, "created_on")
+            val groupIdIndex = getColumnIndexOrThrow(cursor, "group_id")
+            val payeeIdIndex = getColumnIndexOrThrow(cursor, "payee_id")
+            val sub3Index = getColumnIndexOrThrow(cursor, "sub_3")
+            val sub4Index = getColumnIndexOrThrow(cursor, "sub_4")
+            val sub5Index = getColumnIndexOrThrow(cursor, "sub_5")
+            val sub6Index = getColumnIndexOrThrow(cursor, "sub_6")
+            val sub7Index = getColumnIndexOrThrow(cursor, "sub_7")
+            val sub8Index = getColumnIndexOrThrow(cursor, "sub_8")
+            val sub9Index = getColumnIndexOrThrow(cursor, "sub_9")
+            val sub10Index = getColumnIndexOrThrow(cursor, "sub_10")
             // Presized to the row count. An empty group yields an empty list, not null.
             items = ArrayList(cursor.count)
             while (cursor.moveToNext()) {

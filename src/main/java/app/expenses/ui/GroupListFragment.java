@@ -12,6 +12,8 @@ import androidx.fragment.app.t_2;
 import androidx.fragment.app.w_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
 
 import app.adapters.MixedListAdapter;
 import app.data.ExpenseRepository;
@@ -35,11 +37,8 @@ import java.util.ArrayList;
 import model.DisplayEventGroup;
 
 import room.RoomDatabase;
-import room.SqlStatement;
 
 import search.ContentBindingWrapper;
-
-import util.DbUtil;
 
 import views.SearchWatcher;
 
@@ -123,10 +122,10 @@ public final class GroupListFragment extends t_2 implements ExpenseCallback {
         // Only expenses with transaction_type 2 are summed. The inner join drops groups without
         // such an expense, so every row has a non-null sum. Cursor indexes 0 to 10 below follow
         // this column order.
-        SqlStatement statement = SqlStatement.acquire("SELECT SUM(ixvirex.amount) AS amount,mygroup.id, mygroup.event_name,mygroup.description,mygroup.icon, mygroup.color,mygroup.start_time, mygroup.end_time,mygroup.status,mygroup.added_on,mygroup.updated_on FROM mygroup INNER JOIN ixvirex ON ixvirex.group_id = mygroup.id WHERE ixvirex.transaction_type  = 2  GROUP BY group_id",
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT SUM(ixvirex.amount) AS amount,mygroup.id, mygroup.event_name,mygroup.description,mygroup.icon, mygroup.color,mygroup.start_time, mygroup.end_time,mygroup.status,mygroup.added_on,mygroup.updated_on FROM mygroup INNER JOIN ixvirex ON ixvirex.group_id = mygroup.id WHERE ixvirex.transaction_type  = 2  GROUP BY group_id",
                 0);
         ((RoomDatabase) categoryDao.db).assertNotSuspendingTransaction();
-        Cursor cursor = DbUtil.query((RoomDatabase) categoryDao.db, statement);
+        Cursor cursor = DBUtil.query(categoryDao.db, statement, false, null);
         ArrayList categoryItems;
         try {
             categoryItems = new ArrayList<>(cursor.getCount());

@@ -11,6 +11,8 @@ import androidx.fragment.app.t_2;
 import androidx.fragment.app.w_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
 
 import app.data.ExpenseRepository;
 import app.expenses.ui2.CategoryListener;
@@ -37,11 +39,8 @@ import model.DisplayEventGroup;
 import model.ExpenseSummary;
 
 import room.RoomDatabase;
-import room.SqlStatement;
 
 import search.ContentBindingWrapper;
-
-import util.DbUtil;
 
 import views.SearchWatcher;
 
@@ -86,15 +85,15 @@ public final class GroupSummaryFragment extends t_2 implements CategoryListener 
         // One row per expenses_title, counting only transaction_type 2. SQLite fills the
         // non-aggregated columns from an arbitrary row of each title group, and cursor indexes 0
         // to 6 follow this column order.
-        SqlStatement statement = SqlStatement.acquire("SELECT SUM(ixvirex.amount) AS amount, ixvirex.expenses_title, ixvirex.category_id, ixvirex.currency_type, ixvirex.transaction_type, ixvirex.transaction_mode, ixvirex.dateTime FROM ixvirex WHERE group_id = ? AND ixvirex.transaction_type  = 2 GROUP BY expenses_title",
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT SUM(ixvirex.amount) AS amount, ixvirex.expenses_title, ixvirex.category_id, ixvirex.currency_type, ixvirex.transaction_type, ixvirex.transaction_mode, ixvirex.dateTime FROM ixvirex WHERE group_id = ? AND ixvirex.transaction_type  = 2 GROUP BY expenses_title",
                 1);
         if (groupIdText == null) {
             statement.bindNull(1);
         } else {
-            statement.bindString(groupIdText, 1);
+            statement.bindString(1, groupIdText);
         }
         ((RoomDatabase) categoryDao.db).assertNotSuspendingTransaction();
-        Cursor cursor = DbUtil.query((RoomDatabase) categoryDao.db, statement);
+        Cursor cursor = DBUtil.query(categoryDao.db, statement, false, null);
         ArrayList expenses;
         try {
             // The list is sized from the row count and filled in query order.

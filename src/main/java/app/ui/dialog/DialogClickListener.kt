@@ -10,13 +10,13 @@ import android.view.View
 import android.view.inputmethod.InputMethodManager
 import android.widget.RadioGroup
 import android.widget.Toast
+import androidx.room.RoomSQLiteQuery
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.query
 import app.core.DatabaseTask
 import app.core.Preferences
-import app.data.QueryRunner
-import app.data.cursor.CursorColumns
 import entity.Category
 import entity.Payee
-import app.data.room.SqlStatement
 import app.ui.alert.AppDialog
 import app.ui.handlers.CategoryRefreshTask
 import databinding.SettingsBinding
@@ -81,23 +81,23 @@ class DialogClickListener(
                         // The whole name must match, ignoring ASCII case, so "food" finds "Food"
                         // but "Foo" does not. A % or _ typed by the user is taken as itself.
                         val pattern: String? = defaultCode
-                        val statement = SqlStatement.acquire("SELECT * FROM mycategory WHERE category_name = ? COLLATE NOCASE ", 1)
+                        val statement = RoomSQLiteQuery.acquire("SELECT * FROM mycategory WHERE category_name = ? COLLATE NOCASE ", 1)
                         if (pattern == null) {
                             statement.bindNull(1)
                         } else {
-                            statement.bindString(pattern, 1)
+                            statement.bindString(1, pattern)
                         }
                         // The query runs synchronously on the click thread.
                         categoryDao.database.assertNotSuspending()
-                        val cursor = QueryRunner.query(categoryDao.database, statement)
+                        val cursor = query(categoryDao.database, statement, false, null)
                         val refreshCategories: List<Category> = try {
-                            val idIndex = CursorColumns.indexOf(cursor, "id")
-                            val nameIndex = CursorColumns.indexOf(cursor, "category_name")
-                            val iconIndex = CursorColumns.indexOf(cursor, "icon")
-                            val colorIndex = CursorColumns.indexOf(cursor, "color")
-                            val descriptionIndex = CursorColumns.indexOf(cursor, "description")
-                            val addedOnIndex = CursorColumns.indexOf(cursor, "added_on")
-                            val updatedOnIndex = CursorColumns.indexOf(cursor, "updated_on")
+                            val idIndex = getColumnIndexOrThrow(cursor, "id")
+                            val nameIndex = getColumnIndexOrThrow(cursor, "category_name")
+                            val iconIndex = getColumnIndexOrThrow(cursor, "icon")
+                            val colorIndex = getColumnIndexOrThrow(cursor, "color")
+                            val descriptionIndex = getColumnIndexOrThrow(cursor, "description")
+                            val addedOnIndex = getColumnIndexOrThrow(cursor, "added_on")
+                            val updatedOnIndex = getColumnIndexOrThrow(cursor, "updated_on")
                             val list = ArrayList<Category>(cursor.count)
                             while (cursor.moveToNext()) {
                                 val category = Category()

@@ -4,6 +4,10 @@ import android.database.Cursor;
 import android.text.Editable;
 import android.text.TextWatcher;
 
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.activity.ExpensesDetailedViewActivity;
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.database.AppDatabase;
 
@@ -14,12 +18,9 @@ import dao.CategoryDao;
 import app.databinding.ExpensesDetailedViewBinding;
 import checks.Intrinsics;
 import entity.Category;
-import cursors.CursorUtil;
 import icons.IconUtils;
 import model.Prediction;
 import sql.RoomDatabase;
-import sql.SqlStatement;
-import core.DbUtil;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -112,14 +113,14 @@ public final class ExpenseSearchWatcher implements TextWatcher {
                             stringBuilder.append("%");
                             String sb = stringBuilder.toString();
                             expenseDao.getClass();
-                            SqlStatement acquire = SqlStatement.acquire("SELECT * FROM mycategory WHERE description LIKE ? ", 1);
+                            RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM mycategory WHERE description LIKE ? ", 1);
                             if (sb == null) {
                                 acquire.bindNull(1);
                             } else {
-                                acquire.bindString(sb, 1);
+                                acquire.bindString(1, sb);
                             }
                             ((RoomDatabase) expenseDao.database).assertNotMainThread();
-                            Cursor query = DbUtil.query((RoomDatabase) expenseDao.database, acquire);
+                            Cursor query = DBUtil.query(expenseDao.database, acquire, false, null);
                             // The finally block closes the cursor and releases the statement even
                             // when a column lookup throws.
                             try {

@@ -9,6 +9,8 @@ import android.view.MenuItem;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
 
 import app.adapters.MixedListAdapter;
 import app.core.Preferences;
@@ -32,8 +34,6 @@ import entity.Group;
 import base.BaseActivity;
 import base.TitleBar;
 
-import j8.k1_2;
-
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 
@@ -46,7 +46,6 @@ import search.ContentBindingWrapper;
 
 import layout.ContentSummaryBinding;
 
-import v1.SqlStatement;
 import v1.v_2;
 
 /**
@@ -95,7 +94,7 @@ public final class EventGroupListActivity extends BaseActivity implements Activi
       BudgetDao groupDao = appDatabase.getGroupDao();
       groupDao.getClass();
       // Rows come back oldest-updated first when updated_on is compared as stored.
-      SqlStatement query = SqlStatement.acquire("SELECT * FROM mygroup ORDER BY updated_on ASC", 0);
+      RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM mygroup ORDER BY updated_on ASC", 0);
       v_2 roomDatabase = (v_2) groupDao.database;
       roomDatabase.b();
       Cursor cursor = roomDatabase.m(query, null);
@@ -103,16 +102,16 @@ public final class EventGroupListActivity extends BaseActivity implements Activi
       try {
         // Column positions are found by name once before the loop, so the reads do not depend on
         // the table's column order.
-        int idColumn = k1_2.f(cursor, "id");
-        int eventNameColumn = k1_2.f(cursor, "event_name");
-        int iconColumn = k1_2.f(cursor, "icon");
-        int colorColumn = k1_2.f(cursor, "color");
-        int statusColumn = k1_2.f(cursor, "status");
-        int startTimeColumn = k1_2.f(cursor, "start_time");
-        int endTimeColumn = k1_2.f(cursor, "end_time");
-        int descriptionColumn = k1_2.f(cursor, "description");
-        int addedOnColumn = k1_2.f(cursor, "added_on");
-        int updatedOnColumn = k1_2.f(cursor, "updated_on");
+        int idColumn = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+        int eventNameColumn = CursorUtil.getColumnIndexOrThrow(cursor, "event_name");
+        int iconColumn = CursorUtil.getColumnIndexOrThrow(cursor, "icon");
+        int colorColumn = CursorUtil.getColumnIndexOrThrow(cursor, "color");
+        int statusColumn = CursorUtil.getColumnIndexOrThrow(cursor, "status");
+        int startTimeColumn = CursorUtil.getColumnIndexOrThrow(cursor, "start_time");
+        int endTimeColumn = CursorUtil.getColumnIndexOrThrow(cursor, "end_time");
+        int descriptionColumn = CursorUtil.getColumnIndexOrThrow(cursor, "description");
+        int addedOnColumn = CursorUtil.getColumnIndexOrThrow(cursor, "added_on");
+        int updatedOnColumn = CursorUtil.getColumnIndexOrThrow(cursor, "updated_on");
         // The list is sized to the row count up front.
         arrayList = new ArrayList(cursor.getCount());
         while (cursor.moveToNext()) {
