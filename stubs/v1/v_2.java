@@ -1,7 +1,5 @@
 package v1;
 
-import android.database.Cursor;
-import android.os.CancellationSignal;
 
 import androidx.room.DatabaseConfiguration;
 import androidx.room.InvalidationTracker;
@@ -10,7 +8,6 @@ import androidx.room.migration.AutoMigrationSpec;
 import androidx.room.migration.Migration;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
-import androidx.sqlite.db.SupportSQLiteQuery;
 
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -18,13 +15,10 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * Stand-in: the shrunk name of androidx.room.RoomDatabase, also reached through the readable
- * interfaces sql.RoomDatabase, sql.BaseDatabase, room.RoomDatabase and persistence.RoomDatabase.
- * The one-letter members hand on to the real ones; d, e, f, h and i are the overrides the
+ * Stand-in: the shrunk name of androidx.room.RoomDatabase. d, e, f, h and i are the overrides the
  * generated subclass writes.
  */
-public abstract class v_2 extends RoomDatabase
-        implements sql.RoomDatabase, sql.BaseDatabase, room.RoomDatabase, persistence.RoomDatabase {
+public abstract class v_2 extends RoomDatabase {
 
     /** createInvalidationTracker. */
     public abstract k_2 d();
@@ -76,45 +70,5 @@ public abstract class v_2 extends RoomDatabase
     public void onOpen(SupportSQLiteDatabase database) {
         mDatabase = database;
         internalInitInvalidationTracker(database);
-    }
-
-    public void b() {
-        assertNotSuspendingTransaction();
-    }
-
-    public void assertNotSuspending() {
-        assertNotSuspendingTransaction();
-    }
-
-    public void checkThread() {
-        assertNotMainThread();
-    }
-
-    public void c() {
-        beginTransaction();
-    }
-
-    public void n() {
-        setTransactionSuccessful();
-    }
-
-    public void markSuccessful() {
-        setTransactionSuccessful();
-    }
-
-    public void j() {
-        endTransaction();
-    }
-
-    public z1.e_2 g() {
-        return new z1.e_2(getOpenHelper());
-    }
-
-    public boolean l() {
-        return isOpen();
-    }
-
-    public Cursor m(SupportSQLiteQuery query, CancellationSignal signal) {
-        return query(query, signal);
     }
 }

@@ -2,6 +2,8 @@ package app.adapters;
 
 import android.view.View;
 
+import androidx.room.RoomDatabase;
+
 import app.core.Preferences;
 import app.data.ExpenseRepository;
 import checks.Intrinsics;
@@ -11,7 +13,6 @@ import com.ixvirex.money.budget.wallet.manager.finance.tracker.database.AppDatab
 import dao.PayeeDao;
 import entity.Payee;
 import persistence.EntityAdapter;
-import persistence.RoomDatabase;
 
 import java.util.ArrayList;
 
@@ -56,13 +57,13 @@ public final class PayeeClickListener implements View.OnClickListener{
 
                 PayeeDao contactDao = database.getPayeeDao();
 
-                ((RoomDatabase) contactDao.database).checkThread();
+                ((RoomDatabase) contactDao.database).assertNotMainThread();
                 ((RoomDatabase) contactDao.database).beginTransaction();
                 // endTransaction sits in finally so the transaction is always closed;
-                // markSuccessful is reached only when handle returns normally.
+                // setTransactionSuccessful is reached only when handle returns normally.
                 try {
                     ((EntityAdapter) contactDao.entityAdapter).handle(payee);
-                    ((RoomDatabase) contactDao.database).markSuccessful();
+                    ((RoomDatabase) contactDao.database).setTransactionSuccessful();
                 } finally {
                     ((RoomDatabase) contactDao.database).endTransaction();
                 }

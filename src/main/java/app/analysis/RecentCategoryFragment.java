@@ -14,6 +14,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.DBUtil;
 
@@ -28,8 +29,6 @@ import com.ixvirex.money.budget.wallet.manager.finance.tracker.fragment.HomeRece
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
-
-import v1.v_2;
 
 import app.adapters.CategoryCallback;
 import app.adapters.DashboardAdapter;
@@ -202,7 +201,7 @@ public final class RecentCategoryFragment extends androidx.fragment.app.t_2 impl
             int count = 0;
             RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT ixvirex.expenses_title,ixvirex.description, ixvirex.transaction_type, ixvirex.transaction_mode,ixvirex.updated_on,ixvirex.amount,ixvirex.category_id,ixvirex.id,ixvirex.created_on,ixvirex.currency_type,ixvirex.dateTime,ixvirex.group_id, mycategory.category_name,mycategory.color,mycategory.icon FROM ixvirex INNER JOIN mycategory ON ixvirex.category_id  = mycategory.id  ORDER BY dateTime DESC LIMIT 30",
                     0);
-            ((v_2) expenseDao.db).b();
+            ((RoomDatabase) expenseDao.db).assertNotSuspendingTransaction();
             Cursor cursor = DBUtil.query(expenseDao.db, query, false, null);
             ArrayList<Expense> lastThirtyExpenses;
             try {

@@ -12,6 +12,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.DBUtil;
 
@@ -22,8 +23,6 @@ import com.ixvirex.money.budget.wallet.manager.finance.tracker.database.AppDatab
 
 import java.util.ArrayList;
 import java.util.Calendar;
-
-import v1.v_2;
 
 import app.adapters.DashboardAdapter;
 import app.adapters.TopExpenseCallback;
@@ -124,7 +123,7 @@ public final class TopCategoryFragment extends androidx.fragment.app.t_2 impleme
             // Bind indexes are one-based: 1 is the start of the range and 2 is the end.
             query.bindString(1, startDate);
             query.bindString(2, endDate);
-            ((v_2) expenseDao.db).b();
+            ((RoomDatabase) expenseDao.db).assertNotSuspendingTransaction();
             Cursor cursor = DBUtil.query(expenseDao.db, query, false, null);
             ArrayList<CategorySummary> topFiveCategory;
             try {

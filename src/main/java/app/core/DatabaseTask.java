@@ -2,6 +2,8 @@ package app.core;
 
 import android.os.AsyncTask;
 
+import androidx.room.RoomDatabase;
+
 import app.data.ExpenseRepository;
 
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.database.AppDatabase;
@@ -18,7 +20,6 @@ import entity.Payee;
 
 import q7.h_2;
 
-import v1.v_2;
 
 /**
  * Runs one database write off the main thread: category, group, expense or payee, chosen by mode.
@@ -55,34 +56,34 @@ public final class DatabaseTask extends AsyncTask {
                     h_2.g(db);
                     CategoryDao dao = db.getCategoryDao();
                     Category category = (Category)this.payload;
-                    v_2 roomDatabase = (v_2)dao.database;
-                    roomDatabase.b();
-                    roomDatabase.c();
-                    // n() is reached only when the adapter call returns normally. j() sits in
-                    // finally, so it also runs when the call throws, and the exception still
-                    // propagates.
+                    RoomDatabase roomDatabase = (RoomDatabase)dao.database;
+                    roomDatabase.assertNotSuspendingTransaction();
+                    roomDatabase.beginTransaction();
+                    // setTransactionSuccessful() is reached only when the adapter call returns
+                    // normally. endTransaction() sits in finally, so it also runs when the call
+                    // throws, and the exception still propagates.
                     try {
                         v1.d_2 insertAdapter = (v1.d_2)dao.insertAdapter;
                         insertAdapter.t(category);
-                        roomDatabase.n();
+                        roomDatabase.setTransactionSuccessful();
 
                     } finally {
-                        roomDatabase.j();
+                        roomDatabase.endTransaction();
                     }
                 } else {
                     AppDatabase db = (AppDatabase)this.context.database;
                     h_2.g(db);
                     CategoryDao dao = db.getCategoryDao();
                     Category category = (Category)this.payload;
-                    v_2 roomDatabase = (v_2)dao.database;
-                    roomDatabase.b();
-                    roomDatabase.c();
+                    RoomDatabase roomDatabase = (RoomDatabase)dao.database;
+                    roomDatabase.assertNotSuspendingTransaction();
+                    roomDatabase.beginTransaction();
                     try {
                         v1.d_2 updateAdapter = (v1.d_2)dao.updateAdapter;
                         updateAdapter.u(category);
-                        roomDatabase.n();
+                        roomDatabase.setTransactionSuccessful();
                     } finally {
-                        roomDatabase.j();
+                        roomDatabase.endTransaction();
                     }
                 }
 
@@ -98,30 +99,30 @@ public final class DatabaseTask extends AsyncTask {
                     h_2.g(d1);
                     BudgetDao dao2 = d1.getGroupDao();
                     Group group = (Group)this.payload;
-                    v_2 roomDatabase = (v_2)dao2.database;
-                    roomDatabase.b();
-                    roomDatabase.c();
+                    RoomDatabase roomDatabase = (RoomDatabase)dao2.database;
+                    roomDatabase.assertNotSuspendingTransaction();
+                    roomDatabase.beginTransaction();
                     try {
                         v1.d_2 insertAdapter = (v1.d_2)dao2.insertAdapter;
                         insertAdapter.t(group);
-                        roomDatabase.n();
+                        roomDatabase.setTransactionSuccessful();
                     } finally {
-                        roomDatabase.j();
+                        roomDatabase.endTransaction();
                     }
                 } else {
                     AppDatabase d1 = (AppDatabase)this.context.database;
                     h_2.g(d1);
                     BudgetDao dao2 = d1.getGroupDao();
                     Group group = (Group)this.payload;
-                    v_2 roomDatabase = (v_2)dao2.database;
-                    roomDatabase.b();
-                    roomDatabase.c();
+                    RoomDatabase roomDatabase = (RoomDatabase)dao2.database;
+                    roomDatabase.assertNotSuspendingTransaction();
+                    roomDatabase.beginTransaction();
                     try {
                         v1.d_2 updateAdapter = (v1.d_2)dao2.updateAdapter;
                         updateAdapter.u(group);
-                        roomDatabase.n();
+                        roomDatabase.setTransactionSuccessful();
                     } finally {
-                        roomDatabase.j();
+                        roomDatabase.endTransaction();
                     }
                 }
                 return null;
@@ -135,30 +136,30 @@ public final class DatabaseTask extends AsyncTask {
                     h_2.g(db);
                     ExpenseDao dao = db.getExpenseDao();
                     Expense expense = (Expense)this.payload;
-                    v_2 roomDatabase = (v_2)dao.database;
-                    roomDatabase.b();
-                    roomDatabase.c();
+                    RoomDatabase roomDatabase = (RoomDatabase)dao.database;
+                    roomDatabase.assertNotSuspendingTransaction();
+                    roomDatabase.beginTransaction();
                     try {
                         v1.d_2 insertAdapter = (v1.d_2)dao.insertAdapter;
                         insertAdapter.t(expense);
-                        roomDatabase.n();
+                        roomDatabase.setTransactionSuccessful();
                     } finally {
-                        roomDatabase.j();
+                        roomDatabase.endTransaction();
                     }
                 } else {
                     AppDatabase db = (AppDatabase)this.context.database;
                     h_2.g(db);
                     ExpenseDao dao = db.getExpenseDao();
                     Expense expense = (Expense)this.payload;
-                    v_2 roomDatabase = (v_2)dao.database;
-                    roomDatabase.b();
-                    roomDatabase.c();
+                    RoomDatabase roomDatabase = (RoomDatabase)dao.database;
+                    roomDatabase.assertNotSuspendingTransaction();
+                    roomDatabase.beginTransaction();
                     try {
                         v1.d_2 updateAdapter = (v1.d_2)dao.updateAdapter;
                         updateAdapter.u(expense);
-                        roomDatabase.n();
+                        roomDatabase.setTransactionSuccessful();
                     } finally {
-                        roomDatabase.j();
+                        roomDatabase.endTransaction();
                     }
                 }
                 return null;
@@ -171,29 +172,29 @@ public final class DatabaseTask extends AsyncTask {
                     AppDatabase db = (AppDatabase)this.context.database;
                     h_2.g(db);
                     PayeeDao dao = db.getPayeeDao();
-                    v_2 roomDatabase = (v_2)dao.database;
-                    roomDatabase.b();
-                    roomDatabase.c();
+                    RoomDatabase roomDatabase = (RoomDatabase)dao.database;
+                    roomDatabase.assertNotSuspendingTransaction();
+                    roomDatabase.beginTransaction();
                     try {
                         v1.d_2 insertAdapter = (v1.d_2)dao.insertAdapter;
                         insertAdapter.t(payee);
-                        roomDatabase.n();
+                        roomDatabase.setTransactionSuccessful();
                     } finally {
-                        roomDatabase.j();
+                        roomDatabase.endTransaction();
                     }
                 } else {
                     AppDatabase p1 = (AppDatabase)this.context.database;
                     h_2.g(p1);
                     PayeeDao dao = p1.getPayeeDao();
-                    v_2 roomDatabase = (v_2)dao.database;
-                    roomDatabase.b();
-                    roomDatabase.c();
+                    RoomDatabase roomDatabase = (RoomDatabase)dao.database;
+                    roomDatabase.assertNotSuspendingTransaction();
+                    roomDatabase.beginTransaction();
                     try {
                         v1.d_2 updateAdapter = (v1.d_2)dao.updateAdapter;
                         updateAdapter.u(payee);
-                        roomDatabase.n();
+                        roomDatabase.setTransactionSuccessful();
                     } finally {
-                        roomDatabase.j();
+                        roomDatabase.endTransaction();
                     }
                 }
                 return null;

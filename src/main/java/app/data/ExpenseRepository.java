@@ -9,6 +9,7 @@ import android.util.Log;
 import android.view.View;
 import android.view.Window;
 
+import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
@@ -106,18 +107,18 @@ public class ExpenseRepository {
             return;
         }
         h_2.j(context, "context");
-        v1.v_2 database = AppDatabase.getInstance(context);
+        RoomDatabase database = AppDatabase.getInstance(context);
         this.value = database;
         this.database = this.expenseAppDatabase = this.appDatabase = (AppDatabase) database;
         h_2.g(database);
-        if (!database.l()) {
-            v1.v_2 roomDatabase2 = (AppDatabase) this.value;
+        if (!database.isOpen()) {
+            RoomDatabase roomDatabase2 = (AppDatabase) this.value;
             h_2.g(roomDatabase2);
-            roomDatabase2.g().M();
+            roomDatabase2.getOpenHelper().getWritableDatabase();
         }
-        v1.v_2 roomDatabase3 = (AppDatabase) this.value;
+        RoomDatabase roomDatabase3 = (AppDatabase) this.value;
         h_2.g(roomDatabase3);
-        roomDatabase3.g().M();
+        roomDatabase3.getOpenHelper().getWritableDatabase();
     }
 
     /**
@@ -153,7 +154,7 @@ public class ExpenseRepository {
                 "FROM ixvirex INNER JOIN mycategory " +
                 "ON ixvirex.category_id  = mycategory.id  " +
                 "ORDER BY created_on DESC LIMIT 30", 0);
-        ((v1.v_2) obj).b();
+        ((RoomDatabase) obj).assertNotSuspendingTransaction();
         Cursor cursor = DBUtil.query(expenseDao.database, query, false, null);
         try {
             ArrayList arrayList = new ArrayList(cursor.getCount());
@@ -197,7 +198,7 @@ public class ExpenseRepository {
         Object obj = categoryDao.database;
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM mycategory WHERE id = ? ", 1);
         query.bindString(1, str);
-        ((v1.v_2) obj).b();
+        ((RoomDatabase) obj).assertNotSuspendingTransaction();
         Cursor cursor = DBUtil.query(categoryDao.database, query, false, null);
         try {
             int iF = CursorUtil.getColumnIndexOrThrow(cursor, "id");
@@ -241,9 +242,9 @@ public class ExpenseRepository {
         } else {
             query.bindString(1, strValueOf);
         }
-        v1.v_2 roomDatabase2 = (v1.v_2) groupDao.database;
-        roomDatabase2.b();
-        Cursor cursor = roomDatabase2.m(query, null);
+        RoomDatabase roomDatabase2 = groupDao.database;
+        roomDatabase2.assertNotSuspendingTransaction();
+        Cursor cursor = roomDatabase2.query(query, null);
         try {
             int iF = CursorUtil.getColumnIndexOrThrow(cursor, "id");
             int iF2 = CursorUtil.getColumnIndexOrThrow(cursor, "event_name");
@@ -296,7 +297,7 @@ public class ExpenseRepository {
                 " GROUP BY category_id  ORDER BY amount DESC", 2);
         query.bindString(1, str);
         query.bindString(2, str2);
-        ((v1.v_2) obj).b();
+        ((RoomDatabase) obj).assertNotSuspendingTransaction();
         Cursor cursor = DBUtil.query(expenseDao.database, query, false, null);
         try {
             ArrayList arrayList = new ArrayList(cursor.getCount());
@@ -410,9 +411,9 @@ public class ExpenseRepository {
      * that task.
      */
     public final void insertCategory(Category category) {
-        v1.v_2 database = (AppDatabase) this.value;
+        RoomDatabase database = (AppDatabase) this.value;
         h_2.g(database);
-        database.g().M();
+        database.getOpenHelper().getWritableDatabase();
         new DatabaseTask(this, category, 0).execute(new Category[]{category});
     }
 
@@ -478,7 +479,7 @@ public class ExpenseRepository {
         categoryDao.getClass();
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM mycategory WHERE category_name = ? ", 1);
         query.bindString(1, name);
-        ((v1.v_2) categoryDao.database).b();
+        categoryDao.database.assertNotSuspendingTransaction();
         Cursor cursor = DBUtil.query(categoryDao.database, query, false, null);
         Category existing = null;
         try {
@@ -552,7 +553,7 @@ public class ExpenseRepository {
         CategoryDao categoryDao = appDatabase.getCategoryDao();
         categoryDao.getClass();
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM mycategory ORDER BY updated_on DESC", 0);
-        ((v1.v_2) categoryDao.database).b();
+        categoryDao.database.assertNotSuspendingTransaction();
         Cursor cursor = DBUtil.query(categoryDao.database, query, false, null);
         try {
             int iF = CursorUtil.getColumnIndexOrThrow(cursor, "id");
@@ -590,7 +591,7 @@ public class ExpenseRepository {
         PayeeDao payeeDao = appDatabase.getPayeeDao();
         payeeDao.getClass();
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM mypayee ORDER BY updated_on DESC", 0);
-        ((v1.v_2) payeeDao.database).b();
+        payeeDao.database.assertNotSuspendingTransaction();
         Cursor cursor = DBUtil.query(payeeDao.database, query, false, null);
         try {
             int iF = CursorUtil.getColumnIndexOrThrow(cursor, "id");
@@ -629,7 +630,7 @@ public class ExpenseRepository {
         ExpenseDao expenseDao = appDatabase.getExpenseDao();
         expenseDao.getClass();
         RoomSQLiteQuery incomeQuery = RoomSQLiteQuery.acquire("SELECT SUM(ixvirex.amount) FROM ixvirex WHERE ixvirex.transaction_type  = 1", 0);
-        ((v1.v_2) expenseDao.database).b();
+        expenseDao.database.assertNotSuspendingTransaction();
         Cursor incomeCursor = DBUtil.query(expenseDao.database, incomeQuery, false, null);
         double income;
         try {
@@ -644,7 +645,7 @@ public class ExpenseRepository {
         ExpenseDao expenseDao2 = appDatabase2.getExpenseDao();
         expenseDao2.getClass();
         RoomSQLiteQuery expenseQuery = RoomSQLiteQuery.acquire("SELECT SUM(ixvirex.amount) FROM ixvirex WHERE ixvirex.transaction_type  = 2", 0);
-        ((v1.v_2) expenseDao2.database).b();
+        expenseDao2.database.assertNotSuspendingTransaction();
         Cursor expenseCursor = DBUtil.query(expenseDao2.database, expenseQuery, false, null);
         double expense;
         try {
@@ -678,7 +679,7 @@ public class ExpenseRepository {
         }
         query.bindString(2, startDate);
         query.bindString(3, endDate);
-        ((v1.v_2) expenseDao.database).b();
+        expenseDao.database.assertNotSuspendingTransaction();
         Cursor cursor = DBUtil.query(expenseDao.database, query, false, null);
         try {
             ArrayList arrayList = new ArrayList(cursor.getCount());
@@ -727,7 +728,7 @@ public class ExpenseRepository {
                 2);
         incomeQuery.bindString(1, rangeStart);
         incomeQuery.bindString(2, rangeEnd);
-        ((v1.v_2) expenseDao.database).b();
+        expenseDao.database.assertNotSuspendingTransaction();
         Cursor incomeCursor = DBUtil.query(expenseDao.database, incomeQuery, false, null);
         double income;
         try {
@@ -745,7 +746,7 @@ public class ExpenseRepository {
                 2);
         expenseQuery.bindString(1, rangeStart);
         expenseQuery.bindString(2, rangeEnd);
-        ((v1.v_2) expenseDao2.database).b();
+        expenseDao2.database.assertNotSuspendingTransaction();
         Cursor expenseCursor = DBUtil.query(expenseDao2.database, expenseQuery, false, null);
         double expense;
         try {
@@ -762,7 +763,7 @@ public class ExpenseRepository {
         RoomSQLiteQuery listQuery = RoomSQLiteQuery.acquire("SELECT * FROM ixvirex WHERE dateTime BETWEEN ? AND ?", 2);
         listQuery.bindString(1, rangeStart);
         listQuery.bindString(2, rangeEnd);
-        ((v1.v_2) expenseDao3.database).b();
+        expenseDao3.database.assertNotSuspendingTransaction();
         Cursor cursor = DBUtil.query(expenseDao3.database, listQuery, false, null);
         ArrayList arrayList;
         try {

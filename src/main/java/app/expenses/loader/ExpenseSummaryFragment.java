@@ -12,6 +12,7 @@ import android.widget.RelativeLayout;
 import androidx.fragment.app.t_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.DBUtil;
 
@@ -27,7 +28,6 @@ import entity.CategoryItem;
 import java.util.ArrayList;
 
 import summary.TransferCallback;
-import sql.BaseDatabase;
 
 /**
  * Lists expense totals per title between the from_date and to_date arguments.
@@ -93,7 +93,7 @@ public final class ExpenseSummaryFragment extends t_2 implements TransferCallbac
         // the two ? placeholders in the query.
         statement.bindString(1, fromDate);
         statement.bindString(2, toDate);
-        ((BaseDatabase) expenseDao.database).assertNotSuspendingTransaction();
+        ((RoomDatabase) expenseDao.database).assertNotSuspendingTransaction();
         Cursor cursor = DBUtil.query(expenseDao.database, statement, false, null);
         ArrayList items;
         try {

@@ -12,6 +12,7 @@ import androidx.fragment.app.t_2;
 import androidx.fragment.app.w_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.DBUtil;
 
@@ -35,8 +36,6 @@ import common.ListContentBinding;
 import java.util.ArrayList;
 
 import model.DisplayEventGroup;
-
-import room.RoomDatabase;
 
 import search.ContentBindingWrapper;
 

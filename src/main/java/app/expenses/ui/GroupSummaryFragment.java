@@ -11,6 +11,7 @@ import androidx.fragment.app.t_2;
 import androidx.fragment.app.w_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.DBUtil;
 
@@ -37,8 +38,6 @@ import java.util.ArrayList;
 
 import model.DisplayEventGroup;
 import model.ExpenseSummary;
-
-import room.RoomDatabase;
 
 import search.ContentBindingWrapper;
 

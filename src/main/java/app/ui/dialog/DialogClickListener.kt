@@ -88,7 +88,7 @@ class DialogClickListener(
                             statement.bindString(1, pattern)
                         }
                         // The query runs synchronously on the click thread.
-                        categoryDao.database.assertNotSuspending()
+                        categoryDao.database.assertNotSuspendingTransaction()
                         val cursor = query(categoryDao.database, statement, false, null)
                         val refreshCategories: List<Category> = try {
                             val idIndex = getColumnIndexOrThrow(cursor, "id")

@@ -69,7 +69,7 @@ class EventSaveClickListener(
                 newEventString.setEndDate(endDate)
 
                 val database = activity.dbHelper.database as AppDatabase?
-                database!!.g().M()
+                database!!.openHelper.writableDatabase
                 DatabaseTask(activity.dbHelper, newEventString, 1).execute(newEventString)
 
                 Toast.makeText(activity.applicationContext, "Event | Group added", Toast.LENGTH_LONG).show()

@@ -4,6 +4,7 @@ import android.database.Cursor;
 import android.text.Editable;
 import android.text.TextWatcher;
 
+import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
@@ -20,7 +21,6 @@ import checks.Intrinsics;
 import entity.Category;
 import icons.IconUtils;
 import model.Prediction;
-import sql.RoomDatabase;
 
 import java.util.ArrayList;
 import java.util.HashSet;

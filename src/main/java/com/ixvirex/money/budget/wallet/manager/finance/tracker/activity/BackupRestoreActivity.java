@@ -13,6 +13,8 @@ import android.widget.TextView;
 import android.widget.Toast;
 import android.widget.ViewFlipper;
 
+import androidx.room.RoomDatabase;
+
 import app.core.DriveBackup;
 import app.core.MessageListener;
 import app.core.Preferences;
@@ -37,8 +39,6 @@ import app.ui.handlers.BackupRestoreClickHandler;
 import t4.k_2;
 
 import app.customtabs.MainActivityHelper;
-
-import v1.v_2;
 
 import w4.e_2;
 
@@ -143,11 +143,11 @@ public final class BackupRestoreActivity extends n_2 implements StatusListener, 
                                                                                             txtIconLocalSelect, txtTitle3,
                                                                                             viewFlipper);
                                                                                     setContentView(getBinding().rootView);
-                                                                                    v_2 appDatabase = AppDatabase.getInstance(this);
-                                                                                    if (!appDatabase.l()) {
-                                                                                        appDatabase.g().M();
+                                                                                    RoomDatabase appDatabase = AppDatabase.getInstance(this);
+                                                                                    if (!appDatabase.isOpen()) {
+                                                                                        appDatabase.getOpenHelper().getWritableDatabase();
                                                                                     }
-                                                                                    appDatabase.g().M();
+                                                                                    appDatabase.getOpenHelper().getWritableDatabase();
                                                                                     backupPresenter = new Preferences(this);
                                                                                     exportDbUtil = new MainActivityHelper(this, this);
                                                                                     return;
@@ -294,7 +294,7 @@ public final class BackupRestoreActivity extends n_2 implements StatusListener, 
                     getBinding().progress.setVisibility(0);
                     // The file path is read from the open database instance, so
                     // AppDatabase.INSTANCE must be set when a restore result arrives.
-                    String path = AppDatabase.INSTANCE.g().M().getPath();
+                    String path = AppDatabase.INSTANCE.getOpenHelper().getWritableDatabase().getPath();
                     new DriveBackup(this, path, this).connectDrive(account, 1);
                 }
             }

@@ -9,6 +9,7 @@ import android.view.MenuItem;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
 
@@ -46,7 +47,6 @@ import search.ContentBindingWrapper;
 
 import layout.ContentSummaryBinding;
 
-import v1.v_2;
 
 /**
  * Lists event groups, sorted by their updated_on value in ascending order.
@@ -95,9 +95,9 @@ public final class EventGroupListActivity extends BaseActivity implements Activi
       groupDao.getClass();
       // Rows come back oldest-updated first when updated_on is compared as stored.
       RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM mygroup ORDER BY updated_on ASC", 0);
-      v_2 roomDatabase = (v_2) groupDao.database;
-      roomDatabase.b();
-      Cursor cursor = roomDatabase.m(query, null);
+      RoomDatabase roomDatabase = (RoomDatabase) groupDao.database;
+      roomDatabase.assertNotSuspendingTransaction();
+      Cursor cursor = roomDatabase.query(query, null);
       ArrayList arrayList;
       try {
         // Column positions are found by name once before the loop, so the reads do not depend on

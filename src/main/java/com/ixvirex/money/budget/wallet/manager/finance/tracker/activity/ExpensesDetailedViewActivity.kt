@@ -564,7 +564,7 @@ class ExpensesDetailedViewActivity : AppCompatActivity(), DashboardCallback, Cat
                 newExpences.entryType = entryType
                 newExpences.paymentMode = paymentType
                 val appDatabase: AppDatabase = dbHelper.appDatabase!!
-                appDatabase.g().M()
+                appDatabase.openHelper.writableDatabase
                 DatabaseTask(dbHelper, newExpences, 2).execute(newExpences)
                 // subCategories holds a comma-separated list of titles already used with this
                 // category.

@@ -11,6 +11,7 @@ import android.widget.RelativeLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.room.RoomDatabase;
 
 import storage.CategoryDao;
 import databinding.PayeeDao;
@@ -45,8 +46,6 @@ import layout.ContentSummaryBinding;
 import messaging.ServiceComponent;
 
 import q7.h_2;
-
-import v1.v_2;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -114,15 +113,15 @@ public final class IconsListActivity extends n_2 implements IconCallback {
                      actionBar = this.z();
                      h_2.g(actionBar);
                      actionBar.w("Category");
-                     v_2 database = AppDatabase.getInstance(this);
+                     RoomDatabase database = AppDatabase.getInstance(this);
                      h_2.g(database);
-                     if (!database.l()) {
+                     if (!database.isOpen()) {
                         h_2.g(database);
-                        database.g().M();
+                        database.getOpenHelper().getWritableDatabase();
                      }
 
                      h_2.g(database);
-                     database.g().M();
+                     database.getOpenHelper().getWritableDatabase();
                      h_2.i(this.getSharedPreferences("IxviRex", 0), "this.context!!.getShared\u2026ferences(\"IxviRex\", 0)");
                      GridLayoutManager layoutManager = new GridLayoutManager(this, 3);
                      ((RecyclerView)((CategoryDao)((ServiceComponent)this.getBinding().content).thirdValue).recyclerView).setLayoutManager(layoutManager);

@@ -51,10 +51,10 @@ class NotificationWorker(
         try {
             val appDatabase = AppDatabase.getInstance(appContext)!!
 
-            if (!appDatabase.l()) {
-                appDatabase.g().M()
+            if (!appDatabase.isOpen) {
+                appDatabase.openHelper.writableDatabase
             }
-            appDatabase.g().M()
+            appDatabase.openHelper.writableDatabase
 
             myPreferences = Preferences(appContext)
             mRemoteConfig = a_2.c()

@@ -1,6 +1,0 @@
-package sql;
-
-/** Stand-in: androidx.room.RoomDatabase under this name (v1.v_2 implements it). */
-public interface RoomDatabase {
-    void assertNotMainThread();
-}
