@@ -1,5 +1,6 @@
 package adapter;
 
+import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import entity.Category;
@@ -25,7 +26,7 @@ public class InsertionAdapter extends v1.d_2 {
 
     public final int kind;
 
-    public InsertionAdapter(Object dao, v1.v_2 database, int kind) {
+    public InsertionAdapter(Object dao, RoomDatabase database, int kind) {
         super(database);
         this.kind = kind;
     }

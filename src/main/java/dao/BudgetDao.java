@@ -1,14 +1,16 @@
 package dao;
 
+import androidx.room.RoomDatabase;
+
 import adapter.InsertionAdapter;
 
 /** Room DAO of table mygroup (events), written as Room generates it. */
 public final class BudgetDao {
-    public final v1.v_2 database;
+    public final RoomDatabase database;
     public final v1.d_2 insertAdapter;
     public final v1.d_2 updateAdapter;
 
-    public BudgetDao(v1.v_2 database, int kind) {
+    public BudgetDao(RoomDatabase database, int kind) {
         this.database = database;
         this.insertAdapter = new InsertionAdapter(this, database, 4);
         this.updateAdapter = new InsertionAdapter(this, database, 5);

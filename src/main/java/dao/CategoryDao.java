@@ -2,6 +2,7 @@ package dao;
 
 import android.database.Cursor;
 
+import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
@@ -18,13 +19,13 @@ import java.util.ArrayList;
  * summary screen. db is database under the name some screens use.
  */
 public final class CategoryDao {
-    public final v1.v_2 database;
-    public final v1.v_2 db;
+    public final RoomDatabase database;
+    public final RoomDatabase db;
     public final v1.d_2 insertAdapter;
     public final v1.d_2 updateAdapter;
     public final v1.d_2 deletionAdapter;
 
-    public CategoryDao(v1.v_2 database) {
+    public CategoryDao(RoomDatabase database) {
         this.database = database;
         this.db = database;
         this.insertAdapter = new InsertionAdapter(this, database, 1);

@@ -2,6 +2,7 @@ package dao;
 
 import android.database.Cursor;
 
+import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.DBUtil;
 
@@ -14,8 +15,8 @@ import entity.Expense;
  * db is database under the name some screens use.
  */
 public final class ExpenseDao {
-    public v1.v_2 database;
-    public v1.v_2 db;
+    public RoomDatabase database;
+    public RoomDatabase db;
     public InsertionAdapter insertionAdapter;
     /** Update statement. */
     public ExpenseStatement firstStatement;

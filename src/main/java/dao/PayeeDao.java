@@ -2,6 +2,7 @@ package dao;
 
 import android.database.Cursor;
 
+import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
@@ -15,7 +16,7 @@ import entity.Payee;
  * entityAdapter deletes a payee.
  */
 public final class PayeeDao {
-    public v1.v_2 database;
+    public RoomDatabase database;
     public InsertionAdapter insertionAdapter;
     /** Update statement. */
     public PayeeStatement firstStatement;

@@ -3,11 +3,13 @@ package delegate;
 import androidx.room.RoomOpenHelper;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
+import com.ixvirex.money.budget.wallet.manager.finance.tracker.database.AppDatabase_Impl;
+
 /** Room's open callback for AppDatabase: creates the four tables and hands the open database on. */
 public final class OpenDelegate extends RoomOpenHelper.Delegate {
-    public final v1.v_2 database;
+    public final AppDatabase_Impl database;
 
-    public OpenDelegate(v1.v_2 database, int version, int kind) {
+    public OpenDelegate(AppDatabase_Impl database, int version, int kind) {
         super(version);
         this.database = database;
     }

@@ -2,6 +2,8 @@ package com.ixvirex.money.budget.wallet.manager.finance.tracker.database;
 
 import android.content.Context;
 
+import androidx.room.RoomDatabase;
+
 import dao.BudgetDao;
 import dao.CategoryDao;
 import dao.ExpenseDao;
@@ -10,9 +12,8 @@ import dao.PayeeDao;
 import h7.b_2;
 
 import v1.u_2;
-import v1.v_2;
 
-public abstract class AppDatabase extends v_2 {
+public abstract class AppDatabase extends RoomDatabase {
 
     public static AppDatabase INSTANCE;
     public static final Object LOCK = new Object();

@@ -2,6 +2,12 @@ package com.ixvirex.money.budget.wallet.manager.finance.tracker.database;
 
 import android.content.Context;
 
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenHelper;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+
 import adapter.InsertionAdapter;
 
 import dao.BudgetDao;
@@ -17,19 +23,11 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
-import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
 import q7.h_2;
-
-import v1.b_2;
-import v1.k_2;
-import v1.y_2;
-
-import z1.c_2;
-import z1.e_2;
 
 /**
  * Concrete database. Each DAO is built lazily on first request and then cached, so each getter
@@ -43,34 +41,36 @@ public final class AppDatabase_Impl extends AppDatabase {
     public volatile PayeeDao payeeDao;
 
     @Override
-    public final k_2 d() {
+    public final InvalidationTracker createInvalidationTracker() {
         HashMap shadowTablesMap = new HashMap<>(0);
         HashMap viewTables = new HashMap<>(0);
-        return new k_2(this, shadowTablesMap, viewTables, "ixvirex", "mycategory", "mygroup", "mypayee");
+        return new InvalidationTracker(this, shadowTablesMap, viewTables, "ixvirex", "mycategory", "mygroup",
+                "mypayee");
     }
 
     @Override
-    public final e_2 e(b_2 configuration) {
-        y_2 openCallback = new y_2(configuration, new OpenDelegate(this, 1, 1), "e5f4485cad34a1186e10f696bce27520",
-                "b0d80a38d49744a9612e1ad13e61014e");
-        Context context = configuration.a;
+    public final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
+        RoomOpenHelper openCallback = new RoomOpenHelper(configuration, new OpenDelegate(this, 1, 1),
+                "e5f4485cad34a1186e10f696bce27520", "b0d80a38d49744a9612e1ad13e61014e");
+        Context context = configuration.context;
         h_2.j(context, "context");
-        c_2 sqliteConfig = new c_2(context, configuration.b, openCallback, false);
-        return configuration.c.b(sqliteConfig);
+        SupportSQLiteOpenHelper.Configuration sqliteConfig = new SupportSQLiteOpenHelper.Configuration(context,
+                configuration.name, openCallback, false, false);
+        return configuration.sqliteOpenHelperFactory.create(sqliteConfig);
     }
 
     @Override
-    public final List f(LinkedHashMap autoMigrationSpecs) {
+    public final List getAutoMigrations(Map autoMigrationSpecs) {
         return new ArrayList();
     }
 
     @Override
-    public final Set h() {
+    public final Set getRequiredAutoMigrationSpecs() {
         return new HashSet();
     }
 
     @Override
-    public final Map i() {
+    public final Map getRequiredTypeConverters() {
         // Every DAO class maps to an empty list; a new DAO should get an entry here too.
         Map<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<>();
         _typeConvertersMap.put(ExpenseDao.class, Collections.emptyList());
@@ -78,6 +78,18 @@ public final class AppDatabase_Impl extends AppDatabase {
         _typeConvertersMap.put(BudgetDao.class, Collections.emptyList());
         _typeConvertersMap.put(PayeeDao.class, Collections.emptyList());
         return _typeConvertersMap;
+    }
+
+    /** Not supported: nothing calls it. */
+    @Override
+    public void clearAllTables() {
+        throw new UnsupportedOperationException("clearAllTables");
+    }
+
+    /** What the open callback does on open: keeps the database and starts the tracker. */
+    public void onOpen(SupportSQLiteDatabase database) {
+        mDatabase = database;
+        internalInitInvalidationTracker(database);
     }
 
     @Override
