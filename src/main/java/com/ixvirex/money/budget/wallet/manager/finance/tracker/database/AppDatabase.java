@@ -2,16 +2,13 @@ package com.ixvirex.money.budget.wallet.manager.finance.tracker.database;
 
 import android.content.Context;
 
+import androidx.room.Room;
 import androidx.room.RoomDatabase;
 
 import dao.BudgetDao;
 import dao.CategoryDao;
 import dao.ExpenseDao;
 import dao.PayeeDao;
-
-import h7.b_2;
-
-import v1.u_2;
 
 public abstract class AppDatabase extends RoomDatabase {
 
@@ -28,10 +25,11 @@ public abstract class AppDatabase extends RoomDatabase {
             if (INSTANCE == null) {
                 // Application context, so the cached instance does not keep a shorter-lived
                 // context alive.
-                u_2 builder = b_2.k(context.getApplicationContext(), AppDatabase.class, "my_expenses_db");
-                builder.j = true;
-                builder.k = 2;
-                INSTANCE = (AppDatabase) builder.b();
+                RoomDatabase.Builder<AppDatabase> builder = Room.databaseBuilder(context.getApplicationContext(),
+                        AppDatabase.class, "my_expenses_db");
+                builder.allowMainThreadQueries();
+                builder.setJournalMode(RoomDatabase.JournalMode.TRUNCATE);
+                INSTANCE = builder.build();
             }
             return INSTANCE;
         }
