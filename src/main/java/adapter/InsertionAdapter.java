@@ -1,5 +1,7 @@
 package adapter;
 
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
@@ -9,11 +11,12 @@ import entity.Group;
 import entity.Payee;
 
 /**
- * The DAOs' entity adapters, one class for all as R8 merged them. kind = 3 * table + operation,
- * tables in DatabaseTask's order (0 mycategory, 1 mygroup, 2 ixvirex, 3 mypayee), operations
- * 0 delete, 1 insert, 2 update. An insert with id 0 gets a new id.
+ * The DAOs' entity adapters, one class for all. kind = 3 * table + operation, tables in
+ * DatabaseTask's order (0 mycategory, 1 mygroup, 2 ixvirex, 3 mypayee), operations 0 delete,
+ * 1 insert, 2 update. handle runs a delete or update; insert runs the same query and binding
+ * through a Room insertion adapter. An insert with id 0 gets a new id.
  */
-public class InsertionAdapter extends v1.d_2 {
+public class InsertionAdapter extends EntityDeletionOrUpdateAdapter<Object> {
     private static final String[] TABLES = {"mycategory", "mygroup", "ixvirex", "mypayee"};
     private static final String[][] COLUMNS = {
             {"id", "category_name", "icon", "color", "description", "added_on", "updated_on"},
@@ -25,10 +28,26 @@ public class InsertionAdapter extends v1.d_2 {
             {"id", "payee_name", "icon", "color", "description", "added_on", "updated_on"}};
 
     public final int kind;
+    private final EntityInsertionAdapter<Object> insertion;
 
     public InsertionAdapter(Object dao, RoomDatabase database, int kind) {
         super(database);
         this.kind = kind;
+        insertion = new EntityInsertionAdapter<Object>(database) {
+            @Override
+            protected String createQuery() {
+                return InsertionAdapter.this.createQuery();
+            }
+
+            @Override
+            protected void bind(SupportSQLiteStatement statement, Object entity) {
+                InsertionAdapter.this.bind(statement, entity);
+            }
+        };
+    }
+
+    public final void insert(Object entity) {
+        insertion.insert(entity);
     }
 
     @Override

@@ -7,8 +7,8 @@ import adapter.InsertionAdapter;
 /** Room DAO of table mygroup (events), written as Room generates it. */
 public final class BudgetDao {
     public final RoomDatabase database;
-    public final v1.d_2 insertAdapter;
-    public final v1.d_2 updateAdapter;
+    public final InsertionAdapter insertAdapter;
+    public final InsertionAdapter updateAdapter;
 
     public BudgetDao(RoomDatabase database, int kind) {
         this.database = database;

@@ -21,9 +21,9 @@ import java.util.ArrayList;
 public final class CategoryDao {
     public final RoomDatabase database;
     public final RoomDatabase db;
-    public final v1.d_2 insertAdapter;
-    public final v1.d_2 updateAdapter;
-    public final v1.d_2 deletionAdapter;
+    public final InsertionAdapter insertAdapter;
+    public final InsertionAdapter updateAdapter;
+    public final InsertionAdapter deletionAdapter;
 
     public CategoryDao(RoomDatabase database) {
         this.database = database;
@@ -37,7 +37,7 @@ public final class CategoryDao {
         database.assertNotSuspendingTransaction();
         database.beginTransaction();
         try {
-            updateAdapter.u(category);
+            updateAdapter.handle(category);
             database.setTransactionSuccessful();
         } finally {
             database.endTransaction();

@@ -22,8 +22,8 @@ public final class ExpenseDao {
     public ExpenseStatement firstStatement;
     /** Delete statement. */
     public ExpenseStatement secondStatement;
-    public v1.d_2 insertAdapter;
-    public v1.d_2 updateAdapter;
+    public InsertionAdapter insertAdapter;
+    public InsertionAdapter updateAdapter;
 
     public void delete(Expense expense) {
         database.assertNotSuspendingTransaction();

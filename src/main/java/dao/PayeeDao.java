@@ -22,9 +22,9 @@ public final class PayeeDao {
     public PayeeStatement firstStatement;
     /** Delete statement. */
     public PayeeStatement secondStatement;
-    public v1.d_2 insertAdapter;
-    public v1.d_2 updateAdapter;
-    public v1.d_2 entityAdapter;
+    public InsertionAdapter insertAdapter;
+    public InsertionAdapter updateAdapter;
+    public InsertionAdapter entityAdapter;
 
     /** The payee with this id, or null. */
     public Payee getPayeeById(String id) {

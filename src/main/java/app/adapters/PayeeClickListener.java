@@ -12,7 +12,6 @@ import com.ixvirex.money.budget.wallet.manager.finance.tracker.activity.PayeeLis
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.database.AppDatabase;
 import dao.PayeeDao;
 import entity.Payee;
-import persistence.EntityAdapter;
 
 import java.util.ArrayList;
 
@@ -62,7 +61,7 @@ public final class PayeeClickListener implements View.OnClickListener{
                 // endTransaction sits in finally so the transaction is always closed;
                 // setTransactionSuccessful is reached only when handle returns normally.
                 try {
-                    ((EntityAdapter) contactDao.entityAdapter).handle(payee);
+                    contactDao.entityAdapter.handle(payee);
                     ((RoomDatabase) contactDao.database).setTransactionSuccessful();
                 } finally {
                     ((RoomDatabase) contactDao.database).endTransaction();

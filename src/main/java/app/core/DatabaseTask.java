@@ -4,6 +4,8 @@ import android.os.AsyncTask;
 
 import androidx.room.RoomDatabase;
 
+import adapter.InsertionAdapter;
+
 import app.data.ExpenseRepository;
 
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.database.AppDatabase;
@@ -63,8 +65,8 @@ public final class DatabaseTask extends AsyncTask {
                     // normally. endTransaction() sits in finally, so it also runs when the call
                     // throws, and the exception still propagates.
                     try {
-                        v1.d_2 insertAdapter = (v1.d_2)dao.insertAdapter;
-                        insertAdapter.t(category);
+                        InsertionAdapter insertAdapter = dao.insertAdapter;
+                        insertAdapter.insert(category);
                         roomDatabase.setTransactionSuccessful();
 
                     } finally {
@@ -79,8 +81,8 @@ public final class DatabaseTask extends AsyncTask {
                     roomDatabase.assertNotSuspendingTransaction();
                     roomDatabase.beginTransaction();
                     try {
-                        v1.d_2 updateAdapter = (v1.d_2)dao.updateAdapter;
-                        updateAdapter.u(category);
+                        InsertionAdapter updateAdapter = dao.updateAdapter;
+                        updateAdapter.handle(category);
                         roomDatabase.setTransactionSuccessful();
                     } finally {
                         roomDatabase.endTransaction();
@@ -103,8 +105,8 @@ public final class DatabaseTask extends AsyncTask {
                     roomDatabase.assertNotSuspendingTransaction();
                     roomDatabase.beginTransaction();
                     try {
-                        v1.d_2 insertAdapter = (v1.d_2)dao2.insertAdapter;
-                        insertAdapter.t(group);
+                        InsertionAdapter insertAdapter = dao2.insertAdapter;
+                        insertAdapter.insert(group);
                         roomDatabase.setTransactionSuccessful();
                     } finally {
                         roomDatabase.endTransaction();
@@ -118,8 +120,8 @@ public final class DatabaseTask extends AsyncTask {
                     roomDatabase.assertNotSuspendingTransaction();
                     roomDatabase.beginTransaction();
                     try {
-                        v1.d_2 updateAdapter = (v1.d_2)dao2.updateAdapter;
-                        updateAdapter.u(group);
+                        InsertionAdapter updateAdapter = dao2.updateAdapter;
+                        updateAdapter.handle(group);
                         roomDatabase.setTransactionSuccessful();
                     } finally {
                         roomDatabase.endTransaction();
@@ -140,8 +142,8 @@ public final class DatabaseTask extends AsyncTask {
                     roomDatabase.assertNotSuspendingTransaction();
                     roomDatabase.beginTransaction();
                     try {
-                        v1.d_2 insertAdapter = (v1.d_2)dao.insertAdapter;
-                        insertAdapter.t(expense);
+                        InsertionAdapter insertAdapter = dao.insertAdapter;
+                        insertAdapter.insert(expense);
                         roomDatabase.setTransactionSuccessful();
                     } finally {
                         roomDatabase.endTransaction();
@@ -155,8 +157,8 @@ public final class DatabaseTask extends AsyncTask {
                     roomDatabase.assertNotSuspendingTransaction();
                     roomDatabase.beginTransaction();
                     try {
-                        v1.d_2 updateAdapter = (v1.d_2)dao.updateAdapter;
-                        updateAdapter.u(expense);
+                        InsertionAdapter updateAdapter = dao.updateAdapter;
+                        updateAdapter.handle(expense);
                         roomDatabase.setTransactionSuccessful();
                     } finally {
                         roomDatabase.endTransaction();
@@ -176,8 +178,8 @@ public final class DatabaseTask extends AsyncTask {
                     roomDatabase.assertNotSuspendingTransaction();
                     roomDatabase.beginTransaction();
                     try {
-                        v1.d_2 insertAdapter = (v1.d_2)dao.insertAdapter;
-                        insertAdapter.t(payee);
+                        InsertionAdapter insertAdapter = dao.insertAdapter;
+                        insertAdapter.insert(payee);
                         roomDatabase.setTransactionSuccessful();
                     } finally {
                         roomDatabase.endTransaction();
@@ -190,8 +192,8 @@ public final class DatabaseTask extends AsyncTask {
                     roomDatabase.assertNotSuspendingTransaction();
                     roomDatabase.beginTransaction();
                     try {
-                        v1.d_2 updateAdapter = (v1.d_2)dao.updateAdapter;
-                        updateAdapter.u(payee);
+                        InsertionAdapter updateAdapter = dao.updateAdapter;
+                        updateAdapter.handle(payee);
                         roomDatabase.setTransactionSuccessful();
                     } finally {
                         roomDatabase.endTransaction();
