@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.core.Preferences;
 import com.google.gson.Gson;
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.activity.ManageCategoryListActivity;
@@ -25,8 +25,8 @@ public final class CategoryFilterClickListener implements View.OnClickListener{
 
     @Override
     public void onClick(View v) {
-        Intrinsics.checkParameter(this.host, "this$0");
-        Intrinsics.checkParameter(filterItem, "$filterCategoryItem");
+        Intrinsics.checkNotNullParameter(this.host, "this$0");
+        Intrinsics.checkNotNullParameter(filterItem, "$filterCategoryItem");
 
         CategoryDeleteCallback callback = (CategoryDeleteCallback) this.host.callback;
 
@@ -34,7 +34,7 @@ public final class CategoryFilterClickListener implements View.OnClickListener{
             if(((ManageCategoryListActivity)callback).comeFrom == 0){
                 Preferences preferences = ((ManageCategoryListActivity)callback).myPreferences;
                 if (preferences == null) {
-                    Intrinsics.throwUninitialized("myPreferences");
+                    Intrinsics.throwUninitializedPropertyAccessException("myPreferences");
                     throw null;
                 }
                 // Both preferences are written before setResult and finish, so they are stored by
@@ -43,7 +43,7 @@ public final class CategoryFilterClickListener implements View.OnClickListener{
 
                 Preferences preferences2 = ((ManageCategoryListActivity)callback).myPreferences;
                 if (preferences2 == null) {
-                    Intrinsics.throwUninitialized("myPreferences");
+                    Intrinsics.throwUninitializedPropertyAccessException("myPreferences");
                     throw null;
                 }
                 preferences2.putString("previous_selected_category", new Gson().toJson(((ManageCategoryListActivity)callback).getSelectedCategory()));

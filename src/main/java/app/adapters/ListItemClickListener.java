@@ -5,7 +5,7 @@ import android.view.View;
 
 import app.core.Preferences;
 import app.expenses.ui2.ActivityBase;
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.gson.Gson;
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.activity.EventGroupListActivity;
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.activity.ManageCategoryListActivity;
@@ -34,17 +34,17 @@ public final class ListItemClickListener implements View.OnClickListener{
         switch (mode) {
 
             default: {
-                Intrinsics.checkParameter(this.adapter, "this$0");
+                Intrinsics.checkNotNullParameter(this.adapter, "this$0");
                 // These casts assume a MixedListAdapter whose callback is an
                 // EventGroupListActivity; any other combination throws ClassCastException.
                 ActivityBase activity = (ActivityBase) ((MixedListAdapter) this.adapter).callback;
                 Group eventGroup = (Group) ((MixedListAdapter) this.adapter).items.get(this.position);
                 EventGroupListActivity cat = (EventGroupListActivity) activity;
-                Intrinsics.checkParameter(eventGroup, "eventGroup");
+                Intrinsics.checkNotNullParameter(eventGroup, "eventGroup");
 
                 Preferences preferences = cat.myPreferences;
                 if (preferences == null) {
-                    Intrinsics.throwUninitialized("myPreferences");
+                    Intrinsics.throwUninitializedPropertyAccessException("myPreferences");
                     throw null;
                 }
 
@@ -56,7 +56,7 @@ public final class ListItemClickListener implements View.OnClickListener{
             break;
 
             case 1: {
-                Intrinsics.checkParameter(this.adapter, "this$0");
+                Intrinsics.checkNotNullParameter(this.adapter, "this$0");
                 CategoryDeleteCallback  callback = (CategoryDeleteCallback ) ((MixedListAdapter) this.adapter).callback;
                 ManageCategoryListActivity cat = (ManageCategoryListActivity) callback;
                 cat.getFilterCategoryItems().remove(this.position);

@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.core.Preferences;
 import app.data.ExpenseRepository;
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.gson.Gson;
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.activity.PayeeListActivity;
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.database.AppDatabase;
@@ -39,8 +39,8 @@ public final class PayeeClickListener implements View.OnClickListener{
 
             case 0: {
 
-                Intrinsics.checkParameter(adapter, "this$0");
-                Intrinsics.checkParameter(payee, "$payeeItem");
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
+                Intrinsics.checkNotNullParameter(payee, "$payeeItem");
 
                 CategoryItemCallback callback = (CategoryItemCallback) this.adapter.callback;
 
@@ -48,7 +48,7 @@ public final class PayeeClickListener implements View.OnClickListener{
                 // throwUninitialized is followed by throw null, so this branch never falls through
                 // with a null helper.
                 if (dbHelper == null) {
-                    Intrinsics.throwUninitialized("dbHelper");
+                    Intrinsics.throwUninitializedPropertyAccessException("dbHelper");
                     throw null;
                 }
                 AppDatabase database = ((AppDatabase) dbHelper.database);
@@ -69,7 +69,7 @@ public final class PayeeClickListener implements View.OnClickListener{
 
                 ExpenseRepository dbHelper2 = ((PayeeListActivity) callback).dbHelper;
                 if (dbHelper2 == null) {
-                    Intrinsics.throwUninitialized("dbHelper");
+                    Intrinsics.throwUninitializedPropertyAccessException("dbHelper");
                     throw null;
                 }
 
@@ -78,7 +78,7 @@ public final class PayeeClickListener implements View.OnClickListener{
                 ((PayeeListActivity) callback).getClass();
                 MixedListAdapter payeeItemAdapter = ((PayeeListActivity) callback).payeeItemAdapter;
                 if (payeeItemAdapter == null) {
-                    Intrinsics.throwUninitialized("payeeItemAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("payeeItemAdapter");
                     throw null;
                 }
 
@@ -91,15 +91,15 @@ public final class PayeeClickListener implements View.OnClickListener{
             break;
 
             default: {
-                Intrinsics.checkParameter(adapter, "this$0");
-                Intrinsics.checkParameter(payee, "$payeeItem");
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
+                Intrinsics.checkNotNullParameter(payee, "$payeeItem");
 
                 CategoryItemCallback callback = (CategoryItemCallback) this.adapter.callback;
                 ((PayeeListActivity) callback).getClass();
 
                 Preferences preferences = ((PayeeListActivity) callback).myPreferences;
                 if (preferences == null) {
-                    Intrinsics.throwUninitialized("myPreferences");
+                    Intrinsics.throwUninitializedPropertyAccessException("myPreferences");
                     throw null;
                 }
                 // The payee is stored as JSON before finish(), keeping the selection after the

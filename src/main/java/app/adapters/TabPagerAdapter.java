@@ -7,7 +7,7 @@ import androidx.fragment.app.r0_2;
 import androidx.fragment.app.t_2;
 
 import app.analysis.MonthSummaryFragment;
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TabPagerAdapter extends r0_2 {
 
@@ -37,7 +37,7 @@ public final class TabPagerAdapter extends r0_2 {
 
     @Override
     public int d(Object object) {
-        Intrinsics.checkParameter(object, "object");
+        Intrinsics.checkNotNullParameter(object, "object");
         // Returns -2 for every non-null object, whichever page it belongs to.
         return -2;
     }

@@ -30,7 +30,7 @@ import app.adapters.DrawerMenu;
 import app.adapters.DrawerMenuListener;
 import app.error.ConnectionAware;
 import app.text.Charsets;
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import util.ViewFinder;
 import storage.CategoryDao;
 import views.ExpenseDao;

@@ -35,6 +35,8 @@ import java.util.Date;
 import java.util.Iterator;
 import java.util.Locale;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class CategoryAnalysisFragment extends androidx.fragment.app.t_2 implements
         h3.c_2 {
     public static final int defaultIndex;
@@ -65,7 +67,7 @@ public final class CategoryAnalysisFragment extends androidx.fragment.app.t_2 im
             // Get data from arguments
             Gson gson = new Gson();
             Object obj = gson.fromJson(S().getString("param1"), CategorySummary.class);
-            q7.h_2.i(obj, "Gson().fromJson(requireA\u2026 TopCategory::class.java)");
+            Intrinsics.checkNotNullExpressionValue(obj, "Gson().fromJson(requireA\u2026 TopCategory::class.java)");
             topCategory = (CategorySummary) obj;
 
             // Calendar instance to find the current date
@@ -127,7 +129,7 @@ public final class CategoryAnalysisFragment extends androidx.fragment.app.t_2 im
                     for (int i = 0; i < 9; i++) {
                         Object[] strings = new Object[2];
                         strings[0] = topCategoryItems.get(i).getCategory();
-                        q7.h_2.g(strings[0]);
+                        Intrinsics.checkNotNull(strings[0]);
                         strings[1] = topCategoryItems.get(i).getAmount();
                         data[i] = strings;
 
@@ -139,7 +141,7 @@ public final class CategoryAnalysisFragment extends androidx.fragment.app.t_2 im
                     for (int i = 0; i < topCategoryItems.size(); i++) {
                         data[i] = new Object[2];
                         data[i][0] = topCategoryItems.get(i).getCategory();
-                        q7.h_2.g(data[i][0]);
+                        Intrinsics.checkNotNull(data[i][0]);
                         data[i][1] = topCategoryItems.get(i).getAmount();
                     }
                 }
@@ -179,7 +181,7 @@ public final class CategoryAnalysisFragment extends androidx.fragment.app.t_2 im
                 animatorY.addUpdateListener(chartAnimator.a);
                 animatorY.start();
                 c3.d_2 legend = ((PieChart) getBinding().chart).getLegend();
-                q7.h_2.i(legend, "binding.chart.getLegend()");
+                Intrinsics.checkNotNullExpressionValue(legend, "binding.chart.getLegend()");
                 legend.h = 3;
                 legend.g = 1;
                 legend.i = 1;
@@ -197,7 +199,7 @@ public final class CategoryAnalysisFragment extends androidx.fragment.app.t_2 im
                 ArrayList<Integer> colors = new ArrayList<Integer>();
 
                 String[] pieColors = this.T().getResources().getStringArray(R.array.categoyColor);
-                q7.h_2.i(pieColors, "requireContext().getReso\u2026ray(R.array.categoyColor)");
+                Intrinsics.checkNotNullExpressionValue(pieColors, "requireContext().getReso\u2026ray(R.array.categoyColor)");
 
                 // Unlike the data array, every item becomes a pie entry, with no cap at nine.
                 // Colors are taken from categoyColor by the same position.
@@ -448,9 +450,9 @@ public final class CategoryAnalysisFragment extends androidx.fragment.app.t_2 im
                         Date parsedDate = dateFormat.parse((topCategoryItems.get(i).getDate()));
                         // "dd" yields a two-digit day, and parseInt turns "05" into 5.
                         DateFormat date_format = new SimpleDateFormat("dd", Locale.US);
-                        q7.h_2.g(parsedDate);
+                        Intrinsics.checkNotNull(parsedDate);
                         String day = date_format.format((parsedDate));
-                        q7.h_2.i(day, "day");
+                        Intrinsics.checkNotNullExpressionValue(day, "day");
                         // Days 1..31 map to slots 0..30. A second item on the same day replaces
                         // the first rather than adding to it.
                         currentMonthValues[Integer.parseInt(day) - 1] = topCategoryItems.get(i).getAmount();
@@ -466,9 +468,9 @@ public final class CategoryAnalysisFragment extends androidx.fragment.app.t_2 im
                     for (int i = 0; i < topLastCategoryItems.size(); i++) {
                         Date parsedDate = dateFormat.parse((topLastCategoryItems.get(i).getDate()));
                         DateFormat date_format = new SimpleDateFormat("dd", Locale.US);
-                        q7.h_2.g(parsedDate);
+                        Intrinsics.checkNotNull(parsedDate);
                         String day = date_format.format(parsedDate);
-                        q7.h_2.i(day, "day");
+                        Intrinsics.checkNotNullExpressionValue(day, "day");
                         lastMonthValues[Integer.parseInt(day) - 1] = topLastCategoryItems.get(i).getAmount();
                     }
 
@@ -479,7 +481,7 @@ public final class CategoryAnalysisFragment extends androidx.fragment.app.t_2 im
                 }
 
                 SharedPreferences shared = R().getSharedPreferences("IxviRex", Context.MODE_PRIVATE);
-                q7.h_2.i(shared, "this.context!!.getShared\u2026ferences(\"IxviRex\", 0)");
+                Intrinsics.checkNotNullExpressionValue(shared, "this.context!!.getShared\u2026ferences(\"IxviRex\", 0)");
                 shared.getString("default_currency", null);
             }
 
@@ -505,7 +507,7 @@ public final class CategoryAnalysisFragment extends androidx.fragment.app.t_2 im
 
     @Override
     public final View E(LayoutInflater inflater, ViewGroup group) {
-        q7.h_2.j(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = r().inflate(R.layout.fragment_category_analysis, group, false);
         int id = R.id.AAChartView;
 
@@ -521,7 +523,7 @@ public final class CategoryAnalysisFragment extends androidx.fragment.app.t_2 im
                 if (chart != null) {
                     this.binding = new BudgetDao((NestedScrollView) view, aaChartView, aaChartViewLine, chart);
                     NestedScrollView root = (NestedScrollView) this.getBinding().root;
-                    q7.h_2.i(root, "binding.root");
+                    Intrinsics.checkNotNullExpressionValue(root, "binding.root");
                     return root;
                 }
             }
@@ -535,7 +537,7 @@ public final class CategoryAnalysisFragment extends androidx.fragment.app.t_2 im
 
     @Override
     public final void O(View view) {
-        q7.h_2.j(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         // dbHelper stays null until O runs. A dereferences it, so A must run after O.
         dbHelper = new ExpenseRepository(R(), 28);
     }
@@ -549,7 +551,7 @@ public final class CategoryAnalysisFragment extends androidx.fragment.app.t_2 im
         if (current == null) {
             // binding is assigned only in E, so calling this before the view is inflated ends in a
             // throw.
-            q7.h_2.W("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 

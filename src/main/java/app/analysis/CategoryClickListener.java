@@ -5,6 +5,8 @@ import android.view.View;
 
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.activity.CategoryExpensesActivity;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Every type opens CategoryExpensesActivity with the same intent. The type only records whether
  * the container (0) or the more button (1) was tapped.
@@ -24,13 +26,13 @@ public final class CategoryClickListener implements View.OnClickListener {
         switch (this.type) {
             case 0 -> {
                 int i2 = TopCategoryFragment.DEFAULT_INDEX;
-                q7.h_2.j(this.fragment, "this$0");
+                Intrinsics.checkNotNullParameter(this.fragment, "this$0");
                 TopCategoryFragment topCategoryFragment = this.fragment;
                 topCategoryFragment.a0(new Intent(topCategoryFragment.n(), CategoryExpensesActivity.class));
             }
             default -> {
                 int i3 = TopCategoryFragment.DEFAULT_INDEX;
-                q7.h_2.j(this.fragment, "this$0");
+                Intrinsics.checkNotNullParameter(this.fragment, "this$0");
                 TopCategoryFragment topCategoryFragment2 = this.fragment;
                 topCategoryFragment2.a0(new Intent(topCategoryFragment2.n(), CategoryExpensesActivity.class));
             }

@@ -31,6 +31,8 @@ import bindings.ExpensesBinding;
 import categories.CategorySummaryListener;
 import search.ContentBindingWrapper;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Lists the current month's expenses for one category, whose summary is passed as a JSON string
  * under "param1".
@@ -53,7 +55,7 @@ public final class CategorySummaryFragment extends androidx.fragment.app.t_2 imp
         if (expensesBinding != null) {
             return expensesBinding;
         }
-        q7.h_2.W("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
@@ -64,7 +66,7 @@ public final class CategorySummaryFragment extends androidx.fragment.app.t_2 imp
 
     @Override
     public final View E(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        q7.h_2.j(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         this.binding = ExpensesBinding.inflate(r(), viewGroup);
         return getBinding().root;
     }
@@ -103,20 +105,20 @@ public final class CategorySummaryFragment extends androidx.fragment.app.t_2 imp
                 if (categorySummaryItemAdapter2 != null) {
                     categorySummaryItemAdapter2.setItems(expensesByCategory);
                 } else {
-                    q7.h_2.W("categorySummaryItemAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("categorySummaryItemAdapter");
                     throw null;
                 }
             }
             ((MyTextView) ((ContentBindingWrapper) getBinding().content.searchLayout).iconText).setOnClickListener(new l_2(8, this));
             return;
         }
-        q7.h_2.W("dbHelper");
+        Intrinsics.throwUninitializedPropertyAccessException("dbHelper");
         throw null;
     }
 
     @Override
     public final void O(View view) {
-        q7.h_2.j(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         // Created here rather than in D, because A reads it.
         this.dbHelper = new ExpenseRepository(R(), 28);
         RecyclerView recyclerView = (RecyclerView) ((CategoryDao) getBinding().content.recyclerView).recyclerView;
@@ -128,7 +130,7 @@ public final class CategorySummaryFragment extends androidx.fragment.app.t_2 imp
         RecyclerView recyclerView2 = (RecyclerView) ((CategoryDao) getBinding().content.recyclerView).recyclerView;
         MixedListAdapter mixedListAdapter = this.categorySummaryItemAdapter;
         if (mixedListAdapter == null) {
-            q7.h_2.W("categorySummaryItemAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("categorySummaryItemAdapter");
             throw null;
         }
         recyclerView2.setAdapter(mixedListAdapter);

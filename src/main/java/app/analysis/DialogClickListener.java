@@ -2,6 +2,8 @@ package app.analysis;
 
 import android.view.View;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Type 0 dismisses the dialog, 1 decrements monthOffset and 2 increments it. Type 3, or any other
  * value, opens the calendar dialog.
@@ -21,12 +23,12 @@ public final class DialogClickListener implements View.OnClickListener {
         switch (this.type) {
             case 0 -> {
                 int i2 = SummaryFragment.DEFAULT_TAB_MODE;
-                q7.h_2.j(this.fragment, "this$0");
+                Intrinsics.checkNotNullParameter(this.fragment, "this$0");
                 this.fragment.getDialog().dismiss();
             }
             case 1 -> {
                 int i3 = SummaryFragment.DEFAULT_TAB_MODE;
-                q7.h_2.j(this.fragment, "this$0");
+                Intrinsics.checkNotNullParameter(this.fragment, "this$0");
                 // The offset changes before refreshView, so the refresh reads the new value; no
                 // bound is applied here.
                 this.fragment.monthOffset--;
@@ -34,18 +36,18 @@ public final class DialogClickListener implements View.OnClickListener {
             }
             case 2 -> {
                 int i4 = SummaryFragment.DEFAULT_TAB_MODE;
-                q7.h_2.j(this.fragment, "this$0");
+                Intrinsics.checkNotNullParameter(this.fragment, "this$0");
                 this.fragment.monthOffset++;
                 this.fragment.refreshView();
             }
             case 3 -> {
                 int i5 = SummaryFragment.DEFAULT_TAB_MODE;
-                q7.h_2.j(this.fragment, "this$0");
+                Intrinsics.checkNotNullParameter(this.fragment, "this$0");
                 this.fragment.showCalendarDialog(this.fragment.R(), true);
             }
             default -> {
                 int i6 = SummaryFragment.DEFAULT_TAB_MODE;
-                q7.h_2.j(this.fragment, "this$0");
+                Intrinsics.checkNotNullParameter(this.fragment, "this$0");
                 this.fragment.showCalendarDialog(this.fragment.R(), true);
             }
         }

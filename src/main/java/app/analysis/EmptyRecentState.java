@@ -7,6 +7,8 @@ import com.ixvirex.money.budget.wallet.manager.finance.tracker.helper.SimpleStat
 
 import jb.x_2;
 
+import kotlin.ResultKt;
+
 /**
  * Shows the empty state for the recent list, with its image and message.
  */
@@ -33,7 +35,7 @@ public final class EmptyRecentState extends wa.i_2 implements p_2 {
 
   @Override
   public final Object l(Object obj) {
-    q7.h_2.V(obj);
+    ResultKt.throwOnFailure(obj);
     HomeFragment fragment = this.fragment;
     ((SimpleStatefulLayout)fragment.getBinding().fifth).showEmpty();
     ((SimpleStatefulLayout)fragment.getBinding().fifth).setEmptyImageResource(R.drawable.no_records);

@@ -41,6 +41,8 @@ import jb.y_2;
 
 import ob.e_2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Home screen with the balance, current-month totals, the recent panel and the recent expense
  * list. Tapping a row opens its details.
@@ -72,7 +74,7 @@ public final class HomeFragment extends t_2 implements ResultListener {
 
   @Override
   public final View E(LayoutInflater inflater, ViewGroup container) {
-    q7.h_2.j(inflater, "inflater");
+    Intrinsics.checkNotNullParameter(inflater, "inflater");
     View view = r().inflate(R.layout.fragment_home, container, false);
     int i = R.id.frameContainerRecent;
     FrameLayout frameContainerRecent = (FrameLayout)e5.a_2.z(view, R.id.frameContainerRecent);
@@ -119,7 +121,7 @@ public final class HomeFragment extends t_2 implements ResultListener {
         SharedPreferences sharedPreferences = preferences.getSharedPreferences();
         ExpenseRepository expenseRepository = this.dbHelper;
         if (expenseRepository == null) {
-          q7.h_2.W("dbHelper");
+          Intrinsics.throwUninitializedPropertyAccessException("dbHelper");
           throw null;
         }
         // The balance puts a space after the symbol, as in "$ 12.50". The month totals below have
@@ -170,15 +172,15 @@ public final class HomeFragment extends t_2 implements ResultListener {
             DataLoadCoroutine loader = new DataLoadCoroutine(this, null);
             y_2.z(this.scope, loader);
           } else {
-            q7.h_2.W("myPreferences");
+            Intrinsics.throwUninitializedPropertyAccessException("myPreferences");
             throw null;
           }
         } else {
-          q7.h_2.W("myPreferences");
+          Intrinsics.throwUninitializedPropertyAccessException("myPreferences");
           throw null;
         }
       } else {
-        q7.h_2.W("myPreferences");
+        Intrinsics.throwUninitializedPropertyAccessException("myPreferences");
         throw null;
       }
     } catch (Throwable thrown) {
@@ -188,7 +190,7 @@ public final class HomeFragment extends t_2 implements ResultListener {
 
   @Override
   public final void O(View view) {
-    q7.h_2.j(view, "view");
+    Intrinsics.checkNotNullParameter(view, "view");
     RecyclerView recyclerViewTransaction = (RecyclerView)getBinding().fourth;
     T();
     recyclerViewTransaction.setLayoutManager(new LinearLayoutManager(T()));
@@ -202,7 +204,7 @@ public final class HomeFragment extends t_2 implements ResultListener {
       recyclerView.setAdapter((RecyclerView.Adapter)expensesAdapter);
       return;
     }
-    q7.h_2.W("recentItemAdapter");
+    Intrinsics.throwUninitializedPropertyAccessException("recentItemAdapter");
     throw null;
   }
 
@@ -213,7 +215,7 @@ public final class HomeFragment extends t_2 implements ResultListener {
     LayoutBinding binding = this.binding;
     if (binding != null)
       return binding;
-    q7.h_2.W("binding");
+    Intrinsics.throwUninitializedPropertyAccessException("binding");
     throw null;
   }
 

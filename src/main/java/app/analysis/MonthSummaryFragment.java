@@ -23,6 +23,8 @@ import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Locale;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Shows income and expense totals for one month. The "position" argument picks the previous month
  * when it is 0 and the current month otherwise.
@@ -93,27 +95,27 @@ public final class MonthSummaryFragment extends t_2 {
               // "%.2f" uses the default locale, so the decimal separator may be a comma. For
               // example, 1234.5 shows as "1234.50".
               String str = String.format("%.2f", Arrays.copyOf(new Object[] { totalExpense }, 1));
-              q7.h_2.i(str, "format(format, *args)");
+              Intrinsics.checkNotNullExpressionValue(str, "format(format, *args)");
               myTextView2.setText(str);
               MyTextView myTextView3 = (MyTextView)getBinding().eighth;
               Double totalIncome = Double.valueOf(summary.getTotalIncome());
               String str1 = String.format("%.2f", Arrays.copyOf(new Object[] { totalIncome }, 1));
-              q7.h_2.i(str1, "format(format, *args)");
+              Intrinsics.checkNotNullExpressionValue(str1, "format(format, *args)");
               myTextView3.setText(str1);
             } else {
-              q7.h_2.W("myPreferences");
+              Intrinsics.throwUninitializedPropertyAccessException("myPreferences");
               throw null;
             } 
           } else {
-            q7.h_2.W("myPreferences");
+            Intrinsics.throwUninitializedPropertyAccessException("myPreferences");
             throw null;
           } 
         } else {
-          q7.h_2.W("dbHelper");
+          Intrinsics.throwUninitializedPropertyAccessException("dbHelper");
           throw null;
         } 
       } else {
-        q7.h_2.W("mContext");
+        Intrinsics.throwUninitializedPropertyAccessException("mContext");
         throw null;
       } 
     } catch (Throwable thrown) {
@@ -124,7 +126,7 @@ public final class MonthSummaryFragment extends t_2 {
   
   @Override
   public final View E(LayoutInflater inflater, ViewGroup container) {
-    q7.h_2.j(inflater, "inflater");
+    Intrinsics.checkNotNullParameter(inflater, "inflater");
     View view = r().inflate(R.layout.item_header, container, false);
     int i = R.id.layoutIndicatorLeft;
     LinearLayout layoutIndicatorLeft = (LinearLayout)e5.a_2.z(view, R.id.layoutIndicatorLeft);
@@ -163,7 +165,7 @@ public final class MonthSummaryFragment extends t_2 {
   
   @Override
   public final void O(View view) {
-    q7.h_2.j(view, "view");
+    Intrinsics.checkNotNullParameter(view, "view");
   }
   
   /**
@@ -173,7 +175,7 @@ public final class MonthSummaryFragment extends t_2 {
     LayoutBinding binding = this.binding;
     if (binding != null)
       return binding; 
-    q7.h_2.W("binding");
+    Intrinsics.throwUninitializedPropertyAccessException("binding");
     throw null;
   }
   

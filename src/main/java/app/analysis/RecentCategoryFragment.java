@@ -40,6 +40,9 @@ import dao.ExpenseDao;
 import generated.FragmentRecentCategoryBinding;
 import icons.IconUtils;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Shows up to eight categories taken from the newest expenses, four per row. It seeds the bundled
  * default categories the first time the category table is found empty.
@@ -65,7 +68,7 @@ public final class RecentCategoryFragment extends androidx.fragment.app.t_2 impl
         if (fragmentRecentCategoryBinding != null) {
             return fragmentRecentCategoryBinding;
         }
-        q7.h_2.W("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
@@ -83,7 +86,7 @@ public final class RecentCategoryFragment extends androidx.fragment.app.t_2 impl
 
     @Override
     public final View E(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        q7.h_2.j(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         View inflate = r().inflate(R.layout.fragment_home_recent_category, viewGroup, false);
         FrameLayout frameLayout = (FrameLayout) inflate;
         // Tracks which view is being looked up, so the exception names the first one missing from
@@ -113,7 +116,7 @@ public final class RecentCategoryFragment extends androidx.fragment.app.t_2 impl
                 if (preferences != null) {
                     preferences.markDefaultCategoryAdded();
                 } else {
-                    q7.h_2.W("myPreferences");
+                    Intrinsics.throwUninitializedPropertyAccessException("myPreferences");
                     throw null;
                 }
             } else {
@@ -127,17 +130,17 @@ public final class RecentCategoryFragment extends androidx.fragment.app.t_2 impl
                         String categoryString = IconUtils.loadJsonFromAsset(R(), "category");
                         Object c = new Gson().fromJson(categoryString,
                                 TypeToken.get(new HomeRecentCategoryFragment$addDefaultCategory$1().getType()));
-                        q7.h_2.i(c, "gson.fromJson(categorySt\u2026ist<Category>>() {}.type)");
+                        Intrinsics.checkNotNullExpressionValue(c, "gson.fromJson(categorySt\u2026ist<Category>>() {}.type)");
                         ArrayList arrayList2 = (ArrayList) c;
                         int size = arrayList2.size();
                         for (int i = 0; i < size; i++) {
                             ExpenseRepository expenseRepository = this.dbHelper;
                             if (expenseRepository != null) {
                                 Object obj = arrayList2.get(i);
-                                q7.h_2.i(obj, "categorys[i]");
+                                Intrinsics.checkNotNullExpressionValue(obj, "categorys[i]");
                                 expenseRepository.insertCategory((Category) obj);
                             } else {
-                                q7.h_2.W("dbHelper");
+                                Intrinsics.throwUninitializedPropertyAccessException("dbHelper");
                                 throw null;
                             }
                         }
@@ -150,11 +153,11 @@ public final class RecentCategoryFragment extends androidx.fragment.app.t_2 impl
                             new Handler().postDelayed(new d_2(17, this), 100);
                             return;
                         }
-                        q7.h_2.W("myPreferences");
+                        Intrinsics.throwUninitializedPropertyAccessException("myPreferences");
                         throw null;
                     }
                 } else {
-                    q7.h_2.W("myPreferences");
+                    Intrinsics.throwUninitializedPropertyAccessException("myPreferences");
                     throw null;
                 }
             }
@@ -163,13 +166,13 @@ public final class RecentCategoryFragment extends androidx.fragment.app.t_2 impl
             loadRecentExpenses();
             return;
         }
-        q7.h_2.W("dbHelper");
+        Intrinsics.throwUninitializedPropertyAccessException("dbHelper");
         throw null;
     }
 
     @Override
     public final void O(View view) {
-        q7.h_2.j(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         RecyclerView recyclerView = (RecyclerView) getBinding().recyclerView;
         n();
         // Four columns; with the cap of eight below, that is at most two rows.
@@ -180,7 +183,7 @@ public final class RecentCategoryFragment extends androidx.fragment.app.t_2 impl
         RecyclerView recyclerView2 = (RecyclerView) getBinding().recyclerView;
         DashboardAdapter categoryItemAdapter = this.categoryItemAdapter;
         if (categoryItemAdapter == null) {
-            q7.h_2.W("recentCategoryItemAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("recentCategoryItemAdapter");
             throw null;
         }
         recyclerView2.setAdapter(categoryItemAdapter);
@@ -196,7 +199,7 @@ public final class RecentCategoryFragment extends androidx.fragment.app.t_2 impl
         ExpenseRepository expenseRepository = this.dbHelper;
         if (expenseRepository != null) {
             AppDatabase database = (AppDatabase) expenseRepository.database;
-            q7.h_2.g(database);
+            Intrinsics.checkNotNull(database);
             ExpenseDao expenseDao = database.expenseDao();
             int count = 0;
             z_2 query = z_2.c("SELECT ixvirex.expenses_title,ixvirex.description, ixvirex.transaction_type, ixvirex.transaction_mode,ixvirex.updated_on,ixvirex.amount,ixvirex.category_id,ixvirex.id,ixvirex.created_on,ixvirex.currency_type,ixvirex.dateTime,ixvirex.group_id, mycategory.category_name,mycategory.color,mycategory.icon FROM ixvirex INNER JOIN mycategory ON ixvirex.category_id  = mycategory.id  ORDER BY dateTime DESC LIMIT 30",
@@ -257,7 +260,7 @@ public final class RecentCategoryFragment extends androidx.fragment.app.t_2 impl
                                 break;
                             }
                         }
-                        list = q7.h_2.M(arrayList3);
+                        list = CollectionsKt.optimizeReadOnlyList(arrayList3);
                     } else {
                         list = sa.i_2.r0(distinctBy);
                     }
@@ -267,7 +270,7 @@ public final class RecentCategoryFragment extends androidx.fragment.app.t_2 impl
                     if (dashboardAdapter != null) {
                         dashboardAdapter.setItems(list);
                     } else {
-                        q7.h_2.W("recentCategoryItemAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("recentCategoryItemAdapter");
                         throw null;
                     }
                 } else {
@@ -275,7 +278,7 @@ public final class RecentCategoryFragment extends androidx.fragment.app.t_2 impl
                     if (dashboardAdapter2 != null) {
                         dashboardAdapter2.setItems(distinctBy);
                     } else {
-                        q7.h_2.W("recentCategoryItemAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("recentCategoryItemAdapter");
                         throw null;
                     }
                 }
@@ -285,7 +288,7 @@ public final class RecentCategoryFragment extends androidx.fragment.app.t_2 impl
             ((FrameLayout) getBinding().container).setVisibility(8);
             return;
         }
-        q7.h_2.W("dbHelper");
+        Intrinsics.throwUninitializedPropertyAccessException("dbHelper");
         throw null;
     }
 

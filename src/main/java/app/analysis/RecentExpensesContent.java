@@ -10,6 +10,9 @@ import java.util.ArrayList;
 
 import jb.x_2;
 
+import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Shows a loaded expense list. Each invocation builds a fresh block that carries the same fragment
  * and list.
@@ -40,17 +43,17 @@ public final class RecentExpensesContent extends wa.i_2 implements p_2 {
 
   @Override
   public final Object l(Object obj) {
-    q7.h_2.V(obj);
+    ResultKt.throwOnFailure(obj);
     HomeFragment fragment = this.fragment;
     ((SimpleStatefulLayout)fragment.getBinding().fifth).setState("content");
     ExpensesAdapter recentItemAdapter = fragment.recentItemAdapter;
     // The adapter only exists after O has run.
     if (recentItemAdapter == null) {
-      q7.h_2.W("recentItemAdapter");
+      Intrinsics.throwUninitializedPropertyAccessException("recentItemAdapter");
       throw null;
     }
     ArrayList expenses = this.expenses;
-    q7.h_2.j(expenses, "expenses");
+    Intrinsics.checkNotNullParameter(expenses, "expenses");
     // The adapter keeps this list reference itself. notifyDataSetChanged redraws every row.
     recentItemAdapter.setItems(expenses);
     recentItemAdapter.notifyDataSetChanged();

@@ -31,6 +31,8 @@ import entity.CategorySummary;
 import dao.ExpenseDao;
 import views.FragmentHomeTopCategoryBinding;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Lists the five categories with the highest summed transaction_type 2 amounts in the current
  * calendar month, with a button to see more.
@@ -55,7 +57,7 @@ public final class TopCategoryFragment extends androidx.fragment.app.t_2 impleme
         if (fragmentHomeTopCategoryBinding != null) {
             return fragmentHomeTopCategoryBinding;
         }
-        q7.h_2.W("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
@@ -72,7 +74,7 @@ public final class TopCategoryFragment extends androidx.fragment.app.t_2 impleme
 
     @Override
     public final View E(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        q7.h_2.j(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         View inflate = r().inflate(R.layout.fragment_home_top_category, viewGroup, false);
         int missingId = R.id.btnMoreCategory;
         MyButton myButton = (MyButton) e5.a_2.z(inflate, R.id.btnMoreCategory);
@@ -114,7 +116,7 @@ public final class TopCategoryFragment extends androidx.fragment.app.t_2 impleme
         ExpenseRepository expenseRepository = this.dbHelper;
         if (expenseRepository != null) {
             AppDatabase database = (AppDatabase) expenseRepository.database;
-            q7.h_2.g(database);
+            Intrinsics.checkNotNull(database);
             ExpenseDao expenseDao = database.expenseDao();
             // ORDER BY amount uses the SUM alias, so categories are ranked by their monthly total.
             // Categories with no matching expenses don't appear.
@@ -153,7 +155,7 @@ public final class TopCategoryFragment extends androidx.fragment.app.t_2 impleme
                 if (dashboardAdapter != null) {
                     dashboardAdapter.setItems(topFiveCategory);
                 } else {
-                    q7.h_2.W("topCategoryItemAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("topCategoryItemAdapter");
                     throw null;
                 }
             } else {
@@ -163,13 +165,13 @@ public final class TopCategoryFragment extends androidx.fragment.app.t_2 impleme
             ((MyButton) getBinding().btnMoreCategory).setOnClickListener(new CategoryClickListener(this, 1));
             return;
         }
-        q7.h_2.W("dbHelper");
+        Intrinsics.throwUninitializedPropertyAccessException("dbHelper");
         throw null;
     }
 
     @Override
     public final void O(View view) {
-        q7.h_2.j(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         ((MyButton) getBinding().btnMoreCategory).setTypeface(Typeface.createFromAsset(R().getAssets(), "MaterialIcons-Regular.ttf"));
         RecyclerView recyclerView = (RecyclerView) getBinding().recyclerView;
         n();
@@ -180,7 +182,7 @@ public final class TopCategoryFragment extends androidx.fragment.app.t_2 impleme
         RecyclerView recyclerView2 = (RecyclerView) getBinding().recyclerView;
         DashboardAdapter categoryItemAdapter = this.categoryItemAdapter;
         if (categoryItemAdapter == null) {
-            q7.h_2.W("topCategoryItemAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("topCategoryItemAdapter");
             throw null;
         }
         recyclerView2.setAdapter(categoryItemAdapter);

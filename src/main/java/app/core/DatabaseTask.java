@@ -16,7 +16,7 @@ import entity.Expense;
 import entity.Group;
 import entity.Payee;
 
-import q7.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import v1.v_2;
 
@@ -46,13 +46,13 @@ public final class DatabaseTask extends AsyncTask {
         switch (this.mode) {
             case 0: // Categories
                 Object[] categories = params;
-                h_2.j(categories, "params");
+                Intrinsics.checkNotNullParameter(categories, "params");
                 // The branch depends on params[0]'s id, but the row written is payload, not
                 // params[0]. A new row (id 0 or less) takes the insertAdapter path; a positive id
                 // takes the updateAdapter path.
                 if (((Category) categories[0]).getId() <= 0L) {
                     AppDatabase db = (AppDatabase)this.context.database;
-                    h_2.g(db);
+                    Intrinsics.checkNotNull(db);
                     CategoryDao dao = db.getCategoryDao();
                     Category category = (Category)this.payload;
                     v_2 roomDatabase = (v_2)dao.database;
@@ -71,7 +71,7 @@ public final class DatabaseTask extends AsyncTask {
                     }
                 } else {
                     AppDatabase db = (AppDatabase)this.context.database;
-                    h_2.g(db);
+                    Intrinsics.checkNotNull(db);
                     CategoryDao dao = db.getCategoryDao();
                     Category category = (Category)this.payload;
                     v_2 roomDatabase = (v_2)dao.database;
@@ -90,12 +90,12 @@ public final class DatabaseTask extends AsyncTask {
                 return null;
             case 1: // Groups
                 Object[] groups = params;
-                h_2.j(groups, "params");
+                Intrinsics.checkNotNullParameter(groups, "params");
                 // Same id rule and transaction steps as for categories, applied to the group
                 // payload.
                 if (((Group) groups[0]).getId() <= 0L) {
                     AppDatabase d1 = (AppDatabase)this.context.database;
-                    h_2.g(d1);
+                    Intrinsics.checkNotNull(d1);
                     BudgetDao dao2 = d1.getGroupDao();
                     Group group = (Group)this.payload;
                     v_2 roomDatabase = (v_2)dao2.database;
@@ -110,7 +110,7 @@ public final class DatabaseTask extends AsyncTask {
                     }
                 } else {
                     AppDatabase d1 = (AppDatabase)this.context.database;
-                    h_2.g(d1);
+                    Intrinsics.checkNotNull(d1);
                     BudgetDao dao2 = d1.getGroupDao();
                     Group group = (Group)this.payload;
                     v_2 roomDatabase = (v_2)dao2.database;
@@ -127,12 +127,12 @@ public final class DatabaseTask extends AsyncTask {
                 return null;
             case 2: // Expenses
                 Object[] expenses = params;
-                h_2.j(expenses, "params");
+                Intrinsics.checkNotNullParameter(expenses, "params");
                 // Same id rule and transaction steps as for categories, applied to the expense
                 // payload.
                 if (((Expense) expenses[0]).getId() <= 0L) {
                     AppDatabase db = (AppDatabase)this.context.database;
-                    h_2.g(db);
+                    Intrinsics.checkNotNull(db);
                     ExpenseDao dao = db.getExpenseDao();
                     Expense expense = (Expense)this.payload;
                     v_2 roomDatabase = (v_2)dao.database;
@@ -147,7 +147,7 @@ public final class DatabaseTask extends AsyncTask {
                     }
                 } else {
                     AppDatabase db = (AppDatabase)this.context.database;
-                    h_2.g(db);
+                    Intrinsics.checkNotNull(db);
                     ExpenseDao dao = db.getExpenseDao();
                     Expense expense = (Expense)this.payload;
                     v_2 roomDatabase = (v_2)dao.database;
@@ -164,12 +164,12 @@ public final class DatabaseTask extends AsyncTask {
                 return null;
             default: // Payees
                 Object[] payees = params;
-                h_2.j(payees, "params");
+                Intrinsics.checkNotNullParameter(payees, "params");
                 // Unlike the other modes, payees write params[0] itself and ignore payload.
                 Payee payee = (Payee) payees[0];
                 if (payee.getId() <= 0L) {
                     AppDatabase db = (AppDatabase)this.context.database;
-                    h_2.g(db);
+                    Intrinsics.checkNotNull(db);
                     PayeeDao dao = db.getPayeeDao();
                     v_2 roomDatabase = (v_2)dao.database;
                     roomDatabase.b();
@@ -183,7 +183,7 @@ public final class DatabaseTask extends AsyncTask {
                     }
                 } else {
                     AppDatabase p1 = (AppDatabase)this.context.database;
-                    h_2.g(p1);
+                    Intrinsics.checkNotNull(p1);
                     PayeeDao dao = p1.getPayeeDao();
                     v_2 roomDatabase = (v_2)dao.database;
                     roomDatabase.b();

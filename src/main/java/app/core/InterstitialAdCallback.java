@@ -5,6 +5,8 @@ import android.util.Log;
 
 import x3.l_2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * The loaded ad is given the activity passed at construction.
  */
@@ -14,7 +16,7 @@ public final class InterstitialAdCallback extends i4.b_2 {
     public final void i(l_2 error) {
         // error.c must hold a String, or the cast throws ClassCastException.
         String str = (String) error.c;
-        q7.h_2.g(str);
+        Intrinsics.checkNotNull(str);
         Log.d("TAG", str);
     }
 

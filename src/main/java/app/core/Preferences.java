@@ -3,6 +3,8 @@ package app.core;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * All values are kept in the "IxviRex" preferences file, opened with mode 0 (private to the
  * app).
@@ -12,9 +14,9 @@ public final class Preferences {
     public final SharedPreferences sharedPreferences;
 
     public Preferences(Context context) {
-        q7.h_2.j(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         SharedPreferences sharedPreferences = context.getSharedPreferences("IxviRex", 0);
-        q7.h_2.i(sharedPreferences, "this.context!!.getShared\u2026ferences(\"IxviRex\", 0)");
+        Intrinsics.checkNotNullExpressionValue(sharedPreferences, "this.context!!.getShared\u2026ferences(\"IxviRex\", 0)");
         this.sharedPreferences = sharedPreferences;
     }
 
@@ -32,7 +34,7 @@ public final class Preferences {
     public final SharedPreferences getSharedPreferences() {
         SharedPreferences sharedPreferences = this.sharedPreferences;
         if (sharedPreferences == null) {
-            q7.h_2.W("sharedPreferences");
+            Intrinsics.throwUninitializedPropertyAccessException("sharedPreferences");
             throw null;
         }
         return sharedPreferences;

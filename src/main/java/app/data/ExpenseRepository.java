@@ -48,7 +48,7 @@ import java.util.concurrent.CountDownLatch;
 import model.Expense;
 import model.ExpenseSummary;
 
-import q7.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.core.DatabaseTask;
 
@@ -105,18 +105,18 @@ public class ExpenseRepository {
             this.value = context;
             return;
         }
-        h_2.j(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         v1.v_2 database = AppDatabase.getInstance(context);
         this.value = database;
         this.database = this.expenseAppDatabase = this.appDatabase = (AppDatabase) database;
-        h_2.g(database);
+        Intrinsics.checkNotNull(database);
         if (!database.l()) {
             v1.v_2 roomDatabase2 = (AppDatabase) this.value;
-            h_2.g(roomDatabase2);
+            Intrinsics.checkNotNull(roomDatabase2);
             roomDatabase2.g().M();
         }
         v1.v_2 roomDatabase3 = (AppDatabase) this.value;
-        h_2.g(roomDatabase3);
+        Intrinsics.checkNotNull(roomDatabase3);
         roomDatabase3.g().M();
     }
 
@@ -143,7 +143,7 @@ public class ExpenseRepository {
      */
     public final ArrayList getRecentExpenses() {
         AppDatabase appDatabase = (AppDatabase) this.value;
-        h_2.g(appDatabase);
+        Intrinsics.checkNotNull(appDatabase);
         ExpenseDao expenseDao = appDatabase.getExpenseDao();
         Object obj = expenseDao.database;
         z_2 query = z_2.c("SELECT ixvirex.expenses_title,ixvirex.description, ixvirex.transaction_type, ixvirex.transaction_mode," +
@@ -190,9 +190,9 @@ public class ExpenseRepository {
      * Returns null when no category has this id. Only the first row is read.
      */
     public final Category getCategoryById(String str) {
-        h_2.j(str, "id");
+        Intrinsics.checkNotNullParameter(str, "id");
         AppDatabase appDatabase = (AppDatabase) this.value;
-        h_2.g(appDatabase);
+        Intrinsics.checkNotNull(appDatabase);
         CategoryDao categoryDao = appDatabase.getCategoryDao();
         Object obj = categoryDao.database;
         z_2 query = z_2.c("SELECT * FROM mycategory WHERE id = ? ", 1);
@@ -231,7 +231,7 @@ public class ExpenseRepository {
      */
     public final Group getGroupById(long j) {
         AppDatabase appDatabase = (AppDatabase) this.value;
-        h_2.g(appDatabase);
+        Intrinsics.checkNotNull(appDatabase);
         BudgetDao groupDao = appDatabase.getGroupDao();
         groupDao.getClass();
         z_2 query = z_2.c("SELECT * FROM mygroup WHERE id = ? ", 1);
@@ -282,10 +282,10 @@ public class ExpenseRepository {
      * with no such rows in the range are absent, not zero.
      */
     public final ArrayList getCategoryTotals(String str, String str2) {
-        h_2.j(str, "startDate");
-        h_2.j(str2, "endDate");
+        Intrinsics.checkNotNullParameter(str, "startDate");
+        Intrinsics.checkNotNullParameter(str2, "endDate");
         AppDatabase appDatabase = (AppDatabase) this.value;
-        h_2.g(appDatabase);
+        Intrinsics.checkNotNull(appDatabase);
         ExpenseDao expenseDao = appDatabase.getExpenseDao();
         Object obj = expenseDao.database;
         z_2 query = z_2.c("SELECT SUM(ixvirex.amount) AS amount," +
@@ -411,7 +411,7 @@ public class ExpenseRepository {
      */
     public final void insertCategory(Category category) {
         v1.v_2 database = (AppDatabase) this.value;
-        h_2.g(database);
+        Intrinsics.checkNotNull(database);
         database.g().M();
         new DatabaseTask(this, category, 0).execute(new Category[]{category});
     }
@@ -473,7 +473,7 @@ public class ExpenseRepository {
         category.setUpdatedOn(format.format(new Date()));
         category.setAddedOn(format.format(new Date()));
         AppDatabase appDatabase = (AppDatabase) this.value;
-        h_2.g(appDatabase);
+        Intrinsics.checkNotNull(appDatabase);
         CategoryDao categoryDao = appDatabase.getCategoryDao();
         categoryDao.getClass();
         z_2 query = z_2.c("SELECT * FROM mycategory WHERE category_name = ? ", 1);
@@ -548,7 +548,7 @@ public class ExpenseRepository {
      */
     public final ArrayList getCategories() {
         AppDatabase appDatabase = (AppDatabase) this.value;
-        h_2.g(appDatabase);
+        Intrinsics.checkNotNull(appDatabase);
         CategoryDao categoryDao = appDatabase.getCategoryDao();
         categoryDao.getClass();
         z_2 query = z_2.c("SELECT * FROM mycategory ORDER BY updated_on DESC", 0);
@@ -586,7 +586,7 @@ public class ExpenseRepository {
      */
     public final ArrayList getPayees() {
         AppDatabase appDatabase = (AppDatabase) this.value;
-        h_2.g(appDatabase);
+        Intrinsics.checkNotNull(appDatabase);
         PayeeDao payeeDao = appDatabase.getPayeeDao();
         payeeDao.getClass();
         z_2 query = z_2.c("SELECT * FROM mypayee ORDER BY updated_on DESC", 0);
@@ -625,7 +625,7 @@ public class ExpenseRepository {
      */
     public final double getBalance() {
         AppDatabase appDatabase = (AppDatabase) this.value;
-        h_2.g(appDatabase);
+        Intrinsics.checkNotNull(appDatabase);
         ExpenseDao expenseDao = appDatabase.getExpenseDao();
         expenseDao.getClass();
         z_2 incomeQuery = z_2.c("SELECT SUM(ixvirex.amount) FROM ixvirex WHERE ixvirex.transaction_type  = 1", 0);
@@ -640,7 +640,7 @@ public class ExpenseRepository {
             incomeQuery.d();
         }
         AppDatabase appDatabase2 = (AppDatabase) this.value;
-        h_2.g(appDatabase2);
+        Intrinsics.checkNotNull(appDatabase2);
         ExpenseDao expenseDao2 = appDatabase2.getExpenseDao();
         expenseDao2.getClass();
         z_2 expenseQuery = z_2.c("SELECT SUM(ixvirex.amount) FROM ixvirex WHERE ixvirex.transaction_type  = 2", 0);
@@ -662,10 +662,10 @@ public class ExpenseRepository {
      * mixed values, such as several dateTime values for one title, the row shown is not defined.
      */
     public final ArrayList getCategoryExpenses(String startDate, String endDate, long categoryId) {
-        h_2.j(startDate, "startDate");
-        h_2.j(endDate, "endDate");
+        Intrinsics.checkNotNullParameter(startDate, "startDate");
+        Intrinsics.checkNotNullParameter(endDate, "endDate");
         AppDatabase appDatabase = (AppDatabase) this.value;
-        h_2.g(appDatabase);
+        Intrinsics.checkNotNull(appDatabase);
         ExpenseDao expenseDao = appDatabase.getExpenseDao();
         String strValueOf = String.valueOf(categoryId);
         expenseDao.getClass();
@@ -716,10 +716,10 @@ public class ExpenseRepository {
         String rangeEnd = endDay + " 23:59:59";
         ExpenseSummary summary = new ExpenseSummary();
         AppDatabase appDatabase = (AppDatabase) this.value;
-        h_2.g(appDatabase);
+        Intrinsics.checkNotNull(appDatabase);
         ExpenseDao expenseDao = appDatabase.getExpenseDao();
-        h_2.i(rangeStart, "stat");
-        h_2.i(rangeEnd, "end");
+        Intrinsics.checkNotNullExpressionValue(rangeStart, "stat");
+        Intrinsics.checkNotNullExpressionValue(rangeEnd, "end");
         expenseDao.getClass();
         // Income, expense and the row list are three separate queries over the same bounds.
         // BETWEEN includes both ends.
@@ -738,7 +738,7 @@ public class ExpenseRepository {
         }
         summary.setIncome(income);
         AppDatabase appDatabase2 = (AppDatabase) this.value;
-        h_2.g(appDatabase2);
+        Intrinsics.checkNotNull(appDatabase2);
         ExpenseDao expenseDao2 = appDatabase2.getExpenseDao();
         expenseDao2.getClass();
         z_2 expenseQuery = z_2.c("SELECT SUM(ixvirex.amount) FROM ixvirex WHERE transaction_type = 2 AND dateTime BETWEEN ? AND ?",
@@ -756,7 +756,7 @@ public class ExpenseRepository {
         }
         summary.setExpense(expense);
         AppDatabase appDatabase3 = (AppDatabase) this.value;
-        h_2.g(appDatabase3);
+        Intrinsics.checkNotNull(appDatabase3);
         ExpenseDao expenseDao3 = appDatabase3.getExpenseDao();
         expenseDao3.getClass();
         z_2 listQuery = z_2.c("SELECT * FROM ixvirex WHERE dateTime BETWEEN ? AND ?", 2);

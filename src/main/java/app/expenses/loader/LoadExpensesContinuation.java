@@ -2,13 +2,14 @@ package app.expenses.loader;
 
 import app.coroutines2.SuspendLambda;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import collectiontoarray.DialogDismissListener;
 
 import coroutines.Continuation;
 import functions.Function2;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
@@ -40,7 +41,7 @@ public final class LoadExpensesContinuation extends SuspendLambda implements Fun
 
     @Override
     public final Object invokeSuspend(Object result) {
-        Intrinsics.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         if (label == 0) {
             label = 1;
             Object outcome = LoadExpensesContinuationKt.loadExpenses(host, period.value, this);

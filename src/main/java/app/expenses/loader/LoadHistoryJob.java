@@ -7,7 +7,8 @@ import app.coroutines2.SuspendLambda;
 
 import storage.CategoryDao;
 
-import checks.Intrinsics;
+import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import collectiontoarray.ResultHolder;
 
@@ -58,7 +59,7 @@ public final class LoadHistoryJob extends SuspendLambda implements ContinuationF
     @Override
     public final Object invokeSuspend(Object result) {
         // Rethrows if the resumed value is a failure, before any view is touched.
-        Intrinsics.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         Object summary = this.result.value;
         // The holder must already hold a summary; a null value throws here.
         Intrinsics.checkNotNull(summary);
@@ -76,7 +77,7 @@ public final class LoadHistoryJob extends SuspendLambda implements ContinuationF
                 ((SimpleStatefulLayout) ((CategoryDao) thisObj.getBinding().f).statefulLayout).setState("content");
                 ExpenseAdapter adapter = thisObj.adapter;
                 if (adapter == null) {
-                    Intrinsics.throwUninitialized("adapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("adapter");
                     throw null;
                 }
                 adapter.setItems(cycles);
@@ -87,7 +88,7 @@ public final class LoadHistoryJob extends SuspendLambda implements ContinuationF
             cycles = new ArrayList<>();
             ExpenseAdapter adapter = thisObj.adapter;
             if (adapter == null) {
-                Intrinsics.throwUninitialized("adapter");
+                Intrinsics.throwUninitializedPropertyAccessException("adapter");
                 throw null;
             }
             adapter.setItems(cycles);

@@ -23,7 +23,7 @@ import app.data.ExpenseRepository;
 
 import storage.CategoryDao;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import collectiontoarray.DialogDismissListener;
 
@@ -71,7 +71,7 @@ public final class TransactionHistoryFragment2 extends t_2 implements ExpenseCal
 
     @Override
     public final View E(LayoutInflater layoutInflater, ViewGroup root) {
-        Intrinsics.checkParameter(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // binding is set only here; getBinding throws if it is called first.
         binding = p8_2.b(r(), root);
         return (RelativeLayout) getBinding().a;
@@ -90,7 +90,7 @@ public final class TransactionHistoryFragment2 extends t_2 implements ExpenseCal
 
     @Override
     public final void O(View view) {
-        Intrinsics.checkParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         RecyclerView recycler = (RecyclerView) ((CategoryDao) getBinding().f).recycler;
         n();
         recycler.setLayoutManager(new LinearLayoutManager(n()));
@@ -100,7 +100,7 @@ public final class TransactionHistoryFragment2 extends t_2 implements ExpenseCal
         RecyclerView recyclerView = ((RecyclerView) ((CategoryDao) getBinding().f).recycler);
         ExpenseAdapter current = adapter;
         if (current == null) {
-            Intrinsics.throwUninitialized("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         } else {
             recyclerView.setAdapter(current);
@@ -127,7 +127,7 @@ public final class TransactionHistoryFragment2 extends t_2 implements ExpenseCal
             int storedType = pref.getInt("transaction_history_type", defaultType);
             period.value = storedType;
         } else {
-            Intrinsics.throwUninitialized("myPreferences");
+            Intrinsics.throwUninitializedPropertyAccessException("myPreferences");
             throw null;
         }
         if (clickType == 1) {
@@ -147,7 +147,7 @@ public final class TransactionHistoryFragment2 extends t_2 implements ExpenseCal
             if (savedPrefs != null) {
                 savedPrefs.putInt("transaction_history_type", period.value);
             } else {
-                Intrinsics.throwUninitialized("myPreferences");
+                Intrinsics.throwUninitializedPropertyAccessException("myPreferences");
                 throw null;
             }
         }
@@ -191,7 +191,7 @@ public final class TransactionHistoryFragment2 extends t_2 implements ExpenseCal
         if (binding2 != null) {
             return binding2;
         } else {
-            Intrinsics.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }

@@ -19,7 +19,7 @@ import app.expenses.ui2.ExpenseCallback;
 
 import bindings.ExpensesBinding;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.android.material.datepicker.l_2;
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.customview.MyEditText;

@@ -18,7 +18,7 @@ import app.expenses.ui2.CategoryStatsAdapter;
 
 import bindings.ExpensesBinding;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.android.material.datepicker.l_2;
 import com.google.gson.j_2;

@@ -3,7 +3,7 @@ package app.ui.handlers;
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.activity.ExpensesHomeActivity;
 
 import functions.Function1;
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import lambdas.Lambda;
 import core.UpdateHelper;
 import core.UpdateInfo;

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.view.View;
 
 import app.core.Preferences;
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.MainActivity;
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.activity.BackupRestoreActivity;
 

@@ -11,7 +11,7 @@ import com.ixvirex.money.budget.wallet.manager.finance.tracker.customview.MyText
 
 import app.ui.click.ActionClickListener;
 import app.ui.dialog.DialogClickListener;
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import dialogs.AddCategoryDialog;
 import views.ActivityBindingWrapper;
 import search.ContentBindingWrapper;

@@ -2,7 +2,7 @@ package app.ui.handlers;
 
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.activity.CategoryListActivity;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 

@@ -3,7 +3,7 @@ package app.ui.handlers;
 import android.app.DatePickerDialog;
 import android.view.View;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.activity.EventGroupListActivity;
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.customview.MyEditText;
 

@@ -4,7 +4,7 @@ import android.app.DatePickerDialog;
 import android.app.TimePickerDialog;
 import android.widget.DatePicker;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.activity.EventGroupListActivity;
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.customview.MyEditText;
 

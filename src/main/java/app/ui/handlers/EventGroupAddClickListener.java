@@ -8,7 +8,7 @@ import search.ContentBindingWrapper;
 import app.ui.category.AddCategoryDialog;
 import app.ui.click.ActionClickListener;
 import icons.IconUtils;
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.R;
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.activity.EventGroupListActivity;
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.customview.MyButton;

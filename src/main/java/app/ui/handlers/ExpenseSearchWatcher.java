@@ -12,7 +12,7 @@ import app.data.ExpenseRepository;
 import strings.TextUtil;
 import dao.CategoryDao;
 import app.databinding.ExpensesDetailedViewBinding;
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import entity.Category;
 import cursors.CursorUtil;
 import icons.IconUtils;

@@ -7,7 +7,7 @@ import android.graphics.Typeface;
 import android.view.View;
 
 import app.databinding.ExpensesDetailedViewBinding;
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.activity.CategoryListActivity;
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.activity.EventGroupListActivity;
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.activity.ExpensesDetailedViewActivity;

@@ -9,7 +9,7 @@ import com.ixvirex.money.budget.wallet.manager.finance.tracker.activity.Feedback
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.customview.MyEditText;
 
 import app.error.ConnectionAware;
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import views.ContentBindingWrapper;
 
 /**

@@ -6,7 +6,7 @@ import android.widget.RadioGroup;
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.activity.SummaryActivity;
 
 import app.analysis.SummaryFragment;
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import info.hoang8f.android.segmented.SegmentedGroup;
 
 /**

@@ -8,7 +8,7 @@ import com.ixvirex.money.budget.wallet.manager.finance.tracker.activity.Settings
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.customview.MyEditText;
 
 import databinding.SettingsBinding;
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import widget.EditTextField;
 import text.StringFormatter;
 

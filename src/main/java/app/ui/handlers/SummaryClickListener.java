@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.activity.SummaryActivity;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 0 closes the activity's dialog, 1 and 2 step the period back or forward, and 3 or any other

@@ -51,7 +51,7 @@ import com.ixvirex.money.budget.wallet.manager.finance.tracker.customview.MyEdit
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.customview.MyTextView;
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.service.NotificationWorker;
 
-import common.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import common.QueuedSuccessListener;
 import common.TaskExecutors;
 

@@ -37,7 +37,7 @@ import java.util.Calendar;
 
 import views.SearchWatcher;
 
-import q7.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import layout.ContentSummaryBinding;
 
@@ -67,7 +67,7 @@ public final class CategoryExpensesActivity extends BaseActivity implements Item
     if (serviceComponent != null) {
       return serviceComponent;
     }
-    h_2.W("binding");
+    Intrinsics.throwUninitializedPropertyAccessException("binding");
     throw null;
   }
 
@@ -75,7 +75,7 @@ public final class CategoryExpensesActivity extends BaseActivity implements Item
 
   @Override
   public final void onItemSelected(CategorySummary category) {
-    h_2.j(category, "topCategory");
+    Intrinsics.checkNotNullParameter(category, "topCategory");
     Intent intent = new Intent(this, CategorySummaryActivity.class);
     String str = new Gson().toJson(category);
     intent.putExtra("category", str);
@@ -106,10 +106,10 @@ public final class CategoryExpensesActivity extends BaseActivity implements Item
           setContentView((CoordinatorLayout) getBinding().firstValue);
           setToolbar((MaterialToolbar) ((ContentSummaryBinding) getBinding().fourthValue).toolbar);
           TitleBar supportActionBar = getTitleBar();
-          h_2.g(supportActionBar);
+          Intrinsics.checkNotNull(supportActionBar);
           supportActionBar.setHomeShown(true);
           TitleBar supportActionBar2 = getTitleBar();
-          h_2.g(supportActionBar2);
+          Intrinsics.checkNotNull(supportActionBar2);
           supportActionBar2.setTitleText("Category Expenses");
           dbHelper = new ExpenseRepository(this, 28);
           ((RecyclerView) ((CategoryDao) ((MainActivityHelper) getBinding().thirdValue).tag).recyclerView).setLayoutManager(new LinearLayoutManager(this));
@@ -150,7 +150,7 @@ public final class CategoryExpensesActivity extends BaseActivity implements Item
     String toDate = year + separator + smon + "-31 " + currentDayTo;
     ExpenseRepository expenseRepository = dbHelper;
     if (expenseRepository == null) {
-      h_2.W("dbHelper");
+      Intrinsics.throwUninitializedPropertyAccessException("dbHelper");
       throw null;
     }
     ArrayList<CategorySummary> topCategoryItems = expenseRepository.getCategoryTotals(fromDate, toDate);
@@ -163,7 +163,7 @@ public final class CategoryExpensesActivity extends BaseActivity implements Item
       if (mixedListAdapter != null) {
         mixedListAdapter.setItems(topCategoryItems);
       } else {
-        h_2.W("topCategoryItemAdapter");
+        Intrinsics.throwUninitializedPropertyAccessException("topCategoryItemAdapter");
         throw null;
       }
     } else {
@@ -178,7 +178,7 @@ public final class CategoryExpensesActivity extends BaseActivity implements Item
 
   @Override
   public final boolean onOptionsItemSelected(MenuItem item) {
-    h_2.j(item, "item");
+    Intrinsics.checkNotNullParameter(item, "item");
     // The toolbar's home arrow closes this screen.
     if (item.getItemId() == android.R.id.home) {
       finish();

@@ -37,7 +37,7 @@ import java.util.ArrayList;
 import views.ActivityBindingWrapper;
 import views.SearchWatcher;
 
-import q7.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import icons.IconUtils;
 
@@ -74,7 +74,7 @@ public final class CategoryListActivity extends BaseActivity implements Category
     if (mixedListAdapter != null) {
       return mixedListAdapter;
     }
-    h_2.W("categoryAdapter");
+    Intrinsics.throwUninitializedPropertyAccessException("categoryAdapter");
     throw null;
   }
 
@@ -83,7 +83,7 @@ public final class CategoryListActivity extends BaseActivity implements Category
     if (mainActivityHelper != null) {
       return mainActivityHelper;
     }
-    h_2.W("binding");
+    Intrinsics.throwUninitializedPropertyAccessException("binding");
     throw null;
   }
 
@@ -92,7 +92,7 @@ public final class CategoryListActivity extends BaseActivity implements Category
     if (expenseRepository != null) {
       return expenseRepository;
     }
-    h_2.W("dbHelper");
+    Intrinsics.throwUninitializedPropertyAccessException("dbHelper");
     throw null;
   }
 
@@ -109,7 +109,7 @@ public final class CategoryListActivity extends BaseActivity implements Category
     }
     Preferences preferences = myPreferences;
     if (preferences == null) {
-      h_2.W("myPreferences");
+      Intrinsics.throwUninitializedPropertyAccessException("myPreferences");
       throw null;
     }
     if (!preferences.getSharedPreferences().getBoolean("default_category_added", false)) {
@@ -119,7 +119,7 @@ public final class CategoryListActivity extends BaseActivity implements Category
       // rather than untyped maps.
       Object parsed = new Gson().fromJson(categoryString, TypeToken.get(new TypeToken<ArrayList<Category>>() {
       }.getType()));
-      h_2.i(parsed, "gson.fromJson(categorySt…ist<Category>>() {}.type)");
+      Intrinsics.checkNotNullExpressionValue(parsed, "gson.fromJson(categorySt…ist<Category>>() {}.type)");
       categoryArrayList = (ArrayList) parsed;
       int len = categoryArrayList.size();
       // Every entry from the asset is inserted before the flag is set. If an insert throws, the
@@ -127,12 +127,12 @@ public final class CategoryListActivity extends BaseActivity implements Category
       for (int i = 0; i < len; i++) {
         ExpenseRepository expenseRepository = getDbHelper();
         Object item = categoryArrayList.get(i);
-        h_2.i(item, "categorys[i]");
+        Intrinsics.checkNotNullExpressionValue(item, "categorys[i]");
         expenseRepository.insertCategory((Category) item);
       }
       Preferences preferences2 = myPreferences;
       if (preferences2 == null) {
-        h_2.W("myPreferences");
+        Intrinsics.throwUninitializedPropertyAccessException("myPreferences");
         throw null;
       }
       preferences2.markDefaultCategoryAdded();
@@ -151,10 +151,10 @@ public final class CategoryListActivity extends BaseActivity implements Category
     this.setContentView(getBinding().getRoot());
     setToolbar((MaterialToolbar) ((ContentSummaryBinding) getBinding().payload).toolbar);
     TitleBar supportActionBar = getTitleBar();
-    h_2.g(supportActionBar);
+    Intrinsics.checkNotNull(supportActionBar);
     supportActionBar.setHomeShown(true);
     TitleBar supportActionBar2 = getTitleBar();
-    h_2.g(supportActionBar2);
+    Intrinsics.checkNotNull(supportActionBar2);
     supportActionBar2.setTitleText("Category");
     dbHelper = new ExpenseRepository(this, 28);
     myPreferences = new Preferences(this);
@@ -176,7 +176,7 @@ public final class CategoryListActivity extends BaseActivity implements Category
       getIntent().putExtra("come_from", 0);
       String str = getIntent().getStringExtra("title");
       // A "title" extra is required whenever come_from is 101.
-      h_2.g(str);
+      Intrinsics.checkNotNull(str);
       title = str;
       ((LinearLayout) ((ActivityBindingWrapper) getBinding().host).infoLayout).setVisibility(0);
       ((MyTextView) ((ActivityBindingWrapper) getBinding().host).messageText).setText("Please select or create category to add new expenses item '" + title + "' under selected category!");
@@ -188,7 +188,7 @@ public final class CategoryListActivity extends BaseActivity implements Category
     super.onActivityResult(requestCode, resultCode, data);
     // Only a RESULT_OK reply to request code 1 closes this list as well.
     if (requestCode == this.resultRequestCode && resultCode == Activity.RESULT_OK) {
-      h_2.g(data);
+      Intrinsics.checkNotNull(data);
       data.getStringExtra("result");
       this.finish();
     }
@@ -196,7 +196,7 @@ public final class CategoryListActivity extends BaseActivity implements Category
 
   @Override
   public final boolean onOptionsItemSelected(MenuItem item) {
-    h_2.j(item, "item");
+    Intrinsics.checkNotNullParameter(item, "item");
     if (item.getItemId() == android.R.id.home) {
       finish();
     }

@@ -28,7 +28,7 @@ import layout.ContentSummaryBinding;
 
 import pager.CategoryPagerAdapter;
 
-import q7.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import util.ViewFinder;
 
@@ -43,7 +43,7 @@ public final class CategorySummaryActivity extends BaseActivity {
     if (mainActivityHelper != null) {
       return mainActivityHelper;
     }
-    h_2.W("binding");
+    Intrinsics.throwUninitializedPropertyAccessException("binding");
     throw null;
   }
 
@@ -71,7 +71,7 @@ public final class CategorySummaryActivity extends BaseActivity {
             setContentView(getBinding().getRoot());
             setToolbar((MaterialToolbar) ((ContentSummaryBinding) getBinding().host).toolbar);
             TitleBar supportActionBar = getTitleBar();
-            h_2.g(supportActionBar);
+            Intrinsics.checkNotNull(supportActionBar);
             supportActionBar.setHomeShown(true);
             // This JSON is written by CategoryExpensesActivity from a CategorySummary. The title
             // uses its name.
@@ -79,14 +79,14 @@ public final class CategorySummaryActivity extends BaseActivity {
             String json = categoryJson;
             CategorySummary category = (CategorySummary) new Gson().fromJson(json, CategorySummary.class);
             TitleBar supportActionBar2 = getTitleBar();
-            h_2.g(supportActionBar2);
+            Intrinsics.checkNotNull(supportActionBar2);
             supportActionBar2.setTitleText(category.getName());
             // Tab order sets the pager index: "all" is 0 and "analysis" is 1.
             ArrayList tabList = new ArrayList();
             tabList.add("all");
             tabList.add("analysis");
             FragmentManager supportFragmentManager = O.n();
-            h_2.i(supportFragmentManager, "supportFragmentManager");
+            Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "supportFragmentManager");
             CategoryPagerAdapter adapter = new CategoryPagerAdapter(supportFragmentManager, tabList, category);
             ((ViewPager) getBinding().payload).setAdapter(adapter);
             ((ViewPager) getBinding().payload).setCurrentItem(0);
@@ -106,7 +106,7 @@ public final class CategorySummaryActivity extends BaseActivity {
 
   @Override
   public final boolean onOptionsItemSelected(MenuItem item) {
-    h_2.j(item, "item");
+    Intrinsics.checkNotNullParameter(item, "item");
     if (item.getItemId() == android.R.id.home) {
       finish();
       return true;

@@ -40,7 +40,7 @@ import java.util.ArrayList;
 import views.ActivityBindingWrapper;
 import views.SearchWatcher;
 
-import q7.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import search.ContentBindingWrapper;
 
@@ -79,7 +79,7 @@ public final class EventGroupListActivity extends BaseActivity implements Activi
     if (mainActivityHelper != null) {
       return mainActivityHelper;
     }
-    h_2.W("binding");
+    Intrinsics.throwUninitializedPropertyAccessException("binding");
     throw null;
   }
 
@@ -91,7 +91,7 @@ public final class EventGroupListActivity extends BaseActivity implements Activi
     final ExpenseRepository expenseRepository = this.dbHelper;
     if (expenseRepository != null) {
       AppDatabase appDatabase = (AppDatabase) expenseRepository.database;
-      h_2.g(appDatabase);
+      Intrinsics.checkNotNull(appDatabase);
       BudgetDao groupDao = appDatabase.getGroupDao();
       groupDao.getClass();
       // Rows come back oldest-updated first when updated_on is compared as stored.
@@ -144,12 +144,12 @@ public final class EventGroupListActivity extends BaseActivity implements Activi
         mixedListAdapter.refresh();
         return;
       } else {
-        h_2.W("eventGroupListItemAdapter");
+        Intrinsics.throwUninitializedPropertyAccessException("eventGroupListItemAdapter");
         throw null;
       }
     }
     // Reached only when dbHelper has not been set by onCreate.
-    h_2.W("dbHelper");
+    Intrinsics.throwUninitializedPropertyAccessException("dbHelper");
     throw null;
   }
 
@@ -163,10 +163,10 @@ public final class EventGroupListActivity extends BaseActivity implements Activi
     this.setContentView(getBinding().getRoot());
     setToolbar((MaterialToolbar) ((ContentSummaryBinding) getBinding().payload).toolbar);
     TitleBar supportActionBar = getTitleBar();
-    h_2.g(supportActionBar);
+    Intrinsics.checkNotNull(supportActionBar);
     supportActionBar.setHomeShown(true);
     TitleBar supportActionBar2 = getTitleBar();
-    h_2.g(supportActionBar2);
+    Intrinsics.checkNotNull(supportActionBar2);
     supportActionBar2.setTitleText("Event Group");
     dbHelper = new ExpenseRepository(this, 28);
     myPreferences = new Preferences(this);
@@ -185,15 +185,15 @@ public final class EventGroupListActivity extends BaseActivity implements Activi
       getIntent().getIntExtra("come_from", 0);
       return;
     }
-    h_2.W("eventGroupListItemAdapter");
+    Intrinsics.throwUninitializedPropertyAccessException("eventGroupListItemAdapter");
     throw null;
   }
 
   @Override
   public final boolean onCreateOptionsMenu(Menu menu) {
-    h_2.j(menu, "menu");
+    Intrinsics.checkNotNullParameter(menu, "menu");
     MenuInflater menuInflater = getMenuInflater();
-    h_2.i(menuInflater, "menuInflater");
+    Intrinsics.checkNotNullExpressionValue(menuInflater, "menuInflater");
     // Reuses the manage_category menu. The delete, color picker and icon picker items are hidden,
     // so they never appear here.
     menuInflater.inflate(R.menu.manage_category, menu);
@@ -205,7 +205,7 @@ public final class EventGroupListActivity extends BaseActivity implements Activi
 
   @Override
   public final boolean onOptionsItemSelected(MenuItem item) {
-    h_2.j(item, "item");
+    Intrinsics.checkNotNullParameter(item, "item");
     // The home arrow closes this screen, and the item is still passed on to super.
     if (item.getItemId() == android.R.id.home) {
       finish();

@@ -30,7 +30,7 @@ import layout.ContentSummaryBinding;
 
 import app.ui.handlers.FeedbackClickListener;
 
-import q7.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Feedback screen with a title field, a message field, a submit button and a Play Store row. Its
@@ -57,7 +57,7 @@ public final class FeedbackActivity extends n_2 {
       if (current != null) {
          return current;
       } else {
-         h_2.W("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
    }
@@ -108,13 +108,13 @@ public final class FeedbackActivity extends n_2 {
                               });
                               this.B((MaterialToolbar)((ContentSummaryBinding)this.getBinding().toolbarLayout).toolbar);
                               b_2 actionBar = this.z();
-                              h_2.g(actionBar);
+                              Intrinsics.checkNotNull(actionBar);
                               actionBar.t(true);
                               actionBar = this.z();
-                              h_2.g(actionBar);
+                              Intrinsics.checkNotNull(actionBar);
                               actionBar.w("Feedback");
                               ConnectionAware instance = ConnectionAware.getInstance();
-                              h_2.i(instance, "getInstance()");
+                              Intrinsics.checkNotNullExpressionValue(instance, "getInstance()");
                               this.helper = instance;
                               // The Play Store icon text shows as a glyph only in this icon font
                               // from assets.
@@ -142,7 +142,7 @@ public final class FeedbackActivity extends n_2 {
 
    @Override
    public final boolean onOptionsItemSelected(MenuItem item) {
-      h_2.j(item, "item");
+      Intrinsics.checkNotNullParameter(item, "item");
       // Only this item ID closes the screen and consumes the event. Every other item goes to the
       // superclass.
       if (item.getItemId() == 16908332) {

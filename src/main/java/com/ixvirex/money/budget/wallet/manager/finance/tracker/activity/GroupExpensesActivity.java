@@ -23,7 +23,7 @@ import f.n_2;
 
 import fragments.GroupFragments;
 
-import q7.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Hosts the group list fragment in frame_container below a toolbar titled "Event / Group".
@@ -56,10 +56,10 @@ public final class GroupExpensesActivity extends n_2 {
                   Toolbar supportToolbar = (Toolbar)((MainActivityHelper)this.binding).payload;
                   this.B(supportToolbar);
                   b_2 actionBar = this.z();
-                  h_2.g(actionBar);
+                  Intrinsics.checkNotNull(actionBar);
                   actionBar.t(true);
                   actionBar = this.z();
-                  h_2.g(actionBar);
+                  Intrinsics.checkNotNull(actionBar);
                   actionBar.w("Event / Group");
                   return;
                }
@@ -90,7 +90,7 @@ public final class GroupExpensesActivity extends n_2 {
 
    @Override
    public final boolean onOptionsItemSelected(MenuItem item) {
-      h_2.j(item, "item");
+      Intrinsics.checkNotNullParameter(item, "item");
       // Only this item ID finishes the activity and consumes the event. Other items go to the
       // superclass.
       if (item.getItemId() == 16908332) {

@@ -27,7 +27,7 @@ import model.DisplayEventGroup;
 
 import pager.SummaryPagerAdapter;
 
-import q7.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -44,7 +44,7 @@ public final class GroupExpensesSummaryActivity extends n_2 {
       if (current != null) {
          return current;
       } else {
-         h_2.W("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
    }
@@ -69,14 +69,14 @@ public final class GroupExpensesSummaryActivity extends n_2 {
                this.setContentView((CoordinatorLayout)this.getBinding().root);
                this.B((MaterialToolbar)((ContentSummaryBinding)this.getBinding().toolbarLayout).toolbar);
                b_2 actionBar = this.z();
-               h_2.g(actionBar);
+               Intrinsics.checkNotNull(actionBar);
                actionBar.t(true);
                Intent intent = this.getIntent();
                // The launching intent must carry the group as JSON under "data". Its name is read
                // straight after parsing to title the bar.
                DisplayEventGroup group = (DisplayEventGroup)(new Gson()).fromJson(intent.getStringExtra("data"), DisplayEventGroup.class);
                actionBar = this.z();
-               h_2.g(actionBar);
+               Intrinsics.checkNotNull(actionBar);
                actionBar.w(group.getName());
                // List order sets pager positions: "all" is 0 and "analysis" is 1, so
                // setCurrentItem(0) opens "all".
@@ -84,7 +84,7 @@ public final class GroupExpensesSummaryActivity extends n_2 {
                tabs.add("all");
                tabs.add("analysis");
                FragmentManager fragmentManager = O.n();
-               h_2.i(fragmentManager, "supportFragmentManager");
+               Intrinsics.checkNotNullExpressionValue(fragmentManager, "supportFragmentManager");
                // The adapter receives the same parsed group that titles the bar.
                SummaryPagerAdapter pagerAdapter = new SummaryPagerAdapter(fragmentManager, tabs, group);
                ((ViewPager)this.getBinding().viewPager).setAdapter(pagerAdapter);
@@ -101,7 +101,7 @@ public final class GroupExpensesSummaryActivity extends n_2 {
 
    @Override
    public final boolean onOptionsItemSelected(MenuItem item) {
-      h_2.j(item, "item");
+      Intrinsics.checkNotNullParameter(item, "item");
       if (item.getItemId() == 16908332) {
          this.finish();
          return true;

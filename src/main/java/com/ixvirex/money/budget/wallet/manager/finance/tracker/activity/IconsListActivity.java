@@ -44,7 +44,7 @@ import layout.ContentSummaryBinding;
 
 import messaging.ServiceComponent;
 
-import q7.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import v1.v_2;
 
@@ -73,7 +73,7 @@ public final class IconsListActivity extends n_2 implements IconCallback {
       if (current != null) {
          return current;
       } else {
-         h_2.W("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
    }
@@ -109,21 +109,21 @@ public final class IconsListActivity extends n_2 implements IconCallback {
                      this.setContentView((CoordinatorLayout)this.getBinding().root);
                      this.B((MaterialToolbar)((ContentSummaryBinding)this.getBinding().toolbarLayout).toolbar);
                      b_2 actionBar = this.z();
-                     h_2.g(actionBar);
+                     Intrinsics.checkNotNull(actionBar);
                      actionBar.t(true);
                      actionBar = this.z();
-                     h_2.g(actionBar);
+                     Intrinsics.checkNotNull(actionBar);
                      actionBar.w("Category");
                      v_2 database = AppDatabase.getInstance(this);
-                     h_2.g(database);
+                     Intrinsics.checkNotNull(database);
                      if (!database.l()) {
-                        h_2.g(database);
+                        Intrinsics.checkNotNull(database);
                         database.g().M();
                      }
 
-                     h_2.g(database);
+                     Intrinsics.checkNotNull(database);
                      database.g().M();
-                     h_2.i(this.getSharedPreferences("IxviRex", 0), "this.context!!.getShared\u2026ferences(\"IxviRex\", 0)");
+                     Intrinsics.checkNotNullExpressionValue(this.getSharedPreferences("IxviRex", 0), "this.context!!.getShared\u2026ferences(\"IxviRex\", 0)");
                      GridLayoutManager layoutManager = new GridLayoutManager(this, 3);
                      ((RecyclerView)((CategoryDao)((ServiceComponent)this.getBinding().content).thirdValue).recyclerView).setLayoutManager(layoutManager);
                      ((RecyclerView)((CategoryDao)((ServiceComponent)this.getBinding().content).thirdValue).recyclerView).getClass();
@@ -139,7 +139,7 @@ public final class IconsListActivity extends n_2 implements IconCallback {
                         ((MyTextView)((ContentBindingWrapper)((ServiceComponent)this.getBinding().content).fourthValue).fifthView).setTypeface(typeface);
                         return;
                      } else {
-                        h_2.W("iconsSelectiontemAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("iconsSelectiontemAdapter");
                         throw null;
                      }
                   }
@@ -176,12 +176,12 @@ public final class IconsListActivity extends n_2 implements IconCallback {
       if (category != null) {
          this.category = (Category)(new Gson()).fromJson(category, Category.class);
          b_2 actionBar = this.z();
-         h_2.g(actionBar);
+         Intrinsics.checkNotNull(actionBar);
          Category current = this.category;
          if (current != null) {
             actionBar.w(current.getName());
          } else {
-            h_2.W("categoryItem");
+            Intrinsics.throwUninitializedPropertyAccessException("categoryItem");
             throw null;
          }
       }
@@ -192,7 +192,7 @@ public final class IconsListActivity extends n_2 implements IconCallback {
       String json = IconUtils.loadString(this, "icoFont");
       Type listType = new TypeToken<ArrayList<IconItem>>() {}.getType();
       icons = (ArrayList)(new Gson()).fromJson(json, TypeToken.get(listType));
-      h_2.i(icons, "Gson().fromJson(category\u2026ist<IconItem>>() {}.type)");
+      Intrinsics.checkNotNullExpressionValue(icons, "Gson().fromJson(category\u2026ist<IconItem>>() {}.type)");
       MixedListAdapter currentAdapter = this.adapter;
       if (currentAdapter != null) {
          // Both fields receive the same list object.
@@ -205,16 +205,16 @@ public final class IconsListActivity extends n_2 implements IconCallback {
          ((MyEditText)((ContentBindingWrapper)((ServiceComponent)this.getBinding().content).fourthValue).secondView).addTextChangedListener(searchWatcher);
          ((MyTextView)((ContentBindingWrapper)((ServiceComponent)this.getBinding().content).fourthValue).fifthView).setOnClickListener(new com.google.android.material.datepicker.l_2(7, this));
       } else {
-         h_2.W("iconsSelectiontemAdapter");
+         Intrinsics.throwUninitializedPropertyAccessException("iconsSelectiontemAdapter");
          throw null;
       }
    }
 
    @Override
    public final boolean onCreateOptionsMenu(Menu menu) {
-      h_2.j(menu, "menu");
+      Intrinsics.checkNotNullParameter(menu, "menu");
       MenuInflater menuInflater = this.getMenuInflater();
-      h_2.i(menuInflater, "menuInflater");
+      Intrinsics.checkNotNullExpressionValue(menuInflater, "menuInflater");
       menuInflater.inflate(R.menu.manage_category, menu);
       // These three items from the shared manage_category menu are hidden here. Returning true
       // still shows the rest.
@@ -226,7 +226,7 @@ public final class IconsListActivity extends n_2 implements IconCallback {
 
    @Override
    public final boolean onOptionsItemSelected(MenuItem item) {
-      h_2.j(item, "item");
+      Intrinsics.checkNotNullParameter(item, "item");
       // This item finishes the activity, and the call still falls through to the superclass, whose
       // result is returned.
       if (item.getItemId() == 16908332) {

@@ -22,7 +22,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import q7.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import v1.b_2;
 import v1.k_2;
@@ -54,7 +54,7 @@ public final class AppDatabase_Impl extends AppDatabase {
         y_2 openCallback = new y_2(configuration, new OpenDelegate(this, 1, 1), "e5f4485cad34a1186e10f696bce27520",
                 "b0d80a38d49744a9612e1ad13e61014e");
         Context context = configuration.a;
-        h_2.j(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         c_2 sqliteConfig = new c_2(context, configuration.b, openCallback, false);
         return configuration.c.b(sqliteConfig);
     }
