@@ -29,7 +29,7 @@ import app.adapters.DashboardAdapter;
 import app.adapters.DrawerMenu;
 import app.adapters.DrawerMenuListener;
 import app.error.ConnectionAware;
-import app.text.Charsets;
+import kotlin.text.Charsets;
 import kotlin.jvm.internal.Intrinsics;
 import util.ViewFinder;
 import storage.CategoryDao;

@@ -40,6 +40,7 @@ import dao.ExpenseDao;
 import generated.FragmentRecentCategoryBinding;
 import icons.IconUtils;
 
+import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -239,7 +240,7 @@ public final class RecentCategoryFragment extends androidx.fragment.app.t_2 impl
             // latest one, and the list stays newest first.
             ArrayList<Expense> distinctBy = new ArrayList<>();
             for (Expense expense : lastThirtyExpenses) {
-                if (keys.add(new ra.c_2(expense.getCategoryId(), expense.getCategoryId()))) {
+                if (keys.add(new Pair(expense.getCategoryId(), expense.getCategoryId()))) {
                     distinctBy.add(expense);
                 }
             }
@@ -262,7 +263,7 @@ public final class RecentCategoryFragment extends androidx.fragment.app.t_2 impl
                         }
                         list = CollectionsKt.optimizeReadOnlyList(arrayList3);
                     } else {
-                        list = sa.i_2.r0(distinctBy);
+                        list = CollectionsKt.toList(distinctBy);
                     }
                     // The adapter is created during view setup, so this assumes view setup has
                     // already run.

@@ -15,7 +15,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.core.MessageListener;
-import app.text.StringUtils;
+import kotlin.text.StringsKt;
 
 import search.ContentBindingWrapper;
 import storage.CategoryDao;
@@ -175,7 +175,7 @@ public final class MainActivityHelper {
         if (str1 == null) {
             str2 = uri.getPath();
             Intrinsics.checkNotNull(str2);
-            int idx = StringUtils.lastIndexOf(str2, '/');
+            int idx = StringsKt.lastIndexOf(str2, '/', StringsKt.getLastIndex(str2), false);
             if (idx != -1) {
                 str2 = str2.substring(idx + 1);
                 Intrinsics.checkNotNullExpressionValue(str2, "this as java.lang.String).substring(startIndex)");
@@ -201,7 +201,7 @@ public final class MainActivityHelper {
             String message;
             try {
                 String fileName = this.resolveFileName(uri);
-                if ((StringUtils.contains(fileName, "IxviRex_backup"))) {
+                if ((StringsKt.contains(fileName, "IxviRex_backup", false))) {
                     InputStream inputStream = ((Activity) this.host).getContentResolver().openInputStream(uri);
                     String key = (String) this.tag + (String) this.payload;
                     Charset charset = Charset.forName("UTF-8");

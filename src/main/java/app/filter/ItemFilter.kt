@@ -8,7 +8,6 @@ import app.adapters.CurrencyAdapter
 import app.adapters.MixedListAdapter
 import app.expenses.ui2.CategoryStatsAdapter
 import app.expenses.ui2.ExpenseAdapter
-import app.text.StringUtils
 import entity.Category
 import entity.Group as EventGroup
 import entity.Expense as Expences
@@ -97,7 +96,7 @@ class ItemFilter private constructor(val target: Any, val kind: Int) : Filter() 
                 } else {
                     ArrayList<Any>().apply {
                         for (item in currencyAdapter.allItems as List<CurrencyItem>) {
-                            if (StringUtils.contains(item.name!!.lowercase(Locale.getDefault()), constraint.toString().lowercase(Locale.getDefault()))) {
+                            if (item.name!!.lowercase(Locale.getDefault()).contains(constraint.toString().lowercase(Locale.getDefault()))) {
                                 add(item)
                             }
                         }
@@ -117,7 +116,7 @@ class ItemFilter private constructor(val target: Any, val kind: Int) : Filter() 
                 } else {
                     val filteredItems = ArrayList<IconItem>().apply {
                         for (item in filter.originalItems as List<IconItem>) {
-                            if (StringUtils.contains(item.name!!.lowercase(Locale.getDefault()), constraint.toString().lowercase(Locale.getDefault()))) {
+                            if (item.name!!.lowercase(Locale.getDefault()).contains(constraint.toString().lowercase(Locale.getDefault()))) {
                                 add(item)
                             }
                         }
@@ -131,7 +130,7 @@ class ItemFilter private constructor(val target: Any, val kind: Int) : Filter() 
             }
             3 -> {
                 // The query is lowercased in the default locale on each item, the same way as the
-                // item text, so the match ignores case as far as StringUtils.contains compares
+                // item text, so the match ignores case as far as contains compares
                 // plain strings.
                 val constraintStr = constraint.toString()
                 val filter = target as MixedListAdapter
@@ -142,7 +141,7 @@ class ItemFilter private constructor(val target: Any, val kind: Int) : Filter() 
                         // Each entry must be non-null, because !! throws on a null entry and ends
                         // the filtering.
                         for (obj in filter.originalItems as List<String?>) {
-                            if (StringUtils.contains(obj!!.lowercase(Locale.getDefault()), constraintStr.lowercase(Locale.getDefault()))) {
+                            if (obj!!.lowercase(Locale.getDefault()).contains(constraintStr.lowercase(Locale.getDefault()))) {
                                 add(obj)
                             }
                         }
@@ -165,7 +164,7 @@ class ItemFilter private constructor(val target: Any, val kind: Int) : Filter() 
                     ArrayList<Payee>().apply {
                         for (obj in filter.originalItems as List<Payee?>) {
                             // A payee with a null name throws here, because of name!!.
-                            if (StringUtils.contains(obj!!.name!!.lowercase(Locale.getDefault()), constraintStr.lowercase(Locale.getDefault()))) {
+                            if (obj!!.name!!.lowercase(Locale.getDefault()).contains(constraintStr.lowercase(Locale.getDefault()))) {
                                 add(obj)
                             }
                         }
@@ -185,7 +184,7 @@ class ItemFilter private constructor(val target: Any, val kind: Int) : Filter() 
                 } else {
                     ArrayList<TopCategory>().apply {
                         for (obj in filter.originalItems as List<TopCategory>) {
-                            if (StringUtils.contains(obj.name!!.lowercase(Locale.getDefault()), constraintStr.lowercase(Locale.getDefault())) || StringUtils.contains(obj.name!!.lowercase(Locale.getDefault()), constraintStr.lowercase(Locale.getDefault()))) {
+                            if (obj.name!!.lowercase(Locale.getDefault()).contains(constraintStr.lowercase(Locale.getDefault())) || obj.name!!.lowercase(Locale.getDefault()).contains(constraintStr.lowercase(Locale.getDefault()))) {
                                 add(obj)
                             }
                         }
@@ -207,7 +206,7 @@ class ItemFilter private constructor(val target: Any, val kind: Int) : Filter() 
                         for (obj in filter.originalItems as List<Category>) {
                             // An item is kept when either its name or its title holds the query.
                             // Both must be non-null.
-                            if (StringUtils.contains(obj.name!!.lowercase(Locale.getDefault()), constraintStr.lowercase(Locale.getDefault())) || StringUtils.contains(obj.title!!.lowercase(Locale.getDefault()), constraintStr.lowercase(Locale.getDefault()))) {
+                            if (obj.name!!.lowercase(Locale.getDefault()).contains(constraintStr.lowercase(Locale.getDefault())) || obj.title!!.lowercase(Locale.getDefault()).contains(constraintStr.lowercase(Locale.getDefault()))) {
                                 add(obj)
                             }
                         }
@@ -226,7 +225,7 @@ class ItemFilter private constructor(val target: Any, val kind: Int) : Filter() 
                 } else {
                     val filteredItems = ArrayList<Category>().apply {
                         (filter.originalItems as List<Category>).forEach { item ->
-                            if (StringUtils.contains(item.name!!.lowercase(Locale.getDefault()), constraint.toString().lowercase(Locale.getDefault())) || StringUtils.contains(item.title!!.lowercase(Locale.getDefault()), constraint.toString().lowercase(Locale.getDefault()))) {
+                            if (item.name!!.lowercase(Locale.getDefault()).contains(constraint.toString().lowercase(Locale.getDefault())) || item.title!!.lowercase(Locale.getDefault()).contains(constraint.toString().lowercase(Locale.getDefault()))) {
                                 add(item)
                             }
                         }
@@ -246,7 +245,7 @@ class ItemFilter private constructor(val target: Any, val kind: Int) : Filter() 
                 } else {
                     ArrayList<ExpencesDisplay>().apply {
                         for (obj in filter.originalItems as List<ExpencesDisplay>) {
-                            if (StringUtils.contains(obj.name!!.lowercase(Locale.getDefault()), constraintStr.lowercase(Locale.getDefault())) || StringUtils.contains(obj.name!!.lowercase(Locale.getDefault()), constraintStr.lowercase(Locale.getDefault()))) {
+                            if (obj.name!!.lowercase(Locale.getDefault()).contains(constraintStr.lowercase(Locale.getDefault())) || obj.name!!.lowercase(Locale.getDefault()).contains(constraintStr.lowercase(Locale.getDefault()))) {
                                 add(obj)
                             }
                         }
@@ -266,7 +265,7 @@ class ItemFilter private constructor(val target: Any, val kind: Int) : Filter() 
                 } else {
                     ArrayList<EventGroup>().apply {
                         for (obj in filter.originalItems as List<EventGroup>) {
-                            if (StringUtils.contains(obj.name!!.lowercase(Locale.getDefault()), constraintStr.lowercase(Locale.getDefault()))) {
+                            if (obj.name!!.lowercase(Locale.getDefault()).contains(constraintStr.lowercase(Locale.getDefault()))) {
                                 add(obj)
                             }
                         }
@@ -288,7 +287,7 @@ class ItemFilter private constructor(val target: Any, val kind: Int) : Filter() 
                 } else {
                     ArrayList<Expences>().apply {
                         for (obj in filter.allItems as List<Expences>) {
-                            if (StringUtils.contains(obj.name!!.lowercase(Locale.getDefault()), constraintStr.lowercase(Locale.getDefault()))) {
+                            if (obj.name!!.lowercase(Locale.getDefault()).contains(constraintStr.lowercase(Locale.getDefault()))) {
                                 add(obj)
                             }
                         }
@@ -308,7 +307,7 @@ class ItemFilter private constructor(val target: Any, val kind: Int) : Filter() 
                 } else {
                     ArrayList<DisplayEventGroup>().apply {
                         for (obj in filter.originalItems as List<DisplayEventGroup>) {
-                            if (StringUtils.contains(obj.name!!.lowercase(Locale.getDefault()), constraintStr.lowercase(Locale.getDefault()))) {
+                            if (obj.name!!.lowercase(Locale.getDefault()).contains(constraintStr.lowercase(Locale.getDefault()))) {
                                 add(obj)
                             }
                         }
@@ -330,7 +329,7 @@ class ItemFilter private constructor(val target: Any, val kind: Int) : Filter() 
                 } else {
                     ArrayList<ExpencesDisplay>().apply {
                         for (obj in filter.allItems as List<ExpencesDisplay>) {
-                            if (StringUtils.contains(obj.name!!.lowercase(Locale.getDefault()), constraintStr.lowercase(Locale.getDefault())) || StringUtils.contains(obj.name!!.lowercase(Locale.getDefault()), constraintStr.lowercase(Locale.getDefault()))) {
+                            if (obj.name!!.lowercase(Locale.getDefault()).contains(constraintStr.lowercase(Locale.getDefault())) || obj.name!!.lowercase(Locale.getDefault()).contains(constraintStr.lowercase(Locale.getDefault()))) {
                                 add(obj)
                             }
                         }

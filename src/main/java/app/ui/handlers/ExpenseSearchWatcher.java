@@ -9,7 +9,7 @@ import com.ixvirex.money.budget.wallet.manager.finance.tracker.database.AppDatab
 
 import app.adapters.DashboardAdapter;
 import app.data.ExpenseRepository;
-import strings.TextUtil;
+import kotlin.text.StringsKt;
 import dao.CategoryDao;
 import app.databinding.ExpensesDetailedViewBinding;
 import kotlin.jvm.internal.Intrinsics;
@@ -160,14 +160,14 @@ public final class ExpenseSearchWatcher implements TextWatcher {
                                 if (arrayList.get(i2).getDescription() != null) {
                                     String description = arrayList.get(i2).getDescription();
                                     Intrinsics.checkNotNull(description);
-                                    List<String> split = TextUtil.split(description, new String[]{","});
+                                    List<String> split = StringsKt.split(description, new String[]{","}, false, 0);
                                     int size2 = split.size();
                                     for (int i3 = 0; i3 < size2; i3++) {
                                         str = split.get(i3).toLowerCase();
                                         Intrinsics.checkNotNullExpressionValue(str, "this as java.lang.String).toLowerCase()");
                                         String lowerQuery = String.valueOf(s).toLowerCase();
                                         Intrinsics.checkNotNullExpressionValue(lowerQuery, "this as java.lang.String).toLowerCase()");
-                                        if (TextUtil.contains(str, lowerQuery)) {
+                                        if (StringsKt.contains(str, lowerQuery, false)) {
                                             Prediction prediction = new Prediction();
                                             // The keyword keeps its stored case, not the
                                             // lowercased form used for matching.

@@ -42,6 +42,8 @@ import v1.v_2;
 
 import w4.e_2;
 
+import kotlin.text.StringsKt;
+
 /**
  * Backup and restore screen. It steps through a ViewFlipper, shows text from StatusListener and
  * MessageListener callbacks, and handles Drive sign-in and file-picker results in
@@ -236,7 +238,7 @@ public final class BackupRestoreActivity extends n_2 implements StatusListener, 
     public final void notifyResult(String s, String s1)
     {
         getBinding().txtTitle3.setText(s);
-        if(hb.h_2.Z(s1, "corrupted")) {
+        if(StringsKt.contains(s1, "corrupted", false)) {
             getBinding().txtTitle3.setText("Backup file corrupted or selected invalid file");
             getBinding().txtTitle3.setTextColor(c0.h_2.b(this, R.color.red));
         }
