@@ -5,9 +5,9 @@ import com.ixvirex.money.budget.wallet.manager.finance.tracker.MainActivity;
 import core.UpdateHelper;
 import core.UpdateInfo;
 import core.UpdateOptions;
-import functions.Function1;
-import lambdas.Lambda;
-import lang.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * The home screen's answer to an update check: kind 1 (on start) begins the flexible update when

@@ -1,45 +1,46 @@
 package app.analysis;
 
-import ab.p_2;
-
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.R;
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.helper.SimpleStatefulLayout;
 
-import jb.x_2;
-
 import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Shows the empty state for the recent list, with its image and message.
  */
-public final class EmptyRecentState extends wa.i_2 implements p_2 {
+public final class EmptyRecentState extends SuspendLambda implements Function2<Object, Object, Object> {
   public final HomeFragment fragment;
 
-  public EmptyRecentState(HomeFragment fragment, ua.e_2 completion) {
+  public EmptyRecentState(HomeFragment fragment, Continuation completion) {
     super(2, completion);
     this.fragment = fragment;
   }
 
   @Override
-  public final Object g(Object p1, Object p2) {
-    EmptyRecentState emptyRecentState = (EmptyRecentState)j((x_2)p1, (ua.e_2)p2);
-    ra.h_2 unit = ra.h_2.a;
-    emptyRecentState.l(unit);
+  public final Object invoke(Object p1, Object p2) {
+    EmptyRecentState emptyRecentState = (EmptyRecentState)create((CoroutineScope)p1, (Continuation)p2);
+    Unit unit = Unit.INSTANCE;
+    emptyRecentState.invokeSuspend(unit);
     return unit;
   }
 
   @Override
-  public final ua.e_2 j(Object value, ua.e_2 completion) {
+  public final Continuation create(Object value, Continuation completion) {
     return new EmptyRecentState(this.fragment, completion);
   }
 
   @Override
-  public final Object l(Object obj) {
+  public final Object invokeSuspend(Object obj) {
     ResultKt.throwOnFailure(obj);
     HomeFragment fragment = this.fragment;
     ((SimpleStatefulLayout)fragment.getBinding().fifth).showEmpty();
     ((SimpleStatefulLayout)fragment.getBinding().fifth).setEmptyImageResource(R.drawable.no_records);
     ((SimpleStatefulLayout)fragment.getBinding().fifth).setEmptyText("No Recent Records!");
-    return ra.h_2.a;
+    return Unit.INSTANCE;
   }
 }

@@ -36,12 +36,13 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Locale;
 
-import jb.g0_2;
-import jb.y_2;
-
-import ob.e_2;
-
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Home screen with the balance, current-month totals, the recent panel and the recent expense
@@ -62,7 +63,7 @@ public final class HomeFragment extends t_2 implements ResultListener {
    */
   public final SimpleDateFormat originalFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US);
 
-  public final e_2 scope = y_2.a(g0_2.b);
+  public final CoroutineScope scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getIO());
 
   @Override
   public final void D(Bundle savedInstanceState) {
@@ -170,7 +171,7 @@ public final class HomeFragment extends t_2 implements ResultListener {
             // The loading block runs on this fragment's scope. The list adapter it fills is
             // created in O.
             DataLoadCoroutine loader = new DataLoadCoroutine(this, null);
-            y_2.z(this.scope, loader);
+            BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, loader);
           } else {
             Intrinsics.throwUninitializedPropertyAccessException("myPreferences");
             throw null;

@@ -1,48 +1,49 @@
 package app.analysis;
 
-import ab.p_2;
-
 import app.adapters.ExpensesAdapter;
 
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.helper.SimpleStatefulLayout;
 
 import java.util.ArrayList;
 
-import jb.x_2;
-
 import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Shows a loaded expense list. Each invocation builds a fresh block that carries the same fragment
  * and list.
  */
-public final class RecentExpensesContent extends wa.i_2 implements p_2 {
+public final class RecentExpensesContent extends SuspendLambda implements Function2<Object, Object, Object> {
   public final HomeFragment fragment;
 
   public final ArrayList expenses;
 
-  public RecentExpensesContent(HomeFragment fragment, ArrayList expenses, ua.e_2 completion) {
+  public RecentExpensesContent(HomeFragment fragment, ArrayList expenses, Continuation completion) {
     super(2, completion);
     this.fragment = fragment;
     this.expenses = expenses;
   }
 
   @Override
-  public final Object g(Object p1, Object p2) {
-    RecentExpensesContent recentExpensesContent = (RecentExpensesContent)j((x_2)p1, (ua.e_2)p2);
-    ra.h_2 unit = ra.h_2.a;
-    recentExpensesContent.l(unit);
+  public final Object invoke(Object p1, Object p2) {
+    RecentExpensesContent recentExpensesContent = (RecentExpensesContent)create((CoroutineScope)p1, (Continuation)p2);
+    Unit unit = Unit.INSTANCE;
+    recentExpensesContent.invokeSuspend(unit);
     return unit;
   }
 
   @Override
-  public final ua.e_2 j(Object value, ua.e_2 completion) {
+  public final Continuation create(Object value, Continuation completion) {
     return new RecentExpensesContent(this.fragment, this.expenses, completion);
   }
 
   @Override
-  public final Object l(Object obj) {
+  public final Object invokeSuspend(Object obj) {
     ResultKt.throwOnFailure(obj);
     HomeFragment fragment = this.fragment;
     ((SimpleStatefulLayout)fragment.getBinding().fifth).setState("content");
@@ -57,6 +58,6 @@ public final class RecentExpensesContent extends wa.i_2 implements p_2 {
     // The adapter keeps this list reference itself. notifyDataSetChanged redraws every row.
     recentItemAdapter.setItems(expenses);
     recentItemAdapter.notifyDataSetChanged();
-    return ra.h_2.a;
+    return Unit.INSTANCE;
   }
 }

@@ -1,5 +1,6 @@
 package app.analysis
 
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import model.Expense
 
@@ -7,7 +8,7 @@ import model.Expense
  * The loader HomeFragment launches on its scope: it runs loadData for the fragment. The
  * completion argument of the compiled lambda is not used.
  */
-class DataLoadCoroutine(private val fragment: HomeFragment, completion: ua.e_2?) : suspend (CoroutineScope) -> Unit {
+class DataLoadCoroutine(private val fragment: HomeFragment, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         loadData(fragment)
     }
@@ -15,10 +16,10 @@ class DataLoadCoroutine(private val fragment: HomeFragment, completion: ua.e_2?)
 
 /** Hands the grouped list to the recent list (body: RecentExpensesContent). */
 fun showRecentExpenses(fragment: HomeFragment, list: MutableList<Expense>) {
-    RecentExpensesContent(fragment, ArrayList(list), null).l(Unit)
+    RecentExpensesContent(fragment, ArrayList(list), null).invokeSuspend(Unit)
 }
 
 /** Shows the empty state of the recent list (body: EmptyRecentState). */
 fun showEmptyRecentState(fragment: HomeFragment) {
-    EmptyRecentState(fragment, null).l(Unit)
+    EmptyRecentState(fragment, null).invokeSuspend(Unit)
 }

@@ -1,7 +1,6 @@
 package app.expenses.loader
 
-import collectiontoarray.ObjectRef
-import collectiontoarray.ResultHolder
+import kotlin.jvm.internal.Ref.ObjectRef
 import model.ExpenseSummary
 import java.util.Calendar
 import java.util.Date
@@ -12,11 +11,11 @@ import java.util.Date
  */
 
 fun setDateLabel(fragment: TransactionHistoryFragment2, fromDate: Date) {
-    SetDateLabelCoroutine(fragment, null, ObjectRef().apply { element = fromDate }).invokeSuspend(Unit)
+    SetDateLabelCoroutine(fragment, null, ObjectRef<Date>().apply { element = fromDate }).invokeSuspend(Unit)
 }
 
 fun setWeekLabel(fragment: TransactionHistoryFragment2, fromDate: Date, toDate: Date) {
-    SetWeekLabelCoroutine(fragment, ObjectRef().apply { element = fromDate }, ObjectRef().apply { element = toDate }, null)
+    SetWeekLabelCoroutine(fragment, ObjectRef<Date>().apply { element = fromDate }, ObjectRef<Date>().apply { element = toDate }, null)
         .invokeSuspend(Unit)
 }
 
@@ -25,9 +24,9 @@ fun setMonthLabel(fragment: TransactionHistoryFragment2, calendar: Calendar) {
 }
 
 fun setAmounts(summary: ExpenseSummary, fragment: TransactionHistoryFragment2) {
-    SetAmountsCoroutine(fragment, null, ObjectRef().apply { element = summary }).invokeSuspend(Unit)
+    SetAmountsCoroutine(fragment, null, ObjectRef<ExpenseSummary>().apply { element = summary }).invokeSuspend(Unit)
 }
 
 fun loadHistory(fragment: TransactionHistoryFragment2, summary: ExpenseSummary) {
-    LoadHistoryJob(fragment, null, ResultHolder().apply { value = summary }).invokeSuspend(Unit)
+    LoadHistoryJob(fragment, null, ObjectRef<ExpenseSummary>().apply { element = summary }).invokeSuspend(Unit)
 }

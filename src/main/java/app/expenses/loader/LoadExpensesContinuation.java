@@ -1,28 +1,24 @@
 package app.expenses.loader;
 
-import app.coroutines2.SuspendLambda;
-
-import kotlin.jvm.internal.Intrinsics;
-
-import collectiontoarray.DialogDismissListener;
-
-import coroutines.Continuation;
-import functions.Function2;
-
 import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref.IntRef;
 
 /**
  * The coroutine lambda TransactionHistoryFragment2.refreshPeriod launches: loadExpenses(host, the
  * period type), resumed once the load has run.
  */
-public final class LoadExpensesContinuation extends SuspendLambda implements Function2 {
+public final class LoadExpensesContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final TransactionHistoryFragment2 host;
-    public final DialogDismissListener period;
+    public final IntRef period;
     public int label;
 
-    public LoadExpensesContinuation(TransactionHistoryFragment2 host, DialogDismissListener period, Continuation completion) {
+    public LoadExpensesContinuation(TransactionHistoryFragment2 host, IntRef period, Continuation completion) {
         super(2, completion);
         this.host = host;
         this.period = period;
@@ -30,7 +26,7 @@ public final class LoadExpensesContinuation extends SuspendLambda implements Fun
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        kotlin.coroutines.Continuation<?> job = create(scope, (kotlin.coroutines.Continuation<?>) completion);
+        Continuation<?> job = create(scope, (Continuation<?>) completion);
         return ((LoadExpensesContinuation) job).invokeSuspend(Unit.INSTANCE);
     }
 
@@ -44,7 +40,7 @@ public final class LoadExpensesContinuation extends SuspendLambda implements Fun
         ResultKt.throwOnFailure(result);
         if (label == 0) {
             label = 1;
-            Object outcome = LoadExpensesContinuationKt.loadExpenses(host, period.value, this);
+            Object outcome = LoadExpensesContinuationKt.loadExpenses(host, period.element, this);
             if (outcome == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                 return outcome;
             }

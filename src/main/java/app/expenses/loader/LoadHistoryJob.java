@@ -1,16 +1,8 @@
 package app.expenses.loader;
 
-import functions.ContinuationFunction;
-
 import app.adapters.ExpenseAdapter;
-import app.coroutines2.SuspendLambda;
 
 import storage.CategoryDao;
-
-import kotlin.ResultKt;
-import kotlin.jvm.internal.Intrinsics;
-
-import collectiontoarray.ResultHolder;
 
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.R;
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.helper.SimpleStatefulLayout;
@@ -18,34 +10,37 @@ import com.ixvirex.money.budget.wallet.manager.finance.tracker.helper.SimpleStat
 import java.util.ArrayList;
 import java.util.Collections;
 
-import launch.Scope;
-
 import model.ExpenseSummary;
 
-import runtime.Unit;
-
-import continuations.Continuation;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref.ObjectRef;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that shows the loaded summary in the host fragment: an empty state when there are
  * no items, otherwise the items in reverse order.
  */
-public final class LoadHistoryJob extends SuspendLambda implements ContinuationFunction {
+public final class LoadHistoryJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final TransactionHistoryFragment2 host;
-    public final ResultHolder result;
+    public final ObjectRef result;
 
-    public LoadHistoryJob(TransactionHistoryFragment2 transactionHistoryFragment2, Continuation continuation, ResultHolder resultHolder) {
+    public LoadHistoryJob(TransactionHistoryFragment2 transactionHistoryFragment2, Continuation continuation, ObjectRef objectRef) {
         super(2, continuation);
         host = transactionHistoryFragment2;
-        result = resultHolder;
+        result = objectRef;
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
         // Builds a fresh job for each call and runs it straight away with Unit; the return value
         // is always Unit.
-        LoadHistoryJob job = (LoadHistoryJob) create((Scope) scope, (Continuation) continuation);
-        Unit unit = Unit.value;
+        LoadHistoryJob job = (LoadHistoryJob) create((CoroutineScope) scope, (Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
         job.invokeSuspend(unit);
         return unit;
     }
@@ -60,7 +55,7 @@ public final class LoadHistoryJob extends SuspendLambda implements ContinuationF
     public final Object invokeSuspend(Object result) {
         // Rethrows if the resumed value is a failure, before any view is touched.
         ResultKt.throwOnFailure(result);
-        Object summary = this.result.value;
+        Object summary = this.result.element;
         // The holder must already hold a summary; a null value throws here.
         Intrinsics.checkNotNull(summary);
         ArrayList cycles = ((ExpenseSummary) summary).getItems();
@@ -93,6 +88,6 @@ public final class LoadHistoryJob extends SuspendLambda implements ContinuationF
             }
             adapter.setItems(cycles);
         }
-        return Unit.value;
+        return Unit.INSTANCE;
     }
 }

@@ -1,19 +1,19 @@
 package app.expenses.loader;
 
-import app.coroutines2.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import android.widget.TextView;
 
-import collectiontoarray.ObjectRef;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.customview.MyTextView;
 
 import messaging.ServiceComponent;
 
-import coroutines.Continuation;
-import functions.Function2;
-import concurrent.CoroutineScope;
-import lang.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
 
 import app.core.Preferences;
 import model.ExpenseSummary;
@@ -23,7 +23,7 @@ import text.StringFormatter;
  * Writes income and expense from the summary ref into the amounts card. Each is prefixed by the
  * "default_currency" preference, or "$" when it is unset.
  */
-public final class SetAmountsCoroutine extends SuspendLambda implements Function2 {
+public final class SetAmountsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ObjectRef summary;
     public final TransactionHistoryFragment2 fragment;
 

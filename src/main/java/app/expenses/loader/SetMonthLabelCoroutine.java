@@ -1,6 +1,6 @@
 package app.expenses.loader;
 
-import app.coroutines2.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.customview.MyTextView;
 
@@ -8,15 +8,15 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Locale;
 
-import coroutines.Continuation;
-import functions.Function2;
-import concurrent.CoroutineScope;
-import lang.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
 
 /**
  * Sets label j to the full month name and four-digit year of calendar, in US English.
  */
-public final class SetMonthLabelCoroutine extends SuspendLambda implements Function2 {
+public final class SetMonthLabelCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final TransactionHistoryFragment2 fragment;
     public final Calendar calendar;
 

@@ -1,8 +1,8 @@
 package app.expenses.loader;
 
-import app.coroutines2.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import collectiontoarray.ObjectRef;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.customview.MyTextView;
 
@@ -10,15 +10,15 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
-import coroutines.Continuation;
-import functions.Function2;
-import concurrent.CoroutineScope;
-import lang.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
 
 /**
  * Sets label k in the form "Week of 03 to 09 Mar"; only the end date shows a month.
  */
-public final class SetWeekLabelCoroutine extends SuspendLambda implements Function2 {
+public final class SetWeekLabelCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final TransactionHistoryFragment2 fragment;
     public final ObjectRef fromDate;
     public final ObjectRef toDate;

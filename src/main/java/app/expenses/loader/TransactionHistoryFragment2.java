@@ -23,17 +23,17 @@ import app.data.ExpenseRepository;
 
 import storage.CategoryDao;
 
-import kotlin.jvm.internal.Intrinsics;
-
-import collectiontoarray.DialogDismissListener;
-
 import com.google.android.gms.internal.ads.p8_2;
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.customview.MyTextView;
 
-import launch.Checks;
-import launch.Dispatcher;
-
-import scope.ScopeHolder;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref.IntRef;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Fragment listing transactions for a period type kept in preferences: 0 is today, 1 is week,
@@ -48,11 +48,11 @@ public final class TransactionHistoryFragment2 extends t_2 implements ExpenseCal
     public int unusedCounter;
     public Preferences myPreferences;
     public p8_2 binding;
-    public final ScopeHolder scope;
+    public final CoroutineScope scope;
 
     public TransactionHistoryFragment2() {
         // Jobs launched from refreshPeriod run in this IO dispatcher scope.
-        scope = Checks.createScope(Dispatcher.io);
+        scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getIO());
     }
 
     @Override
@@ -118,14 +118,14 @@ public final class TransactionHistoryFragment2 extends t_2 implements ExpenseCal
      * launched.
      */
     public final void refreshPeriod(int clickType) {
-        DialogDismissListener period = new DialogDismissListener();
+        IntRef period = new IntRef();
         Preferences prefs = this.myPreferences;
 
         if (prefs != null) {
             SharedPreferences pref = prefs.getSharedPreferences();
             int defaultType = 0;
             int storedType = pref.getInt("transaction_history_type", defaultType);
-            period.value = storedType;
+            period.element = storedType;
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("myPreferences");
             throw null;
@@ -134,18 +134,18 @@ public final class TransactionHistoryFragment2 extends t_2 implements ExpenseCal
             int count;
 
             // cycles through the three period types and stores the new one
-            int current = period.value;
+            int current = period.element;
             // Wraps 2 back to 0, so clicks cycle 0 to 1 to 2 to 0; other values go up by one, e.g.
             // 1 becomes 2.
             if (current == 2) {
                 count = 0;
             } else {
-                count = period.value + 1;
+                count = period.element + 1;
             }
-            period.value = count;
+            period.element = count;
             Preferences savedPrefs = this.myPreferences;
             if (savedPrefs != null) {
-                savedPrefs.putInt("transaction_history_type", period.value);
+                savedPrefs.putInt("transaction_history_type", period.element);
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("myPreferences");
                 throw null;
@@ -155,7 +155,7 @@ public final class TransactionHistoryFragment2 extends t_2 implements ExpenseCal
         ((LinearLayout) getBinding().e).setVisibility(View.GONE);
         ((MyTextView) getBinding().k).setVisibility(View.VISIBLE);
         // Any value but 0 or 1 means month, and only month shows e and hides k.
-        switch (period.value) {
+        switch (period.element) {
             case 0:
                 ((AppCompatButton) getBinding().b).setText("Today");
                 break;
@@ -172,9 +172,8 @@ public final class TransactionHistoryFragment2 extends t_2 implements ExpenseCal
 
         // Every call launches a new load; earlier jobs are not cancelled here.
         LoadExpensesContinuation job = new LoadExpensesContinuation(this, period, null);
-        Checks.launchJob(scope, job);
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, job);
     }
-
 
     /** The loader's name for dateRangeHelper. */
     public final ExpenseRepository getDbHelper() {

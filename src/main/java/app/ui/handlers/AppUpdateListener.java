@@ -2,13 +2,13 @@ package app.ui.handlers;
 
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.activity.ExpensesHomeActivity;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 import core.UpdateHelper;
 import core.UpdateInfo;
 import core.UpdateOptions;
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Callback taking an UpdateInfo; the kind picks which availability and install values it reacts
