@@ -130,7 +130,7 @@ class ItemFilter private constructor(val target: Any, val kind: Int) : Filter() 
             }
             3 -> {
                 // The query is lowercased in the default locale on each item, the same way as the
-                // item text, so the match ignores case as far as contains compares
+                // item text, so the match ignores case as far as CharSequence.contains compares
                 // plain strings.
                 val constraintStr = constraint.toString()
                 val filter = target as MixedListAdapter

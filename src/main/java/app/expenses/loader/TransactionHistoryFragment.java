@@ -139,9 +139,9 @@ public final class TransactionHistoryFragment extends t_2 implements ItemSelecti
                     Date today = new Date();
                     SimpleDateFormat ft = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
                     String currentDate = ft.format(today);
-                    dateFormaterString = androidx.activity.h_2.r(currentDate, " 23:59:59");
+                    dateFormaterString = currentDate + " 23:59:59";
                     parsedToDate = dateFormater.parse(dateFormaterString);
-                    dateFormaterString = androidx.activity.h_2.r(currentDate, " 00:00:00");
+                    dateFormaterString = currentDate + " 00:00:00";
                     parsedFromDate = dateFormater.parse(dateFormaterString);
                     // Produces a label such as "05 March".
                     SimpleDateFormat format = new SimpleDateFormat("dd MMMM", Locale.US);
@@ -167,9 +167,9 @@ public final class TransactionHistoryFragment extends t_2 implements ItemSelecti
                     calendar3.add(Calendar.DAY_OF_MONTH, 7 - day_of_week);
                     String toDateNew = new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(calendar3.getTime());
                     String fromDateNew = new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(fromDate);
-                    dateFormaterString = androidx.activity.h_2.r(toDateNew, " 23:59:59");
+                    dateFormaterString = toDateNew + " 23:59:59";
                     parsedToDate = dateFormater.parse(dateFormaterString);
-                    dateFormaterString = androidx.activity.h_2.r(fromDateNew, " 00:00:00");
+                    dateFormaterString = fromDateNew + " 00:00:00";
                     parsedFromDate = dateFormater.parse(dateFormaterString);
                     // Produces a label such as "Week of 03 to 09 Mar". The start day shows no
                     // month even when the week crosses a month boundary.
