@@ -4,7 +4,7 @@ import java.util.Arrays;
 
 import kotlin.jvm.internal.Intrinsics;
 
-/** Stand-in: the inlined Kotlin String.format(format, *args) (format, formatArgs) and a + b (join). */
+/** Stand-in: Kotlin's inlined String.format(format, *args) (format, formatArgs) and string concatenation (join), kept as calls. */
 public final class StringFormatter {
     private StringFormatter() {
     }
@@ -21,5 +21,13 @@ public final class StringFormatter {
 
     public static String join(String first, String second) {
         return first + second;
+    }
+
+    public static String join(String text, int number) {
+        return text + number;
+    }
+
+    public static String join(String first, String second, String third) {
+        return first + second + third;
     }
 }

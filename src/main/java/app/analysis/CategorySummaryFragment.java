@@ -12,7 +12,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.internal.measurement.d2;
+import text.StringFormatter;
 import com.google.android.material.datepicker.l_2;
 import com.google.gson.Gson;
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.customview.MyEditText;
@@ -84,7 +84,7 @@ public final class CategorySummaryFragment extends androidx.fragment.app.t_2 imp
         String monthText;
         // Same zero-based month padding: month 0 becomes "01" and month 11 becomes "12".
         if (month <= 8) {
-            monthText = d2.i("0", month + 1);
+            monthText = StringFormatter.join("0", month + 1);
         } else {
             monthText = "" + (month + 1);
         }

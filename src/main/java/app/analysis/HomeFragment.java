@@ -26,7 +26,6 @@ import model.Expense;
 import model.ExpenseSummary;
 import text.StringFormatter;
 
-import com.google.android.gms.internal.measurement.d2;
 import com.google.gson.Gson;
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.R;
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.activity.ExpensesDetailedViewActivity;
@@ -139,7 +138,7 @@ public final class HomeFragment extends t_2 implements ResultListener {
         // Calendar.MONTH is zero-based: months 0 to 8 become "01" to "09", and 9 to 11 become "10"
         // to "12".
         if (month <= 8) {
-          str = d2.i("0", month + 1);
+          str = StringFormatter.join("0", month + 1);
         } else {
           str = (new StringBuilder()).append(strSummedMonth).append(month + 1).toString();
         }

@@ -13,7 +13,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.internal.measurement.d2;
+import text.StringFormatter;
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.R;
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.customview.MyButton;
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.database.AppDatabase;
@@ -105,7 +105,7 @@ public final class TopCategoryFragment extends androidx.fragment.app.t_2 impleme
         // For example, month 2 becomes "03" and month 10 becomes "11". Month 8 is the last whose
         // one-based number has a single digit.
         if (month <= 8) {
-            monthText = d2.i("0", month + 1);
+            monthText = StringFormatter.join("0", month + 1);
         } else {
             monthText = "" + (month + 1);
         }

@@ -4,7 +4,6 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.View;
 
-import com.google.android.gms.internal.measurement.d2;
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.customview.MyTextView;
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.customview.MyTextViewBold;
 
@@ -36,7 +35,7 @@ public final class ExpenseViewHolder extends BaseViewHolder {
         // Falls back to "$" when no default currency has been saved.
         String currency = prefs.getString("default_currency", "$");
         // Amount shown as "<currency> <value with two decimals>"
-        String formatted_val = d2.k(currency, " ", StringFormatter.format(new Object[]{expense.getTotal()}, 1, "%.2f", "format(format, *args)"));
+        String formatted_val = StringFormatter.join(currency, " ", StringFormatter.format(new Object[]{expense.getTotal()}, 1, "%.2f", "format(format, *args)"));
         amountView.setText(formatted_val);
     }
 

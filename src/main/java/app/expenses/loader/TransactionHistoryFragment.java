@@ -22,7 +22,6 @@ import app.data.ExpenseRepository;
 import storage.CategoryDao;
 import entity.CategorySummary;
 import com.google.android.gms.internal.ads.p8_2;
-import com.google.android.gms.internal.measurement.d2;
 import com.google.gson.Gson;
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.activity.CategorySummaryActivity;
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.customview.MyTextView;
@@ -197,7 +196,7 @@ public final class TransactionHistoryFragment extends t_2 implements ItemSelecti
                         Log.d("month", "" + valMonth);
                         String tempValMonth;
                         // MONTH is zero-based: 0..8 become "01".."09" and 9..11 become "10".."12".
-                        if (valMonth <= 8) tempValMonth = d2.i("0", valMonth + 1);
+                        if (valMonth <= 8) tempValMonth = StringFormatter.join("0", valMonth + 1);
                         else tempValMonth = "" + (valMonth + 1);
                         // Last day of the selected month
                         int lastDay = calendar.getActualMaximum(Calendar.DAY_OF_MONTH);
