@@ -26,7 +26,6 @@ import model.Expense;
 import model.ExpenseSummary;
 import text.StringFormatter;
 
-import com.google.android.gms.internal.measurement.d2;
 import com.google.gson.Gson;
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.R;
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.activity.ExpensesDetailedViewActivity;
@@ -36,10 +35,13 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Locale;
 
-import jb.g0_2;
-import jb.y_2;
-
-import ob.e_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Home screen with the balance, current-month totals, the recent panel and the recent expense
@@ -60,7 +62,7 @@ public final class HomeFragment extends t_2 implements ResultListener {
    */
   public final SimpleDateFormat originalFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US);
 
-  public final e_2 scope = y_2.a(g0_2.b);
+  public final CoroutineScope scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getIO());
 
   @Override
   public final void D(Bundle savedInstanceState) {
@@ -72,7 +74,7 @@ public final class HomeFragment extends t_2 implements ResultListener {
 
   @Override
   public final View E(LayoutInflater inflater, ViewGroup container) {
-    q7.h_2.j(inflater, "inflater");
+    Intrinsics.checkNotNullParameter(inflater, "inflater");
     View view = r().inflate(R.layout.fragment_home, container, false);
     int i = R.id.frameContainerRecent;
     FrameLayout frameContainerRecent = (FrameLayout)e5.a_2.z(view, R.id.frameContainerRecent);
@@ -119,7 +121,7 @@ public final class HomeFragment extends t_2 implements ResultListener {
         SharedPreferences sharedPreferences = preferences.getSharedPreferences();
         ExpenseRepository expenseRepository = this.dbHelper;
         if (expenseRepository == null) {
-          q7.h_2.W("dbHelper");
+          Intrinsics.throwUninitializedPropertyAccessException("dbHelper");
           throw null;
         }
         // The balance puts a space after the symbol, as in "$ 12.50". The month totals below have
@@ -136,7 +138,7 @@ public final class HomeFragment extends t_2 implements ResultListener {
         // Calendar.MONTH is zero-based: months 0 to 8 become "01" to "09", and 9 to 11 become "10"
         // to "12".
         if (month <= 8) {
-          str = d2.i("0", month + 1);
+          str = StringFormatter.join("0", month + 1);
         } else {
           str = (new StringBuilder()).append(strSummedMonth).append(month + 1).toString();
         }
@@ -168,17 +170,17 @@ public final class HomeFragment extends t_2 implements ResultListener {
             // The loading block runs on this fragment's scope. The list adapter it fills is
             // created in O.
             DataLoadCoroutine loader = new DataLoadCoroutine(this, null);
-            y_2.z(this.scope, loader);
+            BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, loader);
           } else {
-            q7.h_2.W("myPreferences");
+            Intrinsics.throwUninitializedPropertyAccessException("myPreferences");
             throw null;
           }
         } else {
-          q7.h_2.W("myPreferences");
+          Intrinsics.throwUninitializedPropertyAccessException("myPreferences");
           throw null;
         }
       } else {
-        q7.h_2.W("myPreferences");
+        Intrinsics.throwUninitializedPropertyAccessException("myPreferences");
         throw null;
       }
     } catch (Throwable thrown) {
@@ -188,7 +190,7 @@ public final class HomeFragment extends t_2 implements ResultListener {
 
   @Override
   public final void O(View view) {
-    q7.h_2.j(view, "view");
+    Intrinsics.checkNotNullParameter(view, "view");
     RecyclerView recyclerViewTransaction = (RecyclerView)getBinding().fourth;
     T();
     recyclerViewTransaction.setLayoutManager(new LinearLayoutManager(T()));
@@ -202,7 +204,7 @@ public final class HomeFragment extends t_2 implements ResultListener {
       recyclerView.setAdapter((RecyclerView.Adapter)expensesAdapter);
       return;
     }
-    q7.h_2.W("recentItemAdapter");
+    Intrinsics.throwUninitializedPropertyAccessException("recentItemAdapter");
     throw null;
   }
 
@@ -213,7 +215,7 @@ public final class HomeFragment extends t_2 implements ResultListener {
     LayoutBinding binding = this.binding;
     if (binding != null)
       return binding;
-    q7.h_2.W("binding");
+    Intrinsics.throwUninitializedPropertyAccessException("binding");
     throw null;
   }
 

@@ -51,7 +51,7 @@ import java.util.concurrent.CountDownLatch;
 import model.Expense;
 import model.ExpenseSummary;
 
-import q7.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.core.DatabaseTask;
 
@@ -106,18 +106,18 @@ public class ExpenseRepository {
             this.value = context;
             return;
         }
-        h_2.j(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         RoomDatabase database = AppDatabase.getInstance(context);
         this.value = database;
         this.database = this.expenseAppDatabase = this.appDatabase = (AppDatabase) database;
-        h_2.g(database);
+        Intrinsics.checkNotNull(database);
         if (!database.isOpen()) {
             RoomDatabase roomDatabase2 = (AppDatabase) this.value;
-            h_2.g(roomDatabase2);
+            Intrinsics.checkNotNull(roomDatabase2);
             roomDatabase2.getOpenHelper().getWritableDatabase();
         }
         RoomDatabase roomDatabase3 = (AppDatabase) this.value;
-        h_2.g(roomDatabase3);
+        Intrinsics.checkNotNull(roomDatabase3);
         roomDatabase3.getOpenHelper().getWritableDatabase();
     }
 
@@ -144,7 +144,7 @@ public class ExpenseRepository {
      */
     public final ArrayList getRecentExpenses() {
         AppDatabase appDatabase = (AppDatabase) this.value;
-        h_2.g(appDatabase);
+        Intrinsics.checkNotNull(appDatabase);
         ExpenseDao expenseDao = appDatabase.getExpenseDao();
         Object obj = expenseDao.database;
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT ixvirex.expenses_title,ixvirex.description, ixvirex.transaction_type, ixvirex.transaction_mode," +
@@ -191,9 +191,9 @@ public class ExpenseRepository {
      * Returns null when no category has this id. Only the first row is read.
      */
     public final Category getCategoryById(String str) {
-        h_2.j(str, "id");
+        Intrinsics.checkNotNullParameter(str, "id");
         AppDatabase appDatabase = (AppDatabase) this.value;
-        h_2.g(appDatabase);
+        Intrinsics.checkNotNull(appDatabase);
         CategoryDao categoryDao = appDatabase.getCategoryDao();
         Object obj = categoryDao.database;
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM mycategory WHERE id = ? ", 1);
@@ -232,7 +232,7 @@ public class ExpenseRepository {
      */
     public final Group getGroupById(long j) {
         AppDatabase appDatabase = (AppDatabase) this.value;
-        h_2.g(appDatabase);
+        Intrinsics.checkNotNull(appDatabase);
         BudgetDao groupDao = appDatabase.getGroupDao();
         groupDao.getClass();
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM mygroup WHERE id = ? ", 1);
@@ -283,10 +283,10 @@ public class ExpenseRepository {
      * with no such rows in the range are absent, not zero.
      */
     public final ArrayList getCategoryTotals(String str, String str2) {
-        h_2.j(str, "startDate");
-        h_2.j(str2, "endDate");
+        Intrinsics.checkNotNullParameter(str, "startDate");
+        Intrinsics.checkNotNullParameter(str2, "endDate");
         AppDatabase appDatabase = (AppDatabase) this.value;
-        h_2.g(appDatabase);
+        Intrinsics.checkNotNull(appDatabase);
         ExpenseDao expenseDao = appDatabase.getExpenseDao();
         Object obj = expenseDao.database;
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT SUM(ixvirex.amount) AS amount," +
@@ -412,7 +412,7 @@ public class ExpenseRepository {
      */
     public final void insertCategory(Category category) {
         RoomDatabase database = (AppDatabase) this.value;
-        h_2.g(database);
+        Intrinsics.checkNotNull(database);
         database.getOpenHelper().getWritableDatabase();
         new DatabaseTask(this, category, 0).execute(new Category[]{category});
     }
@@ -474,7 +474,7 @@ public class ExpenseRepository {
         category.setUpdatedOn(format.format(new Date()));
         category.setAddedOn(format.format(new Date()));
         AppDatabase appDatabase = (AppDatabase) this.value;
-        h_2.g(appDatabase);
+        Intrinsics.checkNotNull(appDatabase);
         CategoryDao categoryDao = appDatabase.getCategoryDao();
         categoryDao.getClass();
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM mycategory WHERE category_name = ? ", 1);
@@ -549,7 +549,7 @@ public class ExpenseRepository {
      */
     public final ArrayList getCategories() {
         AppDatabase appDatabase = (AppDatabase) this.value;
-        h_2.g(appDatabase);
+        Intrinsics.checkNotNull(appDatabase);
         CategoryDao categoryDao = appDatabase.getCategoryDao();
         categoryDao.getClass();
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM mycategory ORDER BY updated_on DESC", 0);
@@ -587,7 +587,7 @@ public class ExpenseRepository {
      */
     public final ArrayList getPayees() {
         AppDatabase appDatabase = (AppDatabase) this.value;
-        h_2.g(appDatabase);
+        Intrinsics.checkNotNull(appDatabase);
         PayeeDao payeeDao = appDatabase.getPayeeDao();
         payeeDao.getClass();
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM mypayee ORDER BY updated_on DESC", 0);
@@ -626,7 +626,7 @@ public class ExpenseRepository {
      */
     public final double getBalance() {
         AppDatabase appDatabase = (AppDatabase) this.value;
-        h_2.g(appDatabase);
+        Intrinsics.checkNotNull(appDatabase);
         ExpenseDao expenseDao = appDatabase.getExpenseDao();
         expenseDao.getClass();
         RoomSQLiteQuery incomeQuery = RoomSQLiteQuery.acquire("SELECT SUM(ixvirex.amount) FROM ixvirex WHERE ixvirex.transaction_type  = 1", 0);
@@ -641,7 +641,7 @@ public class ExpenseRepository {
             incomeQuery.release();
         }
         AppDatabase appDatabase2 = (AppDatabase) this.value;
-        h_2.g(appDatabase2);
+        Intrinsics.checkNotNull(appDatabase2);
         ExpenseDao expenseDao2 = appDatabase2.getExpenseDao();
         expenseDao2.getClass();
         RoomSQLiteQuery expenseQuery = RoomSQLiteQuery.acquire("SELECT SUM(ixvirex.amount) FROM ixvirex WHERE ixvirex.transaction_type  = 2", 0);
@@ -663,10 +663,10 @@ public class ExpenseRepository {
      * mixed values, such as several dateTime values for one title, the row shown is not defined.
      */
     public final ArrayList getCategoryExpenses(String startDate, String endDate, long categoryId) {
-        h_2.j(startDate, "startDate");
-        h_2.j(endDate, "endDate");
+        Intrinsics.checkNotNullParameter(startDate, "startDate");
+        Intrinsics.checkNotNullParameter(endDate, "endDate");
         AppDatabase appDatabase = (AppDatabase) this.value;
-        h_2.g(appDatabase);
+        Intrinsics.checkNotNull(appDatabase);
         ExpenseDao expenseDao = appDatabase.getExpenseDao();
         String strValueOf = String.valueOf(categoryId);
         expenseDao.getClass();
@@ -717,10 +717,10 @@ public class ExpenseRepository {
         String rangeEnd = endDay + " 23:59:59";
         ExpenseSummary summary = new ExpenseSummary();
         AppDatabase appDatabase = (AppDatabase) this.value;
-        h_2.g(appDatabase);
+        Intrinsics.checkNotNull(appDatabase);
         ExpenseDao expenseDao = appDatabase.getExpenseDao();
-        h_2.i(rangeStart, "stat");
-        h_2.i(rangeEnd, "end");
+        Intrinsics.checkNotNullExpressionValue(rangeStart, "stat");
+        Intrinsics.checkNotNullExpressionValue(rangeEnd, "end");
         expenseDao.getClass();
         // Income, expense and the row list are three separate queries over the same bounds.
         // BETWEEN includes both ends.
@@ -739,7 +739,7 @@ public class ExpenseRepository {
         }
         summary.setIncome(income);
         AppDatabase appDatabase2 = (AppDatabase) this.value;
-        h_2.g(appDatabase2);
+        Intrinsics.checkNotNull(appDatabase2);
         ExpenseDao expenseDao2 = appDatabase2.getExpenseDao();
         expenseDao2.getClass();
         RoomSQLiteQuery expenseQuery = RoomSQLiteQuery.acquire("SELECT SUM(ixvirex.amount) FROM ixvirex WHERE transaction_type = 2 AND dateTime BETWEEN ? AND ?",
@@ -757,7 +757,7 @@ public class ExpenseRepository {
         }
         summary.setExpense(expense);
         AppDatabase appDatabase3 = (AppDatabase) this.value;
-        h_2.g(appDatabase3);
+        Intrinsics.checkNotNull(appDatabase3);
         ExpenseDao expenseDao3 = appDatabase3.getExpenseDao();
         expenseDao3.getClass();
         RoomSQLiteQuery listQuery = RoomSQLiteQuery.acquire("SELECT * FROM ixvirex WHERE dateTime BETWEEN ? AND ?", 2);

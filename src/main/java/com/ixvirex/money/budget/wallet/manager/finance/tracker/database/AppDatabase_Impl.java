@@ -27,7 +27,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import q7.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Concrete database. Each DAO is built lazily on first request and then cached, so each getter
@@ -53,7 +53,7 @@ public final class AppDatabase_Impl extends AppDatabase {
         RoomOpenHelper openCallback = new RoomOpenHelper(configuration, new OpenDelegate(this, 1, 1),
                 "e5f4485cad34a1186e10f696bce27520", "b0d80a38d49744a9612e1ad13e61014e");
         Context context = configuration.context;
-        h_2.j(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         SupportSQLiteOpenHelper.Configuration sqliteConfig = new SupportSQLiteOpenHelper.Configuration(context,
                 configuration.name, openCallback, false, false);
         return configuration.sqliteOpenHelperFactory.create(sqliteConfig);
