@@ -28,7 +28,7 @@ import com.github.mikephil.charting.data.PieEntry;
 import com.github.mikephil.charting.interfaces.datasets.IDataSet;
 import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
 import com.github.mikephil.charting.utils.MPPointF;
-import com.google.android.gms.internal.measurement.d2;
+import text.StringFormatter;
 import com.google.gson.Gson;
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.AAChartCoreLib.AAChartCreator.AASeriesElement;
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.AAChartCoreLib.AAChartCreator.AAChartView;
@@ -42,6 +42,8 @@ import java.util.Collections;
 import java.util.Date;
 import java.util.Iterator;
 import java.util.Locale;
+
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CategoryAnalysisFragment extends androidx.fragment.app.t_2 implements
         OnChartValueSelectedListener {
@@ -73,7 +75,7 @@ public final class CategoryAnalysisFragment extends androidx.fragment.app.t_2 im
             // Get data from arguments
             Gson gson = new Gson();
             Object obj = gson.fromJson(S().getString("param1"), CategorySummary.class);
-            q7.h_2.i(obj, "Gson().fromJson(requireA\u2026 TopCategory::class.java)");
+            Intrinsics.checkNotNullExpressionValue(obj, "Gson().fromJson(requireA\u2026 TopCategory::class.java)");
             topCategory = (CategorySummary) obj;
 
             // Calendar instance to find the current date
@@ -85,7 +87,7 @@ public final class CategoryAnalysisFragment extends androidx.fragment.app.t_2 im
             // month_ is 0-based, so months 1 to 9 take the padded branch, keeping the month two
             // digits wide. For example, month_ 2 gives "03" and the range "Y-03-01 00:00:00" to
             // "Y-03-31 23:59:59".
-            if (month_ <= 8) Month_2 = d2.i("0", month_2);
+            if (month_ <= 8) Month_2 = StringFormatter.join("0", month_2);
             else Month_2 = "" + month_2;
 
             String currentMonthStartDate = year_ + "-" + Month_2 + "-01 00:00:00";
@@ -101,7 +103,7 @@ public final class CategoryAnalysisFragment extends androidx.fragment.app.t_2 im
                 // In January the previous month is December of the previous year
                 lastMonthYear = year_ - 1;
                 Month_3 = "12";
-            } else if (month_ <= 9) Month_3 = d2.i("0", month_);
+            } else if (month_ <= 9) Month_3 = StringFormatter.join("0", month_);
             else Month_3 = "" + month_;
 
             lastMonthStartDate = lastMonthYear + "-" + Month_3 + "-01 00:00:00";
@@ -135,7 +137,7 @@ public final class CategoryAnalysisFragment extends androidx.fragment.app.t_2 im
                     for (int i = 0; i < 9; i++) {
                         Object[] strings = new Object[2];
                         strings[0] = topCategoryItems.get(i).getCategory();
-                        q7.h_2.g(strings[0]);
+                        Intrinsics.checkNotNull(strings[0]);
                         strings[1] = topCategoryItems.get(i).getAmount();
                         data[i] = strings;
 
@@ -147,7 +149,7 @@ public final class CategoryAnalysisFragment extends androidx.fragment.app.t_2 im
                     for (int i = 0; i < topCategoryItems.size(); i++) {
                         data[i] = new Object[2];
                         data[i][0] = topCategoryItems.get(i).getCategory();
-                        q7.h_2.g(data[i][0]);
+                        Intrinsics.checkNotNull(data[i][0]);
                         data[i][1] = topCategoryItems.get(i).getAmount();
                     }
                 }
@@ -180,7 +182,7 @@ public final class CategoryAnalysisFragment extends androidx.fragment.app.t_2 im
                 // progresses.
                 ((PieChart) getBinding().chart).animateY(1400, Easing.EaseInOutQuad);
                 Legend legend = ((PieChart) getBinding().chart).getLegend();
-                q7.h_2.i(legend, "binding.chart.getLegend()");
+                Intrinsics.checkNotNullExpressionValue(legend, "binding.chart.getLegend()");
                 legend.setVerticalAlignment(Legend.LegendVerticalAlignment.BOTTOM);
                 legend.setHorizontalAlignment(Legend.LegendHorizontalAlignment.LEFT);
                 legend.setOrientation(Legend.LegendOrientation.HORIZONTAL);
@@ -198,7 +200,7 @@ public final class CategoryAnalysisFragment extends androidx.fragment.app.t_2 im
                 ArrayList<Integer> colors = new ArrayList<Integer>();
 
                 String[] pieColors = this.T().getResources().getStringArray(R.array.categoyColor);
-                q7.h_2.i(pieColors, "requireContext().getReso\u2026ray(R.array.categoyColor)");
+                Intrinsics.checkNotNullExpressionValue(pieColors, "requireContext().getReso\u2026ray(R.array.categoyColor)");
 
                 // Unlike the data array, every item becomes a pie entry, with no cap at nine.
                 // Colors are taken from categoyColor by the same position.
@@ -434,9 +436,9 @@ public final class CategoryAnalysisFragment extends androidx.fragment.app.t_2 im
                         Date parsedDate = dateFormat.parse((topCategoryItems.get(i).getDate()));
                         // "dd" yields a two-digit day, and parseInt turns "05" into 5.
                         DateFormat date_format = new SimpleDateFormat("dd", Locale.US);
-                        q7.h_2.g(parsedDate);
+                        Intrinsics.checkNotNull(parsedDate);
                         String day = date_format.format((parsedDate));
-                        q7.h_2.i(day, "day");
+                        Intrinsics.checkNotNullExpressionValue(day, "day");
                         // Days 1..31 map to slots 0..30. A second item on the same day replaces
                         // the first rather than adding to it.
                         currentMonthValues[Integer.parseInt(day) - 1] = topCategoryItems.get(i).getAmount();
@@ -452,9 +454,9 @@ public final class CategoryAnalysisFragment extends androidx.fragment.app.t_2 im
                     for (int i = 0; i < topLastCategoryItems.size(); i++) {
                         Date parsedDate = dateFormat.parse((topLastCategoryItems.get(i).getDate()));
                         DateFormat date_format = new SimpleDateFormat("dd", Locale.US);
-                        q7.h_2.g(parsedDate);
+                        Intrinsics.checkNotNull(parsedDate);
                         String day = date_format.format(parsedDate);
-                        q7.h_2.i(day, "day");
+                        Intrinsics.checkNotNullExpressionValue(day, "day");
                         lastMonthValues[Integer.parseInt(day) - 1] = topLastCategoryItems.get(i).getAmount();
                     }
 
@@ -465,7 +467,7 @@ public final class CategoryAnalysisFragment extends androidx.fragment.app.t_2 im
                 }
 
                 SharedPreferences shared = R().getSharedPreferences("IxviRex", Context.MODE_PRIVATE);
-                q7.h_2.i(shared, "this.context!!.getShared\u2026ferences(\"IxviRex\", 0)");
+                Intrinsics.checkNotNullExpressionValue(shared, "this.context!!.getShared\u2026ferences(\"IxviRex\", 0)");
                 shared.getString("default_currency", null);
             }
 
@@ -491,7 +493,7 @@ public final class CategoryAnalysisFragment extends androidx.fragment.app.t_2 im
 
     @Override
     public final View E(LayoutInflater inflater, ViewGroup group) {
-        q7.h_2.j(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = r().inflate(R.layout.fragment_category_analysis, group, false);
         int id = R.id.AAChartView;
 
@@ -507,7 +509,7 @@ public final class CategoryAnalysisFragment extends androidx.fragment.app.t_2 im
                 if (chart != null) {
                     this.binding = new BudgetDao((NestedScrollView) view, aaChartView, aaChartViewLine, chart);
                     NestedScrollView root = (NestedScrollView) this.getBinding().root;
-                    q7.h_2.i(root, "binding.root");
+                    Intrinsics.checkNotNullExpressionValue(root, "binding.root");
                     return root;
                 }
             }
@@ -521,7 +523,7 @@ public final class CategoryAnalysisFragment extends androidx.fragment.app.t_2 im
 
     @Override
     public final void O(View view) {
-        q7.h_2.j(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         // dbHelper stays null until O runs. A dereferences it, so A must run after O.
         dbHelper = new ExpenseRepository(R(), 28);
     }
@@ -535,7 +537,7 @@ public final class CategoryAnalysisFragment extends androidx.fragment.app.t_2 im
         if (current == null) {
             // binding is assigned only in E, so calling this before the view is inflated ends in a
             // throw.
-            q7.h_2.W("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 

@@ -4,22 +4,23 @@ import android.database.Cursor;
 import android.text.Editable;
 import android.text.TextWatcher;
 
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.activity.ExpensesDetailedViewActivity;
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.database.AppDatabase;
 
 import app.adapters.DashboardAdapter;
 import app.data.ExpenseRepository;
-import strings.TextUtil;
+import kotlin.text.StringsKt;
 import dao.CategoryDao;
 import app.databinding.ExpensesDetailedViewBinding;
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import entity.Category;
-import cursors.CursorUtil;
 import icons.IconUtils;
 import model.Prediction;
-import sql.RoomDatabase;
-import sql.SqlStatement;
-import core.DbUtil;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -112,14 +113,14 @@ public final class ExpenseSearchWatcher implements TextWatcher {
                             stringBuilder.append("%");
                             String sb = stringBuilder.toString();
                             expenseDao.getClass();
-                            SqlStatement acquire = SqlStatement.acquire("SELECT * FROM mycategory WHERE description LIKE ? ", 1);
+                            RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM mycategory WHERE description LIKE ? ", 1);
                             if (sb == null) {
                                 acquire.bindNull(1);
                             } else {
-                                acquire.bindString(sb, 1);
+                                acquire.bindString(1, sb);
                             }
                             ((RoomDatabase) expenseDao.database).assertNotMainThread();
-                            Cursor query = DbUtil.query((RoomDatabase) expenseDao.database, acquire);
+                            Cursor query = DBUtil.query(expenseDao.database, acquire, false, null);
                             // The finally block closes the cursor and releases the statement even
                             // when a column lookup throws.
                             try {
@@ -160,14 +161,14 @@ public final class ExpenseSearchWatcher implements TextWatcher {
                                 if (arrayList.get(i2).getDescription() != null) {
                                     String description = arrayList.get(i2).getDescription();
                                     Intrinsics.checkNotNull(description);
-                                    List<String> split = TextUtil.split(description, new String[]{","});
+                                    List<String> split = StringsKt.split(description, new String[]{","}, false, 0);
                                     int size2 = split.size();
                                     for (int i3 = 0; i3 < size2; i3++) {
                                         str = split.get(i3).toLowerCase();
                                         Intrinsics.checkNotNullExpressionValue(str, "this as java.lang.String).toLowerCase()");
                                         String lowerQuery = String.valueOf(s).toLowerCase();
                                         Intrinsics.checkNotNullExpressionValue(lowerQuery, "this as java.lang.String).toLowerCase()");
-                                        if (TextUtil.contains(str, lowerQuery)) {
+                                        if (StringsKt.contains(str, lowerQuery, false)) {
                                             Prediction prediction = new Prediction();
                                             // The keyword keeps its stored case, not the
                                             // lowercased form used for matching.
