@@ -2,6 +2,7 @@ package dao;
 
 import android.database.Cursor;
 
+import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
@@ -15,15 +16,15 @@ import entity.Payee;
  * entityAdapter deletes a payee.
  */
 public final class PayeeDao {
-    public v1.v_2 database;
+    public RoomDatabase database;
     public InsertionAdapter insertionAdapter;
     /** Update statement. */
     public PayeeStatement firstStatement;
     /** Delete statement. */
     public PayeeStatement secondStatement;
-    public v1.d_2 insertAdapter;
-    public v1.d_2 updateAdapter;
-    public v1.d_2 entityAdapter;
+    public InsertionAdapter insertAdapter;
+    public InsertionAdapter updateAdapter;
+    public InsertionAdapter entityAdapter;
 
     /** The payee with this id, or null. */
     public Payee getPayeeById(String id) {

@@ -18,7 +18,6 @@ import app.core.Preferences;
 import app.data.ExpenseRepository;
 import entity.CategorySummary;
 import databinding.FragmentTransactionHistoryBinding;
-import com.google.android.gms.internal.measurement.d2;
 import com.google.gson.Gson;
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.activity.CategorySummaryActivity;
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.customview.MyTextView;
@@ -133,9 +132,9 @@ public final class TransactionHistoryFragment extends t_2 implements ItemSelecti
                     Date today = new Date();
                     SimpleDateFormat ft = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
                     String currentDate = ft.format(today);
-                    dateFormaterString = androidx.activity.h_2.r(currentDate, " 23:59:59");
+                    dateFormaterString = currentDate + " 23:59:59";
                     parsedToDate = dateFormater.parse(dateFormaterString);
-                    dateFormaterString = androidx.activity.h_2.r(currentDate, " 00:00:00");
+                    dateFormaterString = currentDate + " 00:00:00";
                     parsedFromDate = dateFormater.parse(dateFormaterString);
                     // Produces a label such as "05 March".
                     SimpleDateFormat format = new SimpleDateFormat("dd MMMM", Locale.US);
@@ -161,9 +160,9 @@ public final class TransactionHistoryFragment extends t_2 implements ItemSelecti
                     calendar3.add(Calendar.DAY_OF_MONTH, 7 - day_of_week);
                     String toDateNew = new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(calendar3.getTime());
                     String fromDateNew = new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(fromDate);
-                    dateFormaterString = androidx.activity.h_2.r(toDateNew, " 23:59:59");
+                    dateFormaterString = toDateNew + " 23:59:59";
                     parsedToDate = dateFormater.parse(dateFormaterString);
-                    dateFormaterString = androidx.activity.h_2.r(fromDateNew, " 00:00:00");
+                    dateFormaterString = fromDateNew + " 00:00:00";
                     parsedFromDate = dateFormater.parse(dateFormaterString);
                     // Produces a label such as "Week of 03 to 09 Mar". The start day shows no
                     // month even when the week crosses a month boundary.
@@ -191,7 +190,7 @@ public final class TransactionHistoryFragment extends t_2 implements ItemSelecti
                         Log.d("month", "" + valMonth);
                         String tempValMonth;
                         // MONTH is zero-based: 0..8 become "01".."09" and 9..11 become "10".."12".
-                        if (valMonth <= 8) tempValMonth = d2.i("0", valMonth + 1);
+                        if (valMonth <= 8) tempValMonth = StringFormatter.join("0", valMonth + 1);
                         else tempValMonth = "" + (valMonth + 1);
                         // Last day of the selected month
                         int lastDay = calendar.getActualMaximum(Calendar.DAY_OF_MONTH);
