@@ -2,6 +2,7 @@ package dao;
 
 import android.database.Cursor;
 
+import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.DBUtil;
 
@@ -14,15 +15,15 @@ import entity.Expense;
  * db is database under the name some screens use.
  */
 public final class ExpenseDao {
-    public v1.v_2 database;
-    public v1.v_2 db;
+    public RoomDatabase database;
+    public RoomDatabase db;
     public InsertionAdapter insertionAdapter;
     /** Update statement. */
     public ExpenseStatement firstStatement;
     /** Delete statement. */
     public ExpenseStatement secondStatement;
-    public v1.d_2 insertAdapter;
-    public v1.d_2 updateAdapter;
+    public InsertionAdapter insertAdapter;
+    public InsertionAdapter updateAdapter;
 
     public void delete(Expense expense) {
         database.assertNotSuspendingTransaction();

@@ -30,8 +30,8 @@ import app.adapters.DashboardAdapter;
 import app.adapters.DrawerMenu;
 import app.adapters.DrawerMenuListener;
 import app.error.ConnectionAware;
-import app.text.Charsets;
-import checks.Intrinsics;
+import kotlin.text.Charsets;
+import kotlin.jvm.internal.Intrinsics;
 import storage.CategoryDao;
 import views.ExpenseDao;
 

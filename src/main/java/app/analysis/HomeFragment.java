@@ -27,7 +27,6 @@ import model.Expense;
 import model.ExpenseSummary;
 import text.StringFormatter;
 
-import com.google.android.gms.internal.measurement.d2;
 import com.google.gson.Gson;
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.R;
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.activity.ExpensesDetailedViewActivity;
@@ -37,10 +36,13 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Locale;
 
-import jb.g0_2;
-import jb.y_2;
-
-import ob.e_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Home screen with the balance, current-month totals, the recent panel and the recent expense
@@ -61,7 +63,7 @@ public final class HomeFragment extends t_2 implements ResultListener {
    */
   public final SimpleDateFormat originalFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US);
 
-  public final e_2 scope = y_2.a(g0_2.b);
+  public final CoroutineScope scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getIO());
 
   @Override
   public final void D(Bundle savedInstanceState) {
@@ -73,7 +75,7 @@ public final class HomeFragment extends t_2 implements ResultListener {
 
   @Override
   public final View E(LayoutInflater inflater, ViewGroup container) {
-    q7.h_2.j(inflater, "inflater");
+    Intrinsics.checkNotNullParameter(inflater, "inflater");
     View view = r().inflate(R.layout.fragment_home, container, false);
     int i = R.id.frameContainerRecent;
     FrameLayout frameContainerRecent = (FrameLayout)ViewBindings.findChildViewById(view, R.id.frameContainerRecent);
@@ -120,7 +122,7 @@ public final class HomeFragment extends t_2 implements ResultListener {
         SharedPreferences sharedPreferences = preferences.getSharedPreferences();
         ExpenseRepository expenseRepository = this.dbHelper;
         if (expenseRepository == null) {
-          q7.h_2.W("dbHelper");
+          Intrinsics.throwUninitializedPropertyAccessException("dbHelper");
           throw null;
         }
         // The balance puts a space after the symbol, as in "$ 12.50". The month totals below have
@@ -137,7 +139,7 @@ public final class HomeFragment extends t_2 implements ResultListener {
         // Calendar.MONTH is zero-based: months 0 to 8 become "01" to "09", and 9 to 11 become "10"
         // to "12".
         if (month <= 8) {
-          str = d2.i("0", month + 1);
+          str = StringFormatter.join("0", month + 1);
         } else {
           str = (new StringBuilder()).append(strSummedMonth).append(month + 1).toString();
         }
@@ -169,17 +171,17 @@ public final class HomeFragment extends t_2 implements ResultListener {
             // The loading block runs on this fragment's scope. The list adapter it fills is
             // created in O.
             DataLoadCoroutine loader = new DataLoadCoroutine(this, null);
-            y_2.z(this.scope, loader);
+            BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, loader);
           } else {
-            q7.h_2.W("myPreferences");
+            Intrinsics.throwUninitializedPropertyAccessException("myPreferences");
             throw null;
           }
         } else {
-          q7.h_2.W("myPreferences");
+          Intrinsics.throwUninitializedPropertyAccessException("myPreferences");
           throw null;
         }
       } else {
-        q7.h_2.W("myPreferences");
+        Intrinsics.throwUninitializedPropertyAccessException("myPreferences");
         throw null;
       }
     } catch (Throwable thrown) {
@@ -189,7 +191,7 @@ public final class HomeFragment extends t_2 implements ResultListener {
 
   @Override
   public final void O(View view) {
-    q7.h_2.j(view, "view");
+    Intrinsics.checkNotNullParameter(view, "view");
     RecyclerView recyclerViewTransaction = (RecyclerView)getBinding().fourth;
     T();
     recyclerViewTransaction.setLayoutManager(new LinearLayoutManager(T()));
@@ -203,7 +205,7 @@ public final class HomeFragment extends t_2 implements ResultListener {
       recyclerView.setAdapter((RecyclerView.Adapter)expensesAdapter);
       return;
     }
-    q7.h_2.W("recentItemAdapter");
+    Intrinsics.throwUninitializedPropertyAccessException("recentItemAdapter");
     throw null;
   }
 
@@ -214,7 +216,7 @@ public final class HomeFragment extends t_2 implements ResultListener {
     LayoutBinding binding = this.binding;
     if (binding != null)
       return binding;
-    q7.h_2.W("binding");
+    Intrinsics.throwUninitializedPropertyAccessException("binding");
     throw null;
   }
 

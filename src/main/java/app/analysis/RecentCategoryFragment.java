@@ -9,11 +9,13 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import androidx.activity.d_2;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.gson.Gson;
@@ -28,18 +30,20 @@ import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 
-import v1.v_2;
-import v1.z_2;
-
 import app.adapters.CategoryCallback;
 import app.adapters.DashboardAdapter;
 import app.core.Preferences;
 import app.data.ExpenseRepository;
+import app.ui.handlers.RecentExpensesLoadTask;
 import model.Expense;
 import entity.Category;
 import dao.ExpenseDao;
 import generated.FragmentRecentCategoryBinding;
 import icons.IconUtils;
+
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows up to eight categories taken from the newest expenses, four per row. It seeds the bundled
@@ -66,7 +70,7 @@ public final class RecentCategoryFragment extends androidx.fragment.app.t_2 impl
         if (fragmentRecentCategoryBinding != null) {
             return fragmentRecentCategoryBinding;
         }
-        q7.h_2.W("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
@@ -84,7 +88,7 @@ public final class RecentCategoryFragment extends androidx.fragment.app.t_2 impl
 
     @Override
     public final View E(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        q7.h_2.j(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         View inflate = r().inflate(R.layout.fragment_home_recent_category, viewGroup, false);
         FrameLayout frameLayout = (FrameLayout) inflate;
         // Tracks which view is being looked up, so the exception names the first one missing from
@@ -114,7 +118,7 @@ public final class RecentCategoryFragment extends androidx.fragment.app.t_2 impl
                 if (preferences != null) {
                     preferences.markDefaultCategoryAdded();
                 } else {
-                    q7.h_2.W("myPreferences");
+                    Intrinsics.throwUninitializedPropertyAccessException("myPreferences");
                     throw null;
                 }
             } else {
@@ -128,17 +132,17 @@ public final class RecentCategoryFragment extends androidx.fragment.app.t_2 impl
                         String categoryString = IconUtils.loadJsonFromAsset(R(), "category");
                         Object c = new Gson().fromJson(categoryString,
                                 TypeToken.get(new HomeRecentCategoryFragment$addDefaultCategory$1().getType()));
-                        q7.h_2.i(c, "gson.fromJson(categorySt\u2026ist<Category>>() {}.type)");
+                        Intrinsics.checkNotNullExpressionValue(c, "gson.fromJson(categorySt\u2026ist<Category>>() {}.type)");
                         ArrayList arrayList2 = (ArrayList) c;
                         int size = arrayList2.size();
                         for (int i = 0; i < size; i++) {
                             ExpenseRepository expenseRepository = this.dbHelper;
                             if (expenseRepository != null) {
                                 Object obj = arrayList2.get(i);
-                                q7.h_2.i(obj, "categorys[i]");
+                                Intrinsics.checkNotNullExpressionValue(obj, "categorys[i]");
                                 expenseRepository.insertCategory((Category) obj);
                             } else {
-                                q7.h_2.W("dbHelper");
+                                Intrinsics.throwUninitializedPropertyAccessException("dbHelper");
                                 throw null;
                             }
                         }
@@ -148,14 +152,14 @@ public final class RecentCategoryFragment extends androidx.fragment.app.t_2 impl
                             preferences3.markDefaultCategoryAdded();
                             // This path returns without loading. The list is left to the task
                             // posted here, which runs 100 ms later on this thread's Looper.
-                            new Handler().postDelayed(new d_2(17, this), 100);
+                            new Handler().postDelayed(new RecentExpensesLoadTask(this), 100);
                             return;
                         }
-                        q7.h_2.W("myPreferences");
+                        Intrinsics.throwUninitializedPropertyAccessException("myPreferences");
                         throw null;
                     }
                 } else {
-                    q7.h_2.W("myPreferences");
+                    Intrinsics.throwUninitializedPropertyAccessException("myPreferences");
                     throw null;
                 }
             }
@@ -164,13 +168,13 @@ public final class RecentCategoryFragment extends androidx.fragment.app.t_2 impl
             loadRecentExpenses();
             return;
         }
-        q7.h_2.W("dbHelper");
+        Intrinsics.throwUninitializedPropertyAccessException("dbHelper");
         throw null;
     }
 
     @Override
     public final void O(View view) {
-        q7.h_2.j(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         RecyclerView recyclerView = (RecyclerView) getBinding().recyclerView;
         n();
         // Four columns; with the cap of eight below, that is at most two rows.
@@ -181,7 +185,7 @@ public final class RecentCategoryFragment extends androidx.fragment.app.t_2 impl
         RecyclerView recyclerView2 = (RecyclerView) getBinding().recyclerView;
         DashboardAdapter categoryItemAdapter = this.categoryItemAdapter;
         if (categoryItemAdapter == null) {
-            q7.h_2.W("recentCategoryItemAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("recentCategoryItemAdapter");
             throw null;
         }
         recyclerView2.setAdapter(categoryItemAdapter);
@@ -197,13 +201,13 @@ public final class RecentCategoryFragment extends androidx.fragment.app.t_2 impl
         ExpenseRepository expenseRepository = this.dbHelper;
         if (expenseRepository != null) {
             AppDatabase database = (AppDatabase) expenseRepository.database;
-            q7.h_2.g(database);
+            Intrinsics.checkNotNull(database);
             ExpenseDao expenseDao = database.expenseDao();
             int count = 0;
-            z_2 query = z_2.c("SELECT ixvirex.expenses_title,ixvirex.description, ixvirex.transaction_type, ixvirex.transaction_mode,ixvirex.updated_on,ixvirex.amount,ixvirex.category_id,ixvirex.id,ixvirex.created_on,ixvirex.currency_type,ixvirex.dateTime,ixvirex.group_id, mycategory.category_name,mycategory.color,mycategory.icon FROM ixvirex INNER JOIN mycategory ON ixvirex.category_id  = mycategory.id  ORDER BY dateTime DESC LIMIT 30",
+            RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT ixvirex.expenses_title,ixvirex.description, ixvirex.transaction_type, ixvirex.transaction_mode,ixvirex.updated_on,ixvirex.amount,ixvirex.category_id,ixvirex.id,ixvirex.created_on,ixvirex.currency_type,ixvirex.dateTime,ixvirex.group_id, mycategory.category_name,mycategory.color,mycategory.icon FROM ixvirex INNER JOIN mycategory ON ixvirex.category_id  = mycategory.id  ORDER BY dateTime DESC LIMIT 30",
                     0);
-            ((v_2) expenseDao.db).b();
-            Cursor cursor = h7.b_2.z((v_2) expenseDao.db, query);
+            ((RoomDatabase) expenseDao.db).assertNotSuspendingTransaction();
+            Cursor cursor = DBUtil.query(expenseDao.db, query, false, null);
             ArrayList<Expense> lastThirtyExpenses;
             try {
                 // Sized to the row count, which is at most 30 because of the LIMIT.
@@ -229,7 +233,7 @@ public final class RecentCategoryFragment extends androidx.fragment.app.t_2 impl
                 }
             } finally {
                 cursor.close();
-                query.d();
+                query.release();
             }
             // Keep only the newest expense of each category
             HashSet<Object> keys = new HashSet<>();
@@ -237,7 +241,7 @@ public final class RecentCategoryFragment extends androidx.fragment.app.t_2 impl
             // latest one, and the list stays newest first.
             ArrayList<Expense> distinctBy = new ArrayList<>();
             for (Expense expense : lastThirtyExpenses) {
-                if (keys.add(new ra.c_2(expense.getCategoryId(), expense.getCategoryId()))) {
+                if (keys.add(new Pair(expense.getCategoryId(), expense.getCategoryId()))) {
                     distinctBy.add(expense);
                 }
             }
@@ -258,9 +262,9 @@ public final class RecentCategoryFragment extends androidx.fragment.app.t_2 impl
                                 break;
                             }
                         }
-                        list = q7.h_2.M(arrayList3);
+                        list = CollectionsKt.optimizeReadOnlyList(arrayList3);
                     } else {
-                        list = sa.i_2.r0(distinctBy);
+                        list = CollectionsKt.toList(distinctBy);
                     }
                     // The adapter is created during view setup, so this assumes view setup has
                     // already run.
@@ -268,7 +272,7 @@ public final class RecentCategoryFragment extends androidx.fragment.app.t_2 impl
                     if (dashboardAdapter != null) {
                         dashboardAdapter.setItems(list);
                     } else {
-                        q7.h_2.W("recentCategoryItemAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("recentCategoryItemAdapter");
                         throw null;
                     }
                 } else {
@@ -276,7 +280,7 @@ public final class RecentCategoryFragment extends androidx.fragment.app.t_2 impl
                     if (dashboardAdapter2 != null) {
                         dashboardAdapter2.setItems(distinctBy);
                     } else {
-                        q7.h_2.W("recentCategoryItemAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("recentCategoryItemAdapter");
                         throw null;
                     }
                 }
@@ -286,7 +290,7 @@ public final class RecentCategoryFragment extends androidx.fragment.app.t_2 impl
             ((FrameLayout) getBinding().container).setVisibility(8);
             return;
         }
-        q7.h_2.W("dbHelper");
+        Intrinsics.throwUninitializedPropertyAccessException("dbHelper");
         throw null;
     }
 

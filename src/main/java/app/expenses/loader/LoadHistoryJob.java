@@ -1,15 +1,6 @@
 package app.expenses.loader;
 
-import functions.ContinuationFunction;
-
 import app.adapters.ExpenseAdapter;
-import app.coroutines2.SuspendLambda;
-
-import storage.CategoryDao;
-
-import checks.Intrinsics;
-
-import collectiontoarray.ResultHolder;
 
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.R;
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.helper.SimpleStatefulLayout;
@@ -17,34 +8,37 @@ import com.ixvirex.money.budget.wallet.manager.finance.tracker.helper.SimpleStat
 import java.util.ArrayList;
 import java.util.Collections;
 
-import launch.Scope;
-
 import model.ExpenseSummary;
 
-import runtime.Unit;
-
-import continuations.Continuation;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref.ObjectRef;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that shows the loaded summary in the host fragment: an empty state when there are
  * no items, otherwise the items in reverse order.
  */
-public final class LoadHistoryJob extends SuspendLambda implements ContinuationFunction {
+public final class LoadHistoryJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final TransactionHistoryFragment2 host;
-    public final ResultHolder result;
+    public final ObjectRef result;
 
-    public LoadHistoryJob(TransactionHistoryFragment2 transactionHistoryFragment2, Continuation continuation, ResultHolder resultHolder) {
+    public LoadHistoryJob(TransactionHistoryFragment2 transactionHistoryFragment2, Continuation continuation, ObjectRef objectRef) {
         super(2, continuation);
         host = transactionHistoryFragment2;
-        result = resultHolder;
+        result = objectRef;
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
         // Builds a fresh job for each call and runs it straight away with Unit; the return value
         // is always Unit.
-        LoadHistoryJob job = (LoadHistoryJob) create((Scope) scope, (Continuation) continuation);
-        Unit unit = Unit.value;
+        LoadHistoryJob job = (LoadHistoryJob) create((CoroutineScope) scope, (Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
         job.invokeSuspend(unit);
         return unit;
     }
@@ -58,25 +52,25 @@ public final class LoadHistoryJob extends SuspendLambda implements ContinuationF
     @Override
     public final Object invokeSuspend(Object result) {
         // Rethrows if the resumed value is a failure, before any view is touched.
-        Intrinsics.throwOnFailure(result);
-        Object summary = this.result.value;
+        ResultKt.throwOnFailure(result);
+        Object summary = this.result.element;
         // The holder must already hold a summary; a null value throws here.
         Intrinsics.checkNotNull(summary);
         ArrayList cycles = ((ExpenseSummary) summary).getItems();
         TransactionHistoryFragment2 thisObj = host;
         if (cycles != null) {
             if (cycles.size() <= 0) {
-                ((SimpleStatefulLayout) ((CategoryDao) thisObj.getBinding().f).statefulLayout).showEmpty();
-                ((SimpleStatefulLayout) ((CategoryDao) thisObj.getBinding().f).statefulLayout).setEmptyText("No Records available!");
-                ((SimpleStatefulLayout) ((CategoryDao) thisObj.getBinding().f).statefulLayout).setEmptyImageResource(R.drawable.no_records);
+                ((SimpleStatefulLayout) thisObj.getBinding().layoutRecyclerView.statefulLayout).showEmpty();
+                ((SimpleStatefulLayout) thisObj.getBinding().layoutRecyclerView.statefulLayout).setEmptyText("No Records available!");
+                ((SimpleStatefulLayout) thisObj.getBinding().layoutRecyclerView.statefulLayout).setEmptyImageResource(R.drawable.no_records);
             } else {
                 // Reverses the list in place before it goes to the adapter, e.g. items [a, b, c]
                 // are shown as [c, b, a].
                 Collections.reverse(cycles);
-                ((SimpleStatefulLayout) ((CategoryDao) thisObj.getBinding().f).statefulLayout).setState("content");
+                ((SimpleStatefulLayout) thisObj.getBinding().layoutRecyclerView.statefulLayout).setState("content");
                 ExpenseAdapter adapter = thisObj.adapter;
                 if (adapter == null) {
-                    Intrinsics.throwUninitialized("adapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("adapter");
                     throw null;
                 }
                 adapter.setItems(cycles);
@@ -87,11 +81,11 @@ public final class LoadHistoryJob extends SuspendLambda implements ContinuationF
             cycles = new ArrayList<>();
             ExpenseAdapter adapter = thisObj.adapter;
             if (adapter == null) {
-                Intrinsics.throwUninitialized("adapter");
+                Intrinsics.throwUninitializedPropertyAccessException("adapter");
                 throw null;
             }
             adapter.setItems(cycles);
         }
-        return Unit.value;
+        return Unit.INSTANCE;
     }
 }

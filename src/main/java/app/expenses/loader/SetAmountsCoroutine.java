@@ -1,19 +1,17 @@
 package app.expenses.loader;
 
-import app.coroutines2.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import android.widget.TextView;
 
-import collectiontoarray.ObjectRef;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.customview.MyTextView;
 
-import messaging.ServiceComponent;
-
-import coroutines.Continuation;
-import functions.Function2;
-import concurrent.CoroutineScope;
-import lang.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
 
 import app.core.Preferences;
 import model.ExpenseSummary;
@@ -23,7 +21,7 @@ import text.StringFormatter;
  * Writes income and expense from the summary ref into the amounts card. Each is prefixed by the
  * "default_currency" preference, or "$" when it is unset.
  */
-public final class SetAmountsCoroutine extends SuspendLambda implements Function2 {
+public final class SetAmountsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ObjectRef summary;
     public final TransactionHistoryFragment2 fragment;
 
@@ -52,12 +50,12 @@ public final class SetAmountsCoroutine extends SuspendLambda implements Function
         ObjectRef objectRef = this.summary;
         // A null summary leaves both amounts as they were.
         if (objectRef.element != null) {
-            TextView textView = (MyTextView) ((ServiceComponent) fragment.getBinding().d).thirdValue;
+            TextView textView = (MyTextView) fragment.getBinding().layoutIED.thirdValue;
             Preferences preferences = fragment.myPreferences;
             // The text is the currency, a space, then the amount passed through StringFormatter
             // with "%.2f".
             textView.setText(preferences.getSharedPreferences().getString("default_currency", "$") + " " + StringFormatter.format(new Object[]{Double.valueOf(((ExpenseSummary) objectRef.element).getIncome())}, 1, "%.2f", "format(format, *args)"));
-            TextView textView2 = (MyTextView) ((ServiceComponent) fragment.getBinding().d).fourthValue;
+            TextView textView2 = (MyTextView) fragment.getBinding().layoutIED.fourthValue;
             Preferences preferences2 = fragment.myPreferences;
             textView2.setText(preferences2.getSharedPreferences().getString("default_currency", "$") + " " + StringFormatter.format(new Object[]{Double.valueOf(((ExpenseSummary) objectRef.element).getExpense())}, 1, "%.2f", "format(format, *args)"));
         }

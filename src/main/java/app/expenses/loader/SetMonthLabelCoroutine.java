@@ -1,22 +1,20 @@
 package app.expenses.loader;
 
-import app.coroutines2.SuspendLambda;
-
-import com.ixvirex.money.budget.wallet.manager.finance.tracker.customview.MyTextView;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Locale;
 
-import coroutines.Continuation;
-import functions.Function2;
-import concurrent.CoroutineScope;
-import lang.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
 
 /**
  * Sets label j to the full month name and four-digit year of calendar, in US English.
  */
-public final class SetMonthLabelCoroutine extends SuspendLambda implements Function2 {
+public final class SetMonthLabelCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final TransactionHistoryFragment2 fragment;
     public final Calendar calendar;
 
@@ -43,7 +41,7 @@ public final class SetMonthLabelCoroutine extends SuspendLambda implements Funct
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ((MyTextView) fragment.getBinding().j).setText(new SimpleDateFormat("MMMM yyyy", Locale.US).format(calendar.getTime()));
+        fragment.getBinding().txtMonth.setText(new SimpleDateFormat("MMMM yyyy", Locale.US).format(calendar.getTime()));
         return Unit.INSTANCE;
     }
 }

@@ -1,24 +1,22 @@
 package app.expenses.loader;
 
-import app.coroutines2.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import collectiontoarray.ObjectRef;
-
-import com.ixvirex.money.budget.wallet.manager.finance.tracker.customview.MyTextView;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
-import coroutines.Continuation;
-import functions.Function2;
-import concurrent.CoroutineScope;
-import lang.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
 
 /**
  * Sets label k in the form "Week of 03 to 09 Mar"; only the end date shows a month.
  */
-public final class SetWeekLabelCoroutine extends SuspendLambda implements Function2 {
+public final class SetWeekLabelCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final TransactionHistoryFragment2 fragment;
     public final ObjectRef fromDate;
     public final ObjectRef toDate;
@@ -47,7 +45,7 @@ public final class SetWeekLabelCoroutine extends SuspendLambda implements Functi
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ((MyTextView) fragment.getBinding().k).setText("Week of " + new SimpleDateFormat("dd", Locale.US).format((Date) fromDate.element) + " to " + new SimpleDateFormat("dd MMM", Locale.US).format((Date) toDate.element));
+        fragment.getBinding().txtTitleDayWeek.setText("Week of " + new SimpleDateFormat("dd", Locale.US).format((Date) fromDate.element) + " to " + new SimpleDateFormat("dd MMM", Locale.US).format((Date) toDate.element));
         return Unit.INSTANCE;
     }
 }

@@ -7,10 +7,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
-import android.widget.RelativeLayout;
 
-import androidx.appcompat.widget.AppCompatButton;
 import androidx.fragment.app.t_2;
 import androidx.fragment.app.w_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -21,19 +18,16 @@ import app.adapters.ExpenseCallback;
 import app.core.Preferences;
 import app.data.ExpenseRepository;
 
-import storage.CategoryDao;
+import databinding.FragmentTransactionHistoryBinding;
 
-import checks.Intrinsics;
-
-import collectiontoarray.DialogDismissListener;
-
-import com.google.android.gms.internal.ads.p8_2;
-import com.ixvirex.money.budget.wallet.manager.finance.tracker.customview.MyTextView;
-
-import launch.Checks;
-import launch.Dispatcher;
-
-import scope.ScopeHolder;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref.IntRef;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Fragment listing transactions for a period type kept in preferences: 0 is today, 1 is week,
@@ -47,12 +41,12 @@ public final class TransactionHistoryFragment2 extends t_2 implements ExpenseCal
     public ExpenseRepository dateRangeHelper;
     public int unusedCounter;
     public Preferences myPreferences;
-    public p8_2 binding;
-    public final ScopeHolder scope;
+    public FragmentTransactionHistoryBinding binding;
+    public final CoroutineScope scope;
 
     public TransactionHistoryFragment2() {
         // Jobs launched from refreshPeriod run in this IO dispatcher scope.
-        scope = Checks.createScope(Dispatcher.io);
+        scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getIO());
     }
 
     @Override
@@ -71,10 +65,10 @@ public final class TransactionHistoryFragment2 extends t_2 implements ExpenseCal
 
     @Override
     public final View E(LayoutInflater layoutInflater, ViewGroup root) {
-        Intrinsics.checkParameter(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // binding is set only here; getBinding throws if it is called first.
-        binding = p8_2.b(r(), root);
-        return (RelativeLayout) getBinding().a;
+        binding = FragmentTransactionHistoryBinding.inflate(r(), root);
+        return getBinding().root;
     }
 
     @Override
@@ -83,32 +77,32 @@ public final class TransactionHistoryFragment2 extends t_2 implements ExpenseCal
         int defaultValue = 0;
         // Passing 0 keeps the stored period; only 1 advances it.
         refreshPeriod(defaultValue);
-        ((AppCompatButton) getBinding().b).setOnClickListener(new MonthHistoryClickListener(this, 0));
-        ((MyTextView) getBinding().g).setOnClickListener(new MonthHistoryClickListener(this, 1));
-        ((MyTextView) getBinding().h).setOnClickListener(new MonthHistoryClickListener(this, 2));
+        getBinding().btnPeriod.setOnClickListener(new MonthHistoryClickListener(this, 0));
+        getBinding().txtIconBefore.setOnClickListener(new MonthHistoryClickListener(this, 1));
+        getBinding().txtIconNext.setOnClickListener(new MonthHistoryClickListener(this, 2));
     }
 
     @Override
     public final void O(View view) {
-        Intrinsics.checkParameter(view, "view");
-        RecyclerView recycler = (RecyclerView) ((CategoryDao) getBinding().f).recycler;
+        Intrinsics.checkNotNullParameter(view, "view");
+        RecyclerView recycler = (RecyclerView) getBinding().layoutRecyclerView.recycler;
         n();
         recycler.setLayoutManager(new LinearLayoutManager(n()));
         w_2 activity = R();
         // The adapter exists only from here on; LoadHistoryJob throws if it runs before this.
         adapter = new ExpenseAdapter(activity, this);
-        RecyclerView recyclerView = ((RecyclerView) ((CategoryDao) getBinding().f).recycler);
+        RecyclerView recyclerView = ((RecyclerView) getBinding().layoutRecyclerView.recycler);
         ExpenseAdapter current = adapter;
         if (current == null) {
-            Intrinsics.throwUninitialized("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         } else {
             recyclerView.setAdapter(current);
-            ((RecyclerView) ((CategoryDao) getBinding().f).recycler).setPadding(0, 0, 0, 100);
+            ((RecyclerView) getBinding().layoutRecyclerView.recycler).setPadding(0, 0, 0, 100);
             Typeface typeface = Typeface.createFromAsset(T().getAssets(), "MaterialIcons-Regular.ttf");
-            ((MyTextView) getBinding().g).setTypeface(typeface);
-            ((MyTextView) getBinding().h).setTypeface(typeface);
-            ((MyTextView) getBinding().i).setText("All Transaction");
+            getBinding().txtIconBefore.setTypeface(typeface);
+            getBinding().txtIconNext.setTypeface(typeface);
+            getBinding().txtTitle.setText("All Transaction");
         }
     }
 
@@ -118,63 +112,62 @@ public final class TransactionHistoryFragment2 extends t_2 implements ExpenseCal
      * launched.
      */
     public final void refreshPeriod(int clickType) {
-        DialogDismissListener period = new DialogDismissListener();
+        IntRef period = new IntRef();
         Preferences prefs = this.myPreferences;
 
         if (prefs != null) {
             SharedPreferences pref = prefs.getSharedPreferences();
             int defaultType = 0;
             int storedType = pref.getInt("transaction_history_type", defaultType);
-            period.value = storedType;
+            period.element = storedType;
         } else {
-            Intrinsics.throwUninitialized("myPreferences");
+            Intrinsics.throwUninitializedPropertyAccessException("myPreferences");
             throw null;
         }
         if (clickType == 1) {
             int count;
 
             // cycles through the three period types and stores the new one
-            int current = period.value;
+            int current = period.element;
             // Wraps 2 back to 0, so clicks cycle 0 to 1 to 2 to 0; other values go up by one, e.g.
             // 1 becomes 2.
             if (current == 2) {
                 count = 0;
             } else {
-                count = period.value + 1;
+                count = period.element + 1;
             }
-            period.value = count;
+            period.element = count;
             Preferences savedPrefs = this.myPreferences;
             if (savedPrefs != null) {
-                savedPrefs.putInt("transaction_history_type", period.value);
+                savedPrefs.putInt("transaction_history_type", period.element);
             } else {
-                Intrinsics.throwUninitialized("myPreferences");
+                Intrinsics.throwUninitializedPropertyAccessException("myPreferences");
                 throw null;
             }
         }
 
-        ((LinearLayout) getBinding().e).setVisibility(View.GONE);
-        ((MyTextView) getBinding().k).setVisibility(View.VISIBLE);
+        getBinding().layoutMonthView.setVisibility(View.GONE);
+        getBinding().txtTitleDayWeek.setVisibility(View.VISIBLE);
         // Any value but 0 or 1 means month, and only month shows e and hides k.
-        switch (period.value) {
+        switch (period.element) {
             case 0:
-                ((AppCompatButton) getBinding().b).setText("Today");
+                getBinding().btnPeriod.setText("Today");
                 break;
             case 1:
-                ((AppCompatButton) getBinding().b).setText("Week");
+                getBinding().btnPeriod.setText("Week");
                 break;
             default:
-                ((AppCompatButton) getBinding().b).setText("Month");
+                getBinding().btnPeriod.setText("Month");
 
-                ((LinearLayout) getBinding().e).setVisibility(View.VISIBLE);
-                ((MyTextView) getBinding().k).setVisibility(View.GONE);
+                getBinding().layoutMonthView.setVisibility(View.VISIBLE);
+                getBinding().txtTitleDayWeek.setVisibility(View.GONE);
 
         }
 
         // Every call launches a new load; earlier jobs are not cancelled here.
         LoadExpensesContinuation job = new LoadExpensesContinuation(this, period, null);
-        Checks.launchJob(scope, job);
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, job);
     }
-
 
     /** The loader's name for dateRangeHelper. */
     public final ExpenseRepository getDbHelper() {
@@ -186,12 +179,12 @@ public final class TransactionHistoryFragment2 extends t_2 implements ExpenseCal
         return unusedCounter;
     }
 
-    public final p8_2 getBinding() {
-        p8_2 binding2 = this.binding;
+    public final FragmentTransactionHistoryBinding getBinding() {
+        FragmentTransactionHistoryBinding binding2 = this.binding;
         if (binding2 != null) {
             return binding2;
         } else {
-            Intrinsics.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }

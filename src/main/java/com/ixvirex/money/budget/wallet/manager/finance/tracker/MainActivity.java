@@ -18,7 +18,6 @@ import androidx.emoji2.text.s_2;
 import androidx.emoji2.text.w_2;
 import androidx.fragment.app.l0_2;
 import androidx.viewbinding.ViewBindings;
-import androidx.viewpager2.adapter.c_2;
 import androidx.viewpager2.widget.ViewPager2;
 import androidx.work.ExistingPeriodicWorkPolicy;
 import androidx.work.PeriodicWorkRequest;
@@ -55,7 +54,7 @@ import com.ixvirex.money.budget.wallet.manager.finance.tracker.customview.MyEdit
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.customview.MyTextView;
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.service.NotificationWorker;
 
-import common.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import common.QueuedSuccessListener;
 import common.TaskExecutors;
 
@@ -98,6 +97,7 @@ import org.xmlpull.v1.XmlPullParserException;
 import scheduling.ActivityMainBinding;
 
 import app.analysis.BottomMenuFragment;
+import app.ui.handlers.MainPageChangeCallback;
 
 import startup.AppInitializer;
 
@@ -263,7 +263,7 @@ public final class MainActivity extends BaseActivity implements CurrencyCallback
                                     ((ViewPager2) this.getBinding().viewPager).setOffscreenPageLimit(3);
                                     ((BottomNavigationView) this.getBinding().navigation)
                                             .setOnNavigationItemSelectedListener(this.navigationListener);
-                                    c_2 pageCallback = new c_2(2, this);
+                                    MainPageChangeCallback pageCallback = new MainPageChangeCallback(this);
                                     ((ViewPager2) this.getBinding().viewPager).registerOnPageChangeCallback(pageCallback);
                                     ((ViewPager2) this.getBinding().viewPager).setCurrentItem(0);
                                     // Must be set here, since onStart reads myPreferences and
