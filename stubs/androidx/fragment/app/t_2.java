@@ -71,9 +71,8 @@ public class t_2 extends Fragment {
     public void J() {
     }
 
-    /** requireActivity(); the hosts are the w_2 stand-in activities. */
-    public w_2 R() {
-        return (w_2) requireActivity();
+    public FragmentActivity R() {
+        return requireActivity();
     }
 
     public android.content.Context T() {

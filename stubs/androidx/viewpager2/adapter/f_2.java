@@ -1,10 +1,10 @@
 package androidx.viewpager2.adapter;
 
-import androidx.fragment.app.w_2;
+import androidx.fragment.app.FragmentActivity;
 
 /** Stand-in: the shrunk name of FragmentStateAdapter (a = getItemCount); notifyDataChanged = notifyDataSetChanged. */
 public abstract class f_2 extends FragmentStateAdapter implements lists.AdapterBase {
-    public f_2(w_2 activity) {
+    public f_2(FragmentActivity activity) {
         super(activity);
     }
 

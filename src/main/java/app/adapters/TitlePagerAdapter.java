@@ -1,7 +1,7 @@
 package app.adapters;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.w_2;
+import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager2.adapter.f_2;
 
 import app.analysis.HomeFragment;
@@ -37,7 +37,7 @@ public final class TitlePagerAdapter extends f_2 {
         }
     }
 
-    public TitlePagerAdapter(w_2 fragmentActivity)
+    public TitlePagerAdapter(FragmentActivity fragmentActivity)
     {
         super(fragmentActivity);
     }

@@ -6,8 +6,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.t_2;
-import androidx.fragment.app.w_2;
 
 import app.binding.LayoutBinding;
 import app.core.Preferences;
@@ -41,7 +41,7 @@ public final class MonthSummaryFragment extends t_2 {
     try {
       a0 = true;
       this.context = (Context)R();
-      this.dbHelper = new ExpenseRepository((w_2)this.context, 28);
+      this.dbHelper = new ExpenseRepository((FragmentActivity)this.context, 28);
       Context context = this.context;
       Preferences preferences = null;
       if (context != null) {

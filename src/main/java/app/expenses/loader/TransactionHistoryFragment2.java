@@ -11,8 +11,8 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
 import androidx.appcompat.widget.AppCompatButton;
+import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.t_2;
-import androidx.fragment.app.w_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -94,7 +94,7 @@ public final class TransactionHistoryFragment2 extends t_2 implements ExpenseCal
         RecyclerView recycler = (RecyclerView) ((CategoryDao) getBinding().f).recycler;
         n();
         recycler.setLayoutManager(new LinearLayoutManager(n()));
-        w_2 activity = R();
+        FragmentActivity activity = R();
         // The adapter exists only from here on; LoadHistoryJob throws if it runs before this.
         adapter = new ExpenseAdapter(activity, this);
         RecyclerView recyclerView = ((RecyclerView) ((CategoryDao) getBinding().f).recycler);

@@ -8,8 +8,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.t_2;
-import androidx.fragment.app.w_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -99,13 +99,13 @@ public final class GroupListFragment extends t_2 implements ExpenseCallback {
         R();
         recyclerView.setLayoutManager(new LinearLayoutManager(R()));
         ((RecyclerView) ((ListContentBinding) getBinding().content.listLayout).recyclerView).setPadding(30, 0, 30, 140);
-        w_2 context = R();
+        FragmentActivity context = R();
         // A writes straight into this adapter's lists, so it has to exist before A runs.
         groupExpensesListItemAdapter = new MixedListAdapter(context, this);
 
         ((RecyclerView) ((ListContentBinding) getBinding().content.listLayout).recyclerView).setAdapter(groupExpensesListItemAdapter);
 
-        w_2 context2 = R();
+        FragmentActivity context2 = R();
         // createFromAsset throws if the font asset is not packaged.
         Typeface font = Typeface.createFromAsset(context2.getAssets(), "MaterialIcons-Regular.ttf");
         ((MyTextView) ((ContentBindingWrapper) getBinding().content.searchBar).searchButton).setTypeface(font);

@@ -7,8 +7,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.t_2;
-import androidx.fragment.app.w_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -165,7 +165,7 @@ public final class GroupSummaryFragment extends t_2 implements CategoryListener 
     @Override
     public final void O(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
-        w_2 contexts = R();
+        FragmentActivity contexts = R();
         // A dereferences dbHelper without a null check, so this assignment has to happen before A
         // runs.
         dbHelper = new ExpenseRepository(contexts, 28);
@@ -173,13 +173,13 @@ public final class GroupSummaryFragment extends t_2 implements CategoryListener 
         RecyclerView recyclerView = (RecyclerView) ((ListContentBinding) getBinding().content.listLayout).recyclerView;
         R();
         recyclerView.setLayoutManager(new LinearLayoutManager(R()));
-        w_2 context = R();
+        FragmentActivity context = R();
         // A writes straight into this adapter, so it has to exist before A runs.
         groupSummaryItemAdapter = new CategoryStatsAdapter(context, this);
 
         ((RecyclerView) ((ListContentBinding) getBinding().content.listLayout).recyclerView).setAdapter(groupSummaryItemAdapter);
 
-        w_2 context2 = R();
+        FragmentActivity context2 = R();
         // createFromAsset throws if the font asset is not packaged.
         Typeface font = Typeface.createFromAsset(context2.getAssets(), "MaterialIcons-Regular.ttf");
 

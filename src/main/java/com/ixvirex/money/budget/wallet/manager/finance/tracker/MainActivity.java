@@ -12,6 +12,8 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.emoji2.text.s_2;
@@ -26,9 +28,6 @@ import adloading.InterstitialLoader;
 
 import adrequest.AdRequestBuilder;
 import adrequest.AdRequestData;
-
-import base.ActionBarController;
-import base.BaseActivity;
 
 import builders.ConfigSnapshotBuilder;
 
@@ -124,7 +123,7 @@ import util.ViewFinder;
  * myPreferences and mRemoteConfig, and onStart sets appUpdateManager. Because of lifecycle order,
  * onResume and onDestroy can rely on onStart having run.
  */
-public final class MainActivity extends BaseActivity implements CurrencyCallback {
+public final class MainActivity extends AppCompatActivity implements CurrencyCallback {
 
     public final ActivityListener navigationListener;
     public ActivityMainBinding binding;
@@ -188,7 +187,7 @@ public final class MainActivity extends BaseActivity implements CurrencyCallback
         }
         fragment.w0 = 0;
         fragment.x0 = R.style.DialogStyle;
-        l0_2 manager = new l0_2(this.O.n());
+        l0_2 manager = new l0_2(this.getSupportFragmentManager());
         String tag = fragment.V;
         fragment.F0 = false;
         fragment.G0 = true;
@@ -249,12 +248,12 @@ public final class MainActivity extends BaseActivity implements CurrencyCallback
                                             navigation, toolbar, txtTitle, viewPager);
                                     this.setContentView((CoordinatorLayout) this.getBinding().root);
                                     this.setSupportActionBar((MaterialToolbar) this.getBinding().toolbar);
-                                    ActionBarController actionBar = ActionBarController.of(this.getSupportActionBar());
+                                    ActionBar actionBar = this.getSupportActionBar();
                                     // Non-null once setSupportActionBar has run; otherwise this
                                     // throws.
                                     Intrinsics.checkNotNull(actionBar);
-                                    actionBar.showHomeUp();
-                                    actionBar = ActionBarController.of(this.getSupportActionBar());
+                                    actionBar.setDisplayHomeAsUpEnabled(true);
+                                    actionBar = this.getSupportActionBar();
                                     Intrinsics.checkNotNull(actionBar);
                                     // Left empty because txtTitle shows the title instead; onStart
                                     // fills it from account_name.

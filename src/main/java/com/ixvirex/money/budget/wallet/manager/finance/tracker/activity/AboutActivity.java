@@ -7,6 +7,8 @@ import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import bindings.FragmentHomeTopCategoryBinding;
@@ -19,9 +21,6 @@ import com.ixvirex.money.budget.wallet.manager.finance.tracker.customview.MyText
 
 import content.ActivityBindingWrapper;
 
-import f.b_2;
-import f.n_2;
-
 import app.error.a_2;
 
 import layout.ContentSummaryBinding;
@@ -29,7 +28,7 @@ import layout.ContentSummaryBinding;
 /**
  * Shows the app version and remote-config texts, and closes itself when the up button is pressed.
  */
-public final class AboutActivity extends n_2
+public final class AboutActivity extends AppCompatActivity
 {
     public static final int NO_REQUEST = 0;
     public FragmentHomeTopCategoryBinding binding;
@@ -99,11 +98,11 @@ public final class AboutActivity extends n_2
                                                     break;
                                             }
                                             setContentView(root);
-                                            B((MaterialToolbar) ((ContentSummaryBinding) getBinding().layoutToolbar).toolbar);
-                                            b_2 actionBar = z();
-                                            actionBar.t(true);
-                                            actionBar = z();
-                                            actionBar.w("About");
+                                            setSupportActionBar((MaterialToolbar) ((ContentSummaryBinding) getBinding().layoutToolbar).toolbar);
+                                            ActionBar actionBar = getSupportActionBar();
+                                            actionBar.setDisplayHomeAsUpEnabled(true);
+                                            actionBar = getSupportActionBar();
+                                            actionBar.setTitle("About");
                                             // This is assigned at the end of onCreate. onStart
                                             // always runs after onCreate, so its mRemoteConfig
                                             // reads see this value.

@@ -13,6 +13,8 @@ import android.widget.TextView;
 import android.widget.Toast;
 import android.widget.ViewFlipper;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import app.core.DriveBackup;
 import app.core.MessageListener;
 import app.core.Preferences;
@@ -30,8 +32,6 @@ import com.ixvirex.money.budget.wallet.manager.finance.tracker.database.AppDatab
 
 import databinding.ActivityBackupRestoreBinding;
 
-import f.n_2;
-
 import app.ui.handlers.BackupRestoreClickHandler;
 
 import t4.k_2;
@@ -47,7 +47,7 @@ import w4.e_2;
  * MessageListener callbacks, and handles Drive sign-in and file-picker results in
  * onActivityResult.
  */
-public final class BackupRestoreActivity extends n_2 implements StatusListener, MessageListener
+public final class BackupRestoreActivity extends AppCompatActivity implements StatusListener, MessageListener
 {
     public static final int defaultRequestCode = 0;
     public Preferences backupPresenter;

@@ -8,6 +8,8 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.RelativeLayout;
 
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -29,9 +31,6 @@ import com.ixvirex.money.budget.wallet.manager.finance.tracker.helper.SimpleStat
 
 import entity.CategorySummary;
 
-import base.BaseActivity;
-import base.TitleBar;
-
 import java.util.ArrayList;
 import java.util.Calendar;
 
@@ -51,7 +50,7 @@ import util.ViewFinder;
  * Shows spending per category for the current calendar month. Tapping a row opens
  * CategorySummaryActivity for that category.
  */
-public final class CategoryExpensesActivity extends BaseActivity implements ItemSelectionListener {
+public final class CategoryExpensesActivity extends AppCompatActivity implements ItemSelectionListener {
   public ServiceComponent binding;
   public ExpenseRepository dbHelper;
   public MixedListAdapter topCategoryItemAdapter;
@@ -104,13 +103,13 @@ public final class CategoryExpensesActivity extends BaseActivity implements Item
           // The binding is only built once all three required views were found.
           this.binding = new ServiceComponent((CoordinatorLayout) view, relativeLayout, contentBinding, toolbarBinding);
           setContentView((CoordinatorLayout) getBinding().firstValue);
-          setToolbar((MaterialToolbar) ((ContentSummaryBinding) getBinding().fourthValue).toolbar);
-          TitleBar supportActionBar = getTitleBar();
+          setSupportActionBar((MaterialToolbar) ((ContentSummaryBinding) getBinding().fourthValue).toolbar);
+          ActionBar supportActionBar = getSupportActionBar();
           h_2.g(supportActionBar);
-          supportActionBar.setHomeShown(true);
-          TitleBar supportActionBar2 = getTitleBar();
+          supportActionBar.setDisplayHomeAsUpEnabled(true);
+          ActionBar supportActionBar2 = getSupportActionBar();
           h_2.g(supportActionBar2);
-          supportActionBar2.setTitleText("Category Expenses");
+          supportActionBar2.setTitle("Category Expenses");
           dbHelper = new ExpenseRepository(this, 28);
           ((RecyclerView) ((CategoryDao) ((MainActivityHelper) getBinding().thirdValue).tag).recyclerView).setLayoutManager(new LinearLayoutManager(this));
           ((RecyclerView) ((CategoryDao) ((MainActivityHelper) getBinding().thirdValue).tag).recyclerView).getClass();

@@ -8,6 +8,8 @@ import android.os.Handler;
 import android.view.MenuItem;
 import android.widget.LinearLayout;
 
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -29,9 +31,6 @@ import com.ixvirex.money.budget.wallet.manager.finance.tracker.customview.MyText
 
 import entity.Category;
 
-import base.BaseActivity;
-import base.TitleBar;
-
 import java.util.ArrayList;
 
 import views.ActivityBindingWrapper;
@@ -51,7 +50,7 @@ import categories.CategoryCallback;
  * Lists categories from the database. On the first empty load, it seeds a default set from the
  * "category" asset.
  */
-public final class CategoryListActivity extends BaseActivity implements CategoryCallback {
+public final class CategoryListActivity extends AppCompatActivity implements CategoryCallback {
   public MainActivityHelper binding;
   public ExpenseRepository dbHelper;
   public Preferences myPreferences;
@@ -149,13 +148,13 @@ public final class CategoryListActivity extends BaseActivity implements Category
     MainActivityHelper categoryAcitivityBinding = MainActivityHelper.inflateCategoryList(this.getLayoutInflater());
     binding = categoryAcitivityBinding;
     this.setContentView(getBinding().getRoot());
-    setToolbar((MaterialToolbar) ((ContentSummaryBinding) getBinding().payload).toolbar);
-    TitleBar supportActionBar = getTitleBar();
+    setSupportActionBar((MaterialToolbar) ((ContentSummaryBinding) getBinding().payload).toolbar);
+    ActionBar supportActionBar = getSupportActionBar();
     h_2.g(supportActionBar);
-    supportActionBar.setHomeShown(true);
-    TitleBar supportActionBar2 = getTitleBar();
+    supportActionBar.setDisplayHomeAsUpEnabled(true);
+    ActionBar supportActionBar2 = getSupportActionBar();
     h_2.g(supportActionBar2);
-    supportActionBar2.setTitleText("Category");
+    supportActionBar2.setTitle("Category");
     dbHelper = new ExpenseRepository(this, 28);
     myPreferences = new Preferences(this);
     LinearLayoutManager layoutManager = new LinearLayoutManager(this);

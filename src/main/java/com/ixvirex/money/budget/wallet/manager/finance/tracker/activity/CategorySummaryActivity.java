@@ -6,6 +6,8 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.fragment.app.FragmentManager;
 import androidx.viewpager.widget.ViewPager;
@@ -18,9 +20,6 @@ import com.google.gson.Gson;
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.R;
 
 import entity.CategorySummary;
-
-import base.BaseActivity;
-import base.TitleBar;
 
 import java.util.ArrayList;
 
@@ -35,7 +34,7 @@ import util.ViewFinder;
 /**
  * Shows one category in two tabs. The category arrives as JSON in the "category" extra.
  */
-public final class CategorySummaryActivity extends BaseActivity {
+public final class CategorySummaryActivity extends AppCompatActivity {
   public MainActivityHelper binding;
 
   public final MainActivityHelper getBinding() {
@@ -69,23 +68,23 @@ public final class CategorySummaryActivity extends BaseActivity {
             // The binding is only created after all four required views were found.
             this.binding = new MainActivityHelper((CoordinatorLayout) view, frameLayout, toolbar, (TabLayout) tabLayout, viewPager, 10);
             setContentView(getBinding().getRoot());
-            setToolbar((MaterialToolbar) ((ContentSummaryBinding) getBinding().host).toolbar);
-            TitleBar supportActionBar = getTitleBar();
+            setSupportActionBar((MaterialToolbar) ((ContentSummaryBinding) getBinding().host).toolbar);
+            ActionBar supportActionBar = getSupportActionBar();
             h_2.g(supportActionBar);
-            supportActionBar.setHomeShown(true);
+            supportActionBar.setDisplayHomeAsUpEnabled(true);
             // This JSON is written by CategoryExpensesActivity from a CategorySummary. The title
             // uses its name.
             String categoryJson = getIntent().getStringExtra("category");
             String json = categoryJson;
             CategorySummary category = (CategorySummary) new Gson().fromJson(json, CategorySummary.class);
-            TitleBar supportActionBar2 = getTitleBar();
+            ActionBar supportActionBar2 = getSupportActionBar();
             h_2.g(supportActionBar2);
-            supportActionBar2.setTitleText(category.getName());
+            supportActionBar2.setTitle(category.getName());
             // Tab order sets the pager index: "all" is 0 and "analysis" is 1.
             ArrayList tabList = new ArrayList();
             tabList.add("all");
             tabList.add("analysis");
-            FragmentManager supportFragmentManager = O.n();
+            FragmentManager supportFragmentManager = getSupportFragmentManager();
             h_2.i(supportFragmentManager, "supportFragmentManager");
             CategoryPagerAdapter adapter = new CategoryPagerAdapter(supportFragmentManager, tabList, category);
             ((ViewPager) getBinding().payload).setAdapter(adapter);

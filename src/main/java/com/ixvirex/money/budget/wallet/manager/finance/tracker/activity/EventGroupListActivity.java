@@ -7,6 +7,8 @@ import android.view.Menu;
 import android.view.MenuInflater;
 import android.view.MenuItem;
 
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -29,9 +31,6 @@ import com.ixvirex.money.budget.wallet.manager.finance.tracker.database.AppDatab
 
 import entity.Group;
 
-import base.BaseActivity;
-import base.TitleBar;
-
 import j8.k1_2;
 
 import java.text.SimpleDateFormat;
@@ -52,7 +51,7 @@ import v1.v_2;
 /**
  * Lists event groups, sorted by their updated_on value in ascending order.
  */
-public final class EventGroupListActivity extends BaseActivity implements ActivityBase {
+public final class EventGroupListActivity extends AppCompatActivity implements ActivityBase {
   public MainActivityHelper binding;
   public ExpenseRepository dbHelper;
   public Preferences myPreferences;
@@ -161,13 +160,13 @@ public final class EventGroupListActivity extends BaseActivity implements Activi
     MainActivityHelper categoryAcitivityBinding = MainActivityHelper.inflateCategoryList(this.getLayoutInflater());
     binding = categoryAcitivityBinding;
     this.setContentView(getBinding().getRoot());
-    setToolbar((MaterialToolbar) ((ContentSummaryBinding) getBinding().payload).toolbar);
-    TitleBar supportActionBar = getTitleBar();
+    setSupportActionBar((MaterialToolbar) ((ContentSummaryBinding) getBinding().payload).toolbar);
+    ActionBar supportActionBar = getSupportActionBar();
     h_2.g(supportActionBar);
-    supportActionBar.setHomeShown(true);
-    TitleBar supportActionBar2 = getTitleBar();
+    supportActionBar.setDisplayHomeAsUpEnabled(true);
+    ActionBar supportActionBar2 = getSupportActionBar();
     h_2.g(supportActionBar2);
-    supportActionBar2.setTitleText("Event Group");
+    supportActionBar2.setTitle("Event Group");
     dbHelper = new ExpenseRepository(this, 28);
     myPreferences = new Preferences(this);
     LinearLayoutManager layoutManager = new LinearLayoutManager(this);

@@ -63,7 +63,7 @@ import tutorial.TutorialBuilder
 import java.text.SimpleDateFormat
 import java.util.Locale
 
-class ExpensesHomeActivity : androidx.fragment.app.w_2(), InstallStateUpdatedListener, ResultListener, DrawerMenuListener {
+class ExpensesHomeActivity : AppCompatActivity(), InstallStateUpdatedListener, ResultListener, DrawerMenuListener {
     lateinit var binding: b_2
     lateinit var dbHelper: ExpenseRepository
     lateinit var adapter: ExpensesAdapter

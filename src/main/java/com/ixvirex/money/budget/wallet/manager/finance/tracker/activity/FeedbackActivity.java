@@ -7,6 +7,8 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import databinding.ExpenseDao;
@@ -21,9 +23,6 @@ import app.error.ConnectionAware;
 
 import e5.a_2;
 
-import f.b_2;
-import f.n_2;
-
 import views.ContentBindingWrapper;
 
 import layout.ContentSummaryBinding;
@@ -36,7 +35,7 @@ import q7.h_2;
  * Feedback screen with a title field, a message field, a submit button and a Play Store row. Its
  * binding is built by hand in onCreate, and creation fails unless every required view exists.
  */
-public final class FeedbackActivity extends n_2 {
+public final class FeedbackActivity extends AppCompatActivity {
 
    public static final int $stable;
    /** The constant FeedbackClickListener reads in each branch. */
@@ -106,13 +105,13 @@ public final class FeedbackActivity extends n_2 {
                                  case 6 -> (CoordinatorLayout) this.getBinding().root;
                                  default -> (CoordinatorLayout) this.getBinding().root;
                               });
-                              this.B((MaterialToolbar)((ContentSummaryBinding)this.getBinding().toolbarLayout).toolbar);
-                              b_2 actionBar = this.z();
+                              this.setSupportActionBar((MaterialToolbar)((ContentSummaryBinding)this.getBinding().toolbarLayout).toolbar);
+                              ActionBar actionBar = this.getSupportActionBar();
                               h_2.g(actionBar);
-                              actionBar.t(true);
-                              actionBar = this.z();
+                              actionBar.setDisplayHomeAsUpEnabled(true);
+                              actionBar = this.getSupportActionBar();
                               h_2.g(actionBar);
-                              actionBar.w("Feedback");
+                              actionBar.setTitle("Feedback");
                               ConnectionAware instance = ConnectionAware.getInstance();
                               h_2.i(instance, "getInstance()");
                               this.helper = instance;

@@ -6,6 +6,8 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.fragment.app.FragmentManager;
@@ -18,9 +20,6 @@ import app.expenses.ui.GroupListFragment;
 
 import e5.a_2;
 
-import f.b_2;
-import f.n_2;
-
 import fragments.GroupFragments;
 
 import q7.h_2;
@@ -28,7 +27,7 @@ import q7.h_2;
 /**
  * Hosts the group list fragment in frame_container below a toolbar titled "Event / Group".
  */
-public final class GroupExpensesActivity extends n_2 {
+public final class GroupExpensesActivity extends AppCompatActivity {
 
    public MainActivityHelper binding;
 
@@ -54,13 +53,13 @@ public final class GroupExpensesActivity extends n_2 {
                   this.binding = new MainActivityHelper((CoordinatorLayout) inflate, adBanner, appBar, frameContainer, toolbar, 11);
                   this.setContentView(((MainActivityHelper)this.binding).getRoot());
                   Toolbar supportToolbar = (Toolbar)((MainActivityHelper)this.binding).payload;
-                  this.B(supportToolbar);
-                  b_2 actionBar = this.z();
+                  this.setSupportActionBar(supportToolbar);
+                  ActionBar actionBar = this.getSupportActionBar();
                   h_2.g(actionBar);
-                  actionBar.t(true);
-                  actionBar = this.z();
+                  actionBar.setDisplayHomeAsUpEnabled(true);
+                  actionBar = this.getSupportActionBar();
                   h_2.g(actionBar);
-                  actionBar.w("Event / Group");
+                  actionBar.setTitle("Event / Group");
                   return;
                }
             }
@@ -76,7 +75,7 @@ public final class GroupExpensesActivity extends n_2 {
       super.onStart();
       // The fragment is built here rather than in onCreate, and only while the frame holds none,
       // so a return or a restore keeps the one shown with its state.
-      FragmentManager fragmentManager = this.O.n();
+      FragmentManager fragmentManager = this.getSupportFragmentManager();
       if (fragmentManager.findFragmentById(R.id.frame_container) != null) {
          return;
       }

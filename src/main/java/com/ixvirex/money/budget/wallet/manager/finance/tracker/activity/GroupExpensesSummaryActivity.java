@@ -5,6 +5,8 @@ import android.os.Bundle;
 import android.view.MenuItem;
 import android.view.View;
 
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.fragment.app.FragmentManager;
 import androidx.viewpager.widget.ViewPager;
@@ -17,9 +19,6 @@ import com.google.gson.Gson;
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.R;
 
 import e5.a_2;
-
-import f.b_2;
-import f.n_2;
 
 import layout.ContentSummaryBinding;
 
@@ -35,7 +34,7 @@ import java.util.ArrayList;
  * Shows one event group in two tabs, "all" and "analysis", with the group's name as the screen
  * title.
  */
-public final class GroupExpensesSummaryActivity extends n_2 {
+public final class GroupExpensesSummaryActivity extends AppCompatActivity {
 
    public BudgetDao binding;
 
@@ -67,23 +66,23 @@ public final class GroupExpensesSummaryActivity extends n_2 {
             if (viewPager != null) {
                this.binding = new BudgetDao((CoordinatorLayout) inflate, toolbarBinding, tabLayout, viewPager);
                this.setContentView((CoordinatorLayout)this.getBinding().root);
-               this.B((MaterialToolbar)((ContentSummaryBinding)this.getBinding().toolbarLayout).toolbar);
-               b_2 actionBar = this.z();
+               this.setSupportActionBar((MaterialToolbar)((ContentSummaryBinding)this.getBinding().toolbarLayout).toolbar);
+               ActionBar actionBar = this.getSupportActionBar();
                h_2.g(actionBar);
-               actionBar.t(true);
+               actionBar.setDisplayHomeAsUpEnabled(true);
                Intent intent = this.getIntent();
                // The launching intent must carry the group as JSON under "data". Its name is read
                // straight after parsing to title the bar.
                DisplayEventGroup group = (DisplayEventGroup)(new Gson()).fromJson(intent.getStringExtra("data"), DisplayEventGroup.class);
-               actionBar = this.z();
+               actionBar = this.getSupportActionBar();
                h_2.g(actionBar);
-               actionBar.w(group.getName());
+               actionBar.setTitle(group.getName());
                // List order sets pager positions: "all" is 0 and "analysis" is 1, so
                // setCurrentItem(0) opens "all".
                ArrayList tabs = new ArrayList();
                tabs.add("all");
                tabs.add("analysis");
-               FragmentManager fragmentManager = O.n();
+               FragmentManager fragmentManager = getSupportFragmentManager();
                h_2.i(fragmentManager, "supportFragmentManager");
                // The adapter receives the same parsed group that titles the bar.
                SummaryPagerAdapter pagerAdapter = new SummaryPagerAdapter(fragmentManager, tabs, group);

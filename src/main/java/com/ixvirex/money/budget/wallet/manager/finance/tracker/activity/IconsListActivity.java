@@ -8,6 +8,8 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.RelativeLayout;
 
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -31,9 +33,6 @@ import e5.a_2;
 
 import entity.Category;
 
-import f.b_2;
-import f.n_2;
-
 import icons.IconUtils;
 
 import views.SearchWatcher;
@@ -55,7 +54,7 @@ import java.util.ArrayList;
  * Searchable grid of icons. The activity serves as the IconCallback for its own adapter and can
  * take its title from a Category passed in the intent.
  */
-public final class IconsListActivity extends n_2 implements IconCallback {
+public final class IconsListActivity extends AppCompatActivity implements IconCallback {
 
    public static final int $stable;
    public MixedListAdapter adapter;
@@ -107,13 +106,13 @@ public final class IconsListActivity extends n_2 implements IconCallback {
                      ContentSummaryBinding toolbarBinding = ContentSummaryBinding.bind(toolbarView);
                      this.binding = new PayeeDao((CoordinatorLayout) inflate, adBanner, content, toolbarBinding);
                      this.setContentView((CoordinatorLayout)this.getBinding().root);
-                     this.B((MaterialToolbar)((ContentSummaryBinding)this.getBinding().toolbarLayout).toolbar);
-                     b_2 actionBar = this.z();
+                     this.setSupportActionBar((MaterialToolbar)((ContentSummaryBinding)this.getBinding().toolbarLayout).toolbar);
+                     ActionBar actionBar = this.getSupportActionBar();
                      h_2.g(actionBar);
-                     actionBar.t(true);
-                     actionBar = this.z();
+                     actionBar.setDisplayHomeAsUpEnabled(true);
+                     actionBar = this.getSupportActionBar();
                      h_2.g(actionBar);
-                     actionBar.w("Category");
+                     actionBar.setTitle("Category");
                      v_2 database = AppDatabase.getInstance(this);
                      h_2.g(database);
                      if (!database.l()) {
@@ -175,11 +174,11 @@ public final class IconsListActivity extends n_2 implements IconCallback {
       String category = this.getIntent().getStringExtra("category");
       if (category != null) {
          this.category = (Category)(new Gson()).fromJson(category, Category.class);
-         b_2 actionBar = this.z();
+         ActionBar actionBar = this.getSupportActionBar();
          h_2.g(actionBar);
          Category current = this.category;
          if (current != null) {
-            actionBar.w(current.getName());
+            actionBar.setTitle(current.getName());
          } else {
             h_2.W("categoryItem");
             throw null;

@@ -12,6 +12,8 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.Toast;
 
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
@@ -35,8 +37,6 @@ import app.ui.handlers.SettingsClickListener;
 import binding.FragmentHomeTopCategoryBinding;
 
 import databinding.SettingsBinding;
-
-import dialog.DialogDismissListener;
 
 import driveapi.DriveAccountOptions;
 import driveapi.DriveApi;
@@ -64,7 +64,7 @@ import text.StringFormatter;
 
 import util.ViewFinder;
 
-public final class SettingsActivity extends DialogDismissListener implements StatusListener, MessageListener {
+public final class SettingsActivity extends AppCompatActivity implements StatusListener, MessageListener {
     public static final int NO_ACTION = 0x0;
     public final int requestSignInBackup;
     public final int requestSignInRestore;
@@ -209,11 +209,11 @@ public final class SettingsActivity extends DialogDismissListener implements Sta
         ContentSummaryBinding toolbarBinding = ContentSummaryBinding.bind(requireView(view, R.id.layoutToolbar));
         this.binding = new FragmentHomeTopCategoryBinding((CoordinatorLayout) view, adBanner, content, toolbarBinding, 7);
         setContentView((CoordinatorLayout) getBinding().root);
-        setToolbar((MaterialToolbar) (((ContentSummaryBinding) getBinding().toolbar).toolbar));
-        f.b_2 actionBar = getCompatActionBar();
-        actionBar.w("Settings");
-        f.b_2 actionBar2 = getCompatActionBar();
-        actionBar2.t(true);
+        setSupportActionBar((MaterialToolbar) (((ContentSummaryBinding) getBinding().toolbar).toolbar));
+        ActionBar actionBar = getSupportActionBar();
+        actionBar.setTitle("Settings");
+        ActionBar actionBar2 = getSupportActionBar();
+        actionBar2.setDisplayHomeAsUpEnabled(true);
         setMyPreferences(new Preferences(this));
         MainActivityHelper dbHelper = new MainActivityHelper(this, this);
         exportDbUtil = dbHelper;
