@@ -14,10 +14,10 @@ import android.widget.LinearLayout
 import android.widget.RadioButton
 import android.widget.RelativeLayout
 
+import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.t_2 as Fragment
 import androidx.viewpager.widget.ViewPager
 
-import com.google.android.gms.internal.ads.dq0
 import com.google.android.gms.internal.ads.yy
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.R
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.customview.MyButton
@@ -31,9 +31,6 @@ import calendarview.CalendarMode
 import calendarview.OnDateSelectedListener
 import calendarview.OnRangeSelectedListener
 import calendarview.StateBuilder
-
-import dialog.AppDialog
-import dialog.DialogParams
 
 import info.hoang8f.android.segmented.SegmentedGroup
 
@@ -61,7 +58,7 @@ import summary.SummaryPagerAdapter
  */
 class SummaryFragment : Fragment(), OnDateSelectedListener, OnRangeSelectedListener {
     lateinit var binding: yy
-    lateinit var dialog: AppDialog
+    lateinit var dialog: AlertDialog
     private lateinit var dbHelper: ExpenseRepository
     private lateinit var adapterSummary: SummaryPagerAdapter
     lateinit var calendarView: MaterialCalendarView
@@ -187,10 +184,10 @@ fun showCalendarDialog(activity: Activity, showDialog: Boolean) {
         (binding.e as LinearLayout).setVisibility(View.VISIBLE)
         updateSummary()
     }
-    val builder = dq0(activity)
-    (builder.z as DialogParams).view = cardContentAlert
-    (builder.z as DialogParams).cancelable = true
-    dialog = builder.l()
+    val builder = AlertDialog.Builder(activity)
+    builder.setView(cardContentAlert)
+    builder.setCancelable(true)
+    dialog = builder.create()
     cancelButton.setOnClickListener(DialogClickListener(this,0))
     if (showDialog) {
         dialog.show()

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import android.widget.LinearLayout
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.gson.Gson
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.MainActivity
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.activity.CategoryListActivity
@@ -15,7 +16,6 @@ import com.ixvirex.money.budget.wallet.manager.finance.tracker.activity.GroupExp
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.activity.ManageCategoryListActivity
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.activity.PayeeListActivity
 import app.databinding.ExpensesDetailedViewBinding
-import dialog.AddCategoryDialog
 import views.ActivityBindingWrapper
 import entity.Category
 import entity.CategoryItem
@@ -93,7 +93,7 @@ class ActionClickListener(val target: Any, val kind: Int, val argument: Any) : V
                 d.onDismissed(1)
             }
             1 -> {
-                val ins = target as AddCategoryDialog
+                val ins = target as BottomSheetDialog
                 // Unlike the branches below, this one reaches the input method service through the
                 // application context.
                 val a = argument as MainActivity
@@ -104,25 +104,25 @@ class ActionClickListener(val target: Any, val kind: Int, val argument: Any) : V
                 (a.applicationContext.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager).toggleSoftInput(InputMethodManager.SHOW_IMPLICIT, 0)
             }
             2 -> {
-                val ins = target as AddCategoryDialog
+                val ins = target as BottomSheetDialog
                 val a = argument as CategoryListActivity
                 ins.dismiss()
                 (a.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager).toggleSoftInput(InputMethodManager.SHOW_IMPLICIT, 0)
             }
             3 -> {
-                val ins = target as AddCategoryDialog
+                val ins = target as BottomSheetDialog
                 val a = argument as EventGroupListActivity
                 ins.dismiss()
                 (a.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager).toggleSoftInput(InputMethodManager.SHOW_IMPLICIT, 0)
             }
             4 -> {
-                val ins = target as AddCategoryDialog
+                val ins = target as BottomSheetDialog
                 val a = argument as ManageCategoryListActivity
                 ins.dismiss()
                 (a.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager).toggleSoftInput(InputMethodManager.SHOW_IMPLICIT, 0)
             }
             5 -> {
-                val ins = target as AddCategoryDialog
+                val ins = target as BottomSheetDialog
                 val a = argument as PayeeListActivity
                 ins.dismiss()
                 (a.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager).toggleSoftInput(InputMethodManager.SHOW_IMPLICIT, 0)

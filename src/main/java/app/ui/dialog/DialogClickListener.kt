@@ -17,11 +17,10 @@ import app.data.cursor.CursorColumns
 import entity.Category
 import entity.Payee
 import app.data.room.SqlStatement
-import app.ui.alert.AppDialog
 import app.ui.handlers.CategoryRefreshTask
 import databinding.SettingsBinding
-import app.ui.sheet.SheetDialog
 import collectiontoarray.CategoryColor
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.MainActivity
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.R
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.activity.CategoryListActivity
@@ -49,7 +48,7 @@ class DialogClickListener(
             0 ->{
                 val timeMillis = tab as MyEditText
                 var comefrom = iconId as MainActivity
-                val campaignAdUnitId = dialog as SheetDialog
+                val campaignAdUnitId = dialog as BottomSheetDialog
 
                 // Empty input does nothing and leaves the dialog open.
                 if (timeMillis.text != null) {
@@ -71,7 +70,7 @@ class DialogClickListener(
             1 ->{
                 val myEditText = tab as MyEditText
                 val activity = iconId as CategoryListActivity
-                val dialogBottomSheet = dialog as SheetDialog
+                val dialogBottomSheet = dialog as BottomSheetDialog
                 val defaultCode: String = myEditText.text.toString()
                 val length: Int = defaultCode.length
                 if (length > 0) {
@@ -164,7 +163,7 @@ class DialogClickListener(
 
                 val manageCategoryList = tab as ManageCategoryListActivity
                 val vmCheck2 = iconId as CategoryColor
-                val basicDialog = dialog as AppDialog
+                val basicDialog = dialog as androidx.appcompat.app.AlertDialog
 
                 // The colour value must be a String, or the cast throws. The item is changed in
                 // memory first, then saved, then the label is redrawn.
@@ -179,7 +178,7 @@ class DialogClickListener(
             4 ->{
                 val myEditText = tab as MyEditText
                 val activity = iconId as ManageCategoryListActivity
-                val dialogBottomSheet = dialog as SheetDialog
+                val dialogBottomSheet = dialog as BottomSheetDialog
                 val defaultCode: String = myEditText.text.toString()
                 val length: Int = defaultCode.length
                 if (length > 0) {
@@ -210,7 +209,7 @@ class DialogClickListener(
             5 ->{
                 val myEditText = tab as MyEditText
                 val activity = iconId as PayeeListActivity
-                val dialogBottomSheet = dialog as SheetDialog
+                val dialogBottomSheet = dialog as BottomSheetDialog
                 val defaultCode: String = myEditText.text.toString()
                 val length: Int = defaultCode.length
                 if (length > 0) {

@@ -4,10 +4,10 @@ import android.view.View;
 
 import views.ActivityBindingWrapper;
 import search.ContentBindingWrapper;
-import app.ui.category.AddCategoryDialog;
 import app.ui.click.ActionClickListener;
 import app.ui.dialog.DialogClickListener;
 import checks.Intrinsics;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.R;
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.activity.CategoryListActivity;
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.customview.MyButton;
@@ -42,7 +42,7 @@ public final class CategoryAddClickListener implements View.OnClickListener {
                 int defaultCode = CategoryListActivity.defaultCode;
                 Intrinsics.checkNotNullParameter(categoryListActivity, "this$0");
                 try {
-                    AddCategoryDialog dialog = new AddCategoryDialog(categoryListActivity, R.style.DialogStyle);
+                    BottomSheetDialog dialog = new BottomSheetDialog(categoryListActivity, R.style.DialogStyle);
                     // The views can only be found after the layout is set on the dialog.
                     dialog.setContentView(R.layout.add_new_category);
                     MyTextView titleView = (MyTextView) dialog.findViewById(R.id.txtTitle);

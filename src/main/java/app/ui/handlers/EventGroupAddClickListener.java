@@ -5,10 +5,10 @@ import android.widget.ImageView;
 
 import views.ActivityBindingWrapper;
 import search.ContentBindingWrapper;
-import app.ui.category.AddCategoryDialog;
 import app.ui.click.ActionClickListener;
 import icons.IconUtils;
 import checks.Intrinsics;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.R;
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.activity.EventGroupListActivity;
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.customview.MyButton;
@@ -43,7 +43,7 @@ public final class EventGroupAddClickListener implements View.OnClickListener {
                 int defaultValue = EventGroupListActivity.defaultValue;
                 Intrinsics.checkNotNullParameter(eventGroupListActivity, "this$0");
                 try {
-                    AddCategoryDialog dialog = new AddCategoryDialog(eventGroupListActivity, R.style.DialogStyle);
+                    BottomSheetDialog dialog = new BottomSheetDialog(eventGroupListActivity, R.style.DialogStyle);
                     // The views below can only be found after this layout is set.
                     dialog.setContentView(R.layout.content_create_group);
                     MyTextView titleView = (MyTextView) dialog.findViewById(R.id.txtTitle);

@@ -4,11 +4,11 @@ import android.content.Context
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import android.widget.Toast
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.activity.EventGroupListActivity
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.customview.MyEditText
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.database.AppDatabase
 import app.core.DatabaseTask
-import h6.g_2
 import entity.Group
 
 /**
@@ -20,7 +20,7 @@ class EventSaveClickListener(
     private val startDateInput: MyEditText,
     private val endDateInput: MyEditText,
     private val activity: EventGroupListActivity,
-    private val bottomSheetDialog: g_2
+    private val bottomSheetDialog: BottomSheetDialog
 ) : View.OnClickListener {
 
     override fun onClick(v: View?) {

@@ -3,6 +3,7 @@ package app.ui.handlers;
 import android.view.View;
 import android.widget.TextView;
 
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.R;
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.activity.PayeeListActivity;
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.customview.MyButton;
@@ -12,7 +13,6 @@ import com.ixvirex.money.budget.wallet.manager.finance.tracker.customview.MyText
 import app.ui.click.ActionClickListener;
 import app.ui.dialog.DialogClickListener;
 import checks.Intrinsics;
-import dialogs.AddCategoryDialog;
 import views.ActivityBindingWrapper;
 import search.ContentBindingWrapper;
 
@@ -45,7 +45,7 @@ public final class PayeeAddListener implements View.OnClickListener {
                         try {
                             // setContentView must run before the findViewById calls, or they find
                             // nothing.
-                            AddCategoryDialog addCategoryDialog = new AddCategoryDialog(target, R.style.DialogStyle);
+                            BottomSheetDialog addCategoryDialog = new BottomSheetDialog(target, R.style.DialogStyle);
                             addCategoryDialog.setContentView(R.layout.add_new_category);
                             TextView textView = (MyTextView) addCategoryDialog.findViewById(R.id.txtTitle);
                             MyEditText editText = (MyEditText) addCategoryDialog.findViewById(R.id.edtName);

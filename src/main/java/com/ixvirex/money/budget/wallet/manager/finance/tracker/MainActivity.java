@@ -43,6 +43,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.bottomappbar.BottomAppBar;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.play.core.install.zza;
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.customview.MyButton;
@@ -65,8 +66,6 @@ import continuations.ConfigContinuation;
 
 import app.core.InterstitialAdCallback;
 import app.core.Preferences;
-
-import dialogs.AddCategoryDialog;
 
 import executors.DirectExecutor;
 
@@ -558,7 +557,7 @@ public final class MainActivity extends AppCompatActivity implements CurrencyCal
         // Ask for a monthly expenses limit while none is set
         if(preferences.getExpensesLimit(0.0F) == 0.0F) {
             try {
-                AddCategoryDialog dialog = new AddCategoryDialog(this, R.style.DialogStyle);
+                BottomSheetDialog dialog = new BottomSheetDialog(this, R.style.DialogStyle);
                 dialog.setContentView(R.layout.custom_alert_accoutname);
                 TextView titleText = (MyTextView)dialog.findViewById(R.id.txtTitle);
                 MyTextView infoText = (MyTextView)dialog.findViewById(R.id.txtMoreInfo);

@@ -16,6 +16,7 @@ import android.widget.Button
 import android.widget.LinearLayout
 import android.widget.TextView
 import android.widget.Toast
+import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -24,7 +25,6 @@ import androidx.room.RoomDatabase
 import layout.ContentSummaryBinding as ToolbarBinding
 import collectiontoarray.ColorHolder
 import com.apandroid.colorwheel.ColorWheel
-import com.google.android.gms.internal.ads.dq0
 import com.google.android.material.appbar.MaterialToolbar
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton
 import com.google.gson.Gson
@@ -38,7 +38,6 @@ import app.customtabs.MainActivityHelper
 import storage.CategoryDao
 import app.data.ExpenseRepository
 import app.ui.dialog.DialogClickListener
-import f.g_2
 import app.ui.handlers.CategoryAddListener
 import icons.IconUtils
 import listeners.ColorPreviewListener
@@ -167,9 +166,9 @@ class ManageCategoryListActivity : AppCompatActivity(), CategoryDeleteCallback {
         } else if (item.itemId == R.id.action_color_picker) {
             val infl = layoutInflater
             val v: View = infl.inflate(R.layout.layout_color_picker, null)
-            val builder: dq0 = dq0(this)
-            (builder.z as g_2).j = v
-            val alertDialog = builder.l()
+            val builder: AlertDialog.Builder = AlertDialog.Builder(this)
+            builder.setView(v)
+            val alertDialog = builder.create()
             alertDialog.show()
             val c = ColorHolder()
             // Falls back to this color when the category has none or a blank one, so parseColor

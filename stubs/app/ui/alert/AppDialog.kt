@@ -1,4 +1,0 @@
-// Stand-in: appcompat AlertDialog under another name.
-package app.ui.alert
-
-typealias AppDialog = androidx.appcompat.app.AlertDialog

@@ -1,4 +1,0 @@
-// Stand-in: appcompat AlertDialog under another name.
-package dialog
-
-typealias AppDialog = androidx.appcompat.app.AlertDialog
