@@ -2,43 +2,43 @@ package app.adapters;
 
 import android.os.Bundle;
 
-import androidx.fragment.app.l0_2;
-import androidx.fragment.app.r0_2;
-import androidx.fragment.app.t_2;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import app.analysis.MonthSummaryFragment;
 import checks.Intrinsics;
 
-public final class TabPagerAdapter extends r0_2 {
+public final class TabPagerAdapter extends FragmentStatePagerAdapter {
 
     // Constructor
-    public TabPagerAdapter(l0_2 fm, int behavior) {
+    public TabPagerAdapter(FragmentManager fm, int behavior) {
         super(fm, behavior);
     }
 
     // Returns total number of pages
     @Override
-    public int c() {
+    public int getCount() {
         return 2;
     }
 
     // Returns the fragment to display for that page
     @Override
-    public t_2 m(int position) {
+    public Fragment getItem(int position) {
         new MonthSummaryFragment();
         MonthSummaryFragment f = new MonthSummaryFragment();
         Bundle b = new Bundle();
         // Each page's fragment carries its index under "position", the only thing telling the two
         // pages apart.
         b.putInt("position", position);
-        f.X(b);
+        f.setArguments(b);
         return f;
     }
 
     @Override
-    public int d(Object object) {
+    public int getItemPosition(Object object) {
         Intrinsics.checkParameter(object, "object");
-        // Returns -2 for every non-null object, whichever page it belongs to.
-        return -2;
+        // Every non-null object is reported as gone, whichever page it belongs to.
+        return POSITION_NONE;
     }
 }

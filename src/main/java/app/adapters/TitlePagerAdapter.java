@@ -2,22 +2,22 @@ package app.adapters;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.viewpager2.adapter.f_2;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import app.analysis.HomeFragment;
 import app.analysis.SummaryFragment;
 import app.expenses.loader.TransactionHistoryFragment;
 import app.expenses.loader.TransactionHistoryFragment2;
 
-public final class TitlePagerAdapter extends f_2 {
+public final class TitlePagerAdapter extends FragmentStateAdapter {
 
     /**
-     * Must be assigned before a() runs; while null, a() throws NullPointerException.
+     * Must be assigned before getItemCount() runs; while null, getItemCount() throws NullPointerException.
      */
     public String[] titles;
 
     @Override
-    public int a()
+    public int getItemCount()
     {
         return titles.length;
     }

@@ -35,7 +35,7 @@ import java.util.Date;
 import java.util.Iterator;
 import java.util.Locale;
 
-public final class CategoryAnalysisFragment extends androidx.fragment.app.t_2 implements
+public final class CategoryAnalysisFragment extends Fragment implements
         h3.c_2 {
     public static final int defaultIndex;
 
@@ -58,13 +58,13 @@ public final class CategoryAnalysisFragment extends androidx.fragment.app.t_2 im
     }
 
     @Override
-    public final void A() {
+    public final void onResume() {
         try {
-            this.a0 = true;
+            super.onResume();
 
             // Get data from arguments
             Gson gson = new Gson();
-            Object obj = gson.fromJson(S().getString("param1"), CategorySummary.class);
+            Object obj = gson.fromJson(requireArguments().getString("param1"), CategorySummary.class);
             q7.h_2.i(obj, "Gson().fromJson(requireA\u2026 TopCategory::class.java)");
             topCategory = (CategorySummary) obj;
 
@@ -187,7 +187,7 @@ public final class CategoryAnalysisFragment extends androidx.fragment.app.t_2 im
                 legend.o = 7.0F;
                 legend.p = 0.0F;
                 legend.c = j3.e_2.a(0.0F);
-                legend.e = c0.h_2.b(T(), R.color.titleColor);
+                legend.e = c0.h_2.b(requireContext(), R.color.titleColor);
                 ((PieChart) getBinding().chart).getLegend().w = true;
                 ((PieChart) getBinding().chart).setEntryLabelColor(Color.YELLOW);
                 ((PieChart) getBinding().chart).setEntryLabelTextSize(12f);
@@ -196,7 +196,7 @@ public final class CategoryAnalysisFragment extends androidx.fragment.app.t_2 im
                 ArrayList<d3.g_2> entries = new ArrayList<d3.g_2>();
                 ArrayList<Integer> colors = new ArrayList<Integer>();
 
-                String[] pieColors = this.T().getResources().getStringArray(R.array.categoyColor);
+                String[] pieColors = this.requireContext().getResources().getStringArray(R.array.categoyColor);
                 q7.h_2.i(pieColors, "requireContext().getReso\u2026ray(R.array.categoyColor)");
 
                 // Unlike the data array, every item becomes a pie entry, with no cap at nine.
@@ -478,13 +478,13 @@ public final class CategoryAnalysisFragment extends androidx.fragment.app.t_2 im
                     maxValues[1] = lastMonthSeries;
                 }
 
-                SharedPreferences shared = R().getSharedPreferences("IxviRex", Context.MODE_PRIVATE);
+                SharedPreferences shared = requireActivity().getSharedPreferences("IxviRex", Context.MODE_PRIVATE);
                 q7.h_2.i(shared, "this.context!!.getShared\u2026ferences(\"IxviRex\", 0)");
                 shared.getString("default_currency", null);
             }
 
         } catch (Throwable thrown) {
-            // This lets the checked ParseException from the date parsing below leave A without a
+            // This lets the checked ParseException from the date parsing below leave onResume without a
             // throws clause. rethrow never returns normally, so this throw is never reached.
             throw rethrow(thrown);
         }
@@ -499,14 +499,14 @@ public final class CategoryAnalysisFragment extends androidx.fragment.app.t_2 im
     }
 
     @Override
-    public final void D(Bundle savedInstanceState) {
-        super.D(savedInstanceState);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
-    public final View E(LayoutInflater inflater, ViewGroup group) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup group, Bundle savedInstanceState) {
         q7.h_2.j(inflater, "inflater");
-        View view = r().inflate(R.layout.fragment_category_analysis, group, false);
+        View view = getLayoutInflater().inflate(R.layout.fragment_category_analysis, group, false);
         int id = R.id.AAChartView;
 
         // The three child views are checked in this order. All must exist, or the method falls
@@ -534,10 +534,10 @@ public final class CategoryAnalysisFragment extends androidx.fragment.app.t_2 im
     }
 
     @Override
-    public final void O(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         q7.h_2.j(view, "view");
-        // dbHelper stays null until O runs. A dereferences it, so A must run after O.
-        dbHelper = new ExpenseRepository(R(), 28);
+        // dbHelper stays null until onViewCreated runs. onResume dereferences it, so it must run after.
+        dbHelper = new ExpenseRepository(requireActivity(), 28);
     }
 
 
@@ -547,7 +547,7 @@ public final class CategoryAnalysisFragment extends androidx.fragment.app.t_2 im
     public final BudgetDao getBinding() {
         BudgetDao current = this.binding;
         if (current == null) {
-            // binding is assigned only in E, so calling this before the view is inflated ends in a
+            // binding is assigned only in onCreateView, so calling this before the view is inflated ends in a
             // throw.
             q7.h_2.W("binding");
             throw null;

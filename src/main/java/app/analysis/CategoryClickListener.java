@@ -26,13 +26,13 @@ public final class CategoryClickListener implements View.OnClickListener {
                 int i2 = TopCategoryFragment.DEFAULT_INDEX;
                 q7.h_2.j(this.fragment, "this$0");
                 TopCategoryFragment topCategoryFragment = this.fragment;
-                topCategoryFragment.a0(new Intent(topCategoryFragment.n(), CategoryExpensesActivity.class));
+                topCategoryFragment.startActivity(new Intent(topCategoryFragment.getContext(), CategoryExpensesActivity.class));
             }
             default -> {
                 int i3 = TopCategoryFragment.DEFAULT_INDEX;
                 q7.h_2.j(this.fragment, "this$0");
                 TopCategoryFragment topCategoryFragment2 = this.fragment;
-                topCategoryFragment2.a0(new Intent(topCategoryFragment2.n(), CategoryExpensesActivity.class));
+                topCategoryFragment2.startActivity(new Intent(topCategoryFragment2.getContext(), CategoryExpensesActivity.class));
             }
         }
     }

@@ -35,7 +35,7 @@ import search.ContentBindingWrapper;
  * Lists the current month's expenses for one category, whose summary is passed as a JSON string
  * under "param1".
  */
-public final class CategorySummaryFragment extends androidx.fragment.app.t_2 implements CategorySummaryListener {
+public final class CategorySummaryFragment extends Fragment implements CategorySummaryListener {
     public static final int DEFAULT_INDEX;
 
     public ExpenseRepository dbHelper;
@@ -58,22 +58,22 @@ public final class CategorySummaryFragment extends androidx.fragment.app.t_2 imp
     }
 
     @Override
-    public final void D(Bundle bundle) {
-        super.D(bundle);
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
     }
 
     @Override
-    public final View E(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         q7.h_2.j(layoutInflater, "inflater");
-        this.binding = ExpensesBinding.inflate(r(), viewGroup);
+        this.binding = ExpensesBinding.inflate(getLayoutInflater(), viewGroup);
         return getBinding().root;
     }
 
     @Override
-    public final void A() {
-        this.a0 = true;
+    public final void onResume() {
+        super.onResume();
         // Only the id of the parsed summary is used below.
-        CategorySummary categorySummary = (CategorySummary) new Gson().fromJson(S().getString("param1"), CategorySummary.class);
+        CategorySummary categorySummary = (CategorySummary) new Gson().fromJson(requireArguments().getString("param1"), CategorySummary.class);
 
         Calendar instance = Calendar.getInstance();
         int year = instance.get(1);
@@ -90,8 +90,8 @@ public final class CategorySummaryFragment extends androidx.fragment.app.t_2 imp
         // Day 31 closes every month; as text it sorts after any real day of the month in this
         // format.
         String endDate = year + "-" + monthText + "-31 23:59:59";
-        // dbHelper and the adapter are both created in O, not in D, so this relies on O having run
-        // first.
+        // dbHelper and the adapter are both created in onViewCreated, not in onCreate, so this relies
+        // on onViewCreated having run first.
         ExpenseRepository expenseRepository = this.dbHelper;
         if (expenseRepository != null) {
             ArrayList expensesByCategory = expenseRepository.getExpensesByCategory(startDate, endDate, categorySummary.getId());
@@ -115,15 +115,15 @@ public final class CategorySummaryFragment extends androidx.fragment.app.t_2 imp
     }
 
     @Override
-    public final void O(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         q7.h_2.j(view, "view");
-        // Created here rather than in D, because A reads it.
-        this.dbHelper = new ExpenseRepository(R(), 28);
+        // Created here rather than in onCreate, because onResume reads it.
+        this.dbHelper = new ExpenseRepository(requireActivity(), 28);
         RecyclerView recyclerView = (RecyclerView) ((CategoryDao) getBinding().content.recyclerView).recyclerView;
-        R();
-        recyclerView.setLayoutManager(new LinearLayoutManager(R()));
+        requireActivity();
+        recyclerView.setLayoutManager(new LinearLayoutManager(requireActivity()));
         ((RecyclerView) ((CategoryDao) getBinding().content.recyclerView).recyclerView).getClass();
-        final FragmentActivity activity = R();
+        final FragmentActivity activity = requireActivity();
         this.categorySummaryItemAdapter = new MixedListAdapter(activity, this);
         RecyclerView recyclerView2 = (RecyclerView) ((CategoryDao) getBinding().content.recyclerView).recyclerView;
         MixedListAdapter mixedListAdapter = this.categorySummaryItemAdapter;
@@ -133,7 +133,7 @@ public final class CategorySummaryFragment extends androidx.fragment.app.t_2 imp
         }
         recyclerView2.setAdapter(mixedListAdapter);
         ((RecyclerView) ((CategoryDao) getBinding().content.recyclerView).recyclerView).setPadding(30, 0, 30, 0);
-        Typeface createFromAsset = Typeface.createFromAsset(R().getAssets(), "MaterialIcons-Regular.ttf");
+        Typeface createFromAsset = Typeface.createFromAsset(requireActivity().getAssets(), "MaterialIcons-Regular.ttf");
         ((MyTextView) ((ContentBindingWrapper) getBinding().content.searchLayout).iconText).setTypeface(createFromAsset);
         ((MyEditText) ((ContentBindingWrapper) getBinding().content.searchLayout).editText).setHint("Expenses Name");
         ((MyEditText) ((ContentBindingWrapper) getBinding().content.searchLayout).editText).addTextChangedListener(new SearchWatcher(9, this));

@@ -41,12 +41,12 @@ public final class DialogClickListener implements View.OnClickListener {
             case 3 -> {
                 int i5 = SummaryFragment.DEFAULT_TAB_MODE;
                 q7.h_2.j(this.fragment, "this$0");
-                this.fragment.showCalendarDialog(this.fragment.R(), true);
+                this.fragment.showCalendarDialog(this.fragment.requireActivity(), true);
             }
             default -> {
                 int i6 = SummaryFragment.DEFAULT_TAB_MODE;
                 q7.h_2.j(this.fragment, "this$0");
-                this.fragment.showCalendarDialog(this.fragment.R(), true);
+                this.fragment.showCalendarDialog(this.fragment.requireActivity(), true);
             }
         }
     }

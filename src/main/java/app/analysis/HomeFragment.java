@@ -11,9 +11,9 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.fragment.app.a_2;
-import androidx.fragment.app.l0_2;
-import androidx.fragment.app.t_2;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -45,7 +45,7 @@ import ob.e_2;
  * Home screen with the balance, current-month totals, the recent panel and the recent expense
  * list. Tapping a row opens its details.
  */
-public final class HomeFragment extends t_2 implements ResultListener {
+public final class HomeFragment extends Fragment implements ResultListener {
   public ExpenseRepository dbHelper;
 
   public ExpensesAdapter recentItemAdapter;
@@ -55,25 +55,25 @@ public final class HomeFragment extends t_2 implements ResultListener {
   public LayoutBinding binding;
 
   /**
-   * SimpleDateFormat keeps internal state, so this shared instance must stay on one thread. Only M
-   * uses it.
+   * SimpleDateFormat keeps internal state, so this shared instance must stay on one thread. Only
+   * onStart uses it.
    */
   public final SimpleDateFormat originalFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US);
 
   public final e_2 scope = y_2.a(g0_2.b);
 
   @Override
-  public final void D(Bundle savedInstanceState) {
-    super.D(savedInstanceState);
-    // Both are created here so M, which throws when either is null, finds them set.
-    this.dbHelper = new ExpenseRepository(T(), 28);
-    this.preferences = new Preferences(T());
+  public final void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    // Both are created here so onStart, which throws when either is null, finds them set.
+    this.dbHelper = new ExpenseRepository(requireContext(), 28);
+    this.preferences = new Preferences(requireContext());
   }
 
   @Override
-  public final View E(LayoutInflater inflater, ViewGroup container) {
+  public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     q7.h_2.j(inflater, "inflater");
-    View view = r().inflate(R.layout.fragment_home, container, false);
+    View view = getLayoutInflater().inflate(R.layout.fragment_home, container, false);
     int i = R.id.frameContainerRecent;
     FrameLayout frameContainerRecent = (FrameLayout)e5.a_2.z(view, R.id.frameContainerRecent);
     if (frameContainerRecent != null) {
@@ -110,9 +110,9 @@ public final class HomeFragment extends t_2 implements ResultListener {
   }
 
   @Override
-  public final void M() {
+  public final void onStart() {
     try {
-      a0 = true;
+      super.onStart();
       TextView balanceView = (TextView)getBinding().sixth;
       Preferences preferences = this.preferences;
       if (preferences != null) {
@@ -158,15 +158,15 @@ public final class HomeFragment extends t_2 implements ResultListener {
           if (preferences1 != null) {
             str = (String)preferences1.getSharedPreferences().getString("default_currency", "$") + StringFormatter.formatArgs(new Object[] { Double.valueOf(summary.getTotalIncome()) }, 1, "%.2f", "format(format, *args)");
             incomeView.setText(str);
-            l0_2 fragmentManager = o();
+            FragmentManager fragmentManager = getChildFragmentManager();
             fragmentManager.getClass();
-            a_2 transaction = new a_2(fragmentManager);
-            // A new RecentPanelFragment instance is created on every run of M.
-            transaction.i(R.id.frameContainerRecent, RecentCategoryFragment.newInstance());
-            transaction.d(false);
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
+            // A new RecentPanelFragment instance is created on every run of onStart.
+            transaction.replace(R.id.frameContainerRecent, RecentCategoryFragment.newInstance());
+            transaction.commit();
             ((FrameLayout)getBinding().second).setVisibility(0);
             // The loading block runs on this fragment's scope. The list adapter it fills is
-            // created in O.
+            // created in onViewCreated.
             DataLoadCoroutine loader = new DataLoadCoroutine(this, null);
             y_2.z(this.scope, loader);
           } else {
@@ -187,13 +187,13 @@ public final class HomeFragment extends t_2 implements ResultListener {
   }
 
   @Override
-  public final void O(View view) {
+  public final void onViewCreated(View view, Bundle savedInstanceState) {
     q7.h_2.j(view, "view");
     RecyclerView recyclerViewTransaction = (RecyclerView)getBinding().fourth;
-    T();
-    recyclerViewTransaction.setLayoutManager(new LinearLayoutManager(T()));
+    requireContext();
+    recyclerViewTransaction.setLayoutManager(new LinearLayoutManager(requireContext()));
     ((RecyclerView)getBinding().fourth).setPadding(0, 0, 0, 140);
-    Context context = T();
+    Context context = requireContext();
     // This fragment is the adapter's ResultListener, so row taps arrive in onResult.
     this.recentItemAdapter = new ExpensesAdapter(context, this);
     RecyclerView recyclerView = (RecyclerView)getBinding().fourth;
@@ -207,7 +207,7 @@ public final class HomeFragment extends t_2 implements ResultListener {
   }
 
   /**
-   * Throws if called before E has stored the binding.
+   * Throws if called before onCreateView has stored the binding.
    */
   public final LayoutBinding getBinding() {
     LayoutBinding binding = this.binding;
@@ -220,10 +220,10 @@ public final class HomeFragment extends t_2 implements ResultListener {
   @Override
   public void onResult(Expense expense) {
     Gson gson = new Gson();
-    Intent moveToExpensesDetails = new Intent(T(), ExpensesDetailedViewActivity.class);
+    Intent moveToExpensesDetails = new Intent(requireContext(), ExpensesDetailedViewActivity.class);
     moveToExpensesDetails.putExtra("come_from", 1);
     moveToExpensesDetails.putExtra("data", gson.toJson(expense));
-    a0(moveToExpensesDetails);
+    startActivity(moveToExpensesDetails);
   }
 
   // Rethrows checked exceptions such as ParseException without declaring them.

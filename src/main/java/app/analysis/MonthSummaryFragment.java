@@ -1,13 +1,14 @@
 package app.analysis;
 
 import android.content.Context;
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.t_2;
 
 import app.binding.LayoutBinding;
 import app.core.Preferences;
@@ -27,7 +28,7 @@ import java.util.Locale;
  * Shows income and expense totals for one month. The "position" argument picks the previous month
  * when it is 0 and the current month otherwise.
  */
-public final class MonthSummaryFragment extends t_2 {
+public final class MonthSummaryFragment extends Fragment {
   public Context context;
   
   public ExpenseRepository dbHelper;
@@ -37,10 +38,10 @@ public final class MonthSummaryFragment extends t_2 {
   public LayoutBinding binding;
   
   @Override
-  public final void A() {
+  public final void onResume() {
     try {
-      a0 = true;
-      this.context = (Context)R();
+      super.onResume();
+      this.context = (Context)requireActivity();
       this.dbHelper = new ExpenseRepository((FragmentActivity)this.context, 28);
       Context context = this.context;
       Preferences preferences = null;
@@ -52,7 +53,7 @@ public final class MonthSummaryFragment extends t_2 {
         SimpleDateFormat fmt2 = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US);
         Calendar c = Calendar.getInstance();
         // A missing "position" reads as 0, so the previous month is shown by default.
-        int pos = S().getInt("position", 0);
+        int pos = requireArguments().getInt("position", 0);
         if (pos == 0) {
           ((LinearLayout)getBinding().second).setVisibility(8);
           ((LinearLayout)getBinding().third).setVisibility(0);
@@ -123,9 +124,9 @@ public final class MonthSummaryFragment extends t_2 {
   }
   
   @Override
-  public final View E(LayoutInflater inflater, ViewGroup container) {
+  public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     q7.h_2.j(inflater, "inflater");
-    View view = r().inflate(R.layout.item_header, container, false);
+    View view = getLayoutInflater().inflate(R.layout.item_header, container, false);
     int i = R.id.layoutIndicatorLeft;
     LinearLayout layoutIndicatorLeft = (LinearLayout)e5.a_2.z(view, R.id.layoutIndicatorLeft);
     if (layoutIndicatorLeft != null) {
@@ -162,12 +163,12 @@ public final class MonthSummaryFragment extends t_2 {
   }
   
   @Override
-  public final void O(View view) {
+  public final void onViewCreated(View view, Bundle savedInstanceState) {
     q7.h_2.j(view, "view");
   }
   
   /**
-   * Throws if called before E has stored the binding.
+   * Throws if called before onCreateView has stored the binding.
    */
   public final LayoutBinding getBinding() {
     LayoutBinding binding = this.binding;

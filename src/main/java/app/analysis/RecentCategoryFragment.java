@@ -44,7 +44,7 @@ import icons.IconUtils;
  * Shows up to eight categories taken from the newest expenses, four per row. It seeds the bundled
  * default categories the first time the category table is found empty.
  */
-public final class RecentCategoryFragment extends androidx.fragment.app.t_2 implements CategoryCallback {
+public final class RecentCategoryFragment extends Fragment implements CategoryCallback {
     public static final int DEFAULT_INDEX;
 
     public FragmentRecentCategoryBinding binding;
@@ -70,21 +70,21 @@ public final class RecentCategoryFragment extends androidx.fragment.app.t_2 impl
     }
 
     @Override
-    public final void D(Bundle bundle) {
-        super.D(bundle);
-        Bundle bundle2 = this.D;
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        Bundle bundle2 = this.getArguments();
         if (bundle2 != null) {
             bundle2.getString("param1");
             bundle2.getString("param2");
         }
-        this.dbHelper = new ExpenseRepository(R(), 28);
-        this.myPreferences = new Preferences(R());
+        this.dbHelper = new ExpenseRepository(requireActivity(), 28);
+        this.myPreferences = new Preferences(requireActivity());
     }
 
     @Override
-    public final View E(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         q7.h_2.j(layoutInflater, "inflater");
-        View inflate = r().inflate(R.layout.fragment_home_recent_category, viewGroup, false);
+        View inflate = getLayoutInflater().inflate(R.layout.fragment_home_recent_category, viewGroup, false);
         FrameLayout frameLayout = (FrameLayout) inflate;
         // Tracks which view is being looked up, so the exception names the first one missing from
         // the layout.
@@ -103,8 +103,8 @@ public final class RecentCategoryFragment extends androidx.fragment.app.t_2 impl
     }
 
     @Override
-    public final void A() {
-        this.a0 = true;
+    public final void onResume() {
+        super.onResume();
         if (this.dbHelper != null) {
             // Any existing category also sets the flag. Once categories have been seen, the
             // defaults are never seeded again, even if every category is later deleted.
@@ -124,7 +124,7 @@ public final class RecentCategoryFragment extends androidx.fragment.app.t_2 impl
                         new ArrayList<>();
                         // The asset is parsed as a list of Category through the anonymous type
                         // token, and each entry is inserted in file order.
-                        String categoryString = IconUtils.loadJsonFromAsset(R(), "category");
+                        String categoryString = IconUtils.loadJsonFromAsset(requireActivity(), "category");
                         Object c = new Gson().fromJson(categoryString,
                                 TypeToken.get(new HomeRecentCategoryFragment$addDefaultCategory$1().getType()));
                         q7.h_2.i(c, "gson.fromJson(categorySt\u2026ist<Category>>() {}.type)");
@@ -168,14 +168,14 @@ public final class RecentCategoryFragment extends androidx.fragment.app.t_2 impl
     }
 
     @Override
-    public final void O(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         q7.h_2.j(view, "view");
         RecyclerView recyclerView = (RecyclerView) getBinding().recyclerView;
-        n();
+        getContext();
         // Four columns; with the cap of eight below, that is at most two rows.
-        recyclerView.setLayoutManager(new GridLayoutManager(T(), 4));
+        recyclerView.setLayoutManager(new GridLayoutManager(requireContext(), 4));
         ((RecyclerView) getBinding().recyclerView).getClass();
-        final FragmentActivity activity = R();
+        final FragmentActivity activity = requireActivity();
         this.categoryItemAdapter = new DashboardAdapter(activity, this);
         RecyclerView recyclerView2 = (RecyclerView) getBinding().recyclerView;
         DashboardAdapter categoryItemAdapter = this.categoryItemAdapter;
@@ -299,9 +299,9 @@ public final class RecentCategoryFragment extends androidx.fragment.app.t_2 impl
      */
     @Override
     public void onCategoryClicked(Expense expense) {
-        Intent intent = new Intent(T(), ExpensesDetailedViewActivity.class);
+        Intent intent = new Intent(requireContext(), ExpensesDetailedViewActivity.class);
         intent.putExtra("come_from", 2);
         intent.putExtra("dataCategory", new Gson().toJson(expense));
-        a0(intent);
+        startActivity(intent);
     }
 }

@@ -15,7 +15,7 @@ import android.widget.RadioButton
 import android.widget.RelativeLayout
 
 import androidx.appcompat.app.AlertDialog
-import androidx.fragment.app.t_2 as Fragment
+import androidx.fragment.app.Fragment
 import androidx.viewpager.widget.ViewPager
 
 import com.google.android.gms.internal.ads.yy
@@ -85,9 +85,10 @@ class SummaryFragment : Fragment(), OnDateSelectedListener, OnRangeSelectedListe
         dbHelper = ExpenseRepository(requireContext(), 28)
         myPreferences = Preferences(requireContext())
     }
-    override fun E(
+    override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
+        savedInstanceState: Bundle?,
     ): View? {
         // Inflate the layout for this fragment
         val rootView = layoutInflater.inflate(R.layout.fragment_summary, container, false)
@@ -119,15 +120,15 @@ class SummaryFragment : Fragment(), OnDateSelectedListener, OnRangeSelectedListe
         return binding.n as RelativeLayout
     }
 
-    override fun J() {
-        super.J()
+    override fun onPause() {
+        super.onPause()
         // Saves the open tab so that a later updateSummary, which replaces the adapter, can
         // restore it.
         myPreferences.putInt("summaryTabPosition", ((binding.o as ContentSummaryBinding).viewPager as ViewPager).currentItem)
 
     }
-    override fun M() {
-        super.M()
+    override fun onStart() {
+        super.onStart()
         // viewMode is used as a child index, so the segmented group's children must stay in the
         // order day, week, month to match 0, 1, 2.
         val radio = (binding.i as SegmentedGroup).getChildAt(viewMode) as RadioButton
@@ -140,7 +141,7 @@ class SummaryFragment : Fragment(), OnDateSelectedListener, OnRangeSelectedListe
         (binding.h as MyRadioButton).setOnClickListener(DialogClickListener(this,4))
     }
 
-    override fun O(view: View) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val font: Typeface = Typeface.createFromAsset(requireContext().getAssets(), "MaterialIcons-Regular.ttf")
         (binding.j as MyTextView).setTypeface(font)
         (binding.k as MyTextView).setTypeface(font)

@@ -35,7 +35,7 @@ import views.FragmentHomeTopCategoryBinding;
  * Lists the five categories with the highest summed transaction_type 2 amounts in the current
  * calendar month, with a button to see more.
  */
-public final class TopCategoryFragment extends androidx.fragment.app.t_2 implements TopExpenseCallback {
+public final class TopCategoryFragment extends Fragment implements TopExpenseCallback {
     public static final int DEFAULT_INDEX;
 
     public FragmentHomeTopCategoryBinding binding;
@@ -60,20 +60,20 @@ public final class TopCategoryFragment extends androidx.fragment.app.t_2 impleme
     }
 
     @Override
-    public final void D(Bundle bundle) {
-        super.D(bundle);
-        Bundle bundle2 = this.D;
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        Bundle bundle2 = this.getArguments();
         if (bundle2 != null) {
             bundle2.getString("param1");
             bundle2.getString("param2");
         }
-        this.dbHelper = new ExpenseRepository(R(), 28);
+        this.dbHelper = new ExpenseRepository(requireActivity(), 28);
     }
 
     @Override
-    public final View E(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         q7.h_2.j(layoutInflater, "inflater");
-        View inflate = r().inflate(R.layout.fragment_home_top_category, viewGroup, false);
+        View inflate = getLayoutInflater().inflate(R.layout.fragment_home_top_category, viewGroup, false);
         int missingId = R.id.btnMoreCategory;
         MyButton myButton = (MyButton) e5.a_2.z(inflate, R.id.btnMoreCategory);
         if (myButton != null) {
@@ -92,8 +92,8 @@ public final class TopCategoryFragment extends androidx.fragment.app.t_2 impleme
     }
 
     @Override
-    public final void A() {
-        this.a0 = true;
+    public final void onResume() {
+        super.onResume();
         Calendar instance = Calendar.getInstance();
         // Calendar field 1 is YEAR and field 2 is MONTH.
         int year = instance.get(1);
@@ -168,14 +168,14 @@ public final class TopCategoryFragment extends androidx.fragment.app.t_2 impleme
     }
 
     @Override
-    public final void O(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         q7.h_2.j(view, "view");
-        ((MyButton) getBinding().btnMoreCategory).setTypeface(Typeface.createFromAsset(R().getAssets(), "MaterialIcons-Regular.ttf"));
+        ((MyButton) getBinding().btnMoreCategory).setTypeface(Typeface.createFromAsset(requireActivity().getAssets(), "MaterialIcons-Regular.ttf"));
         RecyclerView recyclerView = (RecyclerView) getBinding().recyclerView;
-        n();
-        recyclerView.setLayoutManager(new LinearLayoutManager(T()));
+        getContext();
+        recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
         ((RecyclerView) getBinding().recyclerView).getClass();
-        final FragmentActivity activity = R();
+        final FragmentActivity activity = requireActivity();
         this.categoryItemAdapter = new DashboardAdapter(activity, this);
         RecyclerView recyclerView2 = (RecyclerView) getBinding().recyclerView;
         DashboardAdapter categoryItemAdapter = this.categoryItemAdapter;

@@ -9,7 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
-import androidx.fragment.app.t_2;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -33,7 +33,7 @@ import sqlutil.DbUtil;
 /**
  * Lists expense totals per title between the from_date and to_date arguments.
  */
-public final class ExpenseSummaryFragment extends t_2 implements TransferCallback {
+public final class ExpenseSummaryFragment extends Fragment implements TransferCallback {
 
     public String fromDate = "", toDate = "";
     public ExpenseRepository dbHelper;
@@ -43,33 +43,33 @@ public final class ExpenseSummaryFragment extends t_2 implements TransferCallbac
     public static final int DEFAULT_STATE = 0;
 
     @Override
-    public void D(Bundle savedInstanceState) {
-        super.D(savedInstanceState);
-        Bundle bundle = D;
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Bundle bundle = getArguments();
         // If a key is missing, getString returns null and that replaces the "" default.
         if (bundle != null) {
             fromDate = bundle.getString("from_date");
             toDate = bundle.getString("to_date");
         }
-        dbHelper = new ExpenseRepository(R(), 28);
-        SharedPreferences prefs = R().getSharedPreferences(
+        dbHelper = new ExpenseRepository(requireActivity(), 28);
+        SharedPreferences prefs = requireActivity().getSharedPreferences(
                 "IxviRex", Context.MODE_PRIVATE
         );
     }
 
     @Override
-    public View E(LayoutInflater inflater, ViewGroup container) {
-        binding = CategoryDao.bind(r().inflate(
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        binding = CategoryDao.bind(getLayoutInflater().inflate(
                 com.ixvirex.money.budget.wallet.manager.finance.tracker.R.layout.layout_recyclerview,
                 container, false));
         return (RelativeLayout) binding.root;
     }
 
     @Override
-    public void O(View view) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
 
-        ((RecyclerView) (binding.recyclerView)).setLayoutManager(new LinearLayoutManager(n()));
-        adapter = new ExpenseAdapter(R(), this);
+        ((RecyclerView) (binding.recyclerView)).setLayoutManager(new LinearLayoutManager(getContext()));
+        adapter = new ExpenseAdapter(requireActivity(), this);
         ((RecyclerView) (binding.recyclerView)).
                 setAdapter(adapter);
         ((RecyclerView) (binding.recyclerView)).setPadding(
@@ -82,9 +82,9 @@ public final class ExpenseSummaryFragment extends t_2 implements TransferCallbac
     }
 
     @Override
-    public void A() {
+    public void onResume() {
         // Reloads on every call and runs the query on the calling thread.
-        a0 = true;
+        super.onResume();
         AppDatabase database = (AppDatabase) dbHelper.database;
         ExpenseDao expenseDao = database.expenseDao();
         // Expense totals per title within the selected period, largest first

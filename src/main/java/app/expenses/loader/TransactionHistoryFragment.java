@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
 import androidx.appcompat.widget.AppCompatButton;
-import androidx.fragment.app.t_2;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -44,7 +44,7 @@ import text.StringFormatter;
  * Shows income, expense and top categories for today, the current week or an offset month. The
  * choice comes from the stored "transaction_history_type" preference.
  */
-public final class TransactionHistoryFragment extends t_2 implements ItemSelectionListener {
+public final class TransactionHistoryFragment extends Fragment implements ItemSelectionListener {
     public p8_2 binding;
     public MixedListAdapter topCategoryItemAdapter;
     public ExpenseRepository dbHelper;
@@ -58,28 +58,28 @@ public final class TransactionHistoryFragment extends t_2 implements ItemSelecti
     public static final int DEFAULT_STATE = 0;
 
     @Override
-    public void D(Bundle savedInstanceState) {
-        super.D(savedInstanceState);
-        Bundle bundle = D;
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Bundle bundle = getArguments();
         String fromDate;
         String toDate;
         if (bundle != null) {
             fromDate = bundle.getString("from_date");
             toDate = bundle.getString("to_date");
         }
-        dbHelper = new ExpenseRepository(R(), 28);
-        myPreferences = new Preferences(R());
+        dbHelper = new ExpenseRepository(requireActivity(), 28);
+        myPreferences = new Preferences(requireActivity());
     }
 
     @Override
-    public View E(LayoutInflater inflater, ViewGroup container) {
-        binding = p8_2.b(r(), container);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        binding = p8_2.b(getLayoutInflater(), container);
         return (RelativeLayout) binding.a;
     }
 
     @Override
-    public void M() {
-        a0 = true;
+    public void onStart() {
+        super.onStart();
         // Passes 0 so the stored type is kept, since only the type button advances it. The click
         // listeners are replaced on every call.
         refreshData(0);
@@ -89,10 +89,10 @@ public final class TransactionHistoryFragment extends t_2 implements ItemSelecti
     }
 
     @Override
-    public void O(View view) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
 
-        ((RecyclerView) (((CategoryDao) binding.f).recyclerView)).setLayoutManager(new LinearLayoutManager(n()));
-        topCategoryItemAdapter = new MixedListAdapter(R(), this);
+        ((RecyclerView) (((CategoryDao) binding.f).recyclerView)).setLayoutManager(new LinearLayoutManager(getContext()));
+        topCategoryItemAdapter = new MixedListAdapter(requireActivity(), this);
         ((RecyclerView) (((CategoryDao) binding.f).recyclerView)).
                 setAdapter(topCategoryItemAdapter);
         ((RecyclerView) (((CategoryDao) binding.f).recyclerView)).setPadding(
@@ -103,7 +103,7 @@ public final class TransactionHistoryFragment extends t_2 implements ItemSelecti
         );
         // createFromAsset throws if the font file is absent from assets. Both step controls use
         // this typeface.
-        Typeface typeFace = Typeface.createFromAsset(T().getAssets(), "MaterialIcons-Regular.ttf");
+        Typeface typeFace = Typeface.createFromAsset(requireContext().getAssets(), "MaterialIcons-Regular.ttf");
         ((MyTextView) binding.g).setTypeface(typeFace);
         ((MyTextView) binding.h).setTypeface(typeFace);
         ((MyTextView) binding.i).setText("Top Categories");
@@ -265,10 +265,10 @@ public final class TransactionHistoryFragment extends t_2 implements ItemSelecti
 
     @Override
     public void onItemSelected(CategorySummary topCategory) {
-        Intent intent = new Intent(n(), CategorySummaryActivity.class);
+        Intent intent = new Intent(getContext(), CategorySummaryActivity.class);
         // The category is passed under "category" as a Gson JSON string of CategorySummary.
         intent.putExtra("category", new Gson().toJson(topCategory));
-        a0(intent);
+        startActivity(intent);
     }
 
     public final p8_2 getBinding() {

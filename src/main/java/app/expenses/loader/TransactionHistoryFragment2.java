@@ -11,8 +11,8 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
 import androidx.appcompat.widget.AppCompatButton;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.t_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -39,7 +39,7 @@ import scope.ScopeHolder;
  * Fragment listing transactions for a period type kept in preferences: 0 is today, 1 is week,
  * anything else is month.
  */
-public final class TransactionHistoryFragment2 extends t_2 implements ExpenseCallback {
+public final class TransactionHistoryFragment2 extends Fragment implements ExpenseCallback {
     public static final int DEFAULT_PERIOD = 0;
     // The name MonthHistoryClickListener reads.
     public static final int defaultValue = DEFAULT_PERIOD;
@@ -56,30 +56,30 @@ public final class TransactionHistoryFragment2 extends t_2 implements ExpenseCal
     }
 
     @Override
-    public final void D(Bundle bundle) {
-        super.D(bundle);
-        BaseBundle self = D;
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        BaseBundle self = getArguments();
         if (self != null) {
             self.getString("from_date");
             self.getString("to_date");
         }
         // Both helpers need the activity, so they are built here; refreshPeriod throws while
         // myPreferences is still unset.
-        dateRangeHelper = new ExpenseRepository(R(), 28);
-        myPreferences = new Preferences(R());
+        dateRangeHelper = new ExpenseRepository(requireActivity(), 28);
+        myPreferences = new Preferences(requireActivity());
     }
 
     @Override
-    public final View E(LayoutInflater layoutInflater, ViewGroup root) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup root, Bundle savedInstanceState) {
         Intrinsics.checkParameter(layoutInflater, "inflater");
         // binding is set only here; getBinding throws if it is called first.
-        binding = p8_2.b(r(), root);
+        binding = p8_2.b(getLayoutInflater(), root);
         return (RelativeLayout) getBinding().a;
     }
 
     @Override
-    public final void M() {
-        a0 = true;
+    public final void onStart() {
+        super.onStart();
         int defaultValue = 0;
         // Passing 0 keeps the stored period; only 1 advances it.
         refreshPeriod(defaultValue);
@@ -89,12 +89,12 @@ public final class TransactionHistoryFragment2 extends t_2 implements ExpenseCal
     }
 
     @Override
-    public final void O(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkParameter(view, "view");
         RecyclerView recycler = (RecyclerView) ((CategoryDao) getBinding().f).recycler;
-        n();
-        recycler.setLayoutManager(new LinearLayoutManager(n()));
-        FragmentActivity activity = R();
+        getContext();
+        recycler.setLayoutManager(new LinearLayoutManager(getContext()));
+        FragmentActivity activity = requireActivity();
         // The adapter exists only from here on; LoadHistoryJob throws if it runs before this.
         adapter = new ExpenseAdapter(activity, this);
         RecyclerView recyclerView = ((RecyclerView) ((CategoryDao) getBinding().f).recycler);
@@ -105,7 +105,7 @@ public final class TransactionHistoryFragment2 extends t_2 implements ExpenseCal
         } else {
             recyclerView.setAdapter(current);
             ((RecyclerView) ((CategoryDao) getBinding().f).recycler).setPadding(0, 0, 0, 100);
-            Typeface typeface = Typeface.createFromAsset(T().getAssets(), "MaterialIcons-Regular.ttf");
+            Typeface typeface = Typeface.createFromAsset(requireContext().getAssets(), "MaterialIcons-Regular.ttf");
             ((MyTextView) getBinding().g).setTypeface(typeface);
             ((MyTextView) getBinding().h).setTypeface(typeface);
             ((MyTextView) getBinding().i).setText("All Transaction");

@@ -8,8 +8,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.t_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -46,7 +46,7 @@ import views.SearchWatcher;
 /**
  * Lists the event groups with the summed amount of their expenses.
  */
-public final class GroupListFragment extends t_2 implements ExpenseCallback {
+public final class GroupListFragment extends Fragment implements ExpenseCallback {
 
     public static final int DEFAULT_POSITION = 0;
     /** Read by GroupExpensesActivity before it adds the page (the Compose stability marker). */
@@ -57,30 +57,30 @@ public final class GroupListFragment extends t_2 implements ExpenseCallback {
     public ExpensesBinding binding;
 
     @Override
-    public final void D(Bundle savedInstanceState) {
-        super.D(savedInstanceState);
-        BaseBundle bs = D;
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        BaseBundle bs = getArguments();
         if (bs != null) {
             bs.getString("param1");
             bs.getString("param2");
         }
-        // A dereferences dbHelper without a null check, so this assignment has to happen before A
-        // runs.
-        dbHelper = new ExpenseRepository(R(), 28);
+        // onResume dereferences dbHelper without a null check, so this assignment has to happen
+        // before onResume runs.
+        dbHelper = new ExpenseRepository(requireActivity(), 28);
     }
 
     @Override
-    public final View E(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
 
         // Assigned before getBinding is called, which throws while binding is still null.
-        binding = ExpensesBinding.inflateGroupList(r(), container);
+        binding = ExpensesBinding.inflateGroupList(getLayoutInflater(), container);
         return getBinding().root;
     }
 
     /**
-     * Throws rather than returning null when used before E has run. The throw null statement is
-     * never reached.
+     * Throws rather than returning null when used before onCreateView has run. The throw null
+     * statement is never reached.
      */
     public final ExpensesBinding getBinding() {
         ExpensesBinding expensesBinding = binding;
@@ -92,20 +92,21 @@ public final class GroupListFragment extends t_2 implements ExpenseCallback {
     }
 
     @Override
-    public final void O(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         ((MyEditText) ((ContentBindingWrapper) getBinding().content.searchBar).searchInput).setHint("Search Event / Group");
         RecyclerView recyclerView = (RecyclerView) ((ListContentBinding) getBinding().content.listLayout).recyclerView;
-        R();
-        recyclerView.setLayoutManager(new LinearLayoutManager(R()));
+        requireActivity();
+        recyclerView.setLayoutManager(new LinearLayoutManager(requireActivity()));
         ((RecyclerView) ((ListContentBinding) getBinding().content.listLayout).recyclerView).setPadding(30, 0, 30, 140);
-        FragmentActivity context = R();
-        // A writes straight into this adapter's lists, so it has to exist before A runs.
+        FragmentActivity context = requireActivity();
+        // onResume writes straight into this adapter's lists, so it has to exist before onResume
+        // runs.
         groupExpensesListItemAdapter = new MixedListAdapter(context, this);
 
         ((RecyclerView) ((ListContentBinding) getBinding().content.listLayout).recyclerView).setAdapter(groupExpensesListItemAdapter);
 
-        FragmentActivity context2 = R();
+        FragmentActivity context2 = requireActivity();
         // createFromAsset throws if the font asset is not packaged.
         Typeface font = Typeface.createFromAsset(context2.getAssets(), "MaterialIcons-Regular.ttf");
         ((MyTextView) ((ContentBindingWrapper) getBinding().content.searchBar).searchButton).setTypeface(font);
@@ -113,8 +114,8 @@ public final class GroupListFragment extends t_2 implements ExpenseCallback {
     }
 
     @Override
-    public final void A() {
-        a0 = true;
+    public final void onResume() {
+        super.onResume();
 
         AppDatabase expenseAppDatabase = (AppDatabase) dbHelper.expenseAppDatabase;
         // Throws if the repository holds no database.

@@ -7,8 +7,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.t_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -48,7 +48,7 @@ import views.SearchWatcher;
 /**
  * Shows the expenses of one event group, summed per expense title.
  */
-public final class GroupSummaryFragment extends t_2 implements CategoryListener {
+public final class GroupSummaryFragment extends Fragment implements CategoryListener {
 
     public static final int DEFAULT_POSITION = 0;
 
@@ -59,12 +59,12 @@ public final class GroupSummaryFragment extends t_2 implements CategoryListener 
     public final SearchWatcher searchWatcher = new SearchWatcher(12, this);
 
     @Override
-    public final void A() {
-        a0 = true;
+    public final void onResume() {
+        super.onResume();
 
         // getId is called on the result without a null check, so param1 must hold JSON for a
         // DisplayEventGroup.
-        String json = S().getString("param1");
+        String json = requireArguments().getString("param1");
 
         DisplayEventGroup eventGroup = (DisplayEventGroup) new j_2().b(DisplayEventGroup.class, json);
         ExpenseRepository expenseRepository = dbHelper;
@@ -138,20 +138,20 @@ public final class GroupSummaryFragment extends t_2 implements CategoryListener 
     }
 
     @Override
-    public final void D(Bundle savedInstanceState) {
-        super.D(savedInstanceState);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
-    public final View E(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        binding = ExpensesBinding.inflateGroupSummary(r(), container);
+        binding = ExpensesBinding.inflateGroupSummary(getLayoutInflater(), container);
         return getBinding().root;
     }
 
     /**
-     * Throws rather than returning null when used before E has run. The throw null statement is
-     * never reached.
+     * Throws rather than returning null when used before onCreateView has run. The throw null
+     * statement is never reached.
      */
     public final ExpensesBinding getBinding() {
         ExpensesBinding expensesBinding = binding;
@@ -163,23 +163,23 @@ public final class GroupSummaryFragment extends t_2 implements CategoryListener 
     }
 
     @Override
-    public final void O(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
-        FragmentActivity contexts = R();
-        // A dereferences dbHelper without a null check, so this assignment has to happen before A
-        // runs.
+        FragmentActivity contexts = requireActivity();
+        // onResume dereferences dbHelper without a null check, so this assignment has to happen
+        // before onResume runs.
         dbHelper = new ExpenseRepository(contexts, 28);
 
         RecyclerView recyclerView = (RecyclerView) ((ListContentBinding) getBinding().content.listLayout).recyclerView;
-        R();
-        recyclerView.setLayoutManager(new LinearLayoutManager(R()));
-        FragmentActivity context = R();
-        // A writes straight into this adapter, so it has to exist before A runs.
+        requireActivity();
+        recyclerView.setLayoutManager(new LinearLayoutManager(requireActivity()));
+        FragmentActivity context = requireActivity();
+        // onResume writes straight into this adapter, so it has to exist before onResume runs.
         groupSummaryItemAdapter = new CategoryStatsAdapter(context, this);
 
         ((RecyclerView) ((ListContentBinding) getBinding().content.listLayout).recyclerView).setAdapter(groupSummaryItemAdapter);
 
-        FragmentActivity context2 = R();
+        FragmentActivity context2 = requireActivity();
         // createFromAsset throws if the font asset is not packaged.
         Typeface font = Typeface.createFromAsset(context2.getAssets(), "MaterialIcons-Regular.ttf");
 

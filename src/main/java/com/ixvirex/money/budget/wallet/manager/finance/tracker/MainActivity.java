@@ -19,6 +19,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.emoji2.text.s_2;
 import androidx.emoji2.text.w_2;
 import androidx.fragment.app.l0_2;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.adapter.c_2;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -88,8 +89,6 @@ import jobs.PeriodicJobRequestBuilder;
 import jobs.WorkLogger;
 
 import listeners.ActivityListener;
-
-import lists.AdapterBase;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -409,13 +408,13 @@ public final class MainActivity extends AppCompatActivity implements CurrencyCal
         super.onResume();
         // The adapter is refreshed on every resume, so pages reflect data changed while the
         // activity was hidden.
-        AdapterBase adapter = this.homeTabViewAdapter;
+        RecyclerView.Adapter adapter = this.homeTabViewAdapter;
         if(adapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("homeTabViewAdapter");
             throw null;
         }
 
-        adapter.notifyDataChanged();
+        adapter.notifyDataSetChanged();
         AppUpdateManager updateManager = this.appUpdateManager;
         if(updateManager == null) {
             Intrinsics.throwUninitializedPropertyAccessException("appUpdateManager");

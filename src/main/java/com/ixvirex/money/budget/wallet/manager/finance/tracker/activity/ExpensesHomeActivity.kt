@@ -17,7 +17,6 @@ import android.widget.LinearLayout
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
 import androidx.drawerlayout.widget.DrawerLayout
-import androidx.fragment.app.a_2
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
@@ -126,7 +125,7 @@ class ExpensesHomeActivity : AppCompatActivity(), InstallStateUpdatedListener, R
                 "add", "MaterialIcons-Regular.ttf"
             )
         )
-        adapterHeader = TabPagerAdapter(androidx.fragment.app.l0_2(supportFragmentManager), 0)
+        adapterHeader = TabPagerAdapter(supportFragmentManager, 0)
         (content.k as ViewPager).adapter = adapterHeader
         (content.k as ViewPager).currentItem = 1
         (content.g as TabLayout).setupWithViewPager(content.k as ViewPager, false)
@@ -282,25 +281,25 @@ class ExpensesHomeActivity : AppCompatActivity(), InstallStateUpdatedListener, R
         refreshRecentTransactions()
         (content.d as LinearLayout).setOnClickListener(HomeClickListener(this, 0))
         (binding.d as FloatingActionButton).setOnClickListener(HomeClickListener(this, 1))
-        val transaction = a_2(supportFragmentManager)
+        val transaction = supportFragmentManager.beginTransaction()
         val addFragment = TopCategoryFragment()
         val args = Bundle()
         // Both arguments are set to empty strings rather than left out.
         args.putString("param1", "")
         args.putString("param2", "")
         addFragment.arguments = args
-        transaction.i(
+        transaction.replace(
             R.id.frame_container,
             addFragment
         )
-        transaction.d(false)
-        val transactionRecent = a_2(supportFragmentManager)
+        transaction.commit()
+        val transactionRecent = supportFragmentManager.beginTransaction()
         val recentFragment = RecentCategoryFragment.newInstance()
-        transactionRecent.i(
+        transactionRecent.replace(
             R.id.frameContainerRecent,
             recentFragment
         )
-        transactionRecent.d(false)
+        transactionRecent.commit()
         (content.c as FrameLayout).visibility = View.VISIBLE
         mRemoteConfig.fetchConfig().addOnCompleteListener(
             this,

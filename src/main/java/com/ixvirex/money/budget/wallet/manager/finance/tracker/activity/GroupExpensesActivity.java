@@ -11,6 +11,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.R;
@@ -80,11 +81,11 @@ public final class GroupExpensesActivity extends AppCompatActivity {
          return;
       }
       fragmentManager.getClass();
-      androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
+      FragmentTransaction transaction = fragmentManager.beginTransaction();
       // Reading the static field initializes the fragment class.
       int stable = GroupListFragment.$stable;
-      transaction.i(R.id.frame_container, GroupFragments.newInstance());
-      transaction.d(false);
+      transaction.replace(R.id.frame_container, GroupFragments.newInstance());
+      transaction.commit();
    }
 
    @Override
