@@ -13,6 +13,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.R;
@@ -40,7 +41,7 @@ import java.io.InputStream;
 import java.lang.reflect.Type;
 import java.util.List;
 
-final public class BottomMenuFragment extends dialogs.BaseFragment implements DrawerMenuListener {
+final public class BottomMenuFragment extends BottomSheetDialogFragment implements DrawerMenuListener {
 
     public DashboardAdapter drawerMenuAdapter;
     public ExpenseDao binding;
@@ -48,7 +49,7 @@ final public class BottomMenuFragment extends dialogs.BaseFragment implements Dr
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        Bundle arguments = this.arguments;
+        Bundle arguments = this.getArguments();
         if (arguments != null) {
             arguments.getString("param1");
             arguments.getString("param2");
@@ -120,7 +121,7 @@ final public class BottomMenuFragment extends dialogs.BaseFragment implements Dr
     }
 
     @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup container) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         View root = this.getLayoutInflater().inflate(R.layout.fragment_bottom_menu, container, false);
         // id follows the view currently being looked up, so the exception names the first missing
@@ -156,7 +157,7 @@ final public class BottomMenuFragment extends dialogs.BaseFragment implements Dr
     }
 
     @Override
-    public void onViewCreated(View view) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         Context context = this.requireContext();
         // The grid has 3 columns.

@@ -18,7 +18,9 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.emoji2.text.s_2;
 import androidx.emoji2.text.w_2;
-import androidx.fragment.app.l0_2;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.adapter.c_2;
 import androidx.viewpager2.widget.ViewPager2;
@@ -180,19 +182,14 @@ public final class MainActivity extends AppCompatActivity implements CurrencyCal
      */
     public final void showSettingsDialog(){
         BottomMenuFragment fragment = new BottomMenuFragment();
-        if (Log.isLoggable("FragmentManager", 2)) {
-            Log.d("FragmentManager", "Setting style and theme for DialogFragment " + fragment + " to 0, 2131951911");
-        }
-        fragment.w0 = 0;
-        fragment.x0 = R.style.DialogStyle;
-        l0_2 manager = new l0_2(this.getSupportFragmentManager());
-        String tag = fragment.V;
-        fragment.F0 = false;
-        fragment.G0 = true;
-        androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(manager);
-        transaction.o = true;
-        transaction.f(0, fragment, tag, 1);
-        transaction.d(false);
+        fragment.setStyle(DialogFragment.STYLE_NORMAL, R.style.DialogStyle);
+        FragmentManager manager = this.getSupportFragmentManager();
+        String tag = fragment.getTag();
+        // Like DialogFragment.show, but with reordering allowed
+        FragmentTransaction transaction = manager.beginTransaction();
+        transaction.setReorderingAllowed(true);
+        transaction.add(fragment, tag);
+        transaction.commit();
     }
 
     @Override
