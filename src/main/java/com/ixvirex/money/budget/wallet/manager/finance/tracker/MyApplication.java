@@ -1,5 +1,6 @@
 package com.ixvirex.money.budget.wallet.manager.finance.tracker;
 
+import android.app.Application;
 import android.content.Context;
 import android.os.RemoteException;
 
@@ -14,9 +15,6 @@ import adsinit.InitStatusListener;
 import adsinit.InitTask;
 import adsinit.RequestSettingsParcel;
 
-import bootstrap.BaseApplication;
-import bootstrap.DexLoader;
-
 import com.google.android.gms.internal.ads.eh;
 import com.google.android.gms.internal.ads.gi;
 import com.google.android.gms.internal.ads.nu;
@@ -29,12 +27,10 @@ import startup.AppInitializer;
 /**
  * Application startup; ads initialization runs at most once.
  */
-public final class MyApplication extends BaseApplication implements Configuration.Provider {
+public final class MyApplication extends Application implements Configuration.Provider {
     @Override
     public final void onCreate() {
         super.onCreate();
-        // Runs before every other initializer.
-        DexLoader.install((Context)this);
         AppInitializer.initialize((Context)this);
         FirebaseAnalytics.getInstance((Context)this);
         AdsInitializer initializer = AdsInitializer.getInstance();
