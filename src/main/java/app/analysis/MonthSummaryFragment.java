@@ -8,7 +8,6 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 
 import app.binding.LayoutBinding;
 import app.core.Preferences;
@@ -41,8 +40,8 @@ public final class MonthSummaryFragment extends Fragment {
   public final void onResume() {
     try {
       super.onResume();
-      this.context = (Context)requireActivity();
-      this.dbHelper = new ExpenseRepository((FragmentActivity)this.context, 28);
+      this.context = requireActivity();
+      this.dbHelper = new ExpenseRepository(this.context, 28);
       Context context = this.context;
       Preferences preferences = null;
       if (context != null) {
