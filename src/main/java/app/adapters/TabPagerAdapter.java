@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import app.analysis.MonthSummaryFragment;
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TabPagerAdapter extends FragmentStatePagerAdapter {
 
@@ -37,7 +37,7 @@ public final class TabPagerAdapter extends FragmentStatePagerAdapter {
 
     @Override
     public int getItemPosition(Object object) {
-        Intrinsics.checkParameter(object, "object");
+        Intrinsics.checkNotNullParameter(object, "object");
         // Every non-null object is reported as gone, whichever page it belongs to.
         return POSITION_NONE;
     }

@@ -12,7 +12,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.internal.measurement.d2;
+import text.StringFormatter;
 import com.google.android.material.datepicker.l_2;
 import com.google.gson.Gson;
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.customview.MyEditText;
@@ -30,6 +30,8 @@ import storage.CategoryDao;
 import bindings.ExpensesBinding;
 import categories.CategorySummaryListener;
 import search.ContentBindingWrapper;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lists the current month's expenses for one category, whose summary is passed as a JSON string
@@ -53,7 +55,7 @@ public final class CategorySummaryFragment extends Fragment implements CategoryS
         if (expensesBinding != null) {
             return expensesBinding;
         }
-        q7.h_2.W("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
@@ -64,7 +66,7 @@ public final class CategorySummaryFragment extends Fragment implements CategoryS
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
-        q7.h_2.j(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         this.binding = ExpensesBinding.inflate(getLayoutInflater(), viewGroup);
         return getBinding().root;
     }
@@ -82,7 +84,7 @@ public final class CategorySummaryFragment extends Fragment implements CategoryS
         String monthText;
         // Same zero-based month padding: month 0 becomes "01" and month 11 becomes "12".
         if (month <= 8) {
-            monthText = d2.i("0", month + 1);
+            monthText = StringFormatter.join("0", month + 1);
         } else {
             monthText = "" + (month + 1);
         }
@@ -103,20 +105,20 @@ public final class CategorySummaryFragment extends Fragment implements CategoryS
                 if (categorySummaryItemAdapter2 != null) {
                     categorySummaryItemAdapter2.setItems(expensesByCategory);
                 } else {
-                    q7.h_2.W("categorySummaryItemAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("categorySummaryItemAdapter");
                     throw null;
                 }
             }
             ((MyTextView) ((ContentBindingWrapper) getBinding().content.searchLayout).iconText).setOnClickListener(new l_2(8, this));
             return;
         }
-        q7.h_2.W("dbHelper");
+        Intrinsics.throwUninitializedPropertyAccessException("dbHelper");
         throw null;
     }
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        q7.h_2.j(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         // Created here rather than in onCreate, because onResume reads it.
         this.dbHelper = new ExpenseRepository(requireActivity(), 28);
         RecyclerView recyclerView = (RecyclerView) ((CategoryDao) getBinding().content.recyclerView).recyclerView;
@@ -128,7 +130,7 @@ public final class CategorySummaryFragment extends Fragment implements CategoryS
         RecyclerView recyclerView2 = (RecyclerView) ((CategoryDao) getBinding().content.recyclerView).recyclerView;
         MixedListAdapter mixedListAdapter = this.categorySummaryItemAdapter;
         if (mixedListAdapter == null) {
-            q7.h_2.W("categorySummaryItemAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("categorySummaryItemAdapter");
             throw null;
         }
         recyclerView2.setAdapter(mixedListAdapter);

@@ -14,6 +14,9 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
@@ -27,9 +30,6 @@ import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 
-import v1.v_2;
-import v1.z_2;
-
 import app.adapters.CategoryCallback;
 import app.adapters.DashboardAdapter;
 import app.core.Preferences;
@@ -39,6 +39,10 @@ import entity.Category;
 import dao.ExpenseDao;
 import generated.FragmentRecentCategoryBinding;
 import icons.IconUtils;
+
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows up to eight categories taken from the newest expenses, four per row. It seeds the bundled
@@ -65,7 +69,7 @@ public final class RecentCategoryFragment extends Fragment implements CategoryCa
         if (fragmentRecentCategoryBinding != null) {
             return fragmentRecentCategoryBinding;
         }
-        q7.h_2.W("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
@@ -83,7 +87,7 @@ public final class RecentCategoryFragment extends Fragment implements CategoryCa
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
-        q7.h_2.j(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         View inflate = getLayoutInflater().inflate(R.layout.fragment_home_recent_category, viewGroup, false);
         FrameLayout frameLayout = (FrameLayout) inflate;
         // Tracks which view is being looked up, so the exception names the first one missing from
@@ -113,7 +117,7 @@ public final class RecentCategoryFragment extends Fragment implements CategoryCa
                 if (preferences != null) {
                     preferences.markDefaultCategoryAdded();
                 } else {
-                    q7.h_2.W("myPreferences");
+                    Intrinsics.throwUninitializedPropertyAccessException("myPreferences");
                     throw null;
                 }
             } else {
@@ -127,17 +131,17 @@ public final class RecentCategoryFragment extends Fragment implements CategoryCa
                         String categoryString = IconUtils.loadJsonFromAsset(requireActivity(), "category");
                         Object c = new Gson().fromJson(categoryString,
                                 TypeToken.get(new HomeRecentCategoryFragment$addDefaultCategory$1().getType()));
-                        q7.h_2.i(c, "gson.fromJson(categorySt\u2026ist<Category>>() {}.type)");
+                        Intrinsics.checkNotNullExpressionValue(c, "gson.fromJson(categorySt\u2026ist<Category>>() {}.type)");
                         ArrayList arrayList2 = (ArrayList) c;
                         int size = arrayList2.size();
                         for (int i = 0; i < size; i++) {
                             ExpenseRepository expenseRepository = this.dbHelper;
                             if (expenseRepository != null) {
                                 Object obj = arrayList2.get(i);
-                                q7.h_2.i(obj, "categorys[i]");
+                                Intrinsics.checkNotNullExpressionValue(obj, "categorys[i]");
                                 expenseRepository.insertCategory((Category) obj);
                             } else {
-                                q7.h_2.W("dbHelper");
+                                Intrinsics.throwUninitializedPropertyAccessException("dbHelper");
                                 throw null;
                             }
                         }
@@ -150,11 +154,11 @@ public final class RecentCategoryFragment extends Fragment implements CategoryCa
                             new Handler().postDelayed(new d_2(17, this), 100);
                             return;
                         }
-                        q7.h_2.W("myPreferences");
+                        Intrinsics.throwUninitializedPropertyAccessException("myPreferences");
                         throw null;
                     }
                 } else {
-                    q7.h_2.W("myPreferences");
+                    Intrinsics.throwUninitializedPropertyAccessException("myPreferences");
                     throw null;
                 }
             }
@@ -163,13 +167,13 @@ public final class RecentCategoryFragment extends Fragment implements CategoryCa
             loadRecentExpenses();
             return;
         }
-        q7.h_2.W("dbHelper");
+        Intrinsics.throwUninitializedPropertyAccessException("dbHelper");
         throw null;
     }
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        q7.h_2.j(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         RecyclerView recyclerView = (RecyclerView) getBinding().recyclerView;
         getContext();
         // Four columns; with the cap of eight below, that is at most two rows.
@@ -180,7 +184,7 @@ public final class RecentCategoryFragment extends Fragment implements CategoryCa
         RecyclerView recyclerView2 = (RecyclerView) getBinding().recyclerView;
         DashboardAdapter categoryItemAdapter = this.categoryItemAdapter;
         if (categoryItemAdapter == null) {
-            q7.h_2.W("recentCategoryItemAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("recentCategoryItemAdapter");
             throw null;
         }
         recyclerView2.setAdapter(categoryItemAdapter);
@@ -196,13 +200,13 @@ public final class RecentCategoryFragment extends Fragment implements CategoryCa
         ExpenseRepository expenseRepository = this.dbHelper;
         if (expenseRepository != null) {
             AppDatabase database = (AppDatabase) expenseRepository.database;
-            q7.h_2.g(database);
+            Intrinsics.checkNotNull(database);
             ExpenseDao expenseDao = database.expenseDao();
             int count = 0;
-            z_2 query = z_2.c("SELECT ixvirex.expenses_title,ixvirex.description, ixvirex.transaction_type, ixvirex.transaction_mode,ixvirex.updated_on,ixvirex.amount,ixvirex.category_id,ixvirex.id,ixvirex.created_on,ixvirex.currency_type,ixvirex.dateTime,ixvirex.group_id, mycategory.category_name,mycategory.color,mycategory.icon FROM ixvirex INNER JOIN mycategory ON ixvirex.category_id  = mycategory.id  ORDER BY dateTime DESC LIMIT 30",
+            RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT ixvirex.expenses_title,ixvirex.description, ixvirex.transaction_type, ixvirex.transaction_mode,ixvirex.updated_on,ixvirex.amount,ixvirex.category_id,ixvirex.id,ixvirex.created_on,ixvirex.currency_type,ixvirex.dateTime,ixvirex.group_id, mycategory.category_name,mycategory.color,mycategory.icon FROM ixvirex INNER JOIN mycategory ON ixvirex.category_id  = mycategory.id  ORDER BY dateTime DESC LIMIT 30",
                     0);
-            ((v_2) expenseDao.db).b();
-            Cursor cursor = h7.b_2.z((v_2) expenseDao.db, query);
+            ((RoomDatabase) expenseDao.db).assertNotSuspendingTransaction();
+            Cursor cursor = DBUtil.query(expenseDao.db, query, false, null);
             ArrayList<Expense> lastThirtyExpenses;
             try {
                 // Sized to the row count, which is at most 30 because of the LIMIT.
@@ -228,7 +232,7 @@ public final class RecentCategoryFragment extends Fragment implements CategoryCa
                 }
             } finally {
                 cursor.close();
-                query.d();
+                query.release();
             }
             // Keep only the newest expense of each category
             HashSet<Object> keys = new HashSet<>();
@@ -236,7 +240,7 @@ public final class RecentCategoryFragment extends Fragment implements CategoryCa
             // latest one, and the list stays newest first.
             ArrayList<Expense> distinctBy = new ArrayList<>();
             for (Expense expense : lastThirtyExpenses) {
-                if (keys.add(new ra.c_2(expense.getCategoryId(), expense.getCategoryId()))) {
+                if (keys.add(new Pair(expense.getCategoryId(), expense.getCategoryId()))) {
                     distinctBy.add(expense);
                 }
             }
@@ -257,9 +261,9 @@ public final class RecentCategoryFragment extends Fragment implements CategoryCa
                                 break;
                             }
                         }
-                        list = q7.h_2.M(arrayList3);
+                        list = CollectionsKt.optimizeReadOnlyList(arrayList3);
                     } else {
-                        list = sa.i_2.r0(distinctBy);
+                        list = CollectionsKt.toList(distinctBy);
                     }
                     // The adapter is created during view setup, so this assumes view setup has
                     // already run.
@@ -267,7 +271,7 @@ public final class RecentCategoryFragment extends Fragment implements CategoryCa
                     if (dashboardAdapter != null) {
                         dashboardAdapter.setItems(list);
                     } else {
-                        q7.h_2.W("recentCategoryItemAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("recentCategoryItemAdapter");
                         throw null;
                     }
                 } else {
@@ -275,7 +279,7 @@ public final class RecentCategoryFragment extends Fragment implements CategoryCa
                     if (dashboardAdapter2 != null) {
                         dashboardAdapter2.setItems(distinctBy);
                     } else {
-                        q7.h_2.W("recentCategoryItemAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("recentCategoryItemAdapter");
                         throw null;
                     }
                 }
@@ -285,7 +289,7 @@ public final class RecentCategoryFragment extends Fragment implements CategoryCa
             ((FrameLayout) getBinding().container).setVisibility(8);
             return;
         }
-        q7.h_2.W("dbHelper");
+        Intrinsics.throwUninitializedPropertyAccessException("dbHelper");
         throw null;
     }
 

@@ -2,6 +2,10 @@ package app.core;
 
 import android.os.AsyncTask;
 
+import androidx.room.RoomDatabase;
+
+import adapter.InsertionAdapter;
+
 import app.data.ExpenseRepository;
 
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.database.AppDatabase;
@@ -16,9 +20,8 @@ import entity.Expense;
 import entity.Group;
 import entity.Payee;
 
-import q7.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import v1.v_2;
 
 /**
  * Runs one database write off the main thread: category, group, expense or payee, chosen by mode.
@@ -46,43 +49,43 @@ public final class DatabaseTask extends AsyncTask {
         switch (this.mode) {
             case 0: // Categories
                 Object[] categories = params;
-                h_2.j(categories, "params");
+                Intrinsics.checkNotNullParameter(categories, "params");
                 // The branch depends on params[0]'s id, but the row written is payload, not
                 // params[0]. A new row (id 0 or less) takes the insertAdapter path; a positive id
                 // takes the updateAdapter path.
                 if (((Category) categories[0]).getId() <= 0L) {
                     AppDatabase db = (AppDatabase)this.context.database;
-                    h_2.g(db);
+                    Intrinsics.checkNotNull(db);
                     CategoryDao dao = db.getCategoryDao();
                     Category category = (Category)this.payload;
-                    v_2 roomDatabase = (v_2)dao.database;
-                    roomDatabase.b();
-                    roomDatabase.c();
-                    // n() is reached only when the adapter call returns normally. j() sits in
-                    // finally, so it also runs when the call throws, and the exception still
-                    // propagates.
+                    RoomDatabase roomDatabase = (RoomDatabase)dao.database;
+                    roomDatabase.assertNotSuspendingTransaction();
+                    roomDatabase.beginTransaction();
+                    // setTransactionSuccessful() is reached only when the adapter call returns
+                    // normally. endTransaction() sits in finally, so it also runs when the call
+                    // throws, and the exception still propagates.
                     try {
-                        v1.d_2 insertAdapter = (v1.d_2)dao.insertAdapter;
-                        insertAdapter.t(category);
-                        roomDatabase.n();
+                        InsertionAdapter insertAdapter = dao.insertAdapter;
+                        insertAdapter.insert(category);
+                        roomDatabase.setTransactionSuccessful();
 
                     } finally {
-                        roomDatabase.j();
+                        roomDatabase.endTransaction();
                     }
                 } else {
                     AppDatabase db = (AppDatabase)this.context.database;
-                    h_2.g(db);
+                    Intrinsics.checkNotNull(db);
                     CategoryDao dao = db.getCategoryDao();
                     Category category = (Category)this.payload;
-                    v_2 roomDatabase = (v_2)dao.database;
-                    roomDatabase.b();
-                    roomDatabase.c();
+                    RoomDatabase roomDatabase = (RoomDatabase)dao.database;
+                    roomDatabase.assertNotSuspendingTransaction();
+                    roomDatabase.beginTransaction();
                     try {
-                        v1.d_2 updateAdapter = (v1.d_2)dao.updateAdapter;
-                        updateAdapter.u(category);
-                        roomDatabase.n();
+                        InsertionAdapter updateAdapter = dao.updateAdapter;
+                        updateAdapter.handle(category);
+                        roomDatabase.setTransactionSuccessful();
                     } finally {
-                        roomDatabase.j();
+                        roomDatabase.endTransaction();
                     }
                 }
 
@@ -90,110 +93,110 @@ public final class DatabaseTask extends AsyncTask {
                 return null;
             case 1: // Groups
                 Object[] groups = params;
-                h_2.j(groups, "params");
+                Intrinsics.checkNotNullParameter(groups, "params");
                 // Same id rule and transaction steps as for categories, applied to the group
                 // payload.
                 if (((Group) groups[0]).getId() <= 0L) {
                     AppDatabase d1 = (AppDatabase)this.context.database;
-                    h_2.g(d1);
+                    Intrinsics.checkNotNull(d1);
                     BudgetDao dao2 = d1.getGroupDao();
                     Group group = (Group)this.payload;
-                    v_2 roomDatabase = (v_2)dao2.database;
-                    roomDatabase.b();
-                    roomDatabase.c();
+                    RoomDatabase roomDatabase = (RoomDatabase)dao2.database;
+                    roomDatabase.assertNotSuspendingTransaction();
+                    roomDatabase.beginTransaction();
                     try {
-                        v1.d_2 insertAdapter = (v1.d_2)dao2.insertAdapter;
-                        insertAdapter.t(group);
-                        roomDatabase.n();
+                        InsertionAdapter insertAdapter = dao2.insertAdapter;
+                        insertAdapter.insert(group);
+                        roomDatabase.setTransactionSuccessful();
                     } finally {
-                        roomDatabase.j();
+                        roomDatabase.endTransaction();
                     }
                 } else {
                     AppDatabase d1 = (AppDatabase)this.context.database;
-                    h_2.g(d1);
+                    Intrinsics.checkNotNull(d1);
                     BudgetDao dao2 = d1.getGroupDao();
                     Group group = (Group)this.payload;
-                    v_2 roomDatabase = (v_2)dao2.database;
-                    roomDatabase.b();
-                    roomDatabase.c();
+                    RoomDatabase roomDatabase = (RoomDatabase)dao2.database;
+                    roomDatabase.assertNotSuspendingTransaction();
+                    roomDatabase.beginTransaction();
                     try {
-                        v1.d_2 updateAdapter = (v1.d_2)dao2.updateAdapter;
-                        updateAdapter.u(group);
-                        roomDatabase.n();
+                        InsertionAdapter updateAdapter = dao2.updateAdapter;
+                        updateAdapter.handle(group);
+                        roomDatabase.setTransactionSuccessful();
                     } finally {
-                        roomDatabase.j();
+                        roomDatabase.endTransaction();
                     }
                 }
                 return null;
             case 2: // Expenses
                 Object[] expenses = params;
-                h_2.j(expenses, "params");
+                Intrinsics.checkNotNullParameter(expenses, "params");
                 // Same id rule and transaction steps as for categories, applied to the expense
                 // payload.
                 if (((Expense) expenses[0]).getId() <= 0L) {
                     AppDatabase db = (AppDatabase)this.context.database;
-                    h_2.g(db);
+                    Intrinsics.checkNotNull(db);
                     ExpenseDao dao = db.getExpenseDao();
                     Expense expense = (Expense)this.payload;
-                    v_2 roomDatabase = (v_2)dao.database;
-                    roomDatabase.b();
-                    roomDatabase.c();
+                    RoomDatabase roomDatabase = (RoomDatabase)dao.database;
+                    roomDatabase.assertNotSuspendingTransaction();
+                    roomDatabase.beginTransaction();
                     try {
-                        v1.d_2 insertAdapter = (v1.d_2)dao.insertAdapter;
-                        insertAdapter.t(expense);
-                        roomDatabase.n();
+                        InsertionAdapter insertAdapter = dao.insertAdapter;
+                        insertAdapter.insert(expense);
+                        roomDatabase.setTransactionSuccessful();
                     } finally {
-                        roomDatabase.j();
+                        roomDatabase.endTransaction();
                     }
                 } else {
                     AppDatabase db = (AppDatabase)this.context.database;
-                    h_2.g(db);
+                    Intrinsics.checkNotNull(db);
                     ExpenseDao dao = db.getExpenseDao();
                     Expense expense = (Expense)this.payload;
-                    v_2 roomDatabase = (v_2)dao.database;
-                    roomDatabase.b();
-                    roomDatabase.c();
+                    RoomDatabase roomDatabase = (RoomDatabase)dao.database;
+                    roomDatabase.assertNotSuspendingTransaction();
+                    roomDatabase.beginTransaction();
                     try {
-                        v1.d_2 updateAdapter = (v1.d_2)dao.updateAdapter;
-                        updateAdapter.u(expense);
-                        roomDatabase.n();
+                        InsertionAdapter updateAdapter = dao.updateAdapter;
+                        updateAdapter.handle(expense);
+                        roomDatabase.setTransactionSuccessful();
                     } finally {
-                        roomDatabase.j();
+                        roomDatabase.endTransaction();
                     }
                 }
                 return null;
             default: // Payees
                 Object[] payees = params;
-                h_2.j(payees, "params");
+                Intrinsics.checkNotNullParameter(payees, "params");
                 // Unlike the other modes, payees write params[0] itself and ignore payload.
                 Payee payee = (Payee) payees[0];
                 if (payee.getId() <= 0L) {
                     AppDatabase db = (AppDatabase)this.context.database;
-                    h_2.g(db);
+                    Intrinsics.checkNotNull(db);
                     PayeeDao dao = db.getPayeeDao();
-                    v_2 roomDatabase = (v_2)dao.database;
-                    roomDatabase.b();
-                    roomDatabase.c();
+                    RoomDatabase roomDatabase = (RoomDatabase)dao.database;
+                    roomDatabase.assertNotSuspendingTransaction();
+                    roomDatabase.beginTransaction();
                     try {
-                        v1.d_2 insertAdapter = (v1.d_2)dao.insertAdapter;
-                        insertAdapter.t(payee);
-                        roomDatabase.n();
+                        InsertionAdapter insertAdapter = dao.insertAdapter;
+                        insertAdapter.insert(payee);
+                        roomDatabase.setTransactionSuccessful();
                     } finally {
-                        roomDatabase.j();
+                        roomDatabase.endTransaction();
                     }
                 } else {
                     AppDatabase p1 = (AppDatabase)this.context.database;
-                    h_2.g(p1);
+                    Intrinsics.checkNotNull(p1);
                     PayeeDao dao = p1.getPayeeDao();
-                    v_2 roomDatabase = (v_2)dao.database;
-                    roomDatabase.b();
-                    roomDatabase.c();
+                    RoomDatabase roomDatabase = (RoomDatabase)dao.database;
+                    roomDatabase.assertNotSuspendingTransaction();
+                    roomDatabase.beginTransaction();
                     try {
-                        v1.d_2 updateAdapter = (v1.d_2)dao.updateAdapter;
-                        updateAdapter.u(payee);
-                        roomDatabase.n();
+                        InsertionAdapter updateAdapter = dao.updateAdapter;
+                        updateAdapter.handle(payee);
+                        roomDatabase.setTransactionSuccessful();
                     } finally {
-                        roomDatabase.j();
+                        roomDatabase.endTransaction();
                     }
                 }
                 return null;

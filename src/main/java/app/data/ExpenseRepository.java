@@ -9,6 +9,11 @@ import android.util.Log;
 import android.view.View;
 import android.view.Window;
 
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+
 import com.google.android.material.behavior.SwipeDismissBehavior;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.database.AppDatabase;
@@ -23,8 +28,6 @@ import entity.CategorySummary;
 import entity.CategoryItem;
 import entity.Group;
 import entity.Payee;
-
-import j8.k1_2;
 
 import java.io.File;
 import java.lang.reflect.ParameterizedType;
@@ -48,11 +51,9 @@ import java.util.concurrent.CountDownLatch;
 import model.Expense;
 import model.ExpenseSummary;
 
-import q7.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.core.DatabaseTask;
-
-import v1.z_2;
 
 /**
  * One class serves many unrelated roles, chosen by kind, and value holds whatever that role needs.
@@ -105,19 +106,19 @@ public class ExpenseRepository {
             this.value = context;
             return;
         }
-        h_2.j(context, "context");
-        v1.v_2 database = AppDatabase.getInstance(context);
+        Intrinsics.checkNotNullParameter(context, "context");
+        RoomDatabase database = AppDatabase.getInstance(context);
         this.value = database;
         this.database = this.expenseAppDatabase = this.appDatabase = (AppDatabase) database;
-        h_2.g(database);
-        if (!database.l()) {
-            v1.v_2 roomDatabase2 = (AppDatabase) this.value;
-            h_2.g(roomDatabase2);
-            roomDatabase2.g().M();
+        Intrinsics.checkNotNull(database);
+        if (!database.isOpen()) {
+            RoomDatabase roomDatabase2 = (AppDatabase) this.value;
+            Intrinsics.checkNotNull(roomDatabase2);
+            roomDatabase2.getOpenHelper().getWritableDatabase();
         }
-        v1.v_2 roomDatabase3 = (AppDatabase) this.value;
-        h_2.g(roomDatabase3);
-        roomDatabase3.g().M();
+        RoomDatabase roomDatabase3 = (AppDatabase) this.value;
+        Intrinsics.checkNotNull(roomDatabase3);
+        roomDatabase3.getOpenHelper().getWritableDatabase();
     }
 
     /**
@@ -143,18 +144,18 @@ public class ExpenseRepository {
      */
     public final ArrayList getRecentExpenses() {
         AppDatabase appDatabase = (AppDatabase) this.value;
-        h_2.g(appDatabase);
+        Intrinsics.checkNotNull(appDatabase);
         ExpenseDao expenseDao = appDatabase.getExpenseDao();
         Object obj = expenseDao.database;
-        z_2 query = z_2.c("SELECT ixvirex.expenses_title,ixvirex.description, ixvirex.transaction_type, ixvirex.transaction_mode," +
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT ixvirex.expenses_title,ixvirex.description, ixvirex.transaction_type, ixvirex.transaction_mode," +
                 "ixvirex.updated_on,ixvirex.amount,ixvirex.category_id,ixvirex.id,ixvirex.created_on," +
                 "ixvirex.currency_type,ixvirex.dateTime,ixvirex.group_id, mycategory.category_name," +
                 "mycategory.color,mycategory.icon " +
                 "FROM ixvirex INNER JOIN mycategory " +
                 "ON ixvirex.category_id  = mycategory.id  " +
                 "ORDER BY created_on DESC LIMIT 30", 0);
-        ((v1.v_2) obj).b();
-        Cursor cursor = h7.b_2.z((v1.v_2) expenseDao.database, query);
+        ((RoomDatabase) obj).assertNotSuspendingTransaction();
+        Cursor cursor = DBUtil.query(expenseDao.database, query, false, null);
         try {
             ArrayList arrayList = new ArrayList(cursor.getCount());
             while (cursor.moveToNext()) {
@@ -182,7 +183,7 @@ public class ExpenseRepository {
         } finally {
             // The cursor and the query are released even when mapping throws.
             cursor.close();
-            query.d();
+            query.release();
         }
     }
 
@@ -190,23 +191,23 @@ public class ExpenseRepository {
      * Returns null when no category has this id. Only the first row is read.
      */
     public final Category getCategoryById(String str) {
-        h_2.j(str, "id");
+        Intrinsics.checkNotNullParameter(str, "id");
         AppDatabase appDatabase = (AppDatabase) this.value;
-        h_2.g(appDatabase);
+        Intrinsics.checkNotNull(appDatabase);
         CategoryDao categoryDao = appDatabase.getCategoryDao();
         Object obj = categoryDao.database;
-        z_2 query = z_2.c("SELECT * FROM mycategory WHERE id = ? ", 1);
-        query.K(str, 1);
-        ((v1.v_2) obj).b();
-        Cursor cursor = h7.b_2.z((v1.v_2) categoryDao.database, query);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM mycategory WHERE id = ? ", 1);
+        query.bindString(1, str);
+        ((RoomDatabase) obj).assertNotSuspendingTransaction();
+        Cursor cursor = DBUtil.query(categoryDao.database, query, false, null);
         try {
-            int iF = k1_2.f(cursor, "id");
-            int iF2 = k1_2.f(cursor, "category_name");
-            int iF3 = k1_2.f(cursor, "icon");
-            int iF4 = k1_2.f(cursor, "color");
-            int iF5 = k1_2.f(cursor, "description");
-            int iF6 = k1_2.f(cursor, "added_on");
-            int iF7 = k1_2.f(cursor, "updated_on");
+            int iF = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int iF2 = CursorUtil.getColumnIndexOrThrow(cursor, "category_name");
+            int iF3 = CursorUtil.getColumnIndexOrThrow(cursor, "icon");
+            int iF4 = CursorUtil.getColumnIndexOrThrow(cursor, "color");
+            int iF5 = CursorUtil.getColumnIndexOrThrow(cursor, "description");
+            int iF6 = CursorUtil.getColumnIndexOrThrow(cursor, "added_on");
+            int iF7 = CursorUtil.getColumnIndexOrThrow(cursor, "updated_on");
             Category category = null;
             if (cursor.moveToFirst()) {
                 Category category2 = new Category();
@@ -222,7 +223,7 @@ public class ExpenseRepository {
             return category;
         } finally {
             cursor.close();
-            query.d();
+            query.release();
         }
     }
 
@@ -231,30 +232,30 @@ public class ExpenseRepository {
      */
     public final Group getGroupById(long j) {
         AppDatabase appDatabase = (AppDatabase) this.value;
-        h_2.g(appDatabase);
+        Intrinsics.checkNotNull(appDatabase);
         BudgetDao groupDao = appDatabase.getGroupDao();
         groupDao.getClass();
-        z_2 query = z_2.c("SELECT * FROM mygroup WHERE id = ? ", 1);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM mygroup WHERE id = ? ", 1);
         String strValueOf = String.valueOf(j);
         if (strValueOf == null) {
-            query.t(1);
+            query.bindNull(1);
         } else {
-            query.K(strValueOf, 1);
+            query.bindString(1, strValueOf);
         }
-        v1.v_2 roomDatabase2 = (v1.v_2) groupDao.database;
-        roomDatabase2.b();
-        Cursor cursor = roomDatabase2.m(query, null);
+        RoomDatabase roomDatabase2 = groupDao.database;
+        roomDatabase2.assertNotSuspendingTransaction();
+        Cursor cursor = roomDatabase2.query(query, null);
         try {
-            int iF = k1_2.f(cursor, "id");
-            int iF2 = k1_2.f(cursor, "event_name");
-            int iF3 = k1_2.f(cursor, "icon");
-            int iF4 = k1_2.f(cursor, "color");
-            int iF5 = k1_2.f(cursor, "status");
-            int iF6 = k1_2.f(cursor, "start_time");
-            int iF7 = k1_2.f(cursor, "end_time");
-            int iF8 = k1_2.f(cursor, "description");
-            int iF9 = k1_2.f(cursor, "added_on");
-            int iF10 = k1_2.f(cursor, "updated_on");
+            int iF = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int iF2 = CursorUtil.getColumnIndexOrThrow(cursor, "event_name");
+            int iF3 = CursorUtil.getColumnIndexOrThrow(cursor, "icon");
+            int iF4 = CursorUtil.getColumnIndexOrThrow(cursor, "color");
+            int iF5 = CursorUtil.getColumnIndexOrThrow(cursor, "status");
+            int iF6 = CursorUtil.getColumnIndexOrThrow(cursor, "start_time");
+            int iF7 = CursorUtil.getColumnIndexOrThrow(cursor, "end_time");
+            int iF8 = CursorUtil.getColumnIndexOrThrow(cursor, "description");
+            int iF9 = CursorUtil.getColumnIndexOrThrow(cursor, "added_on");
+            int iF10 = CursorUtil.getColumnIndexOrThrow(cursor, "updated_on");
             Group group = null;
             if (cursor.moveToFirst()) {
                 Group group2 = new Group();
@@ -273,7 +274,7 @@ public class ExpenseRepository {
             return group;
         } finally {
             cursor.close();
-            query.d();
+            query.release();
         }
     }
 
@@ -282,22 +283,22 @@ public class ExpenseRepository {
      * with no such rows in the range are absent, not zero.
      */
     public final ArrayList getCategoryTotals(String str, String str2) {
-        h_2.j(str, "startDate");
-        h_2.j(str2, "endDate");
+        Intrinsics.checkNotNullParameter(str, "startDate");
+        Intrinsics.checkNotNullParameter(str2, "endDate");
         AppDatabase appDatabase = (AppDatabase) this.value;
-        h_2.g(appDatabase);
+        Intrinsics.checkNotNull(appDatabase);
         ExpenseDao expenseDao = appDatabase.getExpenseDao();
         Object obj = expenseDao.database;
-        z_2 query = z_2.c("SELECT SUM(ixvirex.amount) AS amount," +
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT SUM(ixvirex.amount) AS amount," +
                 " mycategory.id,mycategory.category_name,mycategory.color,mycategory.icon" +
                 " FROM mycategory INNER JOIN ixvirex ON ixvirex.category_id  = mycategory.id" +
                 " WHERE ixvirex.transaction_type  = 2 " +
                 "AND dateTime BETWEEN ? AND ?" +
                 " GROUP BY category_id  ORDER BY amount DESC", 2);
-        query.K(str, 1);
-        query.K(str2, 2);
-        ((v1.v_2) obj).b();
-        Cursor cursor = h7.b_2.z((v1.v_2) expenseDao.database, query);
+        query.bindString(1, str);
+        query.bindString(2, str2);
+        ((RoomDatabase) obj).assertNotSuspendingTransaction();
+        Cursor cursor = DBUtil.query(expenseDao.database, query, false, null);
         try {
             ArrayList arrayList = new ArrayList(cursor.getCount());
             while (cursor.moveToNext()) {
@@ -312,7 +313,7 @@ public class ExpenseRepository {
             return arrayList;
         } finally {
             cursor.close();
-            query.d();
+            query.release();
         }
     }
 
@@ -410,9 +411,9 @@ public class ExpenseRepository {
      * that task.
      */
     public final void insertCategory(Category category) {
-        v1.v_2 database = (AppDatabase) this.value;
-        h_2.g(database);
-        database.g().M();
+        RoomDatabase database = (AppDatabase) this.value;
+        Intrinsics.checkNotNull(database);
+        database.getOpenHelper().getWritableDatabase();
         new DatabaseTask(this, category, 0).execute(new Category[]{category});
     }
 
@@ -473,22 +474,22 @@ public class ExpenseRepository {
         category.setUpdatedOn(format.format(new Date()));
         category.setAddedOn(format.format(new Date()));
         AppDatabase appDatabase = (AppDatabase) this.value;
-        h_2.g(appDatabase);
+        Intrinsics.checkNotNull(appDatabase);
         CategoryDao categoryDao = appDatabase.getCategoryDao();
         categoryDao.getClass();
-        z_2 query = z_2.c("SELECT * FROM mycategory WHERE category_name = ? ", 1);
-        query.K(name, 1);
-        ((v1.v_2) categoryDao.database).b();
-        Cursor cursor = h7.b_2.z((v1.v_2) categoryDao.database, query);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM mycategory WHERE category_name = ? ", 1);
+        query.bindString(1, name);
+        categoryDao.database.assertNotSuspendingTransaction();
+        Cursor cursor = DBUtil.query(categoryDao.database, query, false, null);
         Category existing = null;
         try {
-            int iF = k1_2.f(cursor, "id");
-            int iF2 = k1_2.f(cursor, "category_name");
-            int iF3 = k1_2.f(cursor, "icon");
-            int iF4 = k1_2.f(cursor, "color");
-            int iF5 = k1_2.f(cursor, "description");
-            int iF6 = k1_2.f(cursor, "added_on");
-            int iF7 = k1_2.f(cursor, "updated_on");
+            int iF = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int iF2 = CursorUtil.getColumnIndexOrThrow(cursor, "category_name");
+            int iF3 = CursorUtil.getColumnIndexOrThrow(cursor, "icon");
+            int iF4 = CursorUtil.getColumnIndexOrThrow(cursor, "color");
+            int iF5 = CursorUtil.getColumnIndexOrThrow(cursor, "description");
+            int iF6 = CursorUtil.getColumnIndexOrThrow(cursor, "added_on");
+            int iF7 = CursorUtil.getColumnIndexOrThrow(cursor, "updated_on");
             if (cursor.moveToFirst()) {
                 Category found = new Category();
                 found.setId(cursor.getLong(iF));
@@ -502,7 +503,7 @@ public class ExpenseRepository {
             }
         } finally {
             cursor.close();
-            query.d();
+            query.release();
         }
         if (existing == null) {
             insertCategory(category);
@@ -548,20 +549,20 @@ public class ExpenseRepository {
      */
     public final ArrayList getCategories() {
         AppDatabase appDatabase = (AppDatabase) this.value;
-        h_2.g(appDatabase);
+        Intrinsics.checkNotNull(appDatabase);
         CategoryDao categoryDao = appDatabase.getCategoryDao();
         categoryDao.getClass();
-        z_2 query = z_2.c("SELECT * FROM mycategory ORDER BY updated_on DESC", 0);
-        ((v1.v_2) categoryDao.database).b();
-        Cursor cursor = h7.b_2.z((v1.v_2) categoryDao.database, query);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM mycategory ORDER BY updated_on DESC", 0);
+        categoryDao.database.assertNotSuspendingTransaction();
+        Cursor cursor = DBUtil.query(categoryDao.database, query, false, null);
         try {
-            int iF = k1_2.f(cursor, "id");
-            int iF2 = k1_2.f(cursor, "category_name");
-            int iF3 = k1_2.f(cursor, "icon");
-            int iF4 = k1_2.f(cursor, "color");
-            int iF5 = k1_2.f(cursor, "description");
-            int iF6 = k1_2.f(cursor, "added_on");
-            int iF7 = k1_2.f(cursor, "updated_on");
+            int iF = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int iF2 = CursorUtil.getColumnIndexOrThrow(cursor, "category_name");
+            int iF3 = CursorUtil.getColumnIndexOrThrow(cursor, "icon");
+            int iF4 = CursorUtil.getColumnIndexOrThrow(cursor, "color");
+            int iF5 = CursorUtil.getColumnIndexOrThrow(cursor, "description");
+            int iF6 = CursorUtil.getColumnIndexOrThrow(cursor, "added_on");
+            int iF7 = CursorUtil.getColumnIndexOrThrow(cursor, "updated_on");
             ArrayList arrayList = new ArrayList(cursor.getCount());
             while (cursor.moveToNext()) {
                 Category category = new Category();
@@ -577,7 +578,7 @@ public class ExpenseRepository {
             return arrayList;
         } finally {
             cursor.close();
-            query.d();
+            query.release();
         }
     }
 
@@ -586,20 +587,20 @@ public class ExpenseRepository {
      */
     public final ArrayList getPayees() {
         AppDatabase appDatabase = (AppDatabase) this.value;
-        h_2.g(appDatabase);
+        Intrinsics.checkNotNull(appDatabase);
         PayeeDao payeeDao = appDatabase.getPayeeDao();
         payeeDao.getClass();
-        z_2 query = z_2.c("SELECT * FROM mypayee ORDER BY updated_on DESC", 0);
-        ((v1.v_2) payeeDao.database).b();
-        Cursor cursor = h7.b_2.z((v1.v_2) payeeDao.database, query);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM mypayee ORDER BY updated_on DESC", 0);
+        payeeDao.database.assertNotSuspendingTransaction();
+        Cursor cursor = DBUtil.query(payeeDao.database, query, false, null);
         try {
-            int iF = k1_2.f(cursor, "id");
-            int iF2 = k1_2.f(cursor, "payee_name");
-            int iF3 = k1_2.f(cursor, "icon");
-            int iF4 = k1_2.f(cursor, "color");
-            int iF5 = k1_2.f(cursor, "description");
-            int iF6 = k1_2.f(cursor, "added_on");
-            int iF7 = k1_2.f(cursor, "updated_on");
+            int iF = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int iF2 = CursorUtil.getColumnIndexOrThrow(cursor, "payee_name");
+            int iF3 = CursorUtil.getColumnIndexOrThrow(cursor, "icon");
+            int iF4 = CursorUtil.getColumnIndexOrThrow(cursor, "color");
+            int iF5 = CursorUtil.getColumnIndexOrThrow(cursor, "description");
+            int iF6 = CursorUtil.getColumnIndexOrThrow(cursor, "added_on");
+            int iF7 = CursorUtil.getColumnIndexOrThrow(cursor, "updated_on");
             ArrayList arrayList = new ArrayList(cursor.getCount());
             while (cursor.moveToNext()) {
                 Payee payee = new Payee();
@@ -615,7 +616,7 @@ public class ExpenseRepository {
             return arrayList;
         } finally {
             cursor.close();
-            query.d();
+            query.release();
         }
     }
 
@@ -625,33 +626,33 @@ public class ExpenseRepository {
      */
     public final double getBalance() {
         AppDatabase appDatabase = (AppDatabase) this.value;
-        h_2.g(appDatabase);
+        Intrinsics.checkNotNull(appDatabase);
         ExpenseDao expenseDao = appDatabase.getExpenseDao();
         expenseDao.getClass();
-        z_2 incomeQuery = z_2.c("SELECT SUM(ixvirex.amount) FROM ixvirex WHERE ixvirex.transaction_type  = 1", 0);
-        ((v1.v_2) expenseDao.database).b();
-        Cursor incomeCursor = h7.b_2.z((v1.v_2) expenseDao.database, incomeQuery);
+        RoomSQLiteQuery incomeQuery = RoomSQLiteQuery.acquire("SELECT SUM(ixvirex.amount) FROM ixvirex WHERE ixvirex.transaction_type  = 1", 0);
+        expenseDao.database.assertNotSuspendingTransaction();
+        Cursor incomeCursor = DBUtil.query(expenseDao.database, incomeQuery, false, null);
         double income;
         try {
             // The 0.0 fallback applies only if the aggregate cursor has no row.
             income = incomeCursor.moveToFirst() ? incomeCursor.getDouble(0) : 0.0;
         } finally {
             incomeCursor.close();
-            incomeQuery.d();
+            incomeQuery.release();
         }
         AppDatabase appDatabase2 = (AppDatabase) this.value;
-        h_2.g(appDatabase2);
+        Intrinsics.checkNotNull(appDatabase2);
         ExpenseDao expenseDao2 = appDatabase2.getExpenseDao();
         expenseDao2.getClass();
-        z_2 expenseQuery = z_2.c("SELECT SUM(ixvirex.amount) FROM ixvirex WHERE ixvirex.transaction_type  = 2", 0);
-        ((v1.v_2) expenseDao2.database).b();
-        Cursor expenseCursor = h7.b_2.z((v1.v_2) expenseDao2.database, expenseQuery);
+        RoomSQLiteQuery expenseQuery = RoomSQLiteQuery.acquire("SELECT SUM(ixvirex.amount) FROM ixvirex WHERE ixvirex.transaction_type  = 2", 0);
+        expenseDao2.database.assertNotSuspendingTransaction();
+        Cursor expenseCursor = DBUtil.query(expenseDao2.database, expenseQuery, false, null);
         double expense;
         try {
             expense = expenseCursor.moveToFirst() ? expenseCursor.getDouble(0) : 0.0;
         } finally {
             expenseCursor.close();
-            expenseQuery.d();
+            expenseQuery.release();
         }
         return income - expense;
     }
@@ -662,24 +663,24 @@ public class ExpenseRepository {
      * mixed values, such as several dateTime values for one title, the row shown is not defined.
      */
     public final ArrayList getCategoryExpenses(String startDate, String endDate, long categoryId) {
-        h_2.j(startDate, "startDate");
-        h_2.j(endDate, "endDate");
+        Intrinsics.checkNotNullParameter(startDate, "startDate");
+        Intrinsics.checkNotNullParameter(endDate, "endDate");
         AppDatabase appDatabase = (AppDatabase) this.value;
-        h_2.g(appDatabase);
+        Intrinsics.checkNotNull(appDatabase);
         ExpenseDao expenseDao = appDatabase.getExpenseDao();
         String strValueOf = String.valueOf(categoryId);
         expenseDao.getClass();
-        z_2 query = z_2.c("SELECT SUM(ixvirex.amount) AS amount, ixvirex.expenses_title, ixvirex.category_id, ixvirex.currency_type, ixvirex.transaction_type, ixvirex.transaction_mode, ixvirex.dateTime FROM ixvirex WHERE category_id = ? AND ixvirex.transaction_type  = 2 AND dateTime BETWEEN ? AND ? GROUP BY expenses_title",
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT SUM(ixvirex.amount) AS amount, ixvirex.expenses_title, ixvirex.category_id, ixvirex.currency_type, ixvirex.transaction_type, ixvirex.transaction_mode, ixvirex.dateTime FROM ixvirex WHERE category_id = ? AND ixvirex.transaction_type  = 2 AND dateTime BETWEEN ? AND ? GROUP BY expenses_title",
                 3);
         if (strValueOf == null) {
-            query.t(1);
+            query.bindNull(1);
         } else {
-            query.K(strValueOf, 1);
+            query.bindString(1, strValueOf);
         }
-        query.K(startDate, 2);
-        query.K(endDate, 3);
-        ((v1.v_2) expenseDao.database).b();
-        Cursor cursor = h7.b_2.z((v1.v_2) expenseDao.database, query);
+        query.bindString(2, startDate);
+        query.bindString(3, endDate);
+        expenseDao.database.assertNotSuspendingTransaction();
+        Cursor cursor = DBUtil.query(expenseDao.database, query, false, null);
         try {
             ArrayList arrayList = new ArrayList(cursor.getCount());
             while (cursor.moveToNext()) {
@@ -696,7 +697,7 @@ public class ExpenseRepository {
             return arrayList;
         } finally {
             cursor.close();
-            query.d();
+            query.release();
         }
     }
 
@@ -716,77 +717,77 @@ public class ExpenseRepository {
         String rangeEnd = endDay + " 23:59:59";
         ExpenseSummary summary = new ExpenseSummary();
         AppDatabase appDatabase = (AppDatabase) this.value;
-        h_2.g(appDatabase);
+        Intrinsics.checkNotNull(appDatabase);
         ExpenseDao expenseDao = appDatabase.getExpenseDao();
-        h_2.i(rangeStart, "stat");
-        h_2.i(rangeEnd, "end");
+        Intrinsics.checkNotNullExpressionValue(rangeStart, "stat");
+        Intrinsics.checkNotNullExpressionValue(rangeEnd, "end");
         expenseDao.getClass();
         // Income, expense and the row list are three separate queries over the same bounds.
         // BETWEEN includes both ends.
-        z_2 incomeQuery = z_2.c("SELECT SUM(ixvirex.amount) FROM ixvirex WHERE transaction_type = 1 AND dateTime BETWEEN ? AND ?",
+        RoomSQLiteQuery incomeQuery = RoomSQLiteQuery.acquire("SELECT SUM(ixvirex.amount) FROM ixvirex WHERE transaction_type = 1 AND dateTime BETWEEN ? AND ?",
                 2);
-        incomeQuery.K(rangeStart, 1);
-        incomeQuery.K(rangeEnd, 2);
-        ((v1.v_2) expenseDao.database).b();
-        Cursor incomeCursor = h7.b_2.z((v1.v_2) expenseDao.database, incomeQuery);
+        incomeQuery.bindString(1, rangeStart);
+        incomeQuery.bindString(2, rangeEnd);
+        expenseDao.database.assertNotSuspendingTransaction();
+        Cursor incomeCursor = DBUtil.query(expenseDao.database, incomeQuery, false, null);
         double income;
         try {
             income = incomeCursor.moveToFirst() ? incomeCursor.getDouble(0) : 0.0;
         } finally {
             incomeCursor.close();
-            incomeQuery.d();
+            incomeQuery.release();
         }
         summary.setIncome(income);
         AppDatabase appDatabase2 = (AppDatabase) this.value;
-        h_2.g(appDatabase2);
+        Intrinsics.checkNotNull(appDatabase2);
         ExpenseDao expenseDao2 = appDatabase2.getExpenseDao();
         expenseDao2.getClass();
-        z_2 expenseQuery = z_2.c("SELECT SUM(ixvirex.amount) FROM ixvirex WHERE transaction_type = 2 AND dateTime BETWEEN ? AND ?",
+        RoomSQLiteQuery expenseQuery = RoomSQLiteQuery.acquire("SELECT SUM(ixvirex.amount) FROM ixvirex WHERE transaction_type = 2 AND dateTime BETWEEN ? AND ?",
                 2);
-        expenseQuery.K(rangeStart, 1);
-        expenseQuery.K(rangeEnd, 2);
-        ((v1.v_2) expenseDao2.database).b();
-        Cursor expenseCursor = h7.b_2.z((v1.v_2) expenseDao2.database, expenseQuery);
+        expenseQuery.bindString(1, rangeStart);
+        expenseQuery.bindString(2, rangeEnd);
+        expenseDao2.database.assertNotSuspendingTransaction();
+        Cursor expenseCursor = DBUtil.query(expenseDao2.database, expenseQuery, false, null);
         double expense;
         try {
             expense = expenseCursor.moveToFirst() ? expenseCursor.getDouble(0) : 0.0;
         } finally {
             expenseCursor.close();
-            expenseQuery.d();
+            expenseQuery.release();
         }
         summary.setExpense(expense);
         AppDatabase appDatabase3 = (AppDatabase) this.value;
-        h_2.g(appDatabase3);
+        Intrinsics.checkNotNull(appDatabase3);
         ExpenseDao expenseDao3 = appDatabase3.getExpenseDao();
         expenseDao3.getClass();
-        z_2 listQuery = z_2.c("SELECT * FROM ixvirex WHERE dateTime BETWEEN ? AND ?", 2);
-        listQuery.K(rangeStart, 1);
-        listQuery.K(rangeEnd, 2);
-        ((v1.v_2) expenseDao3.database).b();
-        Cursor cursor = h7.b_2.z((v1.v_2) expenseDao3.database, listQuery);
+        RoomSQLiteQuery listQuery = RoomSQLiteQuery.acquire("SELECT * FROM ixvirex WHERE dateTime BETWEEN ? AND ?", 2);
+        listQuery.bindString(1, rangeStart);
+        listQuery.bindString(2, rangeEnd);
+        expenseDao3.database.assertNotSuspendingTransaction();
+        Cursor cursor = DBUtil.query(expenseDao3.database, listQuery, false, null);
         ArrayList arrayList;
         try {
-            int iF = k1_2.f(cursor, "id");
-            int iF2 = k1_2.f(cursor, "expenses_title");
-            int iF3 = k1_2.f(cursor, "description");
-            int iF4 = k1_2.f(cursor, "category_id");
-            int iF5 = k1_2.f(cursor, "currency_type");
-            int iF6 = k1_2.f(cursor, "transaction_type");
-            int iF7 = k1_2.f(cursor, "transaction_mode");
-            int iF8 = k1_2.f(cursor, "amount");
-            int iF9 = k1_2.f(cursor, "dateTime");
-            int iF10 = k1_2.f(cursor, "updated_on");
-            int iF11 = k1_2.f(cursor, "created_on");
-            int iF12 = k1_2.f(cursor, "group_id");
-            int iF13 = k1_2.f(cursor, "payee_id");
-            int iF14 = k1_2.f(cursor, "sub_3");
-            int iF15 = k1_2.f(cursor, "sub_4");
-            int iF16 = k1_2.f(cursor, "sub_5");
-            int iF17 = k1_2.f(cursor, "sub_6");
-            int iF18 = k1_2.f(cursor, "sub_7");
-            int iF19 = k1_2.f(cursor, "sub_8");
-            int iF20 = k1_2.f(cursor, "sub_9");
-            int iF21 = k1_2.f(cursor, "sub_10");
+            int iF = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int iF2 = CursorUtil.getColumnIndexOrThrow(cursor, "expenses_title");
+            int iF3 = CursorUtil.getColumnIndexOrThrow(cursor, "description");
+            int iF4 = CursorUtil.getColumnIndexOrThrow(cursor, "category_id");
+            int iF5 = CursorUtil.getColumnIndexOrThrow(cursor, "currency_type");
+            int iF6 = CursorUtil.getColumnIndexOrThrow(cursor, "transaction_type");
+            int iF7 = CursorUtil.getColumnIndexOrThrow(cursor, "transaction_mode");
+            int iF8 = CursorUtil.getColumnIndexOrThrow(cursor, "amount");
+            int iF9 = CursorUtil.getColumnIndexOrThrow(cursor, "dateTime");
+            int iF10 = CursorUtil.getColumnIndexOrThrow(cursor, "updated_on");
+            int iF11 = CursorUtil.getColumnIndexOrThrow(cursor, "created_on");
+            int iF12 = CursorUtil.getColumnIndexOrThrow(cursor, "group_id");
+            int iF13 = CursorUtil.getColumnIndexOrThrow(cursor, "payee_id");
+            int iF14 = CursorUtil.getColumnIndexOrThrow(cursor, "sub_3");
+            int iF15 = CursorUtil.getColumnIndexOrThrow(cursor, "sub_4");
+            int iF16 = CursorUtil.getColumnIndexOrThrow(cursor, "sub_5");
+            int iF17 = CursorUtil.getColumnIndexOrThrow(cursor, "sub_6");
+            int iF18 = CursorUtil.getColumnIndexOrThrow(cursor, "sub_7");
+            int iF19 = CursorUtil.getColumnIndexOrThrow(cursor, "sub_8");
+            int iF20 = CursorUtil.getColumnIndexOrThrow(cursor, "sub_9");
+            int iF21 = CursorUtil.getColumnIndexOrThrow(cursor, "sub_10");
             arrayList = new ArrayList(cursor.getCount());
             while (cursor.moveToNext()) {
                 entity.Expense record = new entity.Expense();
@@ -815,7 +816,7 @@ public class ExpenseRepository {
             }
         } finally {
             cursor.close();
-            listQuery.d();
+            listQuery.release();
         }
         summary.setTransactions(arrayList);
         return summary;

@@ -7,7 +7,7 @@ import views.ActivityBindingWrapper;
 import search.ContentBindingWrapper;
 import app.ui.click.ActionClickListener;
 import icons.IconUtils;
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.R;
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.activity.EventGroupListActivity;

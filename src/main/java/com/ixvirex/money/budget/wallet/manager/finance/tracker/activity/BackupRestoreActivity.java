@@ -14,6 +14,7 @@ import android.widget.Toast;
 import android.widget.ViewFlipper;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.room.RoomDatabase;
 
 import app.core.DriveBackup;
 import app.core.MessageListener;
@@ -38,9 +39,9 @@ import t4.k_2;
 
 import app.customtabs.MainActivityHelper;
 
-import v1.v_2;
-
 import w4.e_2;
+
+import kotlin.text.StringsKt;
 
 /**
  * Backup and restore screen. It steps through a ViewFlipper, shows text from StatusListener and
@@ -143,11 +144,11 @@ public final class BackupRestoreActivity extends AppCompatActivity implements St
                                                                                             txtIconLocalSelect, txtTitle3,
                                                                                             viewFlipper);
                                                                                     setContentView(getBinding().rootView);
-                                                                                    v_2 appDatabase = AppDatabase.getInstance(this);
-                                                                                    if (!appDatabase.l()) {
-                                                                                        appDatabase.g().M();
+                                                                                    RoomDatabase appDatabase = AppDatabase.getInstance(this);
+                                                                                    if (!appDatabase.isOpen()) {
+                                                                                        appDatabase.getOpenHelper().getWritableDatabase();
                                                                                     }
-                                                                                    appDatabase.g().M();
+                                                                                    appDatabase.getOpenHelper().getWritableDatabase();
                                                                                     backupPresenter = new Preferences(this);
                                                                                     exportDbUtil = new MainActivityHelper(this, this);
                                                                                     return;
@@ -236,7 +237,7 @@ public final class BackupRestoreActivity extends AppCompatActivity implements St
     public final void notifyResult(String s, String s1)
     {
         getBinding().txtTitle3.setText(s);
-        if(hb.h_2.Z(s1, "corrupted")) {
+        if(StringsKt.contains(s1, "corrupted", false)) {
             getBinding().txtTitle3.setText("Backup file corrupted or selected invalid file");
             getBinding().txtTitle3.setTextColor(c0.h_2.b(this, R.color.red));
         }
@@ -294,7 +295,7 @@ public final class BackupRestoreActivity extends AppCompatActivity implements St
                     getBinding().progress.setVisibility(0);
                     // The file path is read from the open database instance, so
                     // AppDatabase.INSTANCE must be set when a restore result arrives.
-                    String path = AppDatabase.INSTANCE.g().M().getPath();
+                    String path = AppDatabase.INSTANCE.getOpenHelper().getWritableDatabase().getPath();
                     new DriveBackup(this, path, this).connectDrive(account, 1);
                 }
             }

@@ -21,7 +21,7 @@ import app.data.ExpenseRepository;
 
 import storage.CategoryDao;
 
-import com.google.android.gms.internal.measurement.d2;
+import text.StringFormatter;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.gson.Gson;
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.R;
@@ -36,7 +36,7 @@ import java.util.Calendar;
 
 import views.SearchWatcher;
 
-import q7.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import layout.ContentSummaryBinding;
 
@@ -66,7 +66,7 @@ public final class CategoryExpensesActivity extends AppCompatActivity implements
     if (serviceComponent != null) {
       return serviceComponent;
     }
-    h_2.W("binding");
+    Intrinsics.throwUninitializedPropertyAccessException("binding");
     throw null;
   }
 
@@ -74,7 +74,7 @@ public final class CategoryExpensesActivity extends AppCompatActivity implements
 
   @Override
   public final void onItemSelected(CategorySummary category) {
-    h_2.j(category, "topCategory");
+    Intrinsics.checkNotNullParameter(category, "topCategory");
     Intent intent = new Intent(this, CategorySummaryActivity.class);
     String str = new Gson().toJson(category);
     intent.putExtra("category", str);
@@ -105,10 +105,10 @@ public final class CategoryExpensesActivity extends AppCompatActivity implements
           setContentView((CoordinatorLayout) getBinding().firstValue);
           setSupportActionBar((MaterialToolbar) ((ContentSummaryBinding) getBinding().fourthValue).toolbar);
           ActionBar supportActionBar = getSupportActionBar();
-          h_2.g(supportActionBar);
+          Intrinsics.checkNotNull(supportActionBar);
           supportActionBar.setDisplayHomeAsUpEnabled(true);
           ActionBar supportActionBar2 = getSupportActionBar();
-          h_2.g(supportActionBar2);
+          Intrinsics.checkNotNull(supportActionBar2);
           supportActionBar2.setTitle("Category Expenses");
           dbHelper = new ExpenseRepository(this, 28);
           ((RecyclerView) ((CategoryDao) ((MainActivityHelper) getBinding().thirdValue).tag).recyclerView).setLayoutManager(new LinearLayoutManager(this));
@@ -140,7 +140,7 @@ public final class CategoryExpensesActivity extends AppCompatActivity implements
     String separator = "-";
     // Months 1 to 9 (index 0 to 8) get a leading zero so the date text stays two-digit: index 2
     // gives "03", index 10 gives "11".
-    String smon = month <= 8 ? d2.i("0", month + 1) : "" + (month + 1);
+    String smon = month <= 8 ? StringFormatter.join("0", month + 1) : "" + (month + 1);
     String currentDayFrom = "00:00:00";
     String currentDayTo = "23:59:59";
     String fromDate = year + separator + smon + "-01 " + currentDayFrom;
@@ -149,7 +149,7 @@ public final class CategoryExpensesActivity extends AppCompatActivity implements
     String toDate = year + separator + smon + "-31 " + currentDayTo;
     ExpenseRepository expenseRepository = dbHelper;
     if (expenseRepository == null) {
-      h_2.W("dbHelper");
+      Intrinsics.throwUninitializedPropertyAccessException("dbHelper");
       throw null;
     }
     ArrayList<CategorySummary> topCategoryItems = expenseRepository.getCategoryTotals(fromDate, toDate);
@@ -162,7 +162,7 @@ public final class CategoryExpensesActivity extends AppCompatActivity implements
       if (mixedListAdapter != null) {
         mixedListAdapter.setItems(topCategoryItems);
       } else {
-        h_2.W("topCategoryItemAdapter");
+        Intrinsics.throwUninitializedPropertyAccessException("topCategoryItemAdapter");
         throw null;
       }
     } else {
@@ -177,7 +177,7 @@ public final class CategoryExpensesActivity extends AppCompatActivity implements
 
   @Override
   public final boolean onOptionsItemSelected(MenuItem item) {
-    h_2.j(item, "item");
+    Intrinsics.checkNotNullParameter(item, "item");
     // The toolbar's home arrow closes this screen.
     if (item.getItemId() == android.R.id.home) {
       finish();

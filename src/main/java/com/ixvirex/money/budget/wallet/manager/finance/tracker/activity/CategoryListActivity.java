@@ -36,7 +36,7 @@ import java.util.ArrayList;
 import views.ActivityBindingWrapper;
 import views.SearchWatcher;
 
-import q7.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import icons.IconUtils;
 
@@ -73,7 +73,7 @@ public final class CategoryListActivity extends AppCompatActivity implements Cat
     if (mixedListAdapter != null) {
       return mixedListAdapter;
     }
-    h_2.W("categoryAdapter");
+    Intrinsics.throwUninitializedPropertyAccessException("categoryAdapter");
     throw null;
   }
 
@@ -82,7 +82,7 @@ public final class CategoryListActivity extends AppCompatActivity implements Cat
     if (mainActivityHelper != null) {
       return mainActivityHelper;
     }
-    h_2.W("binding");
+    Intrinsics.throwUninitializedPropertyAccessException("binding");
     throw null;
   }
 
@@ -91,7 +91,7 @@ public final class CategoryListActivity extends AppCompatActivity implements Cat
     if (expenseRepository != null) {
       return expenseRepository;
     }
-    h_2.W("dbHelper");
+    Intrinsics.throwUninitializedPropertyAccessException("dbHelper");
     throw null;
   }
 
@@ -108,7 +108,7 @@ public final class CategoryListActivity extends AppCompatActivity implements Cat
     }
     Preferences preferences = myPreferences;
     if (preferences == null) {
-      h_2.W("myPreferences");
+      Intrinsics.throwUninitializedPropertyAccessException("myPreferences");
       throw null;
     }
     if (!preferences.getSharedPreferences().getBoolean("default_category_added", false)) {
@@ -118,7 +118,7 @@ public final class CategoryListActivity extends AppCompatActivity implements Cat
       // rather than untyped maps.
       Object parsed = new Gson().fromJson(categoryString, TypeToken.get(new TypeToken<ArrayList<Category>>() {
       }.getType()));
-      h_2.i(parsed, "gson.fromJson(categorySt…ist<Category>>() {}.type)");
+      Intrinsics.checkNotNullExpressionValue(parsed, "gson.fromJson(categorySt…ist<Category>>() {}.type)");
       categoryArrayList = (ArrayList) parsed;
       int len = categoryArrayList.size();
       // Every entry from the asset is inserted before the flag is set. If an insert throws, the
@@ -126,12 +126,12 @@ public final class CategoryListActivity extends AppCompatActivity implements Cat
       for (int i = 0; i < len; i++) {
         ExpenseRepository expenseRepository = getDbHelper();
         Object item = categoryArrayList.get(i);
-        h_2.i(item, "categorys[i]");
+        Intrinsics.checkNotNullExpressionValue(item, "categorys[i]");
         expenseRepository.insertCategory((Category) item);
       }
       Preferences preferences2 = myPreferences;
       if (preferences2 == null) {
-        h_2.W("myPreferences");
+        Intrinsics.throwUninitializedPropertyAccessException("myPreferences");
         throw null;
       }
       preferences2.markDefaultCategoryAdded();
@@ -150,10 +150,10 @@ public final class CategoryListActivity extends AppCompatActivity implements Cat
     this.setContentView(getBinding().getRoot());
     setSupportActionBar((MaterialToolbar) ((ContentSummaryBinding) getBinding().payload).toolbar);
     ActionBar supportActionBar = getSupportActionBar();
-    h_2.g(supportActionBar);
+    Intrinsics.checkNotNull(supportActionBar);
     supportActionBar.setDisplayHomeAsUpEnabled(true);
     ActionBar supportActionBar2 = getSupportActionBar();
-    h_2.g(supportActionBar2);
+    Intrinsics.checkNotNull(supportActionBar2);
     supportActionBar2.setTitle("Category");
     dbHelper = new ExpenseRepository(this, 28);
     myPreferences = new Preferences(this);
@@ -175,7 +175,7 @@ public final class CategoryListActivity extends AppCompatActivity implements Cat
       getIntent().putExtra("come_from", 0);
       String str = getIntent().getStringExtra("title");
       // A "title" extra is required whenever come_from is 101.
-      h_2.g(str);
+      Intrinsics.checkNotNull(str);
       title = str;
       ((LinearLayout) ((ActivityBindingWrapper) getBinding().host).infoLayout).setVisibility(0);
       ((MyTextView) ((ActivityBindingWrapper) getBinding().host).messageText).setText("Please select or create category to add new expenses item '" + title + "' under selected category!");
@@ -187,7 +187,7 @@ public final class CategoryListActivity extends AppCompatActivity implements Cat
     super.onActivityResult(requestCode, resultCode, data);
     // Only a RESULT_OK reply to request code 1 closes this list as well.
     if (requestCode == this.resultRequestCode && resultCode == Activity.RESULT_OK) {
-      h_2.g(data);
+      Intrinsics.checkNotNull(data);
       data.getStringExtra("result");
       this.finish();
     }
@@ -195,7 +195,7 @@ public final class CategoryListActivity extends AppCompatActivity implements Cat
 
   @Override
   public final boolean onOptionsItemSelected(MenuItem item) {
-    h_2.j(item, "item");
+    Intrinsics.checkNotNullParameter(item, "item");
     if (item.getItemId() == android.R.id.home) {
       finish();
     }

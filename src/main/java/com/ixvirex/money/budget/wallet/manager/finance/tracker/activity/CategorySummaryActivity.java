@@ -27,7 +27,7 @@ import layout.ContentSummaryBinding;
 
 import pager.CategoryPagerAdapter;
 
-import q7.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import util.ViewFinder;
 
@@ -42,7 +42,7 @@ public final class CategorySummaryActivity extends AppCompatActivity {
     if (mainActivityHelper != null) {
       return mainActivityHelper;
     }
-    h_2.W("binding");
+    Intrinsics.throwUninitializedPropertyAccessException("binding");
     throw null;
   }
 
@@ -70,7 +70,7 @@ public final class CategorySummaryActivity extends AppCompatActivity {
             setContentView(getBinding().getRoot());
             setSupportActionBar((MaterialToolbar) ((ContentSummaryBinding) getBinding().host).toolbar);
             ActionBar supportActionBar = getSupportActionBar();
-            h_2.g(supportActionBar);
+            Intrinsics.checkNotNull(supportActionBar);
             supportActionBar.setDisplayHomeAsUpEnabled(true);
             // This JSON is written by CategoryExpensesActivity from a CategorySummary. The title
             // uses its name.
@@ -78,14 +78,14 @@ public final class CategorySummaryActivity extends AppCompatActivity {
             String json = categoryJson;
             CategorySummary category = (CategorySummary) new Gson().fromJson(json, CategorySummary.class);
             ActionBar supportActionBar2 = getSupportActionBar();
-            h_2.g(supportActionBar2);
+            Intrinsics.checkNotNull(supportActionBar2);
             supportActionBar2.setTitle(category.getName());
             // Tab order sets the pager index: "all" is 0 and "analysis" is 1.
             ArrayList tabList = new ArrayList();
             tabList.add("all");
             tabList.add("analysis");
             FragmentManager supportFragmentManager = getSupportFragmentManager();
-            h_2.i(supportFragmentManager, "supportFragmentManager");
+            Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "supportFragmentManager");
             CategoryPagerAdapter adapter = new CategoryPagerAdapter(supportFragmentManager, tabList, category);
             ((ViewPager) getBinding().payload).setAdapter(adapter);
             ((ViewPager) getBinding().payload).setCurrentItem(0);
@@ -105,7 +105,7 @@ public final class CategorySummaryActivity extends AppCompatActivity {
 
   @Override
   public final boolean onOptionsItemSelected(MenuItem item) {
-    h_2.j(item, "item");
+    Intrinsics.checkNotNullParameter(item, "item");
     if (item.getItemId() == android.R.id.home) {
       finish();
       return true;

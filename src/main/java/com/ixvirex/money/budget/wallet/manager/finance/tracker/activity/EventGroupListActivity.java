@@ -11,6 +11,9 @@ import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
 
 import app.adapters.MixedListAdapter;
 import app.core.Preferences;
@@ -31,22 +34,18 @@ import com.ixvirex.money.budget.wallet.manager.finance.tracker.database.AppDatab
 
 import entity.Group;
 
-import j8.k1_2;
-
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 
 import views.ActivityBindingWrapper;
 import views.SearchWatcher;
 
-import q7.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import search.ContentBindingWrapper;
 
 import layout.ContentSummaryBinding;
 
-import v1.SqlStatement;
-import v1.v_2;
 
 /**
  * Lists event groups, sorted by their updated_on value in ascending order.
@@ -78,7 +77,7 @@ public final class EventGroupListActivity extends AppCompatActivity implements A
     if (mainActivityHelper != null) {
       return mainActivityHelper;
     }
-    h_2.W("binding");
+    Intrinsics.throwUninitializedPropertyAccessException("binding");
     throw null;
   }
 
@@ -90,28 +89,28 @@ public final class EventGroupListActivity extends AppCompatActivity implements A
     final ExpenseRepository expenseRepository = this.dbHelper;
     if (expenseRepository != null) {
       AppDatabase appDatabase = (AppDatabase) expenseRepository.database;
-      h_2.g(appDatabase);
+      Intrinsics.checkNotNull(appDatabase);
       BudgetDao groupDao = appDatabase.getGroupDao();
       groupDao.getClass();
       // Rows come back oldest-updated first when updated_on is compared as stored.
-      SqlStatement query = SqlStatement.acquire("SELECT * FROM mygroup ORDER BY updated_on ASC", 0);
-      v_2 roomDatabase = (v_2) groupDao.database;
-      roomDatabase.b();
-      Cursor cursor = roomDatabase.m(query, null);
+      RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM mygroup ORDER BY updated_on ASC", 0);
+      RoomDatabase roomDatabase = (RoomDatabase) groupDao.database;
+      roomDatabase.assertNotSuspendingTransaction();
+      Cursor cursor = roomDatabase.query(query, null);
       ArrayList arrayList;
       try {
         // Column positions are found by name once before the loop, so the reads do not depend on
         // the table's column order.
-        int idColumn = k1_2.f(cursor, "id");
-        int eventNameColumn = k1_2.f(cursor, "event_name");
-        int iconColumn = k1_2.f(cursor, "icon");
-        int colorColumn = k1_2.f(cursor, "color");
-        int statusColumn = k1_2.f(cursor, "status");
-        int startTimeColumn = k1_2.f(cursor, "start_time");
-        int endTimeColumn = k1_2.f(cursor, "end_time");
-        int descriptionColumn = k1_2.f(cursor, "description");
-        int addedOnColumn = k1_2.f(cursor, "added_on");
-        int updatedOnColumn = k1_2.f(cursor, "updated_on");
+        int idColumn = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+        int eventNameColumn = CursorUtil.getColumnIndexOrThrow(cursor, "event_name");
+        int iconColumn = CursorUtil.getColumnIndexOrThrow(cursor, "icon");
+        int colorColumn = CursorUtil.getColumnIndexOrThrow(cursor, "color");
+        int statusColumn = CursorUtil.getColumnIndexOrThrow(cursor, "status");
+        int startTimeColumn = CursorUtil.getColumnIndexOrThrow(cursor, "start_time");
+        int endTimeColumn = CursorUtil.getColumnIndexOrThrow(cursor, "end_time");
+        int descriptionColumn = CursorUtil.getColumnIndexOrThrow(cursor, "description");
+        int addedOnColumn = CursorUtil.getColumnIndexOrThrow(cursor, "added_on");
+        int updatedOnColumn = CursorUtil.getColumnIndexOrThrow(cursor, "updated_on");
         // The list is sized to the row count up front.
         arrayList = new ArrayList(cursor.getCount());
         while (cursor.moveToNext()) {
@@ -143,12 +142,12 @@ public final class EventGroupListActivity extends AppCompatActivity implements A
         mixedListAdapter.refresh();
         return;
       } else {
-        h_2.W("eventGroupListItemAdapter");
+        Intrinsics.throwUninitializedPropertyAccessException("eventGroupListItemAdapter");
         throw null;
       }
     }
     // Reached only when dbHelper has not been set by onCreate.
-    h_2.W("dbHelper");
+    Intrinsics.throwUninitializedPropertyAccessException("dbHelper");
     throw null;
   }
 
@@ -162,10 +161,10 @@ public final class EventGroupListActivity extends AppCompatActivity implements A
     this.setContentView(getBinding().getRoot());
     setSupportActionBar((MaterialToolbar) ((ContentSummaryBinding) getBinding().payload).toolbar);
     ActionBar supportActionBar = getSupportActionBar();
-    h_2.g(supportActionBar);
+    Intrinsics.checkNotNull(supportActionBar);
     supportActionBar.setDisplayHomeAsUpEnabled(true);
     ActionBar supportActionBar2 = getSupportActionBar();
-    h_2.g(supportActionBar2);
+    Intrinsics.checkNotNull(supportActionBar2);
     supportActionBar2.setTitle("Event Group");
     dbHelper = new ExpenseRepository(this, 28);
     myPreferences = new Preferences(this);
@@ -184,15 +183,15 @@ public final class EventGroupListActivity extends AppCompatActivity implements A
       getIntent().getIntExtra("come_from", 0);
       return;
     }
-    h_2.W("eventGroupListItemAdapter");
+    Intrinsics.throwUninitializedPropertyAccessException("eventGroupListItemAdapter");
     throw null;
   }
 
   @Override
   public final boolean onCreateOptionsMenu(Menu menu) {
-    h_2.j(menu, "menu");
+    Intrinsics.checkNotNullParameter(menu, "menu");
     MenuInflater menuInflater = getMenuInflater();
-    h_2.i(menuInflater, "menuInflater");
+    Intrinsics.checkNotNullExpressionValue(menuInflater, "menuInflater");
     // Reuses the manage_category menu. The delete, color picker and icon picker items are hidden,
     // so they never appear here.
     menuInflater.inflate(R.menu.manage_category, menu);
@@ -204,7 +203,7 @@ public final class EventGroupListActivity extends AppCompatActivity implements A
 
   @Override
   public final boolean onOptionsItemSelected(MenuItem item) {
-    h_2.j(item, "item");
+    Intrinsics.checkNotNullParameter(item, "item");
     // The home arrow closes this screen, and the item is still passed on to super.
     if (item.getItemId() == android.R.id.home) {
       finish();

@@ -26,7 +26,7 @@ import model.DisplayEventGroup;
 
 import pager.SummaryPagerAdapter;
 
-import q7.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -43,7 +43,7 @@ public final class GroupExpensesSummaryActivity extends AppCompatActivity {
       if (current != null) {
          return current;
       } else {
-         h_2.W("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
    }
@@ -68,14 +68,14 @@ public final class GroupExpensesSummaryActivity extends AppCompatActivity {
                this.setContentView((CoordinatorLayout)this.getBinding().root);
                this.setSupportActionBar((MaterialToolbar)((ContentSummaryBinding)this.getBinding().toolbarLayout).toolbar);
                ActionBar actionBar = this.getSupportActionBar();
-               h_2.g(actionBar);
+               Intrinsics.checkNotNull(actionBar);
                actionBar.setDisplayHomeAsUpEnabled(true);
                Intent intent = this.getIntent();
                // The launching intent must carry the group as JSON under "data". Its name is read
                // straight after parsing to title the bar.
                DisplayEventGroup group = (DisplayEventGroup)(new Gson()).fromJson(intent.getStringExtra("data"), DisplayEventGroup.class);
                actionBar = this.getSupportActionBar();
-               h_2.g(actionBar);
+               Intrinsics.checkNotNull(actionBar);
                actionBar.setTitle(group.getName());
                // List order sets pager positions: "all" is 0 and "analysis" is 1, so
                // setCurrentItem(0) opens "all".
@@ -83,7 +83,7 @@ public final class GroupExpensesSummaryActivity extends AppCompatActivity {
                tabs.add("all");
                tabs.add("analysis");
                FragmentManager fragmentManager = getSupportFragmentManager();
-               h_2.i(fragmentManager, "supportFragmentManager");
+               Intrinsics.checkNotNullExpressionValue(fragmentManager, "supportFragmentManager");
                // The adapter receives the same parsed group that titles the bar.
                SummaryPagerAdapter pagerAdapter = new SummaryPagerAdapter(fragmentManager, tabs, group);
                ((ViewPager)this.getBinding().viewPager).setAdapter(pagerAdapter);
@@ -100,7 +100,7 @@ public final class GroupExpensesSummaryActivity extends AppCompatActivity {
 
    @Override
    public final boolean onOptionsItemSelected(MenuItem item) {
-      h_2.j(item, "item");
+      Intrinsics.checkNotNullParameter(item, "item");
       if (item.getItemId() == 16908332) {
          this.finish();
          return true;

@@ -13,6 +13,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.room.RoomDatabase;
 
 import storage.CategoryDao;
 import databinding.PayeeDao;
@@ -43,9 +44,7 @@ import layout.ContentSummaryBinding;
 
 import messaging.ServiceComponent;
 
-import q7.h_2;
-
-import v1.v_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -72,7 +71,7 @@ public final class IconsListActivity extends AppCompatActivity implements IconCa
       if (current != null) {
          return current;
       } else {
-         h_2.W("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
    }
@@ -108,21 +107,21 @@ public final class IconsListActivity extends AppCompatActivity implements IconCa
                      this.setContentView((CoordinatorLayout)this.getBinding().root);
                      this.setSupportActionBar((MaterialToolbar)((ContentSummaryBinding)this.getBinding().toolbarLayout).toolbar);
                      ActionBar actionBar = this.getSupportActionBar();
-                     h_2.g(actionBar);
+                     Intrinsics.checkNotNull(actionBar);
                      actionBar.setDisplayHomeAsUpEnabled(true);
                      actionBar = this.getSupportActionBar();
-                     h_2.g(actionBar);
+                     Intrinsics.checkNotNull(actionBar);
                      actionBar.setTitle("Category");
-                     v_2 database = AppDatabase.getInstance(this);
-                     h_2.g(database);
-                     if (!database.l()) {
-                        h_2.g(database);
-                        database.g().M();
+                     RoomDatabase database = AppDatabase.getInstance(this);
+                     Intrinsics.checkNotNull(database);
+                     if (!database.isOpen()) {
+                        Intrinsics.checkNotNull(database);
+                        database.getOpenHelper().getWritableDatabase();
                      }
 
-                     h_2.g(database);
-                     database.g().M();
-                     h_2.i(this.getSharedPreferences("IxviRex", 0), "this.context!!.getShared\u2026ferences(\"IxviRex\", 0)");
+                     Intrinsics.checkNotNull(database);
+                     database.getOpenHelper().getWritableDatabase();
+                     Intrinsics.checkNotNullExpressionValue(this.getSharedPreferences("IxviRex", 0), "this.context!!.getShared\u2026ferences(\"IxviRex\", 0)");
                      GridLayoutManager layoutManager = new GridLayoutManager(this, 3);
                      ((RecyclerView)((CategoryDao)((ServiceComponent)this.getBinding().content).thirdValue).recyclerView).setLayoutManager(layoutManager);
                      ((RecyclerView)((CategoryDao)((ServiceComponent)this.getBinding().content).thirdValue).recyclerView).getClass();
@@ -138,7 +137,7 @@ public final class IconsListActivity extends AppCompatActivity implements IconCa
                         ((MyTextView)((ContentBindingWrapper)((ServiceComponent)this.getBinding().content).fourthValue).fifthView).setTypeface(typeface);
                         return;
                      } else {
-                        h_2.W("iconsSelectiontemAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("iconsSelectiontemAdapter");
                         throw null;
                      }
                   }
@@ -175,12 +174,12 @@ public final class IconsListActivity extends AppCompatActivity implements IconCa
       if (category != null) {
          this.category = (Category)(new Gson()).fromJson(category, Category.class);
          ActionBar actionBar = this.getSupportActionBar();
-         h_2.g(actionBar);
+         Intrinsics.checkNotNull(actionBar);
          Category current = this.category;
          if (current != null) {
             actionBar.setTitle(current.getName());
          } else {
-            h_2.W("categoryItem");
+            Intrinsics.throwUninitializedPropertyAccessException("categoryItem");
             throw null;
          }
       }
@@ -191,7 +190,7 @@ public final class IconsListActivity extends AppCompatActivity implements IconCa
       String json = IconUtils.loadString(this, "icoFont");
       Type listType = new TypeToken<ArrayList<IconItem>>() {}.getType();
       icons = (ArrayList)(new Gson()).fromJson(json, TypeToken.get(listType));
-      h_2.i(icons, "Gson().fromJson(category\u2026ist<IconItem>>() {}.type)");
+      Intrinsics.checkNotNullExpressionValue(icons, "Gson().fromJson(category\u2026ist<IconItem>>() {}.type)");
       MixedListAdapter currentAdapter = this.adapter;
       if (currentAdapter != null) {
          // Both fields receive the same list object.
@@ -204,16 +203,16 @@ public final class IconsListActivity extends AppCompatActivity implements IconCa
          ((MyEditText)((ContentBindingWrapper)((ServiceComponent)this.getBinding().content).fourthValue).secondView).addTextChangedListener(searchWatcher);
          ((MyTextView)((ContentBindingWrapper)((ServiceComponent)this.getBinding().content).fourthValue).fifthView).setOnClickListener(new com.google.android.material.datepicker.l_2(7, this));
       } else {
-         h_2.W("iconsSelectiontemAdapter");
+         Intrinsics.throwUninitializedPropertyAccessException("iconsSelectiontemAdapter");
          throw null;
       }
    }
 
    @Override
    public final boolean onCreateOptionsMenu(Menu menu) {
-      h_2.j(menu, "menu");
+      Intrinsics.checkNotNullParameter(menu, "menu");
       MenuInflater menuInflater = this.getMenuInflater();
-      h_2.i(menuInflater, "menuInflater");
+      Intrinsics.checkNotNullExpressionValue(menuInflater, "menuInflater");
       menuInflater.inflate(R.menu.manage_category, menu);
       // These three items from the shared manage_category menu are hidden here. Returning true
       // still shows the rest.
@@ -225,7 +224,7 @@ public final class IconsListActivity extends AppCompatActivity implements IconCa
 
    @Override
    public final boolean onOptionsItemSelected(MenuItem item) {
-      h_2.j(item, "item");
+      Intrinsics.checkNotNullParameter(item, "item");
       // This item finishes the activity, and the call still falls through to the superclass, whose
       // result is returned.
       if (item.getItemId() == 16908332) {

@@ -2,17 +2,15 @@ package com.ixvirex.money.budget.wallet.manager.finance.tracker.database;
 
 import android.content.Context;
 
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
+
 import dao.BudgetDao;
 import dao.CategoryDao;
 import dao.ExpenseDao;
 import dao.PayeeDao;
 
-import h7.b_2;
-
-import v1.u_2;
-import v1.v_2;
-
-public abstract class AppDatabase extends v_2 {
+public abstract class AppDatabase extends RoomDatabase {
 
     public static AppDatabase INSTANCE;
     public static final Object LOCK = new Object();
@@ -27,10 +25,11 @@ public abstract class AppDatabase extends v_2 {
             if (INSTANCE == null) {
                 // Application context, so the cached instance does not keep a shorter-lived
                 // context alive.
-                u_2 builder = b_2.k(context.getApplicationContext(), AppDatabase.class, "my_expenses_db");
-                builder.j = true;
-                builder.k = 2;
-                INSTANCE = (AppDatabase) builder.b();
+                RoomDatabase.Builder<AppDatabase> builder = Room.databaseBuilder(context.getApplicationContext(),
+                        AppDatabase.class, "my_expenses_db");
+                builder.allowMainThreadQueries();
+                builder.setJournalMode(RoomDatabase.JournalMode.TRUNCATE);
+                INSTANCE = builder.build();
             }
             return INSTANCE;
         }
