@@ -2,8 +2,6 @@ package app.expenses.loader;
 
 import app.adapters.ExpenseAdapter;
 
-import storage.CategoryDao;
-
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.R;
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.helper.SimpleStatefulLayout;
 
@@ -62,14 +60,14 @@ public final class LoadHistoryJob extends SuspendLambda implements Function2<Obj
         TransactionHistoryFragment2 thisObj = host;
         if (cycles != null) {
             if (cycles.size() <= 0) {
-                ((SimpleStatefulLayout) ((CategoryDao) thisObj.getBinding().f).statefulLayout).showEmpty();
-                ((SimpleStatefulLayout) ((CategoryDao) thisObj.getBinding().f).statefulLayout).setEmptyText("No Records available!");
-                ((SimpleStatefulLayout) ((CategoryDao) thisObj.getBinding().f).statefulLayout).setEmptyImageResource(R.drawable.no_records);
+                ((SimpleStatefulLayout) thisObj.getBinding().layoutRecyclerView.statefulLayout).showEmpty();
+                ((SimpleStatefulLayout) thisObj.getBinding().layoutRecyclerView.statefulLayout).setEmptyText("No Records available!");
+                ((SimpleStatefulLayout) thisObj.getBinding().layoutRecyclerView.statefulLayout).setEmptyImageResource(R.drawable.no_records);
             } else {
                 // Reverses the list in place before it goes to the adapter, e.g. items [a, b, c]
                 // are shown as [c, b, a].
                 Collections.reverse(cycles);
-                ((SimpleStatefulLayout) ((CategoryDao) thisObj.getBinding().f).statefulLayout).setState("content");
+                ((SimpleStatefulLayout) thisObj.getBinding().layoutRecyclerView.statefulLayout).setState("content");
                 ExpenseAdapter adapter = thisObj.adapter;
                 if (adapter == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("adapter");

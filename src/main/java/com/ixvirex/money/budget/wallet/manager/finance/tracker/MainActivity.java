@@ -22,7 +22,6 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewpager2.adapter.c_2;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.adapters.TitlePagerAdapter;
@@ -102,6 +101,7 @@ import scheduling.WorkChain;
 import scheduling.WorkScheduler;
 
 import app.analysis.BottomMenuFragment;
+import app.ui.handlers.MainPageChangeCallback;
 
 import specs.JobSpec;
 
@@ -266,7 +266,7 @@ public final class MainActivity extends AppCompatActivity implements CurrencyCal
                                     ((ViewPager2) this.getBinding().viewPager).setOffscreenPageLimit(3);
                                     ((BottomNavigationView) this.getBinding().navigation)
                                             .setOnNavigationItemSelectedListener(this.navigationListener);
-                                    c_2 pageCallback = new c_2(2, this);
+                                    MainPageChangeCallback pageCallback = new MainPageChangeCallback(this);
                                     ((ViewPager2) this.getBinding().viewPager).registerOnPageChangeCallback(pageCallback);
                                     ((ViewPager2) this.getBinding().viewPager).setCurrentItem(0);
                                     // Must be set here, since onStart reads myPreferences and

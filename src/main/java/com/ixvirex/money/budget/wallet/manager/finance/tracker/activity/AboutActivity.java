@@ -14,7 +14,6 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import bindings.FragmentHomeTopCategoryBinding;
 
 import com.google.android.material.appbar.MaterialToolbar;
-import com.google.android.material.datepicker.l_2;
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.R;
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.customview.MyTextView;
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.customview.MyTextViewBold;
@@ -22,6 +21,7 @@ import com.ixvirex.money.budget.wallet.manager.finance.tracker.customview.MyText
 import content.ActivityBindingWrapper;
 
 import app.error.a_2;
+import app.ui.handlers.EmailAndSearchClickListener;
 
 import layout.ContentSummaryBinding;
 
@@ -154,7 +154,7 @@ public final class AboutActivity extends AppCompatActivity
         ((MyTextView) ((ActivityBindingWrapper) getBinding()
                 .contentAbout).rbRepliedYes).setText(mRemoteConfig.d("share_text"));
         ( (MyTextViewBold) ((ActivityBindingWrapper) getBinding()
-            .contentAbout).txtEmail).setOnClickListener( new l_2(4, this));
+            .contentAbout).txtEmail).setOnClickListener( new EmailAndSearchClickListener(4, this));
         ((MyTextView) ((ActivityBindingWrapper) getBinding()
                 .contentAbout).rbRepliedYes).setOnClickListener(v -> ShareActivity.shareApp(this));
     }

@@ -6,7 +6,6 @@ import android.graphics.Color
 import android.graphics.Typeface
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
-import android.support.v4.media.b_2
 import android.view.Menu
 import android.view.MenuItem
 import android.view.View
@@ -22,7 +21,6 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import androidx.viewpager.widget.ViewPager
 
-import com.google.android.gms.internal.ads.p8_2
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import com.google.android.material.tabs.TabLayout
@@ -44,6 +42,8 @@ import app.adapters.ExpensesAdapter
 import app.adapters.ResultListener
 import app.adapters.TabPagerAdapter
 import bindings.NavHeaderBinding
+import databinding.ActivityExpensesHomeBinding
+import databinding.ContentExpensesHomeBinding
 import handlers.ResultHandler as RemoteConfigCompleteListener
 import app.data.ExpenseRepository
 import app.ui.dialog.DialogClickListener
@@ -63,7 +63,7 @@ import java.text.SimpleDateFormat
 import java.util.Locale
 
 class ExpensesHomeActivity : AppCompatActivity(), InstallStateUpdatedListener, ResultListener, DrawerMenuListener {
-    lateinit var binding: b_2
+    lateinit var binding: ActivityExpensesHomeBinding
     lateinit var dbHelper: ExpenseRepository
     lateinit var adapter: ExpensesAdapter
     lateinit var adapterHeader: TabPagerAdapter
@@ -107,28 +107,28 @@ class ExpensesHomeActivity : AppCompatActivity(), InstallStateUpdatedListener, R
         super.onCreate(savedInstanceState)
 
         binding = bindActivity(layoutInflater.inflate(R.layout.activity_expenses_home, null, false))
-        setContentView(binding.a as DrawerLayout)
-        setSupportActionBar(binding.h as Toolbar)
+        setContentView(binding.root)
+        setSupportActionBar(binding.toolbar)
         supportActionBar!!.setDisplayShowTitleEnabled(false)
         supportActionBar!!.title = "My Expenses"
         dbHelper = ExpenseRepository(this, 28)
         myPreferences = Preferences(this)
-        val content = binding.e as p8_2
-        (content.e as RecyclerView).layoutManager = LinearLayoutManager(this)
+        val content = binding.layoutContentExpensesHome
+        content.recyclerRecent.layoutManager = LinearLayoutManager(this)
         adapter = ExpensesAdapter(this, this)
-        (content.e as RecyclerView).adapter = adapter
-        (content.e as RecyclerView).setPadding(5, 5, 5, 140)
+        content.recyclerRecent.adapter = adapter
+        content.recyclerRecent.setPadding(5, 5, 5, 140)
         selectFont()
-        (binding.d as FloatingActionButton).setImageDrawable(
+        binding.floatingBtnAdd.setImageDrawable(
             IconUtils.getIconDrawable(
                 20, this,
                 "add", "MaterialIcons-Regular.ttf"
             )
         )
         adapterHeader = TabPagerAdapter(supportFragmentManager, 0)
-        (content.k as ViewPager).adapter = adapterHeader
-        (content.k as ViewPager).currentItem = 1
-        (content.g as TabLayout).setupWithViewPager(content.k as ViewPager, false)
+        content.viewPagerHeader.adapter = adapterHeader
+        content.viewPagerHeader.currentItem = 1
+        content.tabLayout.setupWithViewPager(content.viewPagerHeader, false)
         // Without a stored currency, the user is sent to pick one and this activity finishes.
         // finish() does not return, so the rest of onCreate still runs and the update manager is
         // still set up.
@@ -144,7 +144,7 @@ class ExpensesHomeActivity : AppCompatActivity(), InstallStateUpdatedListener, R
     }
 
     // Looks up the views of the activity layout and fails on the first missing one.
-    private fun bindActivity(rootView: View): b_2 {
+    private fun bindActivity(rootView: View): ActivityExpensesHomeBinding {
         // The id is updated before each lookup, so the error at the end names the first missing
         // view. return@missing leaves the run block and falls through to that throw.
         var id = R.id.appBar
@@ -166,7 +166,7 @@ class ExpensesHomeActivity : AppCompatActivity(), InstallStateUpdatedListener, R
             val recyclerViewMenu = ViewBindings.findChildViewById<RecyclerView>(rootView, id) ?: return@missing
             id = R.id.toolbar
             val toolbar = ViewBindings.findChildViewById<Toolbar>(rootView, id) ?: return@missing
-            return b_2(
+            return ActivityExpensesHomeBinding(
                 drawerLayout, appBar, drawerLayout, floatingBtnAdd,
                 contentBinding, navHeaderBinding, recyclerViewMenu, toolbar
             )
@@ -176,7 +176,7 @@ class ExpensesHomeActivity : AppCompatActivity(), InstallStateUpdatedListener, R
     }
 
     // Looks up the views of the home content layout and fails on the first missing one.
-    private fun bindContent(rootView: View): p8_2 {
+    private fun bindContent(rootView: View): ContentExpensesHomeBinding {
         // Same pattern as bindActivity: the lookups run in order and the id always names the one
         // that failed.
         var id = R.id.frame_container
@@ -200,7 +200,7 @@ class ExpensesHomeActivity : AppCompatActivity(), InstallStateUpdatedListener, R
             val txtIconCatet = ViewBindings.findChildViewById<MyTextView>(rootView, id) ?: return@missing
             id = R.id.viewPagerHeader
             val viewPagerHeader = ViewBindings.findChildViewById<ViewPager>(rootView, id) ?: return@missing
-            return p8_2(
+            return ContentExpensesHomeBinding(
                 rootView as FrameLayout, frameContainer, frameContainerRecent, layoutCategory,
                 recyclerRecent, stateful, tabLayout, txtCurrentBalance, txtIconCategory, txtIconCatet,
                 viewPagerHeader
@@ -249,20 +249,20 @@ class ExpensesHomeActivity : AppCompatActivity(), InstallStateUpdatedListener, R
     }
 
     fun showTutorial() {
-        val tutorial = TutorialBuilder.make(binding.h as Toolbar)
+        val tutorial = TutorialBuilder.make(binding.toolbar)
         tutorial.setAction(HomeClickListener(this, 2))
         tutorial.show()
     }
 
     fun refreshRecentTransactions() {
-        ((binding.e as p8_2).i as MyTextView).text = "Recent Transactions"
+        binding.layoutContentExpensesHome.txtIconCategory.text = "Recent Transactions"
         adapter.items = dbHelper.recentExpenses as List<Expense>
         adapter.notifyDataSetChanged()
     }
 
     private fun selectFont() {
         Typeface.createFromAsset(assets, "icons/icofont.ttf")
-            .also { ((binding.e as p8_2).j as MyTextView).typeface = it }
+            .also { binding.layoutContentExpensesHome.txtIconCatet.typeface = it }
     }
 
     override fun onResume() {
@@ -274,13 +274,13 @@ class ExpensesHomeActivity : AppCompatActivity(), InstallStateUpdatedListener, R
 
     public override fun onStart() {
         super.onStart()
-        val content = binding.e as p8_2
-        (content.h as MyTextView).text =
+        val content = binding.layoutContentExpensesHome
+        content.txtCurrentBalance.text =
             "Current Balance : " + myPreferences.sharedPreferences.getString("default_currency", "\$") + " " +
                     String.format("%.2f", dbHelper.balance)
         refreshRecentTransactions()
-        (content.d as LinearLayout).setOnClickListener(HomeClickListener(this, 0))
-        (binding.d as FloatingActionButton).setOnClickListener(HomeClickListener(this, 1))
+        content.layoutCategory.setOnClickListener(HomeClickListener(this, 0))
+        binding.floatingBtnAdd.setOnClickListener(HomeClickListener(this, 1))
         val transaction = supportFragmentManager.beginTransaction()
         val addFragment = TopCategoryFragment()
         val args = Bundle()
@@ -300,7 +300,7 @@ class ExpensesHomeActivity : AppCompatActivity(), InstallStateUpdatedListener, R
             recentFragment
         )
         transactionRecent.commit()
-        (content.c as FrameLayout).visibility = View.VISIBLE
+        content.frameContainerRecent.visibility = View.VISIBLE
         mRemoteConfig.fetchConfig().addOnCompleteListener(
             this,
             RemoteConfigCompleteListener(4, this)
