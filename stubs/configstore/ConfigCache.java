@@ -1,6 +1,7 @@
 package configstore;
 
-import tasks.PendingTask;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 
 /** Stand-in: the renamed Remote Config ConfigCacheClient, kept in memory only. */
 public final class ConfigCache {
@@ -10,12 +11,10 @@ public final class ConfigCache {
         return current;
     }
 
-    public PendingTask put(ConfigSnapshot snapshot) {
+    public Task<ConfigSnapshot> put(ConfigSnapshot snapshot) {
         synchronized (this) {
             current = snapshot;
         }
-        PendingTask task = new PendingTask();
-        task.complete(snapshot);
-        return task;
+        return Tasks.forResult(snapshot);
     }
 }

@@ -1,17 +1,18 @@
 package continuations;
 
-import com.google.android.gms.internal.ads.d91;
+import com.google.android.gms.tasks.SuccessContinuation;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 
-import z5.g_2;
-import z5.r_2;
+import configstore.ConfigSnapshot;
 
 /** Stand-in: the renamed Remote Config continuation after the defaults are stored (kind 3); it ends with no result. */
-public final class ConfigContinuation implements g_2 {
+public final class ConfigContinuation implements SuccessContinuation<ConfigSnapshot, Void> {
     public ConfigContinuation(int kind) {
     }
 
     @Override
-    public r_2 o(Object result) {
-        return d91.m(null);
+    public Task<Void> then(ConfigSnapshot result) {
+        return Tasks.forResult(null);
     }
 }

@@ -1,6 +1,7 @@
 package update;
 
-import androidx.emoji2.text.s_2;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 
 import callbacks.CurrencyCallback;
 import core.UpdateHelper;
@@ -9,10 +10,8 @@ import core.UpdateInfo;
 /** Stand-in: the renamed Play Core AppUpdateManager; its update check always finds no update. */
 public class AppUpdateManager extends UpdateHelper {
     /** Update availability 1 (UPDATE_NOT_AVAILABLE), install status 0 (UNKNOWN). */
-    public s_2 getAppUpdateInfo() {
-        s_2 task = new s_2();
-        task.complete(new UpdateInfo(1, 0));
-        return task;
+    public Task<UpdateInfo> getAppUpdateInfo() {
+        return Tasks.forResult(new UpdateInfo(1, 0));
     }
 
     public void unregisterListener(CurrencyCallback listener) {

@@ -3,7 +3,8 @@ package w4;
 import android.app.Activity;
 import android.content.Context;
 
-import z5.r_2;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 
 /** Stand-in: the shrunk gms GoogleApi (c(0, call) = doRead, c(1, call) = doWrite); calls run at once and end their task. */
 public class f_2 {
@@ -21,16 +22,13 @@ public class f_2 {
         this.settings = settings;
     }
 
-    public final r_2 c(int write, TaskApiCall call) {
-        r_2 task = new r_2();
+    public final Task c(int write, TaskApiCall call) {
         Object result;
         try {
             result = call.a(this);
         } catch (Exception e) {
-            task.fail(e);
-            return task;
+            return Tasks.forException(e);
         }
-        task.complete(result);
-        return task;
+        return Tasks.forResult(result);
     }
 }

@@ -2,7 +2,8 @@ package app.error;
 
 import android.content.Context;
 
-import tasks.PendingTask;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 
 /** Stand-in: the renamed FirebaseRemoteConfig (see a_2); a fetch completes at once with nothing new. */
 public final class ConnectionAware extends a_2 {
@@ -18,16 +19,12 @@ public final class ConnectionAware extends a_2 {
         return d(key);
     }
 
-    public PendingTask fetchConfig() {
-        PendingTask task = new PendingTask();
-        task.complete(null);
-        return task;
+    public Task<Void> fetchConfig() {
+        return Tasks.forResult(null);
     }
 
     /** FALSE: no newer values were activated. */
-    public PendingTask fetchAndActivate() {
-        PendingTask task = new PendingTask();
-        task.complete(Boolean.FALSE);
-        return task;
+    public Task<Boolean> fetchAndActivate() {
+        return Tasks.forResult(Boolean.FALSE);
     }
 }

@@ -1,10 +1,11 @@
 package handlers;
 
 import app.core.DriveBackup;
-import tasks.OnCompleteListener;
-import z5.d_2;
-import z5.e_2;
-import z5.r_2;
+
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.Task;
 
 /**
  * Answers of gms tasks. Kinds 0 to 3 hand an update check's result to the Kotlin function they
@@ -13,7 +14,7 @@ import z5.r_2;
  * download, 21 a failed upload, 24 a failed file query, 27 a finished upload. A task tells each
  * listener only what its kind answers.
  */
-public class ResultHandler implements e_2, d_2, OnCompleteListener {
+public class ResultHandler<TResult> implements OnSuccessListener<TResult>, OnFailureListener, OnCompleteListener<TResult> {
     public final int kind;
     public final Object arg;
 
@@ -22,9 +23,8 @@ public class ResultHandler implements e_2, d_2, OnCompleteListener {
         this.arg = arg;
     }
 
-    /** onSuccess. */
     @Override
-    public final void c(Object result) {
+    public final void onSuccess(TResult result) {
         switch (this.kind) {
             case 0:
             case 1:
@@ -39,9 +39,8 @@ public class ResultHandler implements e_2, d_2, OnCompleteListener {
         }
     }
 
-    /** onFailure. */
     @Override
-    public final void e(Exception exception) {
+    public final void onFailure(Exception exception) {
         switch (this.kind) {
             case 20:
                 ((DriveBackup) this.arg).callback.notifyError("Unable to download file: " + exception.getMessage());
@@ -57,6 +56,6 @@ public class ResultHandler implements e_2, d_2, OnCompleteListener {
     }
 
     @Override
-    public final void onComplete(r_2 task) {
+    public final void onComplete(Task<TResult> task) {
     }
 }

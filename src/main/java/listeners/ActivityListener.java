@@ -5,16 +5,15 @@ import android.view.MenuItem;
 
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.MainActivity;
-
-import z5.e_2;
 
 /**
  * Listeners of the home screen: kind 18 turns the home pager to the page of the chosen bottom
  * navigation entry; kind 3 hears that the remote config was fetched and activated.
  */
-public final class ActivityListener implements BottomNavigationView.OnNavigationItemSelectedListener, e_2 {
+public final class ActivityListener implements BottomNavigationView.OnNavigationItemSelectedListener, OnSuccessListener {
     public final int kind;
     public final MainActivity activity;
 
@@ -35,10 +34,10 @@ public final class ActivityListener implements BottomNavigationView.OnNavigation
     }
 
     /**
-     * onSuccess, kind 3. The fetched values are read where they are used (the ad interval on the
+     * Kind 3. The fetched values are read where they are used (the ad interval on the
      * next start), so nothing is left to do here.
      */
     @Override
-    public final void c(Object result) {
+    public final void onSuccess(Object result) {
     }
 }

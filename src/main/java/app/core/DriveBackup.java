@@ -5,10 +5,12 @@ import android.content.Context;
 import android.util.Log;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
-import com.google.android.gms.internal.ads.d91;
 import com.google.android.gms.internal.drive.j_2;
 import com.google.android.gms.internal.drive.k_2;
 import com.google.android.gms.internal.drive.m_2;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
+import com.google.android.gms.tasks.Tasks;
 
 import handlers.ResultHandler;
 
@@ -21,11 +23,6 @@ import java.util.Arrays;
 import layout.ContentSummaryBinding;
 
 import listeners.DriveClientListener;
-
-import z5.o_2;
-import z5.p_2;
-import z5.q_2;
-import z5.r_2;
 
 public final class DriveBackup {
 
@@ -73,18 +70,18 @@ public final class DriveBackup {
                 return;
             }
             w4.f_2 client = this.driveClient;
-            r_2 task = client.c(1, new m_2());
+            Task task = client.c(1, new m_2());
 
             Log.d("DDriveUtils", "Creating a back-up of the Database File\n");
             // Write the database into Drive once the pending task has finished
-            r_2 combinedTask = d91.N(Arrays.asList(new z5.h_2[]{task}));
+            Task combinedTask = Tasks.whenAll(Arrays.asList(new Task<?>[]{task}));
             // The open stream goes to the continuation that runs after the combined task. It is
             // not closed in this method.
-            r_2 uploadTask = combinedTask.f(z5.j_2.a, new DriveUploadContinuation(this, task, fileInputStream));
+            Task uploadTask = combinedTask.onSuccessTask(TaskExecutors.MAIN_THREAD, new DriveUploadContinuation(this, task, fileInputStream));
             // Success and failure handlers are attached to uploadTask, so they report the upload's
             // result, not just the first task's result.
-            uploadTask.d(z5.j_2.a, new ResultHandler(27, this));
-            uploadTask.c(z5.j_2.a, new ResultHandler(21, this));
+            uploadTask.addOnSuccessListener(TaskExecutors.MAIN_THREAD, new ResultHandler(27, this));
+            uploadTask.addOnFailureListener(TaskExecutors.MAIN_THREAD, new ResultHandler(21, this));
         }
     }
 
@@ -106,20 +103,12 @@ public final class DriveBackup {
         f5.c_2.a(account);
         f5.b_2 accountOptions2 = new f5.b_2(account);
         this.driveClient = c2 = new j_2(applicationContext2, null, api, accountOptions2, apiOptions);
-        r_2 task = c2.c(0, new k_2());
-        // mode is handed to DriveRestoreCallback. That listener is queued before
-        // DriveClientListener, and task.p() follows each addition.
+        Task task = c2.c(0, new k_2());
+        // mode is handed to DriveRestoreCallback. Both listeners are tied to the activity's
+        // lifecycle.
         DriveRestoreCallback restoreCallback = new DriveRestoreCallback(this, mode, 0);
-        p_2 executor = z5.j_2.a;
-        z5.m_2 listener = new z5.m_2(executor, restoreCallback);
-        o_2 listenerQueue = task.b;
-        listenerQueue.b(listener);
-        q_2.i(activity).j(listener);
-        task.p();
+        task.addOnSuccessListener(activity, restoreCallback);
         DriveClientListener clientListener = new DriveClientListener(this);
-        z5.m_2 listener2 = new z5.m_2(executor, clientListener);
-        listenerQueue.b(listener2);
-        q_2.i(activity).j(listener2);
-        task.p();
+        task.addOnFailureListener(activity, clientListener);
     }
 }

@@ -2,20 +2,20 @@ package app.core;
 
 import com.google.android.gms.drive.DriveContents;
 import com.google.android.gms.internal.drive.g_2;
+import com.google.android.gms.tasks.SuccessContinuation;
+import com.google.android.gms.tasks.Task;
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.database.AppDatabase;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
 
-import z5.r_2;
-
 /**
  * Drive restore step: copies the opened Drive file into the file beside the local database and
  * puts it in the database's place, drops the open database so that the next use reads the
  * restored one, reports success and discards the contents.
  */
-public final class DriveDownloadContinuation implements z5.g_2 {
+public final class DriveDownloadContinuation implements SuccessContinuation {
     public final DriveBackup backup;
     public final FileOutputStream output;
     public final g_2 driveFile;
@@ -27,7 +27,7 @@ public final class DriveDownloadContinuation implements z5.g_2 {
     }
 
     @Override
-    public final r_2 o(Object result) throws Exception {
+    public final Task then(Object result) throws Exception {
         DriveContents contents = (DriveContents) result;
         InputStream input = contents.getInputStream();
         byte[] buffer = new byte[1024];

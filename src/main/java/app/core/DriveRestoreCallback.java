@@ -15,6 +15,9 @@ import com.google.android.gms.internal.drive.p_2;
 import com.google.android.gms.internal.drive.u0_2;
 import com.google.android.gms.internal.drive.v0_2;
 import com.google.android.gms.internal.drive.z0_2;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
 
 
 import drive.fields.i_2;
@@ -33,18 +36,13 @@ import java.util.Collections;
 import java.util.Date;
 import java.util.List;
 import java.util.Set;
-
-import z5.j_2;
-import z5.m_2;
-import z5.o_2;
-import z5.q_2;
-import z5.r_2;
+import java.util.concurrent.Executor;
 
 /**
  * Handles two steps of the Drive flow: the root folder result (mode 0) and the database file
  * search result (any other mode).
  */
-public final class DriveRestoreCallback implements z5.e_2 {
+public final class DriveRestoreCallback implements OnSuccessListener {
     public final int mode;
     public final DriveBackup context;
     /**
@@ -62,7 +60,7 @@ public final class DriveRestoreCallback implements z5.e_2 {
     }
 
     @Override
-    public final void c(Object result) {
+    public final void onSuccess(Object result) {
         switch (this.mode) {
             case 0: // Root folder result
                 com.google.android.gms.internal.drive.h_2 rootFolder = (com.google.android.gms.internal.drive.h_2)result;
@@ -120,26 +118,17 @@ public final class DriveRestoreCallback implements z5.e_2 {
                 Set displayIds2 = set2;
                 ArrayList displayIdList = new ArrayList(displayIds2);
                 i5.a_2 query = new i5.a_2(b2, null, null, sortFields2, false, displayIdList, false);
-                r_2 queryTask = driveClient.c(0, (com.google.android.gms.internal.drive.n_2) new com.google.android.gms.internal.drive.n_2(query, 0));
+                Task queryTask = driveClient.c(0, (com.google.android.gms.internal.drive.n_2) new com.google.android.gms.internal.drive.n_2(query, 0));
                 // Because of the constructor crossover, this.flag becomes the new flag and 1
                 // becomes the new mode. The search result therefore lands in the file-result
                 // branch with the same flag.
                 DriveRestoreCallback countQueryCallback = new DriveRestoreCallback(this.context, this.flag, 1);
                 Activity a = this.context.activity;
                 queryTask.getClass();
-                z5.p_2 executor = j_2.a;
-                m_2 m2 = new m_2(executor, countQueryCallback);
-                o_2 taskListener = queryTask.b;
-                taskListener.b(m2);
-                q_2.i(a).j(m2);
-                queryTask.p();
-                // TaskCallback, built with 24 and the context, is attached as a second listener on
-                // the same query task.
+                queryTask.addOnSuccessListener(a, countQueryCallback);
+                // A ResultHandler of kind 24 hears a failure of the same query task.
                 ResultHandler failureCallback3 = new ResultHandler(24, this.context);
-                m_2 m3 = new m_2(executor, failureCallback3);
-                taskListener.b(m3);
-                q_2.i(a).j(m3);
-                queryTask.p();
+                queryTask.addOnFailureListener(a, failureCallback3);
                 break;
 
             default: // Query result
@@ -191,14 +180,13 @@ public final class DriveRestoreCallback implements z5.e_2 {
                             // writing.
                             return;
                         }
-                        r_2 downloadTask = this.context.driveClient.d(driveFile, 268435456);
+                        Task downloadTask = this.context.driveClient.d(driveFile, 268435456);
                         // The open stream and the Drive file are handed to the success handler.
                         DriveDownloadContinuation successCallback = new DriveDownloadContinuation(this.context, fos, driveFile);
                         downloadTask.getClass();
-                        z5.p_2 executor2 = j_2.a;
-                        // Download failures go to a RecentCategoryListener built with 20 and the
-                        // context.
-                        downloadTask.f(executor2, successCallback).c(executor2, new ResultHandler(20, this.context));
+                        Executor executor2 = TaskExecutors.MAIN_THREAD;
+                        // Download failures go to a ResultHandler of kind 20.
+                        downloadTask.onSuccessTask(executor2, successCallback).addOnFailureListener(executor2, new ResultHandler(20, this.context));
                     } else {
                         this.context.backupToDrive();
                     }

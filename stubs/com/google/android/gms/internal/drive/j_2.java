@@ -7,6 +7,7 @@ import com.google.android.gms.common.data.DataHolder;
 import com.google.android.gms.drive.DriveContents;
 import com.google.android.gms.drive.DriveId;
 import com.google.android.gms.drive.MetadataChangeSet;
+import com.google.android.gms.tasks.Task;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -21,8 +22,6 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Properties;
-
-import z5.r_2;
 
 /**
  * Stand-in: the shrunk gms DriveResourceClient (c(0, k_2) = getRootFolder, c(1, m_2) =
@@ -77,7 +76,7 @@ public final class j_2 extends w4.f_2 {
     }
 
     /** openFile(file, mode). */
-    public r_2 d(g_2 file, int mode) {
+    public Task d(g_2 file, int mode) {
         return c(0, api -> {
             File content = new File(new File(drive(), file.a.id), "content");
             if (!content.exists()) {
@@ -88,7 +87,7 @@ public final class j_2 extends w4.f_2 {
     }
 
     /** Stores the new contents as a file of the folder. */
-    public r_2 createFile(h_2 folder, MetadataChangeSet changes, DriveContents contents) {
+    public Task createFile(h_2 folder, MetadataChangeSet changes, DriveContents contents) {
         return c(1, api -> {
             contents.close();
             String[] names = drive().list();
@@ -119,7 +118,7 @@ public final class j_2 extends w4.f_2 {
     }
 
     /** Closes the contents without changing the file. */
-    public r_2 discardContents(DriveContents contents) {
+    public Task discardContents(DriveContents contents) {
         return c(1, api -> {
             contents.close();
             return null;

@@ -14,7 +14,6 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.emoji2.text.s_2;
 import androidx.emoji2.text.w_2;
 import androidx.fragment.app.l0_2;
 import androidx.viewpager2.adapter.c_2;
@@ -39,12 +38,15 @@ import calls.ConfigCall;
 import app.ui.click.ActionClickListener;
 import clicks.ToolbarHelper;
 
-import com.google.android.gms.internal.ads.d91;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
+import com.google.android.gms.tasks.Tasks;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.bottomappbar.BottomAppBar;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
 import com.google.android.play.core.install.zza;
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.customview.MyButton;
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.customview.MyEditText;
@@ -52,8 +54,6 @@ import com.ixvirex.money.budget.wallet.manager.finance.tracker.customview.MyText
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.service.NotificationWorker;
 
 import common.Intrinsics;
-import common.QueuedSuccessListener;
-import common.TaskExecutors;
 
 import app.error.ConnectionAware;
 
@@ -81,6 +81,7 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
+import java.util.concurrent.Executor;
 import java.util.concurrent.TimeUnit;
 
 import jobs.JobRequest;
@@ -107,13 +108,6 @@ import app.analysis.BottomMenuFragment;
 import specs.JobSpec;
 
 import startup.AppInitializer;
-
-import tasks.CallbackExecutor;
-import tasks.LifecycleCallbacks;
-import tasks.ListenerQueue;
-import tasks.PendingTask;
-import tasks.TaskDefaults;
-import tasks.TaskSuccessListener;
 
 import update.AppUpdateManager;
 
@@ -288,7 +282,7 @@ public final class MainActivity extends BaseActivity implements CurrencyCallback
                                     settings.a = 60L;
                                     settings.b = 3600L;
                                     ConnectionAware settingsConfig = this.getRemoteConfig();
-                                    d91.e(new ConfigCall(settingsConfig, 2, settings), settingsConfig.executor);
+                                    Tasks.call(settingsConfig.executor, new ConfigCall(settingsConfig, 2, settings));
                                     ConnectionAware defaultsConfig = this.getRemoteConfig();
                                     Context context = defaultsConfig.context;
                                     // Collects key to value pairs from the defaults XML. A
@@ -384,13 +378,13 @@ public final class MainActivity extends BaseActivity implements CurrencyCallback
                                                 "The provided defaults map could not be processed.", e);
                                         // Returns without storing defaults; the binding is already
                                         // set, so the activity still works.
-                                        d91.m(null);
+                                        Tasks.forResult(null);
                                         return;
                                     }
                                     // onStart falls back to this defaults snapshot when the
                                     // activated config has no value.
                                     defaultsConfig.defaultsCache.put(defaults)
-                                            .continueOnSuccess(DirectExecutor.INSTANCE, new ConfigContinuation(3));
+                                            .onSuccessTask(DirectExecutor.INSTANCE, new ConfigContinuation(3));
                                     // Skips the missing-view exception below.
                                     return;
                                 }
@@ -424,12 +418,11 @@ public final class MainActivity extends BaseActivity implements CurrencyCallback
             throw null;
         }
 
-        s_2 updateInfo = updateManager.getAppUpdateInfo();
+        Task updateInfo = updateManager.getAppUpdateInfo();
         UpdateListener listener = new UpdateListener(this, 0);
         ResultHandler handler = new ResultHandler(1, listener);
-        CallbackExecutor executor = TaskExecutors.MAIN_EXECUTOR;
-        ((ListenerQueue) updateInfo.z).add(new QueuedSuccessListener(executor, handler));
-        updateInfo.n();
+        Executor executor = TaskExecutors.MAIN_THREAD;
+        updateInfo.addOnSuccessListener(executor, handler);
     }
 
     @Override
@@ -530,25 +523,20 @@ public final class MainActivity extends BaseActivity implements CurrencyCallback
         ((FloatingActionButton)this.getBinding().fab).setOnClickListener(new ActivityClickListener(this,1));
         // A new manager is created on every start and replaces the previous one; onDestroy
         // unregisters only the last.
-        AppUpdateManager updateManager = d91.g(this);
+        AppUpdateManager updateManager = AppUpdateManagerFactory.create(this);
         Intrinsics.checkNotNullExpressionValue(updateManager,"create(this)");
         this.appUpdateManager = updateManager;
-        s_2 updateInfo = updateManager.getAppUpdateInfo();
+        Task updateInfo = updateManager.getAppUpdateInfo();
         Intrinsics.checkNotNullExpressionValue(updateInfo,"appUpdateManager.appUpdateInfo");
         UpdateListener updateListener = new UpdateListener(this,1);
         ResultHandler resultHandler = new ResultHandler(0, updateListener);
-        CallbackExecutor mainExecutor = TaskExecutors.MAIN_EXECUTOR;
-        ((ListenerQueue) updateInfo.z).add(new QueuedSuccessListener(mainExecutor, resultHandler));
-        updateInfo.n();
-        PendingTask fetchTask = this.getRemoteConfig().fetchAndActivate();
+        Executor mainExecutor = TaskExecutors.MAIN_THREAD;
+        updateInfo.addOnSuccessListener(mainExecutor, resultHandler);
+        Task fetchTask = this.getRemoteConfig().fetchAndActivate();
         ActivityListener fetchListener = new ActivityListener(3, this);
-        CallbackExecutor defaultExecutor = TaskDefaults.EXECUTOR;
-        TaskSuccessListener successListener = new TaskSuccessListener(defaultExecutor, fetchListener);
-        // The listener is enqueued before the completion check, and tracking ties it to this
-        // activity's lifecycle.
-        fetchTask.listeners.enqueue(successListener);
-        LifecycleCallbacks.of(this).track(successListener);
-        fetchTask.notifyIfComplete();
+        // The listener is tied to this activity's lifecycle: it is dropped when the activity
+        // stops.
+        fetchTask.addOnSuccessListener(this, fetchListener);
 
         Preferences preferences = this.myPreferences;
         if(preferences == null) {
