@@ -1,6 +1,7 @@
 package f5;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.android.gms.common.internal.Preconditions;
 
 /** Stand-in: the shrunk gms Drive entry (a = the account check, e = API_CONNECTIONLESS); the local account holds the Drive scope. */
 public class c_2 {
@@ -10,6 +11,6 @@ public class c_2 {
     }
 
     public static void a(GoogleSignInAccount account) {
-        e5.a_2.n(account, "Account cannot be null");
+        Preconditions.checkNotNull(account, "Account cannot be null");
     }
 }

@@ -7,6 +7,7 @@ import android.util.Log;
 import handlers.ResultHandler;
 
 import com.google.android.gms.common.data.DataHolder;
+import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.drive.DriveId;
 import com.google.android.gms.drive.metadata.internal.MetadataBundle;
 import com.google.android.gms.internal.drive.a1_2;
@@ -76,8 +77,8 @@ public final class DriveRestoreCallback implements OnSuccessListener {
                 Set set = Collections.emptySet();
                 v0_2 titleField = i5.b_2.a;
                 String name = DriveBackup.databaseName;
-                e5.a_2.n(titleField, "Field may not be null.");
-                e5.a_2.n(name, "Value may not be null.");
+                Preconditions.checkNotNull(titleField, "Field may not be null.");
+                Preconditions.checkNotNull(name, "Value may not be null.");
                 n_2 operator = n_2.y;
                 MetadataBundle bundle = new MetadataBundle(new Bundle());
                 // First condition: the title equals the database name.
@@ -93,14 +94,14 @@ public final class DriveRestoreCallback implements OnSuccessListener {
                 w4.f_2 driveClient = this.context.driveClient;
                 p_2 folder = this.context.driveApi;
                 driveClient.getClass();
-                e5.a_2.n(folder, "folder cannot be null.");
+                Preconditions.checkNotNull(folder, "folder cannot be null.");
                 ArrayList list2 = new ArrayList();
                 List sortFields = Collections.emptyList();
                 Set set2 = Collections.emptySet();
                 i_2 parentsField = i5.b_2.b;
-                e5.a_2.n(parentsField, "Field may not be null.");
+                Preconditions.checkNotNull(parentsField, "Field may not be null.");
                 DriveId parentId = folder.a;
-                e5.a_2.n(parentId, "Value may not be null.");
+                Preconditions.checkNotNull(parentId, "Value may not be null.");
                 Set parentSet = Collections.singleton((Object)parentId);
                 MetadataBundle bundle3 = new MetadataBundle(new Bundle());
                 // Second condition: the parent set holds only the root folder's id. Both
