@@ -1,10 +1,13 @@
 package handlers;
 
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.appupdate.AppUpdateOptions;
+import com.google.android.play.core.install.model.AppUpdateType;
+import com.google.android.play.core.install.model.InstallStatus;
+import com.google.android.play.core.install.model.UpdateAvailability;
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.MainActivity;
 
-import core.UpdateHelper;
-import core.UpdateInfo;
-import core.UpdateOptions;
 import functions.Function1;
 import lambdas.Lambda;
 import lang.Unit;
@@ -26,18 +29,16 @@ public final class UpdateListener extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        UpdateInfo updateInfo = (UpdateInfo) obj;
+        AppUpdateInfo updateInfo = (AppUpdateInfo) obj;
         if (this.kind == 1) {
-            // 2 = UPDATE_AVAILABLE; type 0 = FLEXIBLE.
-            if (updateInfo.updateAvailability == 2 && updateInfo.getPendingIntent(UpdateOptions.defaultOptions(0)) != null) {
-                UpdateHelper.startUpdateFlow(updateInfo, 0, this.activity);
+            if (updateInfo.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE && updateInfo.isUpdateTypeAllowed(AppUpdateOptions.defaultOptions(AppUpdateType.FLEXIBLE))) {
+                AppUpdateManager.startUpdateFlow(updateInfo, AppUpdateType.FLEXIBLE, this.activity);
             }
         } else {
-            // 3 = DEVELOPER_TRIGGERED_UPDATE_IN_PROGRESS; 11 = DOWNLOADED.
-            if (updateInfo.updateAvailability == 3) {
-                UpdateHelper.startUpdateFlow(updateInfo, 1, this.activity);
+            if (updateInfo.updateAvailability() == UpdateAvailability.DEVELOPER_TRIGGERED_UPDATE_IN_PROGRESS) {
+                AppUpdateManager.startUpdateFlow(updateInfo, AppUpdateType.IMMEDIATE, this.activity);
             }
-            if (updateInfo.installStatus == 11) {
+            if (updateInfo.installStatus() == InstallStatus.DOWNLOADED) {
                 this.activity.setupToolbar();
             }
         }

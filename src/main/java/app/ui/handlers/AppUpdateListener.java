@@ -1,17 +1,20 @@
 package app.ui.handlers;
 
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.appupdate.AppUpdateOptions;
+import com.google.android.play.core.install.model.AppUpdateType;
+import com.google.android.play.core.install.model.InstallStatus;
+import com.google.android.play.core.install.model.UpdateAvailability;
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.activity.ExpensesHomeActivity;
 
 import functions.Function1;
 import checks.Intrinsics;
 import lambdas.Lambda;
-import core.UpdateHelper;
-import core.UpdateInfo;
-import core.UpdateOptions;
 import lang.Unit;
 
 /**
- * Callback taking an UpdateInfo; the kind picks which availability and install values it reacts
+ * Callback taking an AppUpdateInfo; the kind picks which availability and install values it reacts
  * to.
  */
 public final class AppUpdateListener extends Lambda implements Function1 {
@@ -24,38 +27,38 @@ public final class AppUpdateListener extends Lambda implements Function1 {
         this.activity = expensesHomeActivity;
     }
 
-    public final void onUpdateInfo(UpdateInfo updateInfo) {
+    public final void onUpdateInfo(AppUpdateInfo updateInfo) {
         int kind = this.kind;
         ExpensesHomeActivity expensesHomeActivity = this.activity;
         switch (kind) {
             case 0:
-                // Kind 0 starts the flow with type 0 only when availability is 2 and a pending
-                // intent exists for options of type 0.
-                if (updateInfo.updateAvailability == 2) {
-                    UpdateOptions defaultOptions = UpdateOptions.defaultOptions(0);
-                    if (updateInfo.getPendingIntent(defaultOptions) != null) {
+                // Kind 0 starts a flexible update flow only when an update is available and a
+                // flexible update is allowed.
+                if (updateInfo.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE) {
+                    AppUpdateOptions defaultOptions = AppUpdateOptions.defaultOptions(AppUpdateType.FLEXIBLE);
+                    if (updateInfo.isUpdateTypeAllowed(defaultOptions)) {
                         // The manager field must be set even though the flow is started through a
                         // static call; otherwise this throws.
                         if (expensesHomeActivity.appUpdateManager == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("appUpdateManager");
                             throw null;
                         }
-                        UpdateHelper.startUpdateFlow(updateInfo, 0, expensesHomeActivity);
+                        AppUpdateManager.startUpdateFlow(updateInfo, AppUpdateType.FLEXIBLE, expensesHomeActivity);
                     }
                 }
                 return;
             default:
-                // The two checks are independent, so one call can both restart the flow with type
-                // 1 and show the tutorial.
-                if (updateInfo.updateAvailability == 3) {
+                // The two checks are independent, so one call can both restart the flow as an
+                // immediate update and show the tutorial.
+                if (updateInfo.updateAvailability() == UpdateAvailability.DEVELOPER_TRIGGERED_UPDATE_IN_PROGRESS) {
                     if (expensesHomeActivity.appUpdateManager == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("appUpdateManager");
                         throw null;
                     }
                     int i2 = ExpensesHomeActivity.DEFAULT_COME_FROM;
-                    UpdateHelper.startUpdateFlow(updateInfo, 1, expensesHomeActivity);
+                    AppUpdateManager.startUpdateFlow(updateInfo, AppUpdateType.IMMEDIATE, expensesHomeActivity);
                 }
-                if (updateInfo.installStatus == 11) {
+                if (updateInfo.installStatus() == InstallStatus.DOWNLOADED) {
                     int i3 = ExpensesHomeActivity.DEFAULT_COME_FROM;
                     expensesHomeActivity.showTutorial();
                 }
@@ -64,7 +67,7 @@ public final class AppUpdateListener extends Lambda implements Function1 {
     }
 
     /**
-     * Both kinds route to onUpdateInfo, which does the branching; a non-UpdateInfo argument fails
+     * Both kinds route to onUpdateInfo, which does the branching; a non-AppUpdateInfo argument fails
      * the cast.
      */
     @Override
@@ -72,10 +75,10 @@ public final class AppUpdateListener extends Lambda implements Function1 {
         Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
-                onUpdateInfo((UpdateInfo) obj);
+                onUpdateInfo((AppUpdateInfo) obj);
                 return unit;
             default:
-                onUpdateInfo((UpdateInfo) obj);
+                onUpdateInfo((AppUpdateInfo) obj);
                 return unit;
         }
     }

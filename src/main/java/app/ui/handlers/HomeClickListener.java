@@ -4,9 +4,8 @@ import android.view.View;
 
 import checks.Intrinsics;
 
+import com.google.android.play.core.appupdate.AppUpdateManager;
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.activity.ExpensesHomeActivity;
-
-import core.UpdateHelper;
 
 /**
  * Click handler for the home screen. Kind 0 advances the "Category" preference, kind 1 opens the
@@ -53,13 +52,13 @@ public final class HomeClickListener implements android.view.View.OnClickListene
                         Intrinsics.checkNotNullParameter(target, "this$0");
                         // Both reads throw if appUpdateManager was never set; the listener is
                         // registered before the check starts.
-                        UpdateHelper appUpdateManager = target.appUpdateManager;
+                        AppUpdateManager appUpdateManager = target.appUpdateManager;
                         if (appUpdateManager == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("appUpdateManager");
                             throw null;
                         }
                         appUpdateManager.registerListener();
-                        UpdateHelper appUpdateManager2 = target.appUpdateManager;
+                        AppUpdateManager appUpdateManager2 = target.appUpdateManager;
                         if (appUpdateManager2 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("appUpdateManager");
                             throw null;

@@ -31,8 +31,6 @@ import base.BaseActivity;
 
 import builders.ConfigSnapshotBuilder;
 
-import callbacks.CurrencyCallback;
-
 import calls.ConfigCall;
 
 import app.ui.click.ActionClickListener;
@@ -46,8 +44,11 @@ import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.bottomappbar.BottomAppBar;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.google.android.play.core.appupdate.AppUpdateManager;
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
-import com.google.android.play.core.install.zza;
+import com.google.android.play.core.install.InstallState;
+import com.google.android.play.core.install.InstallStateUpdatedListener;
+import com.google.android.play.core.install.model.InstallStatus;
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.customview.MyButton;
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.customview.MyEditText;
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.customview.MyTextView;
@@ -109,8 +110,6 @@ import specs.JobSpec;
 
 import startup.AppInitializer;
 
-import update.AppUpdateManager;
-
 import util.ViewFinder;
 
 /**
@@ -118,7 +117,7 @@ import util.ViewFinder;
  * myPreferences and mRemoteConfig, and onStart sets appUpdateManager. Because of lifecycle order,
  * onResume and onDestroy can rely on onStart having run.
  */
-public final class MainActivity extends BaseActivity implements CurrencyCallback {
+public final class MainActivity extends BaseActivity implements InstallStateUpdatedListener {
 
     public final ActivityListener navigationListener;
     public ActivityMainBinding binding;
@@ -163,7 +162,7 @@ public final class MainActivity extends BaseActivity implements CurrencyCallback
     }
 
     /**
-     * Also called from onStateChanged, so it must stay safe to run more than once.
+     * Also called from onStateUpdate, so it must stay safe to run more than once.
      */
     public final void setupToolbar(){
         ToolbarHelper helper = ToolbarHelper.of((MaterialToolbar)this.getBinding().toolbar);
@@ -193,13 +192,10 @@ public final class MainActivity extends BaseActivity implements CurrencyCallback
     }
 
     @Override
-    public final void onStateChanged(Object state) {
-        // The cast assumes every state delivered here is a zza; any other type throws
-        // ClassCastException.
-        zza installState = (zza) state;
+    public final void onStateUpdate(InstallState installState) {
         Intrinsics.checkNotNullParameter(installState,"state");
-        // Only state code 11 reaches the toolbar setup; all other states are ignored.
-        if (installState.a == 11) {
+        // Only the DOWNLOADED status reaches the toolbar setup; all other states are ignored.
+        if (installState.installStatus() == InstallStatus.DOWNLOADED) {
             this.setupToolbar();
         }
     }

@@ -1,0 +1,11 @@
+package com.google.android.play.core.install.model;
+
+/** Stand-in for the Play Core UpdateAvailability constants the code reads. */
+public final class UpdateAvailability {
+    public static final int UPDATE_NOT_AVAILABLE = 1;
+    public static final int UPDATE_AVAILABLE = 2;
+    public static final int DEVELOPER_TRIGGERED_UPDATE_IN_PROGRESS = 3;
+
+    private UpdateAvailability() {
+    }
+}
