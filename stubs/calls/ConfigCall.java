@@ -1,14 +1,13 @@
 package calls;
 
-import androidx.emoji2.text.w_2;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 
 import java.util.concurrent.Callable;
 
-import app.error.a_2;
-
-/** Stand-in: the renamed Remote Config setConfigSettings call; with no server, the settings change nothing. */
+/** Stand-in for the call that Remote Config's setConfigSettingsAsync runs; with no server, the settings change nothing. */
 public final class ConfigCall implements Callable<Void> {
-    public ConfigCall(a_2 config, int kind, w_2 settings) {
+    public ConfigCall(FirebaseRemoteConfig config, int kind, FirebaseRemoteConfigSettings.Builder settings) {
     }
 
     @Override

@@ -3,16 +3,15 @@ package continuations;
 import com.google.android.gms.tasks.SuccessContinuation;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
+import com.google.firebase.remoteconfig.internal.ConfigContainer;
 
-import configstore.ConfigSnapshot;
-
-/** Stand-in: the renamed Remote Config continuation after the defaults are stored (kind 3); it ends with no result. */
-public final class ConfigContinuation implements SuccessContinuation<ConfigSnapshot, Void> {
+/** Stand-in for the Remote Config continuation after setDefaultsAsync has stored the defaults (kind 3); it ends with no result. */
+public final class ConfigContinuation implements SuccessContinuation<ConfigContainer, Void> {
     public ConfigContinuation(int kind) {
     }
 
     @Override
-    public Task<Void> then(ConfigSnapshot result) {
+    public Task<Void> then(ConfigContainer result) {
         return Tasks.forResult(null);
     }
 }

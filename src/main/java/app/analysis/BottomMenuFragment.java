@@ -28,7 +28,7 @@ import com.ixvirex.money.budget.wallet.manager.finance.tracker.fragment.BottomMe
 import app.adapters.DashboardAdapter;
 import app.adapters.DrawerMenu;
 import app.adapters.DrawerMenuListener;
-import app.error.ConnectionAware;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import app.text.Charsets;
 import checks.Intrinsics;
 import util.ViewFinder;
@@ -54,8 +54,8 @@ final public class BottomMenuFragment extends dialogs.BaseFragment implements Dr
             arguments.getString("param2");
         }
         // Throws if getInstance returns null.
-        ConnectionAware buddyCallback = ConnectionAware.getInstance();
-        Intrinsics.checkNotNullExpressionValue(buddyCallback, "getInstance()");
+        FirebaseRemoteConfig remoteConfig = FirebaseRemoteConfig.getInstance();
+        Intrinsics.checkNotNullExpressionValue(remoteConfig, "getInstance()");
     }
 
     /**

@@ -8,13 +8,13 @@ import android.widget.Toast;
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.activity.FeedbackActivity;
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.customview.MyEditText;
 
-import app.error.ConnectionAware;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import checks.Intrinsics;
 import views.ContentBindingWrapper;
 
 /**
  * Kind 0 opens the store link from remote config; any other kind sends the typed feedback by
- * email. Both throw if the helper was never set.
+ * email. Both throw if the remote config was never set.
  */
 public final class FeedbackClickListener implements View.OnClickListener {
     public final int kind;
@@ -33,13 +33,13 @@ public final class FeedbackClickListener implements View.OnClickListener {
                     case 0:
                         int i2 = FeedbackActivity.defaultValue;
                         Intrinsics.checkNotNullParameter(target, "this$0");
-                        ConnectionAware connectionAware = target.helper;
-                        if (connectionAware == null) {
+                        FirebaseRemoteConfig remoteConfig = target.mRemoteConfig;
+                        if (remoteConfig == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("mRemoteConfig");
                             throw null;
                         }
                         // An empty value shows an error toast instead of opening a link.
-                        String value = connectionAware.getValue("play_store");
+                        String value = remoteConfig.getString("play_store");
                         if (!Intrinsics.areEqual(value, "")) {
                             Intent intent = new Intent("android.intent.action.VIEW");
                             intent.setFlags(268435456);
@@ -62,10 +62,10 @@ public final class FeedbackClickListener implements View.OnClickListener {
                         }
                         Intent intent2 = new Intent("android.intent.action.SEND");
                         intent2.setType("message/rfc822");
-                        ConnectionAware connectionAware2 = target.helper;
-                        if (connectionAware2 != null) {
+                        FirebaseRemoteConfig remoteConfig2 = target.mRemoteConfig;
+                        if (remoteConfig2 != null) {
                             // The single recipient comes from the remote "email" value.
-                            intent2.putExtra("android.intent.extra.EMAIL", new String[]{connectionAware2.getValue("email")});
+                            intent2.putExtra("android.intent.extra.EMAIL", new String[]{remoteConfig2.getString("email")});
                             CharSequence subject = ((MyEditText) ((ContentBindingWrapper) target.getBinding().content).subjectInput).getText();
                             Intrinsics.checkNotNull(subject);
                             // A blank subject falls back to "Feedback".
@@ -82,7 +82,7 @@ public final class FeedbackClickListener implements View.OnClickListener {
                                 return;
                             }
                         }
-                        // Reached only when the helper is null.
+                        // Reached only when the remote config is null.
                         Intrinsics.throwUninitializedPropertyAccessException("mRemoteConfig");
                         throw null;
                 }

@@ -14,7 +14,6 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.emoji2.text.w_2;
 import androidx.fragment.app.l0_2;
 import androidx.viewpager2.adapter.c_2;
 import androidx.viewpager2.widget.ViewPager2;
@@ -28,8 +27,6 @@ import adrequest.AdRequestData;
 
 import base.ActionBarController;
 import base.BaseActivity;
-
-import builders.ConfigSnapshotBuilder;
 
 import calls.ConfigCall;
 
@@ -49,19 +46,19 @@ import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
 import com.google.android.play.core.install.InstallState;
 import com.google.android.play.core.install.InstallStateUpdatedListener;
 import com.google.android.play.core.install.model.InstallStatus;
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
+import com.google.firebase.remoteconfig.internal.ConfigCacheClient;
+import com.google.firebase.remoteconfig.internal.ConfigContainer;
+import com.google.firebase.remoteconfig.internal.ConfigFetchHandler;
+import com.google.firebase.remoteconfig.internal.ConfigGetParameterHandler;
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.customview.MyButton;
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.customview.MyEditText;
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.customview.MyTextView;
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.service.NotificationWorker;
 
 import common.Intrinsics;
-
-import app.error.ConnectionAware;
-
-import configstore.ConfigCache;
-import configstore.ConfigFetcher;
-import configstore.ConfigReader;
-import configstore.ConfigSnapshot;
 
 import continuations.ConfigContinuation;
 
@@ -108,8 +105,6 @@ import app.analysis.BottomMenuFragment;
 
 import specs.JobSpec;
 
-import startup.AppInitializer;
-
 import util.ViewFinder;
 
 /**
@@ -125,7 +120,7 @@ public final class MainActivity extends BaseActivity implements InstallStateUpda
     public Preferences myPreferences;
     public TitlePagerAdapter homeTabViewAdapter;
     public AppUpdateManager appUpdateManager;
-    public ConnectionAware mRemoteConfig;
+    public FirebaseRemoteConfig mRemoteConfig;
 
     public static final int DEFAULT_STATE;
 
@@ -152,8 +147,8 @@ public final class MainActivity extends BaseActivity implements InstallStateUpda
     /**
      * Throws until onCreate stores the instance; never returns null.
      */
-    public final ConnectionAware getRemoteConfig() {
-        ConnectionAware current = this.mRemoteConfig;
+    public final FirebaseRemoteConfig getRemoteConfig() {
+        FirebaseRemoteConfig current = this.mRemoteConfig;
         if(current == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mRemoteConfig");
             throw null;
@@ -269,17 +264,17 @@ public final class MainActivity extends BaseActivity implements InstallStateUpda
                                     // throws if it is unset.
                                     this.myPreferences = new Preferences(this);
                                     // MyApplication.onCreate calls this too.
-                                    AppInitializer.initialize(this);
-                                    ConnectionAware remoteConfig = ConnectionAware.getInstance();
+                                    FirebaseApp.initializeApp(this);
+                                    FirebaseRemoteConfig remoteConfig = FirebaseRemoteConfig.getInstance();
                                     Intrinsics.checkNotNullExpressionValue(remoteConfig, "getInstance()");
                                     this.mRemoteConfig = remoteConfig;
-                                    int[] intervals = ConfigFetcher.INTERVALS;
-                                    w_2 settings = new w_2();
-                                    settings.a = 60L;
-                                    settings.b = 3600L;
-                                    ConnectionAware settingsConfig = this.getRemoteConfig();
+                                    int[] intervals = ConfigFetchHandler.BACKOFF_DURATIONS_IN_MINUTES;
+                                    FirebaseRemoteConfigSettings.Builder settings = new FirebaseRemoteConfigSettings.Builder();
+                                    settings.fetchTimeoutInSeconds = 60L;
+                                    settings.minimumFetchInterval = 3600L;
+                                    FirebaseRemoteConfig settingsConfig = this.getRemoteConfig();
                                     Tasks.call(settingsConfig.executor, new ConfigCall(settingsConfig, 2, settings));
-                                    ConnectionAware defaultsConfig = this.getRemoteConfig();
+                                    FirebaseRemoteConfig defaultsConfig = this.getRemoteConfig();
                                     Context context = defaultsConfig.context;
                                     // Collects key to value pairs from the defaults XML. A
                                     // repeated key keeps the later value, because HashMap.put
@@ -359,15 +354,15 @@ public final class MainActivity extends BaseActivity implements InstallStateUpda
                                         Log.e("FirebaseRemoteConfig",
                                                 "Encountered an error while parsing the defaults XML file.", e);
                                     }
-                                    ConfigSnapshot defaults;
+                                    ConfigContainer defaults;
                                     try {
                                         if (false) {
                                             throw (JSONException) null;
                                         }
-                                        ConfigSnapshotBuilder builder = ConfigSnapshot.builder();
+                                        ConfigContainer.Builder builder = ConfigContainer.newBuilder();
                                         // Values stay strings. For example, key "n" with value "5"
                                         // gives {"n":"5"}, which getLong in onStart coerces to 5.
-                                        builder.configs = new JSONObject(map);
+                                        builder.builderConfigsJson = new JSONObject(map);
                                         defaults = builder.build();
                                     } catch (JSONException e) {
                                         Log.e("FirebaseRemoteConfig",
@@ -379,7 +374,7 @@ public final class MainActivity extends BaseActivity implements InstallStateUpda
                                     }
                                     // onStart falls back to this defaults snapshot when the
                                     // activated config has no value.
-                                    defaultsConfig.defaultsCache.put(defaults)
+                                    defaultsConfig.defaultConfigsCache.put(defaults)
                                             .onSuccessTask(DirectExecutor.INSTANCE, new ConfigContinuation(3));
                                     // Skips the missing-view exception below.
                                     return;
@@ -429,22 +424,22 @@ public final class MainActivity extends BaseActivity implements InstallStateUpda
 
         // Load an interstitial once the start counter reaches the remote config interval
         try {
-            ConnectionAware remoteConfig = ConnectionAware.getInstance();
+            FirebaseRemoteConfig remoteConfig = FirebaseRemoteConfig.getInstance();
             Intrinsics.checkNotNullExpressionValue(remoteConfig,"getInstance()");
             SharedPreferences preferences = this.getSharedPreferences("IxviRex",0);
             Intrinsics.checkNotNullExpressionValue(preferences,"this.context!!.getShared…ferences(\"IxviRex\", 0)");
             // Counts starts since the last interstitial, in "IxviRex" prefs under the same key
             // name as the config parameter.
             long loadCount = preferences.getLong("ad_intertitial_loading_interval",0L);
-            ConfigReader reader = remoteConfig.reader;
-            ConfigCache activatedCache = reader.activatedCache;
+            ConfigGetParameterHandler reader = remoteConfig.getHandler;
+            ConfigCacheClient activatedCache = reader.activatedConfigsCache;
             // Lookup order is activated value, then defaults, then 0. Only a read from the
             // activated config is reported.
-            ConfigSnapshot activated = activatedCache.current();
+            ConfigContainer activated = activatedCache.getBlocking();
             Long activatedValue;
             if (activated != null) {
                 try {
-                    activatedValue = activated.configs.getLong("ad_intertitial_loading_interval");
+                    activatedValue = activated.configsJson.getLong("ad_intertitial_loading_interval");
                 } catch (JSONException e) {
                     // A missing or non-numeric value becomes null and falls through to the
                     // defaults.
@@ -455,14 +450,14 @@ public final class MainActivity extends BaseActivity implements InstallStateUpda
             }
             long loadInterval;
             if (activatedValue != null) {
-                reader.reportRead(activatedCache.current(), "ad_intertitial_loading_interval");
+                reader.callListeners("ad_intertitial_loading_interval", activatedCache.getBlocking());
                 loadInterval = activatedValue;
             } else {
-                ConfigSnapshot defaults = reader.defaultsCache.current();
+                ConfigContainer defaults = reader.defaultConfigsCache.getBlocking();
                 Long defaultValue;
                 if (defaults != null) {
                     try {
-                        defaultValue = defaults.configs.getLong("ad_intertitial_loading_interval");
+                        defaultValue = defaults.configsJson.getLong("ad_intertitial_loading_interval");
                     } catch (JSONException e) {
                         defaultValue = null;
                     }

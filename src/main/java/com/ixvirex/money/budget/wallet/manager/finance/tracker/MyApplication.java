@@ -22,9 +22,8 @@ import com.google.android.gms.internal.ads.gi;
 import com.google.android.gms.internal.ads.nu;
 import com.google.android.gms.internal.ads.tu;
 import com.google.android.gms.internal.ads.yn;
+import com.google.firebase.FirebaseApp;
 import com.google.firebase.analytics.FirebaseAnalytics;
-
-import startup.AppInitializer;
 
 /**
  * Application startup; ads initialization runs at most once.
@@ -35,7 +34,7 @@ public final class MyApplication extends BaseApplication implements Configuratio
         super.onCreate();
         // Runs before every other initializer.
         DexLoader.install((Context)this);
-        AppInitializer.initialize((Context)this);
+        FirebaseApp.initializeApp((Context)this);
         FirebaseAnalytics.getInstance((Context)this);
         AdsInitializer initializer = AdsInitializer.getInstance();
         Object lock = initializer.lock;

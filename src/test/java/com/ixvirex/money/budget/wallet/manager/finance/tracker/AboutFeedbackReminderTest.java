@@ -16,6 +16,8 @@ import android.widget.TextView;
 import androidx.work.ListenableWorker;
 import androidx.work.testing.TestWorkerBuilder;
 
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.internal.ConfigContainer;
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.activity.AboutActivity;
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.activity.FeedbackActivity;
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.activity.ShareActivity;
@@ -37,9 +39,6 @@ import java.util.Date;
 import java.util.Locale;
 import java.util.concurrent.Executors;
 
-import app.error.a_2;
-import builders.ConfigSnapshotBuilder;
-import configstore.ConfigSnapshot;
 
 /** About, Feedback, Share and the daily reminder (issue 12). */
 @RunWith(RobolectricTestRunner.class)
@@ -113,10 +112,10 @@ public class AboutFeedbackReminderTest {
 
     /** Makes the remote reminder hours the current hour (as a fetched config would). */
     private static void remindAtThisHour(boolean now) throws JSONException {
-        ConfigSnapshotBuilder builder = ConfigSnapshot.builder();
+        ConfigContainer.Builder builder = ConfigContainer.newBuilder();
         String hour = new SimpleDateFormat("HH", Locale.US).format(new Date());
-        builder.configs.put("expenses_notification_time", now ? hour : "99");
-        a_2.c().reader.activatedCache.put(builder.build());
+        builder.builderConfigsJson.put("expenses_notification_time", now ? hour : "99");
+        FirebaseRemoteConfig.getInstance().getHandler.activatedConfigsCache.put(builder.build());
     }
 
     private void inBackground(boolean background) {

@@ -13,6 +13,7 @@ import bindings.FragmentHomeTopCategoryBinding;
 
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.datepicker.l_2;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.R;
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.customview.MyTextView;
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.customview.MyTextViewBold;
@@ -22,7 +23,6 @@ import content.ActivityBindingWrapper;
 import f.b_2;
 import f.n_2;
 
-import app.error.a_2;
 
 import layout.ContentSummaryBinding;
 
@@ -33,7 +33,7 @@ public final class AboutActivity extends n_2
 {
     public static final int NO_REQUEST = 0;
     public FragmentHomeTopCategoryBinding binding;
-    public a_2 mRemoteConfig;
+    public FirebaseRemoteConfig mRemoteConfig;
 
     public final FragmentHomeTopCategoryBinding getBinding()
     {
@@ -107,7 +107,7 @@ public final class AboutActivity extends n_2
                                             // This is assigned at the end of onCreate. onStart
                                             // always runs after onCreate, so its mRemoteConfig
                                             // reads see this value.
-                                            mRemoteConfig = a_2.c();
+                                            mRemoteConfig = FirebaseRemoteConfig.getInstance();
                                             return;
                                         }
                                         missingId = R.id.layoutToolbar;
@@ -151,9 +151,9 @@ public final class AboutActivity extends n_2
                 .contentAbout).rbName;
         txtAppVersion.setText(s);
         ((MyTextViewBold) ((ActivityBindingWrapper) getBinding()
-                .contentAbout).txtEmail).setText(mRemoteConfig.d("email"));
+                .contentAbout).txtEmail).setText(mRemoteConfig.getString("email"));
         ((MyTextView) ((ActivityBindingWrapper) getBinding()
-                .contentAbout).rbRepliedYes).setText(mRemoteConfig.d("share_text"));
+                .contentAbout).rbRepliedYes).setText(mRemoteConfig.getString("share_text"));
         ( (MyTextViewBold) ((ActivityBindingWrapper) getBinding()
             .contentAbout).txtEmail).setOnClickListener( new l_2(4, this));
         ((MyTextView) ((ActivityBindingWrapper) getBinding()

@@ -32,6 +32,7 @@ import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import com.google.android.play.core.install.InstallState
 import com.google.android.play.core.install.InstallStateUpdatedListener
 import com.google.android.play.core.install.model.InstallStatus
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.gson.Gson
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.R
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.customview.MyButton
@@ -57,7 +58,6 @@ import app.ui.handlers.HomeClickListener
 import icons.IconUtils
 import model.Expense
 import app.core.Preferences
-import app.error.ConnectionAware
 import tutorial.TutorialBuilder
 
 import java.text.SimpleDateFormat
@@ -69,7 +69,7 @@ class ExpensesHomeActivity : androidx.fragment.app.w_2(), InstallStateUpdatedLis
     lateinit var adapter: ExpensesAdapter
     lateinit var adapterHeader: TabPagerAdapter
     lateinit var myPreferences: Preferences
-    lateinit var mRemoteConfig: ConnectionAware
+    lateinit var mRemoteConfig: FirebaseRemoteConfig
     /**
      * Locale.US keeps digits and month and weekday names in English, whatever the device locale.
      */
@@ -141,7 +141,7 @@ class ExpensesHomeActivity : androidx.fragment.app.w_2(), InstallStateUpdatedLis
         // would throw if it were unset.
         appUpdateManager = AppUpdateManagerFactory.create(this)
         requestAppUpdate()
-        mRemoteConfig = ConnectionAware.getInstance()
+        mRemoteConfig = FirebaseRemoteConfig.getInstance()
     }
 
     // Looks up the views of the activity layout and fails on the first missing one.
@@ -302,7 +302,7 @@ class ExpensesHomeActivity : androidx.fragment.app.w_2(), InstallStateUpdatedLis
         )
         transactionRecent.d(false)
         (content.c as FrameLayout).visibility = View.VISIBLE
-        mRemoteConfig.fetchConfig().addOnCompleteListener(
+        mRemoteConfig.fetch().addOnCompleteListener(
             this,
             RemoteConfigCompleteListener(4, this)
         )

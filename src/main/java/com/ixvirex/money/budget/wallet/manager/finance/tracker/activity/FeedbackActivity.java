@@ -12,12 +12,12 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import databinding.ExpenseDao;
 
 import com.google.android.material.appbar.MaterialToolbar;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.R;
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.customview.MyButton;
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.customview.MyEditText;
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.customview.MyTextView;
 
-import app.error.ConnectionAware;
 
 import e5.a_2;
 
@@ -42,7 +42,7 @@ public final class FeedbackActivity extends n_2 {
    /** The constant FeedbackClickListener reads in each branch. */
    public static final int defaultValue = 0;
    public ExpenseDao binding;
-   public ConnectionAware helper;
+   public FirebaseRemoteConfig mRemoteConfig;
 
    static {
       $stable = 0;
@@ -113,9 +113,9 @@ public final class FeedbackActivity extends n_2 {
                               actionBar = this.z();
                               h_2.g(actionBar);
                               actionBar.w("Feedback");
-                              ConnectionAware instance = ConnectionAware.getInstance();
+                              FirebaseRemoteConfig instance = FirebaseRemoteConfig.getInstance();
                               h_2.i(instance, "getInstance()");
-                              this.helper = instance;
+                              this.mRemoteConfig = instance;
                               // The Play Store icon text shows as a glyph only in this icon font
                               // from assets.
                               Typeface typeface = Typeface.createFromAsset(this.getAssets(), "fonts/fa-solid-900.ttf");

@@ -13,10 +13,10 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.viewbinding.ViewBindings;
 
-import app.error.a_2;
 import content.CategoryDao;
 
 import com.google.android.material.appbar.MaterialToolbar;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.R;
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.customview.MyTextView;
 
@@ -88,10 +88,10 @@ public final class ShareActivity extends AppCompatActivity {
 
     /** Starts the share sheet with the remote-config share text and store link (also About's link row). */
     public static void shareApp(Activity activity) {
-        a_2 config = a_2.c();
+        FirebaseRemoteConfig config = FirebaseRemoteConfig.getInstance();
         Intent intent = new Intent(Intent.ACTION_SEND);
         intent.setType("text/plain");
-        intent.putExtra(Intent.EXTRA_TEXT, config.d("share_text") + " " + config.d("play_store"));
+        intent.putExtra(Intent.EXTRA_TEXT, config.getString("share_text") + " " + config.getString("play_store"));
         activity.startActivity(Intent.createChooser(intent, "Share via"));
     }
 

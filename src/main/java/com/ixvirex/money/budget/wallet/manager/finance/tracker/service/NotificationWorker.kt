@@ -14,12 +14,12 @@ import androidx.work.WorkerParameters
 import b0.s_2
 import b0.t_2
 import c0.h_2
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.MainActivity
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.R
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.database.AppDatabase
 import app.core.Preferences
 import h4.q0_2
-import app.error.a_2
 import k2.f_2
 import k2.l_2
 import k2.m_2
@@ -38,7 +38,7 @@ class NotificationWorker(
 ) : Worker(appContext, workerParameters) {
 
     private lateinit var myPreferences: Preferences
-    private lateinit var mRemoteConfig: a_2
+    private lateinit var mRemoteConfig: FirebaseRemoteConfig
 
     /**
      * Fixed pattern and Locale.US so the timestamp written in showReminderNotification parses back
@@ -57,7 +57,7 @@ class NotificationWorker(
             appDatabase.g().M()
 
             myPreferences = Preferences(appContext)
-            mRemoteConfig = a_2.c()
+            mRemoteConfig = FirebaseRemoteConfig.getInstance()
 
             // The fallback stops a null reaching parse when nothing has been stored yet.
             var last_notified_time = myPreferences.getSharedPreferences()
@@ -71,7 +71,7 @@ class NotificationWorker(
             if (difference > 1) {
                 // Entries are compared with the two-digit "HH" string, so "9" never matches "09",
                 // and untrimmed entries such as " 10" never match either.
-                var times: List<String> = mRemoteConfig.d("expenses_notification_time").split(",")
+                var times: List<String> = mRemoteConfig.getString("expenses_notification_time").split(",")
 
                 // A repeated hour posts twice, but the fixed notification id keeps only one
                 // visible.

@@ -1,9 +1,15 @@
-package app.error;
+package com.google.firebase.remoteconfig;
 
 import android.content.Context;
 import android.content.res.XmlResourceParser;
 import android.util.Log;
 
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.remoteconfig.internal.ConfigCacheClient;
+import com.google.firebase.remoteconfig.internal.ConfigContainer;
+import com.google.firebase.remoteconfig.internal.ConfigGetParameterHandler;
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.R;
 
 import org.json.JSONException;
@@ -13,48 +19,55 @@ import org.xmlpull.v1.XmlPullParserException;
 import java.io.IOException;
 import java.util.concurrent.Executor;
 
-import builders.ConfigSnapshotBuilder;
-import configstore.ConfigCache;
-import configstore.ConfigReader;
-import configstore.ConfigSnapshot;
 import executors.DirectExecutor;
-import startup.AppInitializer;
 
-/** Stand-in: the shrunk FirebaseRemoteConfig (c = getInstance, d = getString); no server, so values come from R.xml.remote_config_defaults. */
-public class a_2 {
-    private static a_2 instance;
+/**
+ * Stand-in for FirebaseRemoteConfig without a server: a fetch completes at once with nothing new,
+ * so values come from R.xml.remote_config_defaults.
+ */
+public final class FirebaseRemoteConfig {
+    private static FirebaseRemoteConfig instance;
 
     public final Context context;
     public final Executor executor = DirectExecutor.INSTANCE;
-    public final ConfigCache defaultsCache = new ConfigCache();
-    public final ConfigReader reader = new ConfigReader(new ConfigCache(), defaultsCache);
+    public final ConfigCacheClient defaultConfigsCache = new ConfigCacheClient();
+    public final ConfigGetParameterHandler getHandler = new ConfigGetParameterHandler(new ConfigCacheClient(), defaultConfigsCache);
 
-    a_2(Context context) {
+    FirebaseRemoteConfig(Context context) {
         this.context = context;
-        defaultsCache.put(readDefaults(context));
+        defaultConfigsCache.put(readDefaults(context));
     }
 
-    public static synchronized a_2 c() {
+    public static synchronized FirebaseRemoteConfig getInstance() {
         if (instance == null) {
-            instance = new ConnectionAware(AppInitializer.context());
+            instance = new FirebaseRemoteConfig(FirebaseApp.getInstance().getApplicationContext());
         }
         return instance;
     }
 
     /** The activated value, else the default, else "". */
-    public final String d(String key) {
-        for (ConfigCache cache : new ConfigCache[]{reader.activatedCache, reader.defaultsCache}) {
-            ConfigSnapshot snapshot = cache.current();
-            if (snapshot != null && snapshot.configs.has(key)) {
-                return snapshot.configs.optString(key);
+    public final String getString(String key) {
+        for (ConfigCacheClient cache : new ConfigCacheClient[]{getHandler.activatedConfigsCache, getHandler.defaultConfigsCache}) {
+            ConfigContainer container = cache.getBlocking();
+            if (container != null && container.configsJson.has(key)) {
+                return container.configsJson.optString(key);
             }
         }
         return "";
     }
 
+    public Task<Void> fetch() {
+        return Tasks.forResult(null);
+    }
+
+    /** FALSE: no newer values were activated. */
+    public Task<Boolean> fetchAndActivate() {
+        return Tasks.forResult(Boolean.FALSE);
+    }
+
     // <defaultsMap><entry><key>K</key><value>V</value></entry>...</defaultsMap>
-    private static ConfigSnapshot readDefaults(Context context) {
-        ConfigSnapshotBuilder builder = ConfigSnapshot.builder();
+    private static ConfigContainer readDefaults(Context context) {
+        ConfigContainer.Builder builder = ConfigContainer.newBuilder();
         try {
             XmlResourceParser xml = context.getResources().getXml(R.xml.remote_config_defaults);
             String tag = null;
@@ -70,7 +83,7 @@ public class a_2 {
                 } else if (event == XmlPullParser.END_TAG) {
                     if ("entry".equals(xml.getName())) {
                         if (key != null && value != null) {
-                            builder.configs.put(key, value);
+                            builder.builderConfigsJson.put(key, value);
                         }
                         key = null;
                         value = null;
