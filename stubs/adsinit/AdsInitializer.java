@@ -2,7 +2,7 @@ package adsinit;
 
 import android.content.Context;
 
-import adrequest.RequestSettings;
+import com.google.android.gms.ads.RequestConfiguration;
 
 /** Stand-in: the renamed MobileAds setting manager; initialisation completes at once. */
 public final class AdsInitializer {
@@ -13,7 +13,7 @@ public final class AdsInitializer {
     public boolean initializing;
     public boolean initialized;
     public AdsService service;
-    public final RequestSettings requestSettings = new RequestSettings();
+    public final RequestConfiguration requestConfiguration = new RequestConfiguration();
 
     private AdsInitializer() {
     }

@@ -1,9 +1,9 @@
 package adsinit;
 
-import adrequest.RequestSettings;
+import com.google.android.gms.ads.RequestConfiguration;
 
 /** Stand-in: the renamed Mobile Ads request-configuration parcel. */
 public final class RequestSettingsParcel {
-    public RequestSettingsParcel(RequestSettings settings) {
+    public RequestSettingsParcel(RequestConfiguration configuration) {
     }
 }

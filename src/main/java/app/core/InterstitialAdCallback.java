@@ -3,26 +3,26 @@ package app.core;
 import android.app.Activity;
 import android.util.Log;
 
-import x3.l_2;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 /**
  * The loaded ad is given the activity passed at construction.
  */
-public final class InterstitialAdCallback extends i4.b_2 {
+public final class InterstitialAdCallback extends InterstitialAdLoadCallback {
 
     @Override
-    public final void i(l_2 error) {
-        // error.c must hold a String, or the cast throws ClassCastException.
-        String str = (String) error.c;
+    public final void onAdFailedToLoad(LoadAdError error) {
+        String str = error.getMessage();
         q7.h_2.g(str);
         Log.d("TAG", str);
     }
 
     @Override
-    public final void j(Object obj) {
-        i4.a_2 ad = (i4.a_2) obj;
+    public final void onAdLoaded(InterstitialAd ad) {
         Log.d("TAG", "Ad was loaded.");
-        ad.b(activity);
+        ad.show(activity);
     }
 
     public final Activity activity;

@@ -20,11 +20,6 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import app.adapters.TitlePagerAdapter;
 
-import adloading.InterstitialLoader;
-
-import adrequest.AdRequestBuilder;
-import adrequest.AdRequestData;
-
 import base.ActionBarController;
 import base.BaseActivity;
 
@@ -33,6 +28,8 @@ import calls.ConfigCall;
 import app.ui.click.ActionClickListener;
 import clicks.ToolbarHelper;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskExecutors;
 import com.google.android.gms.tasks.Tasks;
@@ -485,8 +482,8 @@ public final class MainActivity extends BaseActivity implements InstallStateUpda
                 // The counter is reset before loading, so a failed load still restarts the count.
                 editor.putLong("ad_intertitial_loading_interval",0L);
                 editor.apply();
-                AdRequestBuilder requestBuilder = new AdRequestBuilder();
-                InterstitialLoader.load(this, adUnitId, new AdRequestData(requestBuilder), new InterstitialAdCallback(this));
+                AdRequest.Builder requestBuilder = new AdRequest.Builder();
+                InterstitialAd.load(this, adUnitId, requestBuilder.build(), new InterstitialAdCallback(this));
             }
             else {
                 SharedPreferences countPreferences = this.getSharedPreferences("IxviRex",0);

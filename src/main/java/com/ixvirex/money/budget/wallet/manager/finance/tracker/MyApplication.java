@@ -5,8 +5,6 @@ import android.os.RemoteException;
 
 import androidx.work.Configuration;
 
-import adrequest.RequestSettings;
-
 import adsinit.AdsFlags;
 import adsinit.AdsInitializer;
 import adsinit.AdsService;
@@ -17,6 +15,7 @@ import adsinit.RequestSettingsParcel;
 import bootstrap.BaseApplication;
 import bootstrap.DexLoader;
 
+import com.google.android.gms.ads.RequestConfiguration;
 import com.google.android.gms.internal.ads.eh;
 import com.google.android.gms.internal.ads.gi;
 import com.google.android.gms.internal.ads.nu;
@@ -61,14 +60,15 @@ public final class MyApplication extends BaseApplication implements Configuratio
                 initializer.ensureService(this);
                 ((AdsService) initializer.service).setInitListener(new InitStatusListener(initializer));
                 ((AdsService) initializer.service).setAdapterCreator(new yn());
-                RequestSettings requestSettings = (RequestSettings) initializer.requestSettings;
-                // The configuration is sent only when either tag differs from -1.
-                if (requestSettings.childDirectedTag != -1 || requestSettings.underAgeTag != -1) {
+                RequestConfiguration requestConfiguration = initializer.requestConfiguration;
+                // The configuration is sent only when either tag is set.
+                if (requestConfiguration.getTagForChildDirectedTreatment() != RequestConfiguration.TAG_FOR_CHILD_DIRECTED_TREATMENT_UNSPECIFIED
+                        || requestConfiguration.getTagForUnderAgeOfConsent() != RequestConfiguration.TAG_FOR_UNDER_AGE_OF_CONSENT_UNSPECIFIED) {
                     try {
                         if (false) {
                             throw (RemoteException) null;
                         }
-                        ((AdsService) initializer.service).setRequestConfiguration(new RequestSettingsParcel(requestSettings));
+                        ((AdsService) initializer.service).setRequestConfiguration(new RequestSettingsParcel(requestConfiguration));
                     } catch (RemoteException e) {
                         tu.e("Unable to set request configuration parcel.", (Throwable)e);
                     }
