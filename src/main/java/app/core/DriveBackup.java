@@ -5,9 +5,14 @@ import android.content.Context;
 import android.util.Log;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
-import com.google.android.gms.internal.drive.j_2;
-import com.google.android.gms.internal.drive.k_2;
-import com.google.android.gms.internal.drive.m_2;
+import com.google.android.gms.common.api.Api;
+import com.google.android.gms.common.api.GoogleApi;
+import com.google.android.gms.drive.Drive;
+import com.google.android.gms.drive.DriveClient;
+import com.google.android.gms.drive.DriveFolder;
+import com.google.android.gms.drive.DriveResourceClient;
+import com.google.android.gms.internal.drive.CreateContentsCall;
+import com.google.android.gms.internal.drive.GetRootFolderCall;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskExecutors;
 import com.google.android.gms.tasks.Tasks;
@@ -34,9 +39,9 @@ public final class DriveBackup {
 
     public final StatusListener callback;
 
-    public com.google.android.gms.internal.drive.h_2 driveApi;
+    public DriveFolder driveApi;
 
-    public j_2 driveClient;
+    public DriveResourceClient driveClient;
 
     /**
      * databaseName and databasePath are static, so each new instance overwrites them for all users
@@ -69,8 +74,8 @@ public final class DriveBackup {
                 Log.d("DDriveUtils", "Could not get input stream from local file\n");
                 return;
             }
-            w4.f_2 client = this.driveClient;
-            Task task = client.c(1, new m_2());
+            GoogleApi client = this.driveClient;
+            Task task = client.doWrite(new CreateContentsCall());
 
             Log.d("DDriveUtils", "Creating a back-up of the Database File\n");
             // Write the database into Drive once the pending task has finished
@@ -91,19 +96,19 @@ public final class DriveBackup {
     }
 
     public final void initializeDriveClient(GoogleSignInAccount account, int mode) {
-        j_2 c2;
+        DriveResourceClient c2;
         Activity activity = this.activity;
         Context applicationContext = activity.getApplicationContext();
-        f5.c_2.a(account);
-        f5.b_2 accountOptions = new f5.b_2(account);
-        androidx.activity.result.c_2 api = f5.c_2.e;
-        w4.e_2 apiOptions = w4.e_2.c;
-        new com.google.android.gms.internal.drive.e_2(applicationContext, null, api, accountOptions, apiOptions);
+        Drive.validateAccount(account);
+        Drive.AccountOptions accountOptions = new Drive.AccountOptions(account);
+        Api api = Drive.API_CONNECTIONLESS;
+        GoogleApi.Settings apiOptions = GoogleApi.Settings.DEFAULT_SETTINGS;
+        new DriveClient(applicationContext, null, api, accountOptions, apiOptions);
         Context applicationContext2 = activity.getApplicationContext();
-        f5.c_2.a(account);
-        f5.b_2 accountOptions2 = new f5.b_2(account);
-        this.driveClient = c2 = new j_2(applicationContext2, null, api, accountOptions2, apiOptions);
-        Task task = c2.c(0, new k_2());
+        Drive.validateAccount(account);
+        Drive.AccountOptions accountOptions2 = new Drive.AccountOptions(account);
+        this.driveClient = c2 = new DriveResourceClient(applicationContext2, null, api, accountOptions2, apiOptions);
+        Task task = c2.doRead(new GetRootFolderCall());
         // mode is handed to DriveRestoreCallback. Both listeners are tied to the activity's
         // lifecycle.
         DriveRestoreCallback restoreCallback = new DriveRestoreCallback(this, mode, 0);

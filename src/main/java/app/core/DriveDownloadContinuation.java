@@ -1,7 +1,7 @@
 package app.core;
 
 import com.google.android.gms.drive.DriveContents;
-import com.google.android.gms.internal.drive.g_2;
+import com.google.android.gms.drive.DriveFile;
 import com.google.android.gms.tasks.SuccessContinuation;
 import com.google.android.gms.tasks.Task;
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.database.AppDatabase;
@@ -18,9 +18,9 @@ import java.io.InputStream;
 public final class DriveDownloadContinuation implements SuccessContinuation {
     public final DriveBackup backup;
     public final FileOutputStream output;
-    public final g_2 driveFile;
+    public final DriveFile driveFile;
 
-    public DriveDownloadContinuation(DriveBackup backup, FileOutputStream output, g_2 driveFile) {
+    public DriveDownloadContinuation(DriveBackup backup, FileOutputStream output, DriveFile driveFile) {
         this.backup = backup;
         this.output = output;
         this.driveFile = driveFile;

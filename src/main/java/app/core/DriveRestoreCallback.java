@@ -6,26 +6,34 @@ import android.util.Log;
 
 import handlers.ResultHandler;
 
+import com.google.android.gms.common.api.GoogleApi;
+import com.google.android.gms.common.data.DataBufferRef;
 import com.google.android.gms.common.data.DataHolder;
 import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.drive.DriveFile;
+import com.google.android.gms.drive.DriveFolder;
 import com.google.android.gms.drive.DriveId;
+import com.google.android.gms.drive.DriveResource;
+import com.google.android.gms.drive.MetadataBuffer;
+import com.google.android.gms.drive.metadata.SearchableCollectionMetadataField;
+import com.google.android.gms.drive.metadata.SearchableMetadataField;
+import com.google.android.gms.drive.metadata.SortableMetadataField;
 import com.google.android.gms.drive.metadata.internal.MetadataBundle;
-import com.google.android.gms.internal.drive.a1_2;
+import com.google.android.gms.drive.query.Query;
+import com.google.android.gms.drive.query.SearchableField;
+import com.google.android.gms.drive.query.SortableField;
+import com.google.android.gms.drive.query.internal.ComparisonFilter;
+import com.google.android.gms.drive.query.internal.InFilter;
+import com.google.android.gms.drive.query.internal.LogicalFilter;
+import com.google.android.gms.drive.query.internal.MatchAllFilter;
+import com.google.android.gms.drive.query.internal.Operator;
+import com.google.android.gms.internal.drive.QueryCall;
 import com.google.android.gms.internal.drive.b1_2;
-import com.google.android.gms.internal.drive.p_2;
 import com.google.android.gms.internal.drive.u0_2;
-import com.google.android.gms.internal.drive.v0_2;
-import com.google.android.gms.internal.drive.z0_2;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskExecutors;
 
-
-import drive.fields.i_2;
-
-import j5.k_2;
-import j5.l_2;
-import j5.n_2;
 
 import layout.ContentSummaryBinding;
 
@@ -64,7 +72,7 @@ public final class DriveRestoreCallback implements OnSuccessListener {
     public final void onSuccess(Object result) {
         switch (this.mode) {
             case 0: // Root folder result
-                com.google.android.gms.internal.drive.h_2 rootFolder = (com.google.android.gms.internal.drive.h_2)result;
+                DriveFolder rootFolder = (DriveFolder)result;
 
                 Log.d("DDriveUtils", "Root folder found\n");
                 this.context.callback.notifyWarning("Root folder found");
@@ -75,51 +83,51 @@ public final class DriveRestoreCallback implements OnSuccessListener {
                 ArrayList list = new ArrayList();
                 Collections.emptyList();
                 Set set = Collections.emptySet();
-                v0_2 titleField = i5.b_2.a;
+                SearchableMetadataField titleField = SearchableField.TITLE;
                 String name = DriveBackup.databaseName;
                 Preconditions.checkNotNull(titleField, "Field may not be null.");
                 Preconditions.checkNotNull(name, "Value may not be null.");
-                n_2 operator = n_2.y;
+                Operator operator = Operator.EQUALS;
                 MetadataBundle bundle = new MetadataBundle(new Bundle());
                 // First condition: the title equals the database name.
-                bundle.P(titleField, name);
-                j5.b_2 bucket = new j5.b_2(operator, bundle);
-                // A bucket of type l_2 is not added to the condition list.
-                if (!((Object) bucket instanceof l_2)) {
+                bundle.put(titleField, name);
+                ComparisonFilter bucket = new ComparisonFilter(operator, bundle);
+                // A bucket that matches everything is not added to the condition list.
+                if (!((Object) bucket instanceof MatchAllFilter)) {
                     list.add(bucket);
                 }
-                k_2 b = new k_2(list);
+                LogicalFilter b = new LogicalFilter(list);
                 Set displayIds = set;
                 new ArrayList(displayIds);
-                w4.f_2 driveClient = this.context.driveClient;
-                p_2 folder = this.context.driveApi;
+                GoogleApi driveClient = this.context.driveClient;
+                DriveResource folder = this.context.driveApi;
                 driveClient.getClass();
                 Preconditions.checkNotNull(folder, "folder cannot be null.");
                 ArrayList list2 = new ArrayList();
                 List sortFields = Collections.emptyList();
                 Set set2 = Collections.emptySet();
-                i_2 parentsField = i5.b_2.b;
+                SearchableCollectionMetadataField parentsField = SearchableField.PARENTS;
                 Preconditions.checkNotNull(parentsField, "Field may not be null.");
-                DriveId parentId = folder.a;
+                DriveId parentId = folder.getDriveId();
                 Preconditions.checkNotNull(parentId, "Value may not be null.");
                 Set parentSet = Collections.singleton((Object)parentId);
                 MetadataBundle bundle3 = new MetadataBundle(new Bundle());
                 // Second condition: the parent set holds only the root folder's id. Both
-                // conditions go into a single k_2 list.
-                bundle3.P(parentsField, parentSet);
-                j5.i_2 bucket3 = new j5.i_2(bundle3);
-                if (!((Object) bucket3 instanceof l_2)) {
+                // conditions go into a single LogicalFilter list.
+                bundle3.put(parentsField, parentSet);
+                InFilter bucket3 = new InFilter(bundle3);
+                if (!((Object) bucket3 instanceof MatchAllFilter)) {
                     list2.add(bucket3);
                 }
-                if (!((Object) b instanceof l_2)) {
+                if (!((Object) b instanceof MatchAllFilter)) {
                     list2.add(b);
                 }
-                k_2 b2 = new k_2(list2);
+                LogicalFilter b2 = new LogicalFilter(list2);
                 List sortFields2 = sortFields;
                 Set displayIds2 = set2;
                 ArrayList displayIdList = new ArrayList(displayIds2);
-                i5.a_2 query = new i5.a_2(b2, null, null, sortFields2, false, displayIdList, false);
-                Task queryTask = driveClient.c(0, (com.google.android.gms.internal.drive.n_2) new com.google.android.gms.internal.drive.n_2(query, 0));
+                Query query = new Query(b2, null, null, sortFields2, false, displayIdList, false);
+                Task queryTask = driveClient.doRead(new QueryCall(query, 0));
                 // Because of the constructor crossover, this.flag becomes the new flag and 1
                 // becomes the new mode. The search result therefore lands in the file-result
                 // branch with the same flag.
@@ -133,11 +141,11 @@ public final class DriveRestoreCallback implements OnSuccessListener {
                 break;
 
             default: // Query result
-                f5.g_2 metadataBuffer = (f5.g_2)result;
-                // The match count comes from x.E. A null x counts as zero and leads to the
+                MetadataBuffer metadataBuffer = (MetadataBuffer)result;
+                // The match count comes from the data holder. A null holder counts as zero and leads to the
                 // not-found branch.
-                if (metadataBuffer.x != null && metadataBuffer.x.E != 0) {
-                    Log.d("DDriveUtils", new StringBuilder().append(metadataBuffer.x != null ? metadataBuffer.x.E : 0).append(" Instances of file ").append(DriveBackup.databaseName).append(" found\n").toString());
+                if (metadataBuffer.mDataHolder != null && metadataBuffer.mDataHolder.getCount() != 0) {
+                    Log.d("DDriveUtils", new StringBuilder().append(metadataBuffer.mDataHolder != null ? metadataBuffer.mDataHolder.getCount() : 0).append(" Instances of file ").append(DriveBackup.databaseName).append(" found\n").toString());
                     this.context.callback.notifyWarning(new StringBuilder().append("Instances of file ").append(DriveBackup.databaseName).append(" found").toString());
                     // When the file is found, flag 1 restores from it; any other flag uploads a
                     // new backup instead.
@@ -145,24 +153,24 @@ public final class DriveRestoreCallback implements OnSuccessListener {
                         StringBuilder sbDate = new StringBuilder("");
                         // Only the first match, at index 0, is used even when several copies
                         // exist. Its created date is only logged.
-                        d1.b_2 cursorDate = metadataBuffer.b(0);
-                        a1_2 dateHelper = z0_2.a;
-                        DataHolder dropboxDate = (DataHolder)cursorDate.c;
-                        int row = cursorDate.a;
-                        int column = cursorDate.b;
-                        Date dropboxDateObj = (Date) (dateHelper.c(dropboxDate, row, column) ? dateHelper.d(dropboxDate, row, column) : null);
+                        DataBufferRef cursorDate = metadataBuffer.get(0);
+                        SortableMetadataField dateHelper = SortableField.CREATED_DATE;
+                        DataHolder dropboxDate = (DataHolder)cursorDate.mDataHolder;
+                        int row = cursorDate.mDataRow;
+                        int column = cursorDate.windowIndex;
+                        Date dropboxDateObj = (Date) (dateHelper.hasValue(dropboxDate, row, column) ? dateHelper.getValue(dropboxDate, row, column) : null);
                         Log.d("created date", sbDate.append(dropboxDateObj).toString());
-                        d1.b_2 cursorId = metadataBuffer.b(0);
+                        DataBufferRef cursorId = metadataBuffer.get(0);
                         b1_2 idHelper = u0_2.a;
-                        DataHolder dropboxId = (DataHolder)cursorId.c;
-                        int row2 = cursorId.a;
-                        int column2 = cursorId.b;
-                        DriveId driveId = (DriveId) (idHelper.c(dropboxId, row2, column2) ? idHelper.d(dropboxId, row2, column2) : null);
+                        DataHolder dropboxId = (DataHolder)cursorId.mDataHolder;
+                        int row2 = cursorId.mDataRow;
+                        int column2 = cursorId.windowIndex;
+                        DriveId driveId = (DriveId) (idHelper.hasValue(dropboxId, row2, column2) ? idHelper.getValue(dropboxId, row2, column2) : null);
                         // The id must point to a file; a folder id throws IllegalStateException.
-                        if (driveId.A == 1) {
+                        if (driveId.getResourceType() == DriveId.RESOURCE_TYPE_FOLDER) {
                             throw new IllegalStateException("This DriveId corresponds to a folder. Call asDriveFolder instead.");
                         }
-                        com.google.android.gms.internal.drive.g_2 driveFile = new com.google.android.gms.internal.drive.g_2(driveId);
+                        DriveFile driveFile = new DriveFile(driveId);
                         Log.d("DDriveUtils", "Restoring from backup\n");
                         // The download is written to a file beside the local database, which it
                         // replaces only once complete; a leftover one is removed first.
@@ -181,7 +189,7 @@ public final class DriveRestoreCallback implements OnSuccessListener {
                             // writing.
                             return;
                         }
-                        Task downloadTask = this.context.driveClient.d(driveFile, 268435456);
+                        Task downloadTask = this.context.driveClient.openFile(driveFile, DriveFile.MODE_READ_ONLY);
                         // The open stream and the Drive file are handed to the success handler.
                         DriveDownloadContinuation successCallback = new DriveDownloadContinuation(this.context, fos, driveFile);
                         downloadTask.getClass();

@@ -2,7 +2,7 @@ package com.google.android.gms.drive.metadata;
 
 import com.google.android.gms.common.data.DataHolder;
 
-/** Stand-in for the gms metadata field (c = has a value in a row, d = reads it). */
+/** Stand-in for the gms metadata field: whether a row has a value for it, and the value. */
 public abstract class MetadataField {
     public final String name;
 
@@ -10,11 +10,11 @@ public abstract class MetadataField {
         this.name = name;
     }
 
-    public final boolean c(DataHolder holder, int row, int window) {
+    public final boolean hasValue(DataHolder holder, int row, int window) {
         return holder.get(name, row) != null;
     }
 
-    public final Object d(DataHolder holder, int row, int window) {
+    public final Object getValue(DataHolder holder, int row, int window) {
         return holder.get(name, row);
     }
 }

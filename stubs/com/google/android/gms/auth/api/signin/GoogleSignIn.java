@@ -3,6 +3,8 @@ package com.google.android.gms.auth.api.signin;
 import android.app.Activity;
 import android.content.Context;
 
+import com.google.android.gms.auth.api.signin.internal.Storage;
+
 /** Stand-in for the gms GoogleSignIn entry point (client, last signed-in account). */
 public final class GoogleSignIn {
     private GoogleSignIn() {
@@ -13,6 +15,6 @@ public final class GoogleSignIn {
     }
 
     public static GoogleSignInAccount getLastSignedInAccount(Context context) {
-        return t4.k_2.a(context).b;
+        return Storage.getInstance(context).getSavedDefaultGoogleSignInAccount();
     }
 }

@@ -7,14 +7,14 @@ import com.google.android.gms.drive.metadata.MetadataField;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-/** Stand-in for the gms MetadataBundle (P = put a field's value). */
+/** Stand-in for the gms MetadataBundle: field values. */
 public final class MetadataBundle {
     public final Map<MetadataField, Object> values = new LinkedHashMap<>();
 
     public MetadataBundle(Bundle bundle) {
     }
 
-    public void P(MetadataField field, Object value) {
+    public void put(MetadataField field, Object value) {
         values.put(field, value);
     }
 }

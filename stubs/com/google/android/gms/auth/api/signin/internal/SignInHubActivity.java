@@ -11,7 +11,7 @@ public final class SignInHubActivity extends Activity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        t4.k_2.a(this).saveDefaultGoogleSignInAccount(GoogleSignInAccount.LOCAL);
+        Storage.getInstance(this).saveDefaultGoogleSignInAccount(GoogleSignInAccount.LOCAL);
         setResult(RESULT_OK, new Intent());
         finish();
     }

@@ -21,7 +21,12 @@ import app.core.StatusListener;
 import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
-import com.google.android.gms.internal.drive.j_2;
+import com.google.android.gms.auth.api.signin.internal.Storage;
+import com.google.android.gms.common.api.Api;
+import com.google.android.gms.common.api.GoogleApi;
+import com.google.android.gms.drive.Drive;
+import com.google.android.gms.drive.DriveClient;
+import com.google.android.gms.drive.DriveResourceClient;
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.R;
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.customview.MyButton;
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.customview.MyEditText;
@@ -34,13 +39,11 @@ import f.n_2;
 
 import app.ui.handlers.BackupRestoreClickHandler;
 
-import t4.k_2;
 
 import app.customtabs.MainActivityHelper;
 
 import v1.v_2;
 
-import w4.e_2;
 
 /**
  * Backup and restore screen. It steps through a ViewFlipper, shows text from StatusListener and
@@ -264,28 +267,28 @@ public final class BackupRestoreActivity extends n_2 implements StatusListener, 
         {
             if (resultCode == -1)
             {
-                k_2 signInStore = k_2.a(this);
+                Storage signInStore = Storage.getInstance(this);
                 GoogleSignInAccount account;
                 synchronized (signInStore)
                 {
-                    account = signInStore.b;
+                    account = signInStore.getSavedDefaultGoogleSignInAccount();
                 }
                 if (account != null)
                 {
-                    f5.c_2.a(account);
-                    f5.b_2 driveOptions = new f5.b_2(account);
-                    androidx.activity.result.c_2 driveApi = f5.c_2.e;
-                    e_2 settings = e_2.c;
-                    new com.google.android.gms.internal.drive.e_2(this, this, driveApi, driveOptions, settings);
+                    Drive.validateAccount(account);
+                    Drive.AccountOptions driveOptions = new Drive.AccountOptions(account);
+                    Api driveApi = Drive.API_CONNECTIONLESS;
+                    GoogleApi.Settings settings = GoogleApi.Settings.DEFAULT_SETTINGS;
+                    new DriveClient(this, this, driveApi, driveOptions, settings);
                 }
 
                 if (account != null)
                 {
-                    f5.c_2.a(account);
-                    f5.b_2 driveOptions = new f5.b_2(account);
-                    androidx.activity.result.c_2 driveApi = f5.c_2.e;
-                    e_2 settings = e_2.c;
-                    new j_2(this, this, driveApi, driveOptions, settings);
+                    Drive.validateAccount(account);
+                    Drive.AccountOptions driveOptions = new Drive.AccountOptions(account);
+                    Api driveApi = Drive.API_CONNECTIONLESS;
+                    GoogleApi.Settings settings = GoogleApi.Settings.DEFAULT_SETTINGS;
+                    new DriveResourceClient(this, this, driveApi, driveOptions, settings);
                 }
 
                 // Only the restore request shows progress and starts the Drive step. A sign-in

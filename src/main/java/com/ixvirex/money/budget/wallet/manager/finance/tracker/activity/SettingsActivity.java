@@ -15,14 +15,17 @@ import android.widget.Toast;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
-import com.google.android.gms.internal.drive.e_2;
-import com.google.android.gms.internal.drive.j_2;
+import com.google.android.gms.auth.api.signin.internal.Storage;
+import com.google.android.gms.common.api.Api;
+import com.google.android.gms.common.api.GoogleApi;
+import com.google.android.gms.drive.Drive;
+import com.google.android.gms.drive.DriveClient;
+import com.google.android.gms.drive.DriveResourceClient;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.R;
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.customview.MyTextView;
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.database.AppDatabase;
 
-import api.ApiSettings;
 
 import app.core.MessageListener;
 import app.core.Preferences;
@@ -38,8 +41,6 @@ import databinding.SettingsBinding;
 
 import dialog.DialogDismissListener;
 
-import driveapi.DriveAccountOptions;
-import driveapi.DriveApi;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -58,7 +59,6 @@ import javax.crypto.spec.SecretKeySpec;
 
 import layout.ContentSummaryBinding;
 
-import signin.AccountStorage;
 
 import text.StringFormatter;
 
@@ -269,24 +269,24 @@ public final class SettingsActivity extends DialogDismissListener implements Sta
 
         if (requestCode == requestSignInBackup || requestCode == requestSignInRestore) {
             if (resultCode == Activity.RESULT_OK) {
-                AccountStorage storage = AccountStorage.getInstance(this);
+                Storage storage = Storage.getInstance(this);
                 GoogleSignInAccount account;
                 synchronized (storage) {
-                    account = storage.account;
+                    account = storage.getSavedDefaultGoogleSignInAccount();
                 }
                 if (account != null) {
-                    DriveApi.validateAccount(account);
-                    DriveAccountOptions options = new DriveAccountOptions(account);
-                    androidx.activity.result.c_2 api = DriveApi.API;
-                    ApiSettings settings = ApiSettings.DEFAULT_SETTINGS;
-                    new e_2(this, this, api, options, settings);
+                    Drive.validateAccount(account);
+                    Drive.AccountOptions options = new Drive.AccountOptions(account);
+                    Api api = Drive.API_CONNECTIONLESS;
+                    GoogleApi.Settings settings = GoogleApi.Settings.DEFAULT_SETTINGS;
+                    new DriveClient(this, this, api, options, settings);
                 }
                 if (account != null) {
-                    DriveApi.validateAccount(account);
-                    DriveAccountOptions options = new DriveAccountOptions(account);
-                    androidx.activity.result.c_2 api = DriveApi.API;
-                    ApiSettings settings = ApiSettings.DEFAULT_SETTINGS;
-                    new j_2(this, this, api, options, settings);
+                    Drive.validateAccount(account);
+                    Drive.AccountOptions options = new Drive.AccountOptions(account);
+                    Api api = Drive.API_CONNECTIONLESS;
+                    GoogleApi.Settings settings = GoogleApi.Settings.DEFAULT_SETTINGS;
+                    new DriveResourceClient(this, this, api, options, settings);
                 }
                 Toast.makeText(this, "signin success", Toast.LENGTH_LONG).show();
                 if (requestCode == requestSignInBackup) {
