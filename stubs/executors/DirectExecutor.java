@@ -2,7 +2,7 @@ package executors;
 
 import java.util.concurrent.Executor;
 
-/** Stand-in: the renamed gms direct executor; it runs each command on the calling thread. */
+/** The direct executor that Remote Config runs its calls on: it runs each command on the calling thread. */
 public enum DirectExecutor implements Executor {
     INSTANCE;
 
