@@ -8,9 +8,9 @@ import com.google.android.play.core.install.model.InstallStatus;
 import com.google.android.play.core.install.model.UpdateAvailability;
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.MainActivity;
 
-import functions.Function1;
-import lambdas.Lambda;
-import lang.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * The home screen's answer to an update check: kind 1 (on start) begins the flexible update when

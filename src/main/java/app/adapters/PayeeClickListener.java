@@ -2,16 +2,16 @@ package app.adapters;
 
 import android.view.View;
 
+import androidx.room.RoomDatabase;
+
 import app.core.Preferences;
 import app.data.ExpenseRepository;
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.gson.Gson;
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.activity.PayeeListActivity;
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.database.AppDatabase;
 import dao.PayeeDao;
 import entity.Payee;
-import persistence.EntityAdapter;
-import persistence.RoomDatabase;
 
 import java.util.ArrayList;
 
@@ -39,8 +39,8 @@ public final class PayeeClickListener implements View.OnClickListener{
 
             case 0: {
 
-                Intrinsics.checkParameter(adapter, "this$0");
-                Intrinsics.checkParameter(payee, "$payeeItem");
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
+                Intrinsics.checkNotNullParameter(payee, "$payeeItem");
 
                 CategoryItemCallback callback = (CategoryItemCallback) this.adapter.callback;
 
@@ -48,7 +48,7 @@ public final class PayeeClickListener implements View.OnClickListener{
                 // throwUninitialized is followed by throw null, so this branch never falls through
                 // with a null helper.
                 if (dbHelper == null) {
-                    Intrinsics.throwUninitialized("dbHelper");
+                    Intrinsics.throwUninitializedPropertyAccessException("dbHelper");
                     throw null;
                 }
                 AppDatabase database = ((AppDatabase) dbHelper.database);
@@ -56,20 +56,20 @@ public final class PayeeClickListener implements View.OnClickListener{
 
                 PayeeDao contactDao = database.getPayeeDao();
 
-                ((RoomDatabase) contactDao.database).checkThread();
+                ((RoomDatabase) contactDao.database).assertNotMainThread();
                 ((RoomDatabase) contactDao.database).beginTransaction();
                 // endTransaction sits in finally so the transaction is always closed;
-                // markSuccessful is reached only when handle returns normally.
+                // setTransactionSuccessful is reached only when handle returns normally.
                 try {
-                    ((EntityAdapter) contactDao.entityAdapter).handle(payee);
-                    ((RoomDatabase) contactDao.database).markSuccessful();
+                    contactDao.entityAdapter.handle(payee);
+                    ((RoomDatabase) contactDao.database).setTransactionSuccessful();
                 } finally {
                     ((RoomDatabase) contactDao.database).endTransaction();
                 }
 
                 ExpenseRepository dbHelper2 = ((PayeeListActivity) callback).dbHelper;
                 if (dbHelper2 == null) {
-                    Intrinsics.throwUninitialized("dbHelper");
+                    Intrinsics.throwUninitializedPropertyAccessException("dbHelper");
                     throw null;
                 }
 
@@ -78,7 +78,7 @@ public final class PayeeClickListener implements View.OnClickListener{
                 ((PayeeListActivity) callback).getClass();
                 MixedListAdapter payeeItemAdapter = ((PayeeListActivity) callback).payeeItemAdapter;
                 if (payeeItemAdapter == null) {
-                    Intrinsics.throwUninitialized("payeeItemAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("payeeItemAdapter");
                     throw null;
                 }
 
@@ -91,15 +91,15 @@ public final class PayeeClickListener implements View.OnClickListener{
             break;
 
             default: {
-                Intrinsics.checkParameter(adapter, "this$0");
-                Intrinsics.checkParameter(payee, "$payeeItem");
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
+                Intrinsics.checkNotNullParameter(payee, "$payeeItem");
 
                 CategoryItemCallback callback = (CategoryItemCallback) this.adapter.callback;
                 ((PayeeListActivity) callback).getClass();
 
                 Preferences preferences = ((PayeeListActivity) callback).myPreferences;
                 if (preferences == null) {
-                    Intrinsics.throwUninitialized("myPreferences");
+                    Intrinsics.throwUninitializedPropertyAccessException("myPreferences");
                     throw null;
                 }
                 // The payee is stored as JSON before finish(), keeping the selection after the

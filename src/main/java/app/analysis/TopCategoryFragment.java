@@ -12,8 +12,11 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
 
-import com.google.android.gms.internal.measurement.d2;
+import text.StringFormatter;
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.R;
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.customview.MyButton;
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.database.AppDatabase;
@@ -21,15 +24,14 @@ import com.ixvirex.money.budget.wallet.manager.finance.tracker.database.AppDatab
 import java.util.ArrayList;
 import java.util.Calendar;
 
-import v1.v_2;
-import v1.z_2;
-
 import app.adapters.DashboardAdapter;
 import app.adapters.TopExpenseCallback;
 import app.data.ExpenseRepository;
 import entity.CategorySummary;
 import dao.ExpenseDao;
 import views.FragmentHomeTopCategoryBinding;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lists the five categories with the highest summed transaction_type 2 amounts in the current
@@ -55,7 +57,7 @@ public final class TopCategoryFragment extends androidx.fragment.app.t_2 impleme
         if (fragmentHomeTopCategoryBinding != null) {
             return fragmentHomeTopCategoryBinding;
         }
-        q7.h_2.W("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
@@ -72,7 +74,7 @@ public final class TopCategoryFragment extends androidx.fragment.app.t_2 impleme
 
     @Override
     public final View E(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        q7.h_2.j(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         View inflate = r().inflate(R.layout.fragment_home_top_category, viewGroup, false);
         int missingId = R.id.btnMoreCategory;
         MyButton myButton = (MyButton) e5.a_2.z(inflate, R.id.btnMoreCategory);
@@ -103,7 +105,7 @@ public final class TopCategoryFragment extends androidx.fragment.app.t_2 impleme
         // For example, month 2 becomes "03" and month 10 becomes "11". Month 8 is the last whose
         // one-based number has a single digit.
         if (month <= 8) {
-            monthText = d2.i("0", month + 1);
+            monthText = StringFormatter.join("0", month + 1);
         } else {
             monthText = "" + (month + 1);
         }
@@ -114,17 +116,17 @@ public final class TopCategoryFragment extends androidx.fragment.app.t_2 impleme
         ExpenseRepository expenseRepository = this.dbHelper;
         if (expenseRepository != null) {
             AppDatabase database = (AppDatabase) expenseRepository.database;
-            q7.h_2.g(database);
+            Intrinsics.checkNotNull(database);
             ExpenseDao expenseDao = database.expenseDao();
             // ORDER BY amount uses the SUM alias, so categories are ranked by their monthly total.
             // Categories with no matching expenses don't appear.
-            z_2 query = z_2.c("SELECT SUM(ixvirex.amount) AS amount, mycategory.id,mycategory.category_name,mycategory.color,mycategory.icon FROM mycategory INNER JOIN ixvirex ON ixvirex.category_id  = mycategory.id WHERE ixvirex.transaction_type  = 2 AND dateTime BETWEEN ? AND ? GROUP BY category_id  ORDER BY amount DESC LIMIT 5",
+            RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT SUM(ixvirex.amount) AS amount, mycategory.id,mycategory.category_name,mycategory.color,mycategory.icon FROM mycategory INNER JOIN ixvirex ON ixvirex.category_id  = mycategory.id WHERE ixvirex.transaction_type  = 2 AND dateTime BETWEEN ? AND ? GROUP BY category_id  ORDER BY amount DESC LIMIT 5",
                     2);
             // Bind indexes are one-based: 1 is the start of the range and 2 is the end.
-            query.K(startDate, 1);
-            query.K(endDate, 2);
-            ((v_2) expenseDao.db).b();
-            Cursor cursor = h7.b_2.z((v_2) expenseDao.db, query);
+            query.bindString(1, startDate);
+            query.bindString(2, endDate);
+            ((RoomDatabase) expenseDao.db).assertNotSuspendingTransaction();
+            Cursor cursor = DBUtil.query(expenseDao.db, query, false, null);
             ArrayList<CategorySummary> topFiveCategory;
             try {
                 topFiveCategory = new ArrayList<>(cursor.getCount());
@@ -139,7 +141,7 @@ public final class TopCategoryFragment extends androidx.fragment.app.t_2 impleme
                 }
             } finally {
                 cursor.close();
-                query.d();
+                query.release();
             }
             // Exactly five rows means the LIMIT may have cut off more, so the more button is shown
             // only then. With no rows the container is hidden. The click listeners are attached in
@@ -153,7 +155,7 @@ public final class TopCategoryFragment extends androidx.fragment.app.t_2 impleme
                 if (dashboardAdapter != null) {
                     dashboardAdapter.setItems(topFiveCategory);
                 } else {
-                    q7.h_2.W("topCategoryItemAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("topCategoryItemAdapter");
                     throw null;
                 }
             } else {
@@ -163,13 +165,13 @@ public final class TopCategoryFragment extends androidx.fragment.app.t_2 impleme
             ((MyButton) getBinding().btnMoreCategory).setOnClickListener(new CategoryClickListener(this, 1));
             return;
         }
-        q7.h_2.W("dbHelper");
+        Intrinsics.throwUninitializedPropertyAccessException("dbHelper");
         throw null;
     }
 
     @Override
     public final void O(View view) {
-        q7.h_2.j(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         ((MyButton) getBinding().btnMoreCategory).setTypeface(Typeface.createFromAsset(R().getAssets(), "MaterialIcons-Regular.ttf"));
         RecyclerView recyclerView = (RecyclerView) getBinding().recyclerView;
         n();
@@ -180,7 +182,7 @@ public final class TopCategoryFragment extends androidx.fragment.app.t_2 impleme
         RecyclerView recyclerView2 = (RecyclerView) getBinding().recyclerView;
         DashboardAdapter categoryItemAdapter = this.categoryItemAdapter;
         if (categoryItemAdapter == null) {
-            q7.h_2.W("topCategoryItemAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("topCategoryItemAdapter");
             throw null;
         }
         recyclerView2.setAdapter(categoryItemAdapter);

@@ -7,6 +7,8 @@ import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * The loaded ad is given the activity passed at construction.
  */
@@ -15,7 +17,7 @@ public final class InterstitialAdCallback extends InterstitialAdLoadCallback {
     @Override
     public final void onAdFailedToLoad(LoadAdError error) {
         String str = error.getMessage();
-        q7.h_2.g(str);
+        Intrinsics.checkNotNull(str);
         Log.d("TAG", str);
     }
 

@@ -8,10 +8,10 @@ import com.google.android.play.core.install.model.InstallStatus;
 import com.google.android.play.core.install.model.UpdateAvailability;
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.activity.ExpensesHomeActivity;
 
-import functions.Function1;
-import checks.Intrinsics;
-import lambdas.Lambda;
-import lang.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Callback taking an AppUpdateInfo; the kind picks which availability and install values it reacts

@@ -13,6 +13,8 @@ import android.widget.TextView;
 import android.widget.Toast;
 import android.widget.ViewFlipper;
 
+import androidx.room.RoomDatabase;
+
 import app.core.DriveBackup;
 import app.core.MessageListener;
 import app.core.Preferences;
@@ -39,11 +41,9 @@ import f.n_2;
 
 import app.ui.handlers.BackupRestoreClickHandler;
 
-
 import app.customtabs.MainActivityHelper;
 
-import v1.v_2;
-
+import kotlin.text.StringsKt;
 
 /**
  * Backup and restore screen. It steps through a ViewFlipper, shows text from StatusListener and
@@ -146,11 +146,11 @@ public final class BackupRestoreActivity extends n_2 implements StatusListener, 
                                                                                             txtIconLocalSelect, txtTitle3,
                                                                                             viewFlipper);
                                                                                     setContentView(getBinding().rootView);
-                                                                                    v_2 appDatabase = AppDatabase.getInstance(this);
-                                                                                    if (!appDatabase.l()) {
-                                                                                        appDatabase.g().M();
+                                                                                    RoomDatabase appDatabase = AppDatabase.getInstance(this);
+                                                                                    if (!appDatabase.isOpen()) {
+                                                                                        appDatabase.getOpenHelper().getWritableDatabase();
                                                                                     }
-                                                                                    appDatabase.g().M();
+                                                                                    appDatabase.getOpenHelper().getWritableDatabase();
                                                                                     backupPresenter = new Preferences(this);
                                                                                     exportDbUtil = new MainActivityHelper(this, this);
                                                                                     return;
@@ -239,7 +239,7 @@ public final class BackupRestoreActivity extends n_2 implements StatusListener, 
     public final void notifyResult(String s, String s1)
     {
         getBinding().txtTitle3.setText(s);
-        if(hb.h_2.Z(s1, "corrupted")) {
+        if(StringsKt.contains(s1, "corrupted", false)) {
             getBinding().txtTitle3.setText("Backup file corrupted or selected invalid file");
             getBinding().txtTitle3.setTextColor(c0.h_2.b(this, R.color.red));
         }
@@ -297,7 +297,7 @@ public final class BackupRestoreActivity extends n_2 implements StatusListener, 
                     getBinding().progress.setVisibility(0);
                     // The file path is read from the open database instance, so
                     // AppDatabase.INSTANCE must be set when a restore result arrives.
-                    String path = AppDatabase.INSTANCE.g().M().getPath();
+                    String path = AppDatabase.INSTANCE.getOpenHelper().getWritableDatabase().getPath();
                     new DriveBackup(this, path, this).connectDrive(account, 1);
                 }
             }
