@@ -7,10 +7,7 @@ import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
-import android.widget.RelativeLayout;
 
-import androidx.appcompat.widget.AppCompatButton;
 import androidx.fragment.app.t_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -19,15 +16,12 @@ import app.adapters.ItemSelectionListener;
 import app.adapters.MixedListAdapter;
 import app.core.Preferences;
 import app.data.ExpenseRepository;
-import storage.CategoryDao;
 import entity.CategorySummary;
-import com.google.android.gms.internal.ads.p8_2;
+import databinding.FragmentTransactionHistoryBinding;
 import com.google.gson.Gson;
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.activity.CategorySummaryActivity;
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.customview.MyTextView;
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.helper.SimpleStatefulLayout;
-
-import messaging.ServiceComponent;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -44,7 +38,7 @@ import text.StringFormatter;
  * choice comes from the stored "transaction_history_type" preference.
  */
 public final class TransactionHistoryFragment extends t_2 implements ItemSelectionListener {
-    public p8_2 binding;
+    public FragmentTransactionHistoryBinding binding;
     public MixedListAdapter topCategoryItemAdapter;
     public ExpenseRepository dbHelper;
     public Preferences myPreferences;
@@ -72,8 +66,8 @@ public final class TransactionHistoryFragment extends t_2 implements ItemSelecti
 
     @Override
     public View E(LayoutInflater inflater, ViewGroup container) {
-        binding = p8_2.b(r(), container);
-        return (RelativeLayout) binding.a;
+        binding = FragmentTransactionHistoryBinding.inflate(r(), container);
+        return binding.root;
     }
 
     @Override
@@ -82,19 +76,19 @@ public final class TransactionHistoryFragment extends t_2 implements ItemSelecti
         // Passes 0 so the stored type is kept, since only the type button advances it. The click
         // listeners are replaced on every call.
         refreshData(0);
-        ((AppCompatButton) binding.b).setOnClickListener(new TransactionHistoryClickListener(this, 0));
-        ((MyTextView) binding.g).setOnClickListener(new TransactionHistoryClickListener(this, 1));
-        ((MyTextView) binding.h).setOnClickListener(new TransactionHistoryClickListener(this, 2));
+        binding.btnPeriod.setOnClickListener(new TransactionHistoryClickListener(this, 0));
+        binding.txtIconBefore.setOnClickListener(new TransactionHistoryClickListener(this, 1));
+        binding.txtIconNext.setOnClickListener(new TransactionHistoryClickListener(this, 2));
     }
 
     @Override
     public void O(View view) {
 
-        ((RecyclerView) (((CategoryDao) binding.f).recyclerView)).setLayoutManager(new LinearLayoutManager(n()));
+        ((RecyclerView) (binding.layoutRecyclerView.recyclerView)).setLayoutManager(new LinearLayoutManager(n()));
         topCategoryItemAdapter = new MixedListAdapter(R(), this);
-        ((RecyclerView) (((CategoryDao) binding.f).recyclerView)).
+        ((RecyclerView) (binding.layoutRecyclerView.recyclerView)).
                 setAdapter(topCategoryItemAdapter);
-        ((RecyclerView) (((CategoryDao) binding.f).recyclerView)).setPadding(
+        ((RecyclerView) (binding.layoutRecyclerView.recyclerView)).setPadding(
                 0,
                 0,
                 0,
@@ -103,9 +97,9 @@ public final class TransactionHistoryFragment extends t_2 implements ItemSelecti
         // createFromAsset throws if the font file is absent from assets. Both step controls use
         // this typeface.
         Typeface typeFace = Typeface.createFromAsset(T().getAssets(), "MaterialIcons-Regular.ttf");
-        ((MyTextView) binding.g).setTypeface(typeFace);
-        ((MyTextView) binding.h).setTypeface(typeFace);
-        ((MyTextView) binding.i).setText("Top Categories");
+        binding.txtIconBefore.setTypeface(typeFace);
+        binding.txtIconNext.setTypeface(typeFace);
+        binding.txtTitle.setText("Top Categories");
     }
 
     /**
@@ -122,8 +116,8 @@ public final class TransactionHistoryFragment extends t_2 implements ItemSelecti
                 else type += 1;
                 myPreferences.putInt("transaction_history_type", type);
             }
-            ((LinearLayout) binding.e).setVisibility(View.GONE);
-            ((MyTextView) binding.k).setVisibility(View.VISIBLE);
+            binding.layoutMonthView.setVisibility(View.GONE);
+            binding.txtTitleDayWeek.setVisibility(View.VISIBLE);
             String dateFormaterString;
             Date parsedFromDate = new Date();
             Date parsedToDate = new Date();
@@ -133,7 +127,7 @@ public final class TransactionHistoryFragment extends t_2 implements ItemSelecti
             ExpenseSummary summary = new ExpenseSummary();
             switch (type) {
                 case DEFAULT_STATE -> {
-                    ((AppCompatButton) binding.b).setText("Today");
+                    binding.btnPeriod.setText("Today");
                     // Today covers 00:00:00 through 23:59:59 of the device's current date.
                     Date today = new Date();
                     SimpleDateFormat ft = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
@@ -144,13 +138,13 @@ public final class TransactionHistoryFragment extends t_2 implements ItemSelecti
                     parsedFromDate = dateFormater.parse(dateFormaterString);
                     // Produces a label such as "05 March".
                     SimpleDateFormat format = new SimpleDateFormat("dd MMMM", Locale.US);
-                    ((MyTextView) binding.k).setText("" + format.format(parsedFromDate));
+                    binding.txtTitleDayWeek.setText("" + format.format(parsedFromDate));
                     summary = dbHelper.getPeriodSummary(
                             dateFormater.format(parsedFromDate), dateFormater.format(parsedToDate)
                     );
                 }
                 case 1 -> {
-                    ((AppCompatButton) binding.b).setText("Week");
+                    binding.btnPeriod.setText("Week");
                     Calendar calendar1 = Calendar.getInstance();
                     calendar1.setTime(new Date());
                     // DAY_OF_WEEK runs from Sunday=1 to Saturday=7, so the week spans Sunday to
@@ -174,15 +168,15 @@ public final class TransactionHistoryFragment extends t_2 implements ItemSelecti
                     // month even when the week crosses a month boundary.
                     SimpleDateFormat dateFormat1 = new SimpleDateFormat("dd", Locale.US);
                     SimpleDateFormat dateFormat2 = new SimpleDateFormat("dd MMM", Locale.US);
-                    ((MyTextView) binding.k).setText("Week of " + dateFormat1.format(parsedFromDate) + " to " + dateFormat2.format(parsedToDate));
+                    binding.txtTitleDayWeek.setText("Week of " + dateFormat1.format(parsedFromDate) + " to " + dateFormat2.format(parsedToDate));
                     summary = dbHelper.getPeriodSummary(
                             dateFormater.format(parsedFromDate), dateFormater.format(parsedToDate)
                     );
                 }
                 default -> {
-                    ((LinearLayout) binding.e).setVisibility(View.VISIBLE);
-                    ((AppCompatButton) binding.b).setText("Month");
-                    ((MyTextView) binding.k).setVisibility(View.GONE);
+                    binding.layoutMonthView.setVisibility(View.VISIBLE);
+                    binding.btnPeriod.setText("Month");
+                    binding.txtTitleDayWeek.setVisibility(View.GONE);
                     // Only the month type loads a period; other stored values keep the defaults
                     if (type == 2) {
                         Calendar calendar = Calendar.getInstance();
@@ -192,7 +186,7 @@ public final class TransactionHistoryFragment extends t_2 implements ItemSelecti
                         int valYear = calendar.get(Calendar.YEAR);
                         int valMonth = calendar.get(Calendar.MONTH);
                         SimpleDateFormat formatter = new SimpleDateFormat("MMMM yyyy", Locale.US);
-                        ((MyTextView) binding.j).setText(formatter.format(calendar.getTime()));
+                        binding.txtMonth.setText(formatter.format(calendar.getTime()));
                         Log.d("month", "" + valMonth);
                         String tempValMonth;
                         // MONTH is zero-based: 0..8 become "01".."09" and 9..11 become "10".."12".
@@ -211,7 +205,7 @@ public final class TransactionHistoryFragment extends t_2 implements ItemSelecti
 
                 }
             }
-            ((MyTextView) (((ServiceComponent) binding.d).thirdValue)).setText(
+            ((MyTextView) (binding.layoutIED.thirdValue)).setText(
                     (myPreferences
                             .getSharedPreferences()
                             .getString("default_currency", "$") +
@@ -225,7 +219,7 @@ public final class TransactionHistoryFragment extends t_2 implements ItemSelecti
                                     )
                     )
             );
-            ((MyTextView) (((ServiceComponent) binding.d).fourthValue)).setText(
+            ((MyTextView) (binding.layoutIED.fourthValue)).setText(
                     (myPreferences
                             .getSharedPreferences()
                             .getString("default_currency", "$") +
@@ -246,12 +240,12 @@ public final class TransactionHistoryFragment extends t_2 implements ItemSelecti
             );
             // On an empty result setItems is not called, so the adapter keeps its previous items.
             if (topCategories.size() > 0) {
-                ((SimpleStatefulLayout) ((CategoryDao) binding.f).statefulLayout).setState("content");
+                ((SimpleStatefulLayout) binding.layoutRecyclerView.statefulLayout).setState("content");
                 topCategoryItemAdapter.setItems(topCategories);
             } else {
-                ((SimpleStatefulLayout) ((CategoryDao) binding.f).statefulLayout).showEmpty();
-                ((SimpleStatefulLayout) ((CategoryDao) binding.f).statefulLayout).setEmptyText("No Records found");
-                ((SimpleStatefulLayout) ((CategoryDao) binding.f).statefulLayout).setEmptyImageResource(
+                ((SimpleStatefulLayout) binding.layoutRecyclerView.statefulLayout).showEmpty();
+                ((SimpleStatefulLayout) binding.layoutRecyclerView.statefulLayout).setEmptyText("No Records found");
+                ((SimpleStatefulLayout) binding.layoutRecyclerView.statefulLayout).setEmptyImageResource(
                         com.ixvirex.money.budget.wallet.manager.finance.tracker.R.drawable.no_records
                 );
             }
@@ -270,7 +264,7 @@ public final class TransactionHistoryFragment extends t_2 implements ItemSelecti
         a0(intent);
     }
 
-    public final p8_2 getBinding() {
+    public final FragmentTransactionHistoryBinding getBinding() {
         return binding;
     }
 

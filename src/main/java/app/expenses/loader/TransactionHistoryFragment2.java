@@ -7,10 +7,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
-import android.widget.RelativeLayout;
 
-import androidx.appcompat.widget.AppCompatButton;
 import androidx.fragment.app.t_2;
 import androidx.fragment.app.w_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -21,10 +18,7 @@ import app.adapters.ExpenseCallback;
 import app.core.Preferences;
 import app.data.ExpenseRepository;
 
-import storage.CategoryDao;
-
-import com.google.android.gms.internal.ads.p8_2;
-import com.ixvirex.money.budget.wallet.manager.finance.tracker.customview.MyTextView;
+import databinding.FragmentTransactionHistoryBinding;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
@@ -47,7 +41,7 @@ public final class TransactionHistoryFragment2 extends t_2 implements ExpenseCal
     public ExpenseRepository dateRangeHelper;
     public int unusedCounter;
     public Preferences myPreferences;
-    public p8_2 binding;
+    public FragmentTransactionHistoryBinding binding;
     public final CoroutineScope scope;
 
     public TransactionHistoryFragment2() {
@@ -73,8 +67,8 @@ public final class TransactionHistoryFragment2 extends t_2 implements ExpenseCal
     public final View E(LayoutInflater layoutInflater, ViewGroup root) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // binding is set only here; getBinding throws if it is called first.
-        binding = p8_2.b(r(), root);
-        return (RelativeLayout) getBinding().a;
+        binding = FragmentTransactionHistoryBinding.inflate(r(), root);
+        return getBinding().root;
     }
 
     @Override
@@ -83,32 +77,32 @@ public final class TransactionHistoryFragment2 extends t_2 implements ExpenseCal
         int defaultValue = 0;
         // Passing 0 keeps the stored period; only 1 advances it.
         refreshPeriod(defaultValue);
-        ((AppCompatButton) getBinding().b).setOnClickListener(new MonthHistoryClickListener(this, 0));
-        ((MyTextView) getBinding().g).setOnClickListener(new MonthHistoryClickListener(this, 1));
-        ((MyTextView) getBinding().h).setOnClickListener(new MonthHistoryClickListener(this, 2));
+        getBinding().btnPeriod.setOnClickListener(new MonthHistoryClickListener(this, 0));
+        getBinding().txtIconBefore.setOnClickListener(new MonthHistoryClickListener(this, 1));
+        getBinding().txtIconNext.setOnClickListener(new MonthHistoryClickListener(this, 2));
     }
 
     @Override
     public final void O(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
-        RecyclerView recycler = (RecyclerView) ((CategoryDao) getBinding().f).recycler;
+        RecyclerView recycler = (RecyclerView) getBinding().layoutRecyclerView.recycler;
         n();
         recycler.setLayoutManager(new LinearLayoutManager(n()));
         w_2 activity = R();
         // The adapter exists only from here on; LoadHistoryJob throws if it runs before this.
         adapter = new ExpenseAdapter(activity, this);
-        RecyclerView recyclerView = ((RecyclerView) ((CategoryDao) getBinding().f).recycler);
+        RecyclerView recyclerView = ((RecyclerView) getBinding().layoutRecyclerView.recycler);
         ExpenseAdapter current = adapter;
         if (current == null) {
             Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         } else {
             recyclerView.setAdapter(current);
-            ((RecyclerView) ((CategoryDao) getBinding().f).recycler).setPadding(0, 0, 0, 100);
+            ((RecyclerView) getBinding().layoutRecyclerView.recycler).setPadding(0, 0, 0, 100);
             Typeface typeface = Typeface.createFromAsset(T().getAssets(), "MaterialIcons-Regular.ttf");
-            ((MyTextView) getBinding().g).setTypeface(typeface);
-            ((MyTextView) getBinding().h).setTypeface(typeface);
-            ((MyTextView) getBinding().i).setText("All Transaction");
+            getBinding().txtIconBefore.setTypeface(typeface);
+            getBinding().txtIconNext.setTypeface(typeface);
+            getBinding().txtTitle.setText("All Transaction");
         }
     }
 
@@ -152,21 +146,21 @@ public final class TransactionHistoryFragment2 extends t_2 implements ExpenseCal
             }
         }
 
-        ((LinearLayout) getBinding().e).setVisibility(View.GONE);
-        ((MyTextView) getBinding().k).setVisibility(View.VISIBLE);
+        getBinding().layoutMonthView.setVisibility(View.GONE);
+        getBinding().txtTitleDayWeek.setVisibility(View.VISIBLE);
         // Any value but 0 or 1 means month, and only month shows e and hides k.
         switch (period.element) {
             case 0:
-                ((AppCompatButton) getBinding().b).setText("Today");
+                getBinding().btnPeriod.setText("Today");
                 break;
             case 1:
-                ((AppCompatButton) getBinding().b).setText("Week");
+                getBinding().btnPeriod.setText("Week");
                 break;
             default:
-                ((AppCompatButton) getBinding().b).setText("Month");
+                getBinding().btnPeriod.setText("Month");
 
-                ((LinearLayout) getBinding().e).setVisibility(View.VISIBLE);
-                ((MyTextView) getBinding().k).setVisibility(View.GONE);
+                getBinding().layoutMonthView.setVisibility(View.VISIBLE);
+                getBinding().txtTitleDayWeek.setVisibility(View.GONE);
 
         }
 
@@ -185,8 +179,8 @@ public final class TransactionHistoryFragment2 extends t_2 implements ExpenseCal
         return unusedCounter;
     }
 
-    public final p8_2 getBinding() {
-        p8_2 binding2 = this.binding;
+    public final FragmentTransactionHistoryBinding getBinding() {
+        FragmentTransactionHistoryBinding binding2 = this.binding;
         if (binding2 != null) {
             return binding2;
         } else {

@@ -15,7 +15,6 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.fragment.app.l0_2;
-import androidx.viewpager2.adapter.c_2;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.adapters.TitlePagerAdapter;
@@ -99,6 +98,7 @@ import scheduling.WorkChain;
 import scheduling.WorkScheduler;
 
 import app.analysis.BottomMenuFragment;
+import app.ui.handlers.MainPageChangeCallback;
 
 import specs.JobSpec;
 
@@ -254,7 +254,7 @@ public final class MainActivity extends BaseActivity implements InstallStateUpda
                                     ((ViewPager2) this.getBinding().viewPager).setOffscreenPageLimit(3);
                                     ((BottomNavigationView) this.getBinding().navigation)
                                             .setOnNavigationItemSelectedListener(this.navigationListener);
-                                    c_2 pageCallback = new c_2(2, this);
+                                    MainPageChangeCallback pageCallback = new MainPageChangeCallback(this);
                                     ((ViewPager2) this.getBinding().viewPager).registerOnPageChangeCallback(pageCallback);
                                     ((ViewPager2) this.getBinding().viewPager).setCurrentItem(0);
                                     // Must be set here, since onStart reads myPreferences and
