@@ -29,7 +29,7 @@ import com.ixvirex.money.budget.wallet.manager.finance.tracker.fragment.BottomMe
 import app.adapters.DashboardAdapter;
 import app.adapters.DrawerMenu;
 import app.adapters.DrawerMenuListener;
-import app.error.ConnectionAware;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import kotlin.text.Charsets;
 import kotlin.jvm.internal.Intrinsics;
 import util.ViewFinder;
@@ -55,8 +55,8 @@ final public class BottomMenuFragment extends BottomSheetDialogFragment implemen
             arguments.getString("param2");
         }
         // Throws if getInstance returns null.
-        ConnectionAware buddyCallback = ConnectionAware.getInstance();
-        Intrinsics.checkNotNullExpressionValue(buddyCallback, "getInstance()");
+        FirebaseRemoteConfig remoteConfig = FirebaseRemoteConfig.getInstance();
+        Intrinsics.checkNotNullExpressionValue(remoteConfig, "getInstance()");
     }
 
     /**

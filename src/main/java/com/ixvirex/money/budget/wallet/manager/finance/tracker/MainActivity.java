@@ -16,8 +16,6 @@ import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.emoji2.text.s_2;
-import androidx.emoji2.text.w_2;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
@@ -26,43 +24,40 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import app.adapters.TitlePagerAdapter;
 
-import adloading.InterstitialLoader;
-
-import adrequest.AdRequestBuilder;
-import adrequest.AdRequestData;
-
-import builders.ConfigSnapshotBuilder;
-
-import callbacks.CurrencyCallback;
-
 import calls.ConfigCall;
 
 import app.ui.click.ActionClickListener;
 import clicks.ToolbarHelper;
 
-import com.google.android.gms.internal.ads.d91;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
+import com.google.android.gms.tasks.Tasks;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.bottomappbar.BottomAppBar;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
-import com.google.android.play.core.install.zza;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
+import com.google.android.play.core.install.InstallState;
+import com.google.android.play.core.install.InstallStateUpdatedListener;
+import com.google.android.play.core.install.model.InstallStatus;
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
+import com.google.firebase.remoteconfig.internal.ConfigCacheClient;
+import com.google.firebase.remoteconfig.internal.ConfigContainer;
+import com.google.firebase.remoteconfig.internal.ConfigFetchHandler;
+import com.google.firebase.remoteconfig.internal.ConfigGetParameterHandler;
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.customview.MyButton;
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.customview.MyEditText;
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.customview.MyTextView;
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.service.NotificationWorker;
 
 import kotlin.jvm.internal.Intrinsics;
-import common.QueuedSuccessListener;
-import common.TaskExecutors;
-
-import app.error.ConnectionAware;
-
-import configstore.ConfigCache;
-import configstore.ConfigFetcher;
-import configstore.ConfigReader;
-import configstore.ConfigSnapshot;
 
 import continuations.ConfigContinuation;
 
@@ -81,6 +76,7 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
+import java.util.concurrent.Executor;
 import java.util.concurrent.TimeUnit;
 
 import jobs.JobRequest;
@@ -105,17 +101,6 @@ import app.ui.handlers.MainPageChangeCallback;
 
 import specs.JobSpec;
 
-import startup.AppInitializer;
-
-import tasks.CallbackExecutor;
-import tasks.LifecycleCallbacks;
-import tasks.ListenerQueue;
-import tasks.PendingTask;
-import tasks.TaskDefaults;
-import tasks.TaskSuccessListener;
-
-import update.AppUpdateManager;
-
 import util.ViewFinder;
 
 /**
@@ -123,7 +108,7 @@ import util.ViewFinder;
  * myPreferences and mRemoteConfig, and onStart sets appUpdateManager. Because of lifecycle order,
  * onResume and onDestroy can rely on onStart having run.
  */
-public final class MainActivity extends AppCompatActivity implements CurrencyCallback {
+public final class MainActivity extends AppCompatActivity implements InstallStateUpdatedListener {
 
     public final ActivityListener navigationListener;
     public ActivityMainBinding binding;
@@ -131,7 +116,7 @@ public final class MainActivity extends AppCompatActivity implements CurrencyCal
     public Preferences myPreferences;
     public TitlePagerAdapter homeTabViewAdapter;
     public AppUpdateManager appUpdateManager;
-    public ConnectionAware mRemoteConfig;
+    public FirebaseRemoteConfig mRemoteConfig;
 
     public static final int DEFAULT_STATE;
 
@@ -158,8 +143,8 @@ public final class MainActivity extends AppCompatActivity implements CurrencyCal
     /**
      * Throws until onCreate stores the instance; never returns null.
      */
-    public final ConnectionAware getRemoteConfig() {
-        ConnectionAware current = this.mRemoteConfig;
+    public final FirebaseRemoteConfig getRemoteConfig() {
+        FirebaseRemoteConfig current = this.mRemoteConfig;
         if(current == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mRemoteConfig");
             throw null;
@@ -168,7 +153,7 @@ public final class MainActivity extends AppCompatActivity implements CurrencyCal
     }
 
     /**
-     * Also called from onStateChanged, so it must stay safe to run more than once.
+     * Also called from onStateUpdate, so it must stay safe to run more than once.
      */
     public final void setupToolbar(){
         ToolbarHelper helper = ToolbarHelper.of((MaterialToolbar)this.getBinding().toolbar);
@@ -193,13 +178,10 @@ public final class MainActivity extends AppCompatActivity implements CurrencyCal
     }
 
     @Override
-    public final void onStateChanged(Object state) {
-        // The cast assumes every state delivered here is a zza; any other type throws
-        // ClassCastException.
-        zza installState = (zza) state;
+    public final void onStateUpdate(InstallState installState) {
         Intrinsics.checkNotNullParameter(installState,"state");
-        // Only state code 11 reaches the toolbar setup; all other states are ignored.
-        if (installState.a == 11) {
+        // Only the DOWNLOADED status reaches the toolbar setup; all other states are ignored.
+        if (installState.installStatus() == InstallStatus.DOWNLOADED) {
             this.setupToolbar();
         }
     }
@@ -273,17 +255,17 @@ public final class MainActivity extends AppCompatActivity implements CurrencyCal
                                     // throws if it is unset.
                                     this.myPreferences = new Preferences(this);
                                     // MyApplication.onCreate calls this too.
-                                    AppInitializer.initialize(this);
-                                    ConnectionAware remoteConfig = ConnectionAware.getInstance();
+                                    FirebaseApp.initializeApp(this);
+                                    FirebaseRemoteConfig remoteConfig = FirebaseRemoteConfig.getInstance();
                                     Intrinsics.checkNotNullExpressionValue(remoteConfig, "getInstance()");
                                     this.mRemoteConfig = remoteConfig;
-                                    int[] intervals = ConfigFetcher.INTERVALS;
-                                    w_2 settings = new w_2();
-                                    settings.a = 60L;
-                                    settings.b = 3600L;
-                                    ConnectionAware settingsConfig = this.getRemoteConfig();
-                                    d91.e(new ConfigCall(settingsConfig, 2, settings), settingsConfig.executor);
-                                    ConnectionAware defaultsConfig = this.getRemoteConfig();
+                                    int[] intervals = ConfigFetchHandler.BACKOFF_DURATIONS_IN_MINUTES;
+                                    FirebaseRemoteConfigSettings.Builder settings = new FirebaseRemoteConfigSettings.Builder();
+                                    settings.fetchTimeoutInSeconds = 60L;
+                                    settings.minimumFetchInterval = 3600L;
+                                    FirebaseRemoteConfig settingsConfig = this.getRemoteConfig();
+                                    Tasks.call(settingsConfig.executor, new ConfigCall(settingsConfig, 2, settings));
+                                    FirebaseRemoteConfig defaultsConfig = this.getRemoteConfig();
                                     Context context = defaultsConfig.context;
                                     // Collects key to value pairs from the defaults XML. A
                                     // repeated key keeps the later value, because HashMap.put
@@ -363,28 +345,28 @@ public final class MainActivity extends AppCompatActivity implements CurrencyCal
                                         Log.e("FirebaseRemoteConfig",
                                                 "Encountered an error while parsing the defaults XML file.", e);
                                     }
-                                    ConfigSnapshot defaults;
+                                    ConfigContainer defaults;
                                     try {
                                         if (false) {
                                             throw (JSONException) null;
                                         }
-                                        ConfigSnapshotBuilder builder = ConfigSnapshot.builder();
+                                        ConfigContainer.Builder builder = ConfigContainer.newBuilder();
                                         // Values stay strings. For example, key "n" with value "5"
                                         // gives {"n":"5"}, which getLong in onStart coerces to 5.
-                                        builder.configs = new JSONObject(map);
+                                        builder.builderConfigsJson = new JSONObject(map);
                                         defaults = builder.build();
                                     } catch (JSONException e) {
                                         Log.e("FirebaseRemoteConfig",
                                                 "The provided defaults map could not be processed.", e);
                                         // Returns without storing defaults; the binding is already
                                         // set, so the activity still works.
-                                        d91.m(null);
+                                        Tasks.forResult(null);
                                         return;
                                     }
                                     // onStart falls back to this defaults snapshot when the
                                     // activated config has no value.
-                                    defaultsConfig.defaultsCache.put(defaults)
-                                            .continueOnSuccess(DirectExecutor.INSTANCE, new ConfigContinuation(3));
+                                    defaultsConfig.defaultConfigsCache.put(defaults)
+                                            .onSuccessTask(DirectExecutor.INSTANCE, new ConfigContinuation(3));
                                     // Skips the missing-view exception below.
                                     return;
                                 }
@@ -418,12 +400,11 @@ public final class MainActivity extends AppCompatActivity implements CurrencyCal
             throw null;
         }
 
-        s_2 updateInfo = updateManager.getAppUpdateInfo();
+        Task updateInfo = updateManager.getAppUpdateInfo();
         UpdateListener listener = new UpdateListener(this, 0);
         ResultHandler handler = new ResultHandler(1, listener);
-        CallbackExecutor executor = TaskExecutors.MAIN_EXECUTOR;
-        ((ListenerQueue) updateInfo.z).add(new QueuedSuccessListener(executor, handler));
-        updateInfo.n();
+        Executor executor = TaskExecutors.MAIN_THREAD;
+        updateInfo.addOnSuccessListener(executor, handler);
     }
 
     @Override
@@ -434,22 +415,22 @@ public final class MainActivity extends AppCompatActivity implements CurrencyCal
 
         // Load an interstitial once the start counter reaches the remote config interval
         try {
-            ConnectionAware remoteConfig = ConnectionAware.getInstance();
+            FirebaseRemoteConfig remoteConfig = FirebaseRemoteConfig.getInstance();
             Intrinsics.checkNotNullExpressionValue(remoteConfig,"getInstance()");
             SharedPreferences preferences = this.getSharedPreferences("IxviRex",0);
             Intrinsics.checkNotNullExpressionValue(preferences,"this.context!!.getShared…ferences(\"IxviRex\", 0)");
             // Counts starts since the last interstitial, in "IxviRex" prefs under the same key
             // name as the config parameter.
             long loadCount = preferences.getLong("ad_intertitial_loading_interval",0L);
-            ConfigReader reader = remoteConfig.reader;
-            ConfigCache activatedCache = reader.activatedCache;
+            ConfigGetParameterHandler reader = remoteConfig.getHandler;
+            ConfigCacheClient activatedCache = reader.activatedConfigsCache;
             // Lookup order is activated value, then defaults, then 0. Only a read from the
             // activated config is reported.
-            ConfigSnapshot activated = activatedCache.current();
+            ConfigContainer activated = activatedCache.getBlocking();
             Long activatedValue;
             if (activated != null) {
                 try {
-                    activatedValue = activated.configs.getLong("ad_intertitial_loading_interval");
+                    activatedValue = activated.configsJson.getLong("ad_intertitial_loading_interval");
                 } catch (JSONException e) {
                     // A missing or non-numeric value becomes null and falls through to the
                     // defaults.
@@ -460,14 +441,14 @@ public final class MainActivity extends AppCompatActivity implements CurrencyCal
             }
             long loadInterval;
             if (activatedValue != null) {
-                reader.reportRead(activatedCache.current(), "ad_intertitial_loading_interval");
+                reader.callListeners("ad_intertitial_loading_interval", activatedCache.getBlocking());
                 loadInterval = activatedValue;
             } else {
-                ConfigSnapshot defaults = reader.defaultsCache.current();
+                ConfigContainer defaults = reader.defaultConfigsCache.getBlocking();
                 Long defaultValue;
                 if (defaults != null) {
                     try {
-                        defaultValue = defaults.configs.getLong("ad_intertitial_loading_interval");
+                        defaultValue = defaults.configsJson.getLong("ad_intertitial_loading_interval");
                     } catch (JSONException e) {
                         defaultValue = null;
                     }
@@ -495,8 +476,8 @@ public final class MainActivity extends AppCompatActivity implements CurrencyCal
                 // The counter is reset before loading, so a failed load still restarts the count.
                 editor.putLong("ad_intertitial_loading_interval",0L);
                 editor.apply();
-                AdRequestBuilder requestBuilder = new AdRequestBuilder();
-                InterstitialLoader.load(this, adUnitId, new AdRequestData(requestBuilder), new InterstitialAdCallback(this));
+                AdRequest.Builder requestBuilder = new AdRequest.Builder();
+                InterstitialAd.load(this, adUnitId, requestBuilder.build(), new InterstitialAdCallback(this));
             }
             else {
                 SharedPreferences countPreferences = this.getSharedPreferences("IxviRex",0);
@@ -524,25 +505,20 @@ public final class MainActivity extends AppCompatActivity implements CurrencyCal
         ((FloatingActionButton)this.getBinding().fab).setOnClickListener(new ActivityClickListener(this,1));
         // A new manager is created on every start and replaces the previous one; onDestroy
         // unregisters only the last.
-        AppUpdateManager updateManager = d91.g(this);
+        AppUpdateManager updateManager = AppUpdateManagerFactory.create(this);
         Intrinsics.checkNotNullExpressionValue(updateManager,"create(this)");
         this.appUpdateManager = updateManager;
-        s_2 updateInfo = updateManager.getAppUpdateInfo();
+        Task updateInfo = updateManager.getAppUpdateInfo();
         Intrinsics.checkNotNullExpressionValue(updateInfo,"appUpdateManager.appUpdateInfo");
         UpdateListener updateListener = new UpdateListener(this,1);
         ResultHandler resultHandler = new ResultHandler(0, updateListener);
-        CallbackExecutor mainExecutor = TaskExecutors.MAIN_EXECUTOR;
-        ((ListenerQueue) updateInfo.z).add(new QueuedSuccessListener(mainExecutor, resultHandler));
-        updateInfo.n();
-        PendingTask fetchTask = this.getRemoteConfig().fetchAndActivate();
+        Executor mainExecutor = TaskExecutors.MAIN_THREAD;
+        updateInfo.addOnSuccessListener(mainExecutor, resultHandler);
+        Task fetchTask = this.getRemoteConfig().fetchAndActivate();
         ActivityListener fetchListener = new ActivityListener(3, this);
-        CallbackExecutor defaultExecutor = TaskDefaults.EXECUTOR;
-        TaskSuccessListener successListener = new TaskSuccessListener(defaultExecutor, fetchListener);
-        // The listener is enqueued before the completion check, and tracking ties it to this
-        // activity's lifecycle.
-        fetchTask.listeners.enqueue(successListener);
-        LifecycleCallbacks.of(this).track(successListener);
-        fetchTask.notifyIfComplete();
+        // The listener is tied to this activity's lifecycle: it is dropped when the activity
+        // stops.
+        fetchTask.addOnSuccessListener(this, fetchListener);
 
         Preferences preferences = this.myPreferences;
         if(preferences == null) {

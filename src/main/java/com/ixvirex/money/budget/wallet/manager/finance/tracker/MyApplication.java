@@ -6,8 +6,6 @@ import android.os.RemoteException;
 
 import androidx.work.Configuration;
 
-import adrequest.RequestSettings;
-
 import adsinit.AdsFlags;
 import adsinit.AdsInitializer;
 import adsinit.AdsService;
@@ -15,14 +13,14 @@ import adsinit.InitStatusListener;
 import adsinit.InitTask;
 import adsinit.RequestSettingsParcel;
 
+import com.google.android.gms.ads.RequestConfiguration;
 import com.google.android.gms.internal.ads.eh;
 import com.google.android.gms.internal.ads.gi;
 import com.google.android.gms.internal.ads.nu;
 import com.google.android.gms.internal.ads.tu;
 import com.google.android.gms.internal.ads.yn;
+import com.google.firebase.FirebaseApp;
 import com.google.firebase.analytics.FirebaseAnalytics;
-
-import startup.AppInitializer;
 
 /**
  * Application startup; ads initialization runs at most once.
@@ -31,7 +29,7 @@ public final class MyApplication extends Application implements Configuration.Pr
     @Override
     public final void onCreate() {
         super.onCreate();
-        AppInitializer.initialize((Context)this);
+        FirebaseApp.initializeApp((Context)this);
         FirebaseAnalytics.getInstance((Context)this);
         AdsInitializer initializer = AdsInitializer.getInstance();
         Object lock = initializer.lock;
@@ -58,14 +56,15 @@ public final class MyApplication extends Application implements Configuration.Pr
                 initializer.ensureService(this);
                 ((AdsService) initializer.service).setInitListener(new InitStatusListener(initializer));
                 ((AdsService) initializer.service).setAdapterCreator(new yn());
-                RequestSettings requestSettings = (RequestSettings) initializer.requestSettings;
-                // The configuration is sent only when either tag differs from -1.
-                if (requestSettings.childDirectedTag != -1 || requestSettings.underAgeTag != -1) {
+                RequestConfiguration requestConfiguration = initializer.requestConfiguration;
+                // The configuration is sent only when either tag is set.
+                if (requestConfiguration.getTagForChildDirectedTreatment() != RequestConfiguration.TAG_FOR_CHILD_DIRECTED_TREATMENT_UNSPECIFIED
+                        || requestConfiguration.getTagForUnderAgeOfConsent() != RequestConfiguration.TAG_FOR_UNDER_AGE_OF_CONSENT_UNSPECIFIED) {
                     try {
                         if (false) {
                             throw (RemoteException) null;
                         }
-                        ((AdsService) initializer.service).setRequestConfiguration(new RequestSettingsParcel(requestSettings));
+                        ((AdsService) initializer.service).setRequestConfiguration(new RequestSettingsParcel(requestConfiguration));
                     } catch (RemoteException e) {
                         tu.e("Unable to set request configuration parcel.", (Throwable)e);
                     }

@@ -14,13 +14,13 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import bindings.FragmentHomeTopCategoryBinding;
 
 import com.google.android.material.appbar.MaterialToolbar;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.R;
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.customview.MyTextView;
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.customview.MyTextViewBold;
 
 import content.ActivityBindingWrapper;
 
-import app.error.a_2;
 import app.ui.handlers.EmailAndSearchClickListener;
 
 import layout.ContentSummaryBinding;
@@ -32,7 +32,7 @@ public final class AboutActivity extends AppCompatActivity
 {
     public static final int NO_REQUEST = 0;
     public FragmentHomeTopCategoryBinding binding;
-    public a_2 mRemoteConfig;
+    public FirebaseRemoteConfig mRemoteConfig;
 
     public final FragmentHomeTopCategoryBinding getBinding()
     {
@@ -106,7 +106,7 @@ public final class AboutActivity extends AppCompatActivity
                                             // This is assigned at the end of onCreate. onStart
                                             // always runs after onCreate, so its mRemoteConfig
                                             // reads see this value.
-                                            mRemoteConfig = a_2.c();
+                                            mRemoteConfig = FirebaseRemoteConfig.getInstance();
                                             return;
                                         }
                                         missingId = R.id.layoutToolbar;
@@ -150,9 +150,9 @@ public final class AboutActivity extends AppCompatActivity
                 .contentAbout).rbName;
         txtAppVersion.setText(s);
         ((MyTextViewBold) ((ActivityBindingWrapper) getBinding()
-                .contentAbout).txtEmail).setText(mRemoteConfig.d("email"));
+                .contentAbout).txtEmail).setText(mRemoteConfig.getString("email"));
         ((MyTextView) ((ActivityBindingWrapper) getBinding()
-                .contentAbout).rbRepliedYes).setText(mRemoteConfig.d("share_text"));
+                .contentAbout).rbRepliedYes).setText(mRemoteConfig.getString("share_text"));
         ( (MyTextViewBold) ((ActivityBindingWrapper) getBinding()
             .contentAbout).txtEmail).setOnClickListener( new EmailAndSearchClickListener(4, this));
         ((MyTextView) ((ActivityBindingWrapper) getBinding()

@@ -29,6 +29,7 @@ import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import com.google.android.play.core.install.InstallState
 import com.google.android.play.core.install.InstallStateUpdatedListener
 import com.google.android.play.core.install.model.InstallStatus
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.gson.Gson
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.R
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.customview.MyButton
@@ -56,7 +57,6 @@ import app.ui.handlers.HomeClickListener
 import icons.IconUtils
 import model.Expense
 import app.core.Preferences
-import app.error.ConnectionAware
 import tutorial.TutorialBuilder
 
 import java.text.SimpleDateFormat
@@ -68,7 +68,7 @@ class ExpensesHomeActivity : AppCompatActivity(), InstallStateUpdatedListener, R
     lateinit var adapter: ExpensesAdapter
     lateinit var adapterHeader: TabPagerAdapter
     lateinit var myPreferences: Preferences
-    lateinit var mRemoteConfig: ConnectionAware
+    lateinit var mRemoteConfig: FirebaseRemoteConfig
     /**
      * Locale.US keeps digits and month and weekday names in English, whatever the device locale.
      */
@@ -140,7 +140,7 @@ class ExpensesHomeActivity : AppCompatActivity(), InstallStateUpdatedListener, R
         // would throw if it were unset.
         appUpdateManager = AppUpdateManagerFactory.create(this)
         requestAppUpdate()
-        mRemoteConfig = ConnectionAware.getInstance()
+        mRemoteConfig = FirebaseRemoteConfig.getInstance()
     }
 
     // Looks up the views of the activity layout and fails on the first missing one.
@@ -301,7 +301,7 @@ class ExpensesHomeActivity : AppCompatActivity(), InstallStateUpdatedListener, R
         )
         transactionRecent.commit()
         content.frameContainerRecent.visibility = View.VISIBLE
-        mRemoteConfig.fetchConfig().addOnCompleteListener(
+        mRemoteConfig.fetch().addOnCompleteListener(
             this,
             RemoteConfigCompleteListener(4, this)
         )

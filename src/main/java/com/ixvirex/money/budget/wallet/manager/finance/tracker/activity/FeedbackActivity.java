@@ -14,12 +14,12 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import databinding.ExpenseDao;
 
 import com.google.android.material.appbar.MaterialToolbar;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.R;
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.customview.MyButton;
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.customview.MyEditText;
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.customview.MyTextView;
 
-import app.error.ConnectionAware;
 
 import e5.a_2;
 
@@ -41,7 +41,7 @@ public final class FeedbackActivity extends AppCompatActivity {
    /** The constant FeedbackClickListener reads in each branch. */
    public static final int defaultValue = 0;
    public ExpenseDao binding;
-   public ConnectionAware helper;
+   public FirebaseRemoteConfig mRemoteConfig;
 
    static {
       $stable = 0;
@@ -112,9 +112,9 @@ public final class FeedbackActivity extends AppCompatActivity {
                               actionBar = this.getSupportActionBar();
                               Intrinsics.checkNotNull(actionBar);
                               actionBar.setTitle("Feedback");
-                              ConnectionAware instance = ConnectionAware.getInstance();
+                              FirebaseRemoteConfig instance = FirebaseRemoteConfig.getInstance();
                               Intrinsics.checkNotNullExpressionValue(instance, "getInstance()");
-                              this.helper = instance;
+                              this.mRemoteConfig = instance;
                               // The Play Store icon text shows as a glyph only in this icon font
                               // from assets.
                               Typeface typeface = Typeface.createFromAsset(this.getAssets(), "fonts/fa-solid-900.ttf");
