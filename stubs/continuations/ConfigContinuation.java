@@ -1,17 +1,17 @@
 package continuations;
 
-import com.google.android.gms.internal.ads.d91;
+import com.google.android.gms.tasks.SuccessContinuation;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+import com.google.firebase.remoteconfig.internal.ConfigContainer;
 
-import z5.g_2;
-import z5.r_2;
-
-/** Stand-in: the renamed Remote Config continuation after the defaults are stored (kind 3); it ends with no result. */
-public final class ConfigContinuation implements g_2 {
+/** Stand-in for the Remote Config continuation after setDefaultsAsync has stored the defaults (kind 3); it ends with no result. */
+public final class ConfigContinuation implements SuccessContinuation<ConfigContainer, Void> {
     public ConfigContinuation(int kind) {
     }
 
     @Override
-    public r_2 o(Object result) {
-        return d91.m(null);
+    public Task<Void> then(ConfigContainer result) {
+        return Tasks.forResult(null);
     }
 }

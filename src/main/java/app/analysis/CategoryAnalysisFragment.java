@@ -46,7 +46,7 @@ import java.util.Locale;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class CategoryAnalysisFragment extends androidx.fragment.app.t_2 implements
+public final class CategoryAnalysisFragment extends Fragment implements
         OnChartValueSelectedListener {
     public static final int defaultIndex;
 
@@ -69,13 +69,13 @@ public final class CategoryAnalysisFragment extends androidx.fragment.app.t_2 im
     }
 
     @Override
-    public final void A() {
+    public final void onResume() {
         try {
-            this.a0 = true;
+            super.onResume();
 
             // Get data from arguments
             Gson gson = new Gson();
-            Object obj = gson.fromJson(S().getString("param1"), CategorySummary.class);
+            Object obj = gson.fromJson(requireArguments().getString("param1"), CategorySummary.class);
             Intrinsics.checkNotNullExpressionValue(obj, "Gson().fromJson(requireA\u2026 TopCategory::class.java)");
             topCategory = (CategorySummary) obj;
 
@@ -191,7 +191,7 @@ public final class CategoryAnalysisFragment extends androidx.fragment.app.t_2 im
                 legend.setXEntrySpace(7.0F);
                 legend.setYEntrySpace(0.0F);
                 legend.setYOffset(0.0F);
-                legend.setTextColor(ContextCompat.getColor(T(), R.color.titleColor));
+                legend.setTextColor(ContextCompat.getColor(requireContext(), R.color.titleColor));
                 ((PieChart) getBinding().chart).getLegend().setWordWrapEnabled(true);
                 ((PieChart) getBinding().chart).setEntryLabelColor(Color.YELLOW);
                 ((PieChart) getBinding().chart).setEntryLabelTextSize(12f);
@@ -200,7 +200,7 @@ public final class CategoryAnalysisFragment extends androidx.fragment.app.t_2 im
                 ArrayList<PieEntry> entries = new ArrayList<PieEntry>();
                 ArrayList<Integer> colors = new ArrayList<Integer>();
 
-                String[] pieColors = this.T().getResources().getStringArray(R.array.categoyColor);
+                String[] pieColors = this.requireContext().getResources().getStringArray(R.array.categoyColor);
                 Intrinsics.checkNotNullExpressionValue(pieColors, "requireContext().getReso\u2026ray(R.array.categoyColor)");
 
                 // Unlike the data array, every item becomes a pie entry, with no cap at nine.
@@ -467,13 +467,13 @@ public final class CategoryAnalysisFragment extends androidx.fragment.app.t_2 im
                     maxValues[1] = lastMonthSeries;
                 }
 
-                SharedPreferences shared = R().getSharedPreferences("IxviRex", Context.MODE_PRIVATE);
+                SharedPreferences shared = requireActivity().getSharedPreferences("IxviRex", Context.MODE_PRIVATE);
                 Intrinsics.checkNotNullExpressionValue(shared, "this.context!!.getShared\u2026ferences(\"IxviRex\", 0)");
                 shared.getString("default_currency", null);
             }
 
         } catch (Throwable thrown) {
-            // This lets the checked ParseException from the date parsing below leave A without a
+            // This lets the checked ParseException from the date parsing below leave onResume without a
             // throws clause. rethrow never returns normally, so this throw is never reached.
             throw rethrow(thrown);
         }
@@ -488,14 +488,14 @@ public final class CategoryAnalysisFragment extends androidx.fragment.app.t_2 im
     }
 
     @Override
-    public final void D(Bundle savedInstanceState) {
-        super.D(savedInstanceState);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
-    public final View E(LayoutInflater inflater, ViewGroup group) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup group, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        View view = r().inflate(R.layout.fragment_category_analysis, group, false);
+        View view = getLayoutInflater().inflate(R.layout.fragment_category_analysis, group, false);
         int id = R.id.AAChartView;
 
         // The three child views are checked in this order. All must exist, or the method falls
@@ -523,10 +523,10 @@ public final class CategoryAnalysisFragment extends androidx.fragment.app.t_2 im
     }
 
     @Override
-    public final void O(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
-        // dbHelper stays null until O runs. A dereferences it, so A must run after O.
-        dbHelper = new ExpenseRepository(R(), 28);
+        // dbHelper stays null until onViewCreated runs. onResume dereferences it, so it must run after.
+        dbHelper = new ExpenseRepository(requireActivity(), 28);
     }
 
 
@@ -536,7 +536,7 @@ public final class CategoryAnalysisFragment extends androidx.fragment.app.t_2 im
     public final BudgetDao getBinding() {
         BudgetDao current = this.binding;
         if (current == null) {
-            // binding is assigned only in E, so calling this before the view is inflated ends in a
+            // binding is assigned only in onCreateView, so calling this before the view is inflated ends in a
             // throw.
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;

@@ -43,12 +43,12 @@ public final class DialogClickListener implements View.OnClickListener {
             case 3 -> {
                 int i5 = SummaryFragment.DEFAULT_TAB_MODE;
                 Intrinsics.checkNotNullParameter(this.fragment, "this$0");
-                this.fragment.showCalendarDialog(this.fragment.R(), true);
+                this.fragment.showCalendarDialog(this.fragment.requireActivity(), true);
             }
             default -> {
                 int i6 = SummaryFragment.DEFAULT_TAB_MODE;
                 Intrinsics.checkNotNullParameter(this.fragment, "this$0");
-                this.fragment.showCalendarDialog(this.fragment.R(), true);
+                this.fragment.showCalendarDialog(this.fragment.requireActivity(), true);
             }
         }
     }

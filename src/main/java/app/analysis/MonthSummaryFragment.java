@@ -1,13 +1,13 @@
 package app.analysis;
 
 import android.content.Context;
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import androidx.fragment.app.t_2;
-import androidx.fragment.app.w_2;
+import androidx.fragment.app.Fragment;
 import androidx.viewbinding.ViewBindings;
 
 import app.binding.LayoutBinding;
@@ -30,7 +30,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Shows income and expense totals for one month. The "position" argument picks the previous month
  * when it is 0 and the current month otherwise.
  */
-public final class MonthSummaryFragment extends t_2 {
+public final class MonthSummaryFragment extends Fragment {
   public Context context;
   
   public ExpenseRepository dbHelper;
@@ -40,11 +40,11 @@ public final class MonthSummaryFragment extends t_2 {
   public LayoutBinding binding;
   
   @Override
-  public final void A() {
+  public final void onResume() {
     try {
-      a0 = true;
-      this.context = (Context)R();
-      this.dbHelper = new ExpenseRepository((w_2)this.context, 28);
+      super.onResume();
+      this.context = requireActivity();
+      this.dbHelper = new ExpenseRepository(this.context, 28);
       Context context = this.context;
       Preferences preferences = null;
       if (context != null) {
@@ -55,7 +55,7 @@ public final class MonthSummaryFragment extends t_2 {
         SimpleDateFormat fmt2 = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US);
         Calendar c = Calendar.getInstance();
         // A missing "position" reads as 0, so the previous month is shown by default.
-        int pos = S().getInt("position", 0);
+        int pos = requireArguments().getInt("position", 0);
         if (pos == 0) {
           ((LinearLayout)getBinding().second).setVisibility(8);
           ((LinearLayout)getBinding().third).setVisibility(0);
@@ -126,9 +126,9 @@ public final class MonthSummaryFragment extends t_2 {
   }
   
   @Override
-  public final View E(LayoutInflater inflater, ViewGroup container) {
+  public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     Intrinsics.checkNotNullParameter(inflater, "inflater");
-    View view = r().inflate(R.layout.item_header, container, false);
+    View view = getLayoutInflater().inflate(R.layout.item_header, container, false);
     int i = R.id.layoutIndicatorLeft;
     LinearLayout layoutIndicatorLeft = (LinearLayout)ViewBindings.findChildViewById(view, R.id.layoutIndicatorLeft);
     if (layoutIndicatorLeft != null) {
@@ -165,12 +165,12 @@ public final class MonthSummaryFragment extends t_2 {
   }
   
   @Override
-  public final void O(View view) {
+  public final void onViewCreated(View view, Bundle savedInstanceState) {
     Intrinsics.checkNotNullParameter(view, "view");
   }
   
   /**
-   * Throws if called before E has stored the binding.
+   * Throws if called before onCreateView has stored the binding.
    */
   public final LayoutBinding getBinding() {
     LayoutBinding binding = this.binding;

@@ -14,10 +14,10 @@ import android.widget.LinearLayout
 import android.widget.RadioButton
 import android.widget.RelativeLayout
 
-import androidx.fragment.app.t_2 as Fragment
+import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.Fragment
 import androidx.viewpager.widget.ViewPager
 
-import com.google.android.gms.internal.ads.dq0
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.R
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.customview.MyButton
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.customview.MyRadioButton
@@ -29,9 +29,6 @@ import com.prolificinteractive.materialcalendarview.MaterialCalendarView
 import com.prolificinteractive.materialcalendarview.MaterialCalendarView.StateBuilder
 import com.prolificinteractive.materialcalendarview.OnDateSelectedListener
 import com.prolificinteractive.materialcalendarview.OnRangeSelectedListener
-
-import dialog.AppDialog
-import dialog.DialogParams
 
 import info.hoang8f.android.segmented.SegmentedGroup
 
@@ -60,7 +57,7 @@ import summary.SummaryPagerAdapter
  */
 class SummaryFragment : Fragment(), OnDateSelectedListener, OnRangeSelectedListener {
     lateinit var binding: FragmentSummaryBinding
-    lateinit var dialog: AppDialog
+    lateinit var dialog: AlertDialog
     private lateinit var dbHelper: ExpenseRepository
     private lateinit var adapterSummary: SummaryPagerAdapter
     lateinit var calendarView: MaterialCalendarView
@@ -87,9 +84,10 @@ class SummaryFragment : Fragment(), OnDateSelectedListener, OnRangeSelectedListe
         dbHelper = ExpenseRepository(requireContext(), 28)
         myPreferences = Preferences(requireContext())
     }
-    override fun E(
+    override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
+        savedInstanceState: Bundle?,
     ): View? {
         // Inflate the layout for this fragment
         val rootView = layoutInflater.inflate(R.layout.fragment_summary, container, false)
@@ -121,15 +119,15 @@ class SummaryFragment : Fragment(), OnDateSelectedListener, OnRangeSelectedListe
         return binding.root as RelativeLayout
     }
 
-    override fun J() {
-        super.J()
+    override fun onPause() {
+        super.onPause()
         // Saves the open tab so that a later updateSummary, which replaces the adapter, can
         // restore it.
         myPreferences.putInt("summaryTabPosition", ((binding.contentSummary as ContentSummaryBinding).viewPager as ViewPager).currentItem)
 
     }
-    override fun M() {
-        super.M()
+    override fun onStart() {
+        super.onStart()
         // viewMode is used as a child index, so the segmented group's children must stay in the
         // order day, week, month to match 0, 1, 2.
         val radio = (binding.segmentedType as SegmentedGroup).getChildAt(viewMode) as RadioButton
@@ -142,7 +140,7 @@ class SummaryFragment : Fragment(), OnDateSelectedListener, OnRangeSelectedListe
         (binding.radioWeek as MyRadioButton).setOnClickListener(DialogClickListener(this,4))
     }
 
-    override fun O(view: View) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val font: Typeface = Typeface.createFromAsset(requireContext().getAssets(), "MaterialIcons-Regular.ttf")
         (binding.txtIconBefore as MyTextView).setTypeface(font)
         (binding.txtIconNext as MyTextView).setTypeface(font)
@@ -186,10 +184,10 @@ fun showCalendarDialog(activity: Activity, showDialog: Boolean) {
         (binding.layoutMonthView as LinearLayout).setVisibility(View.VISIBLE)
         updateSummary()
     }
-    val builder = dq0(activity)
-    (builder.z as DialogParams).view = cardContentAlert
-    (builder.z as DialogParams).cancelable = true
-    dialog = builder.l()
+    val builder = AlertDialog.Builder(activity)
+    builder.setView(cardContentAlert)
+    builder.setCancelable(true)
+    dialog = builder.create()
     cancelButton.setOnClickListener(DialogClickListener(this,0))
     if (showDialog) {
         dialog.show()

@@ -8,8 +8,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.t_2;
-import androidx.fragment.app.w_2;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -33,7 +33,7 @@ import kotlinx.coroutines.Dispatchers;
  * Fragment listing transactions for a period type kept in preferences: 0 is today, 1 is week,
  * anything else is month.
  */
-public final class TransactionHistoryFragment2 extends t_2 implements ExpenseCallback {
+public final class TransactionHistoryFragment2 extends Fragment implements ExpenseCallback {
     public static final int DEFAULT_PERIOD = 0;
     // The name MonthHistoryClickListener reads.
     public static final int defaultValue = DEFAULT_PERIOD;
@@ -50,30 +50,30 @@ public final class TransactionHistoryFragment2 extends t_2 implements ExpenseCal
     }
 
     @Override
-    public final void D(Bundle bundle) {
-        super.D(bundle);
-        BaseBundle self = D;
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        BaseBundle self = getArguments();
         if (self != null) {
             self.getString("from_date");
             self.getString("to_date");
         }
         // Both helpers need the activity, so they are built here; refreshPeriod throws while
         // myPreferences is still unset.
-        dateRangeHelper = new ExpenseRepository(R(), 28);
-        myPreferences = new Preferences(R());
+        dateRangeHelper = new ExpenseRepository(requireActivity(), 28);
+        myPreferences = new Preferences(requireActivity());
     }
 
     @Override
-    public final View E(LayoutInflater layoutInflater, ViewGroup root) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup root, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // binding is set only here; getBinding throws if it is called first.
-        binding = FragmentTransactionHistoryBinding.inflate(r(), root);
+        binding = FragmentTransactionHistoryBinding.inflate(getLayoutInflater(), root);
         return getBinding().root;
     }
 
     @Override
-    public final void M() {
-        a0 = true;
+    public final void onStart() {
+        super.onStart();
         int defaultValue = 0;
         // Passing 0 keeps the stored period; only 1 advances it.
         refreshPeriod(defaultValue);
@@ -83,12 +83,12 @@ public final class TransactionHistoryFragment2 extends t_2 implements ExpenseCal
     }
 
     @Override
-    public final void O(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         RecyclerView recycler = (RecyclerView) getBinding().layoutRecyclerView.recycler;
-        n();
-        recycler.setLayoutManager(new LinearLayoutManager(n()));
-        w_2 activity = R();
+        getContext();
+        recycler.setLayoutManager(new LinearLayoutManager(getContext()));
+        FragmentActivity activity = requireActivity();
         // The adapter exists only from here on; LoadHistoryJob throws if it runs before this.
         adapter = new ExpenseAdapter(activity, this);
         RecyclerView recyclerView = ((RecyclerView) getBinding().layoutRecyclerView.recycler);
@@ -99,7 +99,7 @@ public final class TransactionHistoryFragment2 extends t_2 implements ExpenseCal
         } else {
             recyclerView.setAdapter(current);
             ((RecyclerView) getBinding().layoutRecyclerView.recycler).setPadding(0, 0, 0, 100);
-            Typeface typeface = Typeface.createFromAsset(T().getAssets(), "MaterialIcons-Regular.ttf");
+            Typeface typeface = Typeface.createFromAsset(requireContext().getAssets(), "MaterialIcons-Regular.ttf");
             getBinding().txtIconBefore.setTypeface(typeface);
             getBinding().txtIconNext.setTypeface(typeface);
             getBinding().txtTitle.setText("All Transaction");

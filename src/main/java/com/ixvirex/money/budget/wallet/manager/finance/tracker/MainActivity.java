@@ -12,11 +12,14 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.emoji2.text.s_2;
-import androidx.emoji2.text.w_2;
-import androidx.fragment.app.l0_2;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 import androidx.work.ExistingPeriodicWorkPolicy;
@@ -25,52 +28,45 @@ import androidx.work.WorkManager;
 
 import app.adapters.TitlePagerAdapter;
 
-import adloading.InterstitialLoader;
-
-import adrequest.AdRequestBuilder;
-import adrequest.AdRequestData;
-
-import base.ActionBarController;
-import base.BaseActivity;
-
-import builders.ConfigSnapshotBuilder;
-
-import callbacks.CurrencyCallback;
-
 import calls.ConfigCall;
 
 import app.ui.click.ActionClickListener;
 
-import com.google.android.gms.internal.ads.d91;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
+import com.google.android.gms.tasks.Tasks;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.bottomappbar.BottomAppBar;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.snackbar.Snackbar;
-import com.google.android.play.core.install.zza;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
+import com.google.android.play.core.install.InstallState;
+import com.google.android.play.core.install.InstallStateUpdatedListener;
+import com.google.android.play.core.install.model.InstallStatus;
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
+import com.google.firebase.remoteconfig.internal.ConfigCacheClient;
+import com.google.firebase.remoteconfig.internal.ConfigContainer;
+import com.google.firebase.remoteconfig.internal.ConfigFetchHandler;
+import com.google.firebase.remoteconfig.internal.ConfigGetParameterHandler;
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.customview.MyButton;
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.customview.MyEditText;
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.customview.MyTextView;
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.service.NotificationWorker;
 
 import kotlin.jvm.internal.Intrinsics;
-import common.QueuedSuccessListener;
-import common.TaskExecutors;
-
-import app.error.ConnectionAware;
-
-import configstore.ConfigCache;
-import configstore.ConfigFetcher;
-import configstore.ConfigReader;
-import configstore.ConfigSnapshot;
 
 import continuations.ConfigContinuation;
 
 import app.core.InterstitialAdCallback;
 import app.core.Preferences;
-
-import dialogs.AddCategoryDialog;
 
 import executors.DirectExecutor;
 
@@ -83,11 +79,10 @@ import java.io.IOException;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
+import java.util.concurrent.Executor;
 import java.util.concurrent.TimeUnit;
 
 import listeners.ActivityListener;
-
-import lists.AdapterBase;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -99,23 +94,12 @@ import scheduling.ActivityMainBinding;
 import app.analysis.BottomMenuFragment;
 import app.ui.handlers.MainPageChangeCallback;
 
-import startup.AppInitializer;
-
-import tasks.CallbackExecutor;
-import tasks.LifecycleCallbacks;
-import tasks.ListenerQueue;
-import tasks.PendingTask;
-import tasks.TaskDefaults;
-import tasks.TaskSuccessListener;
-
-import update.AppUpdateManager;
-
 /**
  * Hosts the tab pager driven by the bottom navigation. onCreate sets binding, homeTabViewAdapter,
  * myPreferences and mRemoteConfig, and onStart sets appUpdateManager. Because of lifecycle order,
  * onResume and onDestroy can rely on onStart having run.
  */
-public final class MainActivity extends BaseActivity implements CurrencyCallback {
+public final class MainActivity extends AppCompatActivity implements InstallStateUpdatedListener {
 
     public final ActivityListener navigationListener;
     public ActivityMainBinding binding;
@@ -123,7 +107,7 @@ public final class MainActivity extends BaseActivity implements CurrencyCallback
     public Preferences myPreferences;
     public TitlePagerAdapter homeTabViewAdapter;
     public AppUpdateManager appUpdateManager;
-    public ConnectionAware mRemoteConfig;
+    public FirebaseRemoteConfig mRemoteConfig;
 
     public static final int DEFAULT_STATE;
 
@@ -150,8 +134,8 @@ public final class MainActivity extends BaseActivity implements CurrencyCallback
     /**
      * Throws until onCreate stores the instance; never returns null.
      */
-    public final ConnectionAware getRemoteConfig() {
-        ConnectionAware current = this.mRemoteConfig;
+    public final FirebaseRemoteConfig getRemoteConfig() {
+        FirebaseRemoteConfig current = this.mRemoteConfig;
         if(current == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mRemoteConfig");
             throw null;
@@ -160,7 +144,7 @@ public final class MainActivity extends BaseActivity implements CurrencyCallback
     }
 
     /**
-     * Also called from onStateChanged, so it must stay safe to run more than once.
+     * Also called from onStateUpdate, so it must stay safe to run more than once.
      */
     public final void showUpdateSnackbar(){
         Snackbar snackbar = Snackbar.make((MaterialToolbar)this.getBinding().toolbar, "An update has just been downloaded.", Snackbar.LENGTH_INDEFINITE);
@@ -174,29 +158,21 @@ public final class MainActivity extends BaseActivity implements CurrencyCallback
      */
     public final void showSettingsDialog(){
         BottomMenuFragment fragment = new BottomMenuFragment();
-        if (Log.isLoggable("FragmentManager", 2)) {
-            Log.d("FragmentManager", "Setting style and theme for DialogFragment " + fragment + " to 0, 2131951911");
-        }
-        fragment.w0 = 0;
-        fragment.x0 = R.style.DialogStyle;
-        l0_2 manager = new l0_2(this.O.n());
-        String tag = fragment.V;
-        fragment.F0 = false;
-        fragment.G0 = true;
-        androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(manager);
-        transaction.o = true;
-        transaction.f(0, fragment, tag, 1);
-        transaction.d(false);
+        fragment.setStyle(DialogFragment.STYLE_NORMAL, R.style.DialogStyle);
+        FragmentManager manager = this.getSupportFragmentManager();
+        String tag = fragment.getTag();
+        // Like DialogFragment.show, but with reordering allowed
+        FragmentTransaction transaction = manager.beginTransaction();
+        transaction.setReorderingAllowed(true);
+        transaction.add(fragment, tag);
+        transaction.commit();
     }
 
     @Override
-    public final void onStateChanged(Object state) {
-        // The cast assumes every state delivered here is a zza; any other type throws
-        // ClassCastException.
-        zza installState = (zza) state;
+    public final void onStateUpdate(InstallState installState) {
         Intrinsics.checkNotNullParameter(installState,"state");
-        // Only state code 11 reaches the update snackbar; all other states are ignored.
-        if (installState.a == 11) {
+        // Only the DOWNLOADED status reaches the update snackbar; all other states are ignored.
+        if (installState.installStatus() == InstallStatus.DOWNLOADED) {
             this.showUpdateSnackbar();
         }
     }
@@ -240,12 +216,12 @@ public final class MainActivity extends BaseActivity implements CurrencyCallback
                                             navigation, toolbar, txtTitle, viewPager);
                                     this.setContentView((CoordinatorLayout) this.getBinding().root);
                                     this.setSupportActionBar((MaterialToolbar) this.getBinding().toolbar);
-                                    ActionBarController actionBar = ActionBarController.of(this.getSupportActionBar());
+                                    ActionBar actionBar = this.getSupportActionBar();
                                     // Non-null once setSupportActionBar has run; otherwise this
                                     // throws.
                                     Intrinsics.checkNotNull(actionBar);
-                                    actionBar.showHomeUp();
-                                    actionBar = ActionBarController.of(this.getSupportActionBar());
+                                    actionBar.setDisplayHomeAsUpEnabled(true);
+                                    actionBar = this.getSupportActionBar();
                                     Intrinsics.checkNotNull(actionBar);
                                     // Left empty because txtTitle shows the title instead; onStart
                                     // fills it from account_name.
@@ -270,17 +246,17 @@ public final class MainActivity extends BaseActivity implements CurrencyCallback
                                     // throws if it is unset.
                                     this.myPreferences = new Preferences(this);
                                     // MyApplication.onCreate calls this too.
-                                    AppInitializer.initialize(this);
-                                    ConnectionAware remoteConfig = ConnectionAware.getInstance();
+                                    FirebaseApp.initializeApp(this);
+                                    FirebaseRemoteConfig remoteConfig = FirebaseRemoteConfig.getInstance();
                                     Intrinsics.checkNotNullExpressionValue(remoteConfig, "getInstance()");
                                     this.mRemoteConfig = remoteConfig;
-                                    int[] intervals = ConfigFetcher.INTERVALS;
-                                    w_2 settings = new w_2();
-                                    settings.a = 60L;
-                                    settings.b = 3600L;
-                                    ConnectionAware settingsConfig = this.getRemoteConfig();
-                                    d91.e(new ConfigCall(settingsConfig, 2, settings), settingsConfig.executor);
-                                    ConnectionAware defaultsConfig = this.getRemoteConfig();
+                                    int[] intervals = ConfigFetchHandler.BACKOFF_DURATIONS_IN_MINUTES;
+                                    FirebaseRemoteConfigSettings.Builder settings = new FirebaseRemoteConfigSettings.Builder();
+                                    settings.fetchTimeoutInSeconds = 60L;
+                                    settings.minimumFetchInterval = 3600L;
+                                    FirebaseRemoteConfig settingsConfig = this.getRemoteConfig();
+                                    Tasks.call(settingsConfig.executor, new ConfigCall(settingsConfig, 2, settings));
+                                    FirebaseRemoteConfig defaultsConfig = this.getRemoteConfig();
                                     Context context = defaultsConfig.context;
                                     // Collects key to value pairs from the defaults XML. A
                                     // repeated key keeps the later value, because HashMap.put
@@ -360,28 +336,28 @@ public final class MainActivity extends BaseActivity implements CurrencyCallback
                                         Log.e("FirebaseRemoteConfig",
                                                 "Encountered an error while parsing the defaults XML file.", e);
                                     }
-                                    ConfigSnapshot defaults;
+                                    ConfigContainer defaults;
                                     try {
                                         if (false) {
                                             throw (JSONException) null;
                                         }
-                                        ConfigSnapshotBuilder builder = ConfigSnapshot.builder();
+                                        ConfigContainer.Builder builder = ConfigContainer.newBuilder();
                                         // Values stay strings. For example, key "n" with value "5"
                                         // gives {"n":"5"}, which getLong in onStart coerces to 5.
-                                        builder.configs = new JSONObject(map);
+                                        builder.builderConfigsJson = new JSONObject(map);
                                         defaults = builder.build();
                                     } catch (JSONException e) {
                                         Log.e("FirebaseRemoteConfig",
                                                 "The provided defaults map could not be processed.", e);
                                         // Returns without storing defaults; the binding is already
                                         // set, so the activity still works.
-                                        d91.m(null);
+                                        Tasks.forResult(null);
                                         return;
                                     }
                                     // onStart falls back to this defaults snapshot when the
                                     // activated config has no value.
-                                    defaultsConfig.defaultsCache.put(defaults)
-                                            .continueOnSuccess(DirectExecutor.INSTANCE, new ConfigContinuation(3));
+                                    defaultsConfig.defaultConfigsCache.put(defaults)
+                                            .onSuccessTask(DirectExecutor.INSTANCE, new ConfigContinuation(3));
                                     // Skips the missing-view exception below.
                                     return;
                                 }
@@ -402,25 +378,24 @@ public final class MainActivity extends BaseActivity implements CurrencyCallback
         super.onResume();
         // The adapter is refreshed on every resume, so pages reflect data changed while the
         // activity was hidden.
-        AdapterBase adapter = this.homeTabViewAdapter;
+        RecyclerView.Adapter adapter = this.homeTabViewAdapter;
         if(adapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("homeTabViewAdapter");
             throw null;
         }
 
-        adapter.notifyDataChanged();
+        adapter.notifyDataSetChanged();
         AppUpdateManager updateManager = this.appUpdateManager;
         if(updateManager == null) {
             Intrinsics.throwUninitializedPropertyAccessException("appUpdateManager");
             throw null;
         }
 
-        s_2 updateInfo = updateManager.getAppUpdateInfo();
+        Task updateInfo = updateManager.getAppUpdateInfo();
         UpdateListener listener = new UpdateListener(this, 0);
         ResultHandler handler = new ResultHandler(1, listener);
-        CallbackExecutor executor = TaskExecutors.MAIN_EXECUTOR;
-        ((ListenerQueue) updateInfo.z).add(new QueuedSuccessListener(executor, handler));
-        updateInfo.n();
+        Executor executor = TaskExecutors.MAIN_THREAD;
+        updateInfo.addOnSuccessListener(executor, handler);
     }
 
     @Override
@@ -431,22 +406,22 @@ public final class MainActivity extends BaseActivity implements CurrencyCallback
 
         // Load an interstitial once the start counter reaches the remote config interval
         try {
-            ConnectionAware remoteConfig = ConnectionAware.getInstance();
+            FirebaseRemoteConfig remoteConfig = FirebaseRemoteConfig.getInstance();
             Intrinsics.checkNotNullExpressionValue(remoteConfig,"getInstance()");
             SharedPreferences preferences = this.getSharedPreferences("IxviRex",0);
             Intrinsics.checkNotNullExpressionValue(preferences,"this.context!!.getShared…ferences(\"IxviRex\", 0)");
             // Counts starts since the last interstitial, in "IxviRex" prefs under the same key
             // name as the config parameter.
             long loadCount = preferences.getLong("ad_intertitial_loading_interval",0L);
-            ConfigReader reader = remoteConfig.reader;
-            ConfigCache activatedCache = reader.activatedCache;
+            ConfigGetParameterHandler reader = remoteConfig.getHandler;
+            ConfigCacheClient activatedCache = reader.activatedConfigsCache;
             // Lookup order is activated value, then defaults, then 0. Only a read from the
             // activated config is reported.
-            ConfigSnapshot activated = activatedCache.current();
+            ConfigContainer activated = activatedCache.getBlocking();
             Long activatedValue;
             if (activated != null) {
                 try {
-                    activatedValue = activated.configs.getLong("ad_intertitial_loading_interval");
+                    activatedValue = activated.configsJson.getLong("ad_intertitial_loading_interval");
                 } catch (JSONException e) {
                     // A missing or non-numeric value becomes null and falls through to the
                     // defaults.
@@ -457,14 +432,14 @@ public final class MainActivity extends BaseActivity implements CurrencyCallback
             }
             long loadInterval;
             if (activatedValue != null) {
-                reader.reportRead(activatedCache.current(), "ad_intertitial_loading_interval");
+                reader.callListeners("ad_intertitial_loading_interval", activatedCache.getBlocking());
                 loadInterval = activatedValue;
             } else {
-                ConfigSnapshot defaults = reader.defaultsCache.current();
+                ConfigContainer defaults = reader.defaultConfigsCache.getBlocking();
                 Long defaultValue;
                 if (defaults != null) {
                     try {
-                        defaultValue = defaults.configs.getLong("ad_intertitial_loading_interval");
+                        defaultValue = defaults.configsJson.getLong("ad_intertitial_loading_interval");
                     } catch (JSONException e) {
                         defaultValue = null;
                     }
@@ -492,8 +467,8 @@ public final class MainActivity extends BaseActivity implements CurrencyCallback
                 // The counter is reset before loading, so a failed load still restarts the count.
                 editor.putLong("ad_intertitial_loading_interval",0L);
                 editor.apply();
-                AdRequestBuilder requestBuilder = new AdRequestBuilder();
-                InterstitialLoader.load(this, adUnitId, new AdRequestData(requestBuilder), new InterstitialAdCallback(this));
+                AdRequest.Builder requestBuilder = new AdRequest.Builder();
+                InterstitialAd.load(this, adUnitId, requestBuilder.build(), new InterstitialAdCallback(this));
             }
             else {
                 SharedPreferences countPreferences = this.getSharedPreferences("IxviRex",0);
@@ -521,25 +496,20 @@ public final class MainActivity extends BaseActivity implements CurrencyCallback
         ((FloatingActionButton)this.getBinding().fab).setOnClickListener(new ActivityClickListener(this,1));
         // A new manager is created on every start and replaces the previous one; onDestroy
         // unregisters only the last.
-        AppUpdateManager updateManager = d91.g(this);
+        AppUpdateManager updateManager = AppUpdateManagerFactory.create(this);
         Intrinsics.checkNotNullExpressionValue(updateManager,"create(this)");
         this.appUpdateManager = updateManager;
-        s_2 updateInfo = updateManager.getAppUpdateInfo();
+        Task updateInfo = updateManager.getAppUpdateInfo();
         Intrinsics.checkNotNullExpressionValue(updateInfo,"appUpdateManager.appUpdateInfo");
         UpdateListener updateListener = new UpdateListener(this,1);
         ResultHandler resultHandler = new ResultHandler(0, updateListener);
-        CallbackExecutor mainExecutor = TaskExecutors.MAIN_EXECUTOR;
-        ((ListenerQueue) updateInfo.z).add(new QueuedSuccessListener(mainExecutor, resultHandler));
-        updateInfo.n();
-        PendingTask fetchTask = this.getRemoteConfig().fetchAndActivate();
+        Executor mainExecutor = TaskExecutors.MAIN_THREAD;
+        updateInfo.addOnSuccessListener(mainExecutor, resultHandler);
+        Task fetchTask = this.getRemoteConfig().fetchAndActivate();
         ActivityListener fetchListener = new ActivityListener(3, this);
-        CallbackExecutor defaultExecutor = TaskDefaults.EXECUTOR;
-        TaskSuccessListener successListener = new TaskSuccessListener(defaultExecutor, fetchListener);
-        // The listener is enqueued before the completion check, and tracking ties it to this
-        // activity's lifecycle.
-        fetchTask.listeners.enqueue(successListener);
-        LifecycleCallbacks.of(this).track(successListener);
-        fetchTask.notifyIfComplete();
+        // The listener is tied to this activity's lifecycle: it is dropped when the activity
+        // stops.
+        fetchTask.addOnSuccessListener(this, fetchListener);
 
         Preferences preferences = this.myPreferences;
         if(preferences == null) {
@@ -550,7 +520,7 @@ public final class MainActivity extends BaseActivity implements CurrencyCallback
         // Ask for a monthly expenses limit while none is set
         if(preferences.getExpensesLimit(0.0F) == 0.0F) {
             try {
-                AddCategoryDialog dialog = new AddCategoryDialog(this, R.style.DialogStyle);
+                BottomSheetDialog dialog = new BottomSheetDialog(this, R.style.DialogStyle);
                 dialog.setContentView(R.layout.custom_alert_accoutname);
                 TextView titleText = (MyTextView)dialog.findViewById(R.id.txtTitle);
                 MyTextView infoText = (MyTextView)dialog.findViewById(R.id.txtMoreInfo);

@@ -7,22 +7,21 @@ import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.viewbinding.ViewBindings;
 
 import bindings.FragmentHomeTopCategoryBinding;
 
 import com.google.android.material.appbar.MaterialToolbar;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.R;
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.customview.MyTextView;
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.customview.MyTextViewBold;
 
 import content.ActivityBindingWrapper;
 
-import f.b_2;
-import f.n_2;
-
-import app.error.a_2;
 import app.ui.handlers.EmailAndSearchClickListener;
 
 import layout.ContentSummaryBinding;
@@ -30,11 +29,11 @@ import layout.ContentSummaryBinding;
 /**
  * Shows the app version and remote-config texts, and closes itself when the up button is pressed.
  */
-public final class AboutActivity extends n_2
+public final class AboutActivity extends AppCompatActivity
 {
     public static final int NO_REQUEST = 0;
     public FragmentHomeTopCategoryBinding binding;
-    public a_2 mRemoteConfig;
+    public FirebaseRemoteConfig mRemoteConfig;
 
     public final FragmentHomeTopCategoryBinding getBinding()
     {
@@ -100,15 +99,15 @@ public final class AboutActivity extends n_2
                                                     break;
                                             }
                                             setContentView(root);
-                                            B((MaterialToolbar) ((ContentSummaryBinding) getBinding().layoutToolbar).toolbar);
-                                            b_2 actionBar = z();
-                                            actionBar.t(true);
-                                            actionBar = z();
-                                            actionBar.w("About");
+                                            setSupportActionBar((MaterialToolbar) ((ContentSummaryBinding) getBinding().layoutToolbar).toolbar);
+                                            ActionBar actionBar = getSupportActionBar();
+                                            actionBar.setDisplayHomeAsUpEnabled(true);
+                                            actionBar = getSupportActionBar();
+                                            actionBar.setTitle("About");
                                             // This is assigned at the end of onCreate. onStart
                                             // always runs after onCreate, so its mRemoteConfig
                                             // reads see this value.
-                                            mRemoteConfig = a_2.c();
+                                            mRemoteConfig = FirebaseRemoteConfig.getInstance();
                                             return;
                                         }
                                         missingId = R.id.layoutToolbar;
@@ -152,9 +151,9 @@ public final class AboutActivity extends n_2
                 .contentAbout).rbName;
         txtAppVersion.setText(s);
         ((MyTextViewBold) ((ActivityBindingWrapper) getBinding()
-                .contentAbout).txtEmail).setText(mRemoteConfig.d("email"));
+                .contentAbout).txtEmail).setText(mRemoteConfig.getString("email"));
         ((MyTextView) ((ActivityBindingWrapper) getBinding()
-                .contentAbout).rbRepliedYes).setText(mRemoteConfig.d("share_text"));
+                .contentAbout).rbRepliedYes).setText(mRemoteConfig.getString("share_text"));
         ( (MyTextViewBold) ((ActivityBindingWrapper) getBinding()
             .contentAbout).txtEmail).setOnClickListener( new EmailAndSearchClickListener(4, this));
         ((MyTextView) ((ActivityBindingWrapper) getBinding()

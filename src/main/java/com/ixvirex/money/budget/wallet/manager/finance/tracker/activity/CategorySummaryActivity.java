@@ -6,6 +6,8 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.fragment.app.FragmentManager;
 import androidx.viewbinding.ViewBindings;
@@ -20,9 +22,6 @@ import com.ixvirex.money.budget.wallet.manager.finance.tracker.R;
 
 import entity.CategorySummary;
 
-import base.BaseActivity;
-import base.TitleBar;
-
 import java.util.ArrayList;
 
 import layout.ContentSummaryBinding;
@@ -34,7 +33,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Shows one category in two tabs. The category arrives as JSON in the "category" extra.
  */
-public final class CategorySummaryActivity extends BaseActivity {
+public final class CategorySummaryActivity extends AppCompatActivity {
   public MainActivityHelper binding;
 
   public final MainActivityHelper getBinding() {
@@ -68,23 +67,23 @@ public final class CategorySummaryActivity extends BaseActivity {
             // The binding is only created after all four required views were found.
             this.binding = new MainActivityHelper((CoordinatorLayout) view, frameLayout, toolbar, (TabLayout) tabLayout, viewPager, 10);
             setContentView(getBinding().getRoot());
-            setToolbar((MaterialToolbar) ((ContentSummaryBinding) getBinding().host).toolbar);
-            TitleBar supportActionBar = getTitleBar();
+            setSupportActionBar((MaterialToolbar) ((ContentSummaryBinding) getBinding().host).toolbar);
+            ActionBar supportActionBar = getSupportActionBar();
             Intrinsics.checkNotNull(supportActionBar);
-            supportActionBar.setHomeShown(true);
+            supportActionBar.setDisplayHomeAsUpEnabled(true);
             // This JSON is written by CategoryExpensesActivity from a CategorySummary. The title
             // uses its name.
             String categoryJson = getIntent().getStringExtra("category");
             String json = categoryJson;
             CategorySummary category = (CategorySummary) new Gson().fromJson(json, CategorySummary.class);
-            TitleBar supportActionBar2 = getTitleBar();
+            ActionBar supportActionBar2 = getSupportActionBar();
             Intrinsics.checkNotNull(supportActionBar2);
-            supportActionBar2.setTitleText(category.getName());
+            supportActionBar2.setTitle(category.getName());
             // Tab order sets the pager index: "all" is 0 and "analysis" is 1.
             ArrayList tabList = new ArrayList();
             tabList.add("all");
             tabList.add("analysis");
-            FragmentManager supportFragmentManager = O.n();
+            FragmentManager supportFragmentManager = getSupportFragmentManager();
             Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "supportFragmentManager");
             CategoryPagerAdapter adapter = new CategoryPagerAdapter(supportFragmentManager, tabList, category);
             ((ViewPager) getBinding().payload).setAdapter(adapter);

@@ -7,6 +7,8 @@ import android.view.Menu;
 import android.view.MenuInflater;
 import android.view.MenuItem;
 
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.room.RoomDatabase;
@@ -32,9 +34,6 @@ import com.ixvirex.money.budget.wallet.manager.finance.tracker.database.AppDatab
 
 import entity.Group;
 
-import base.BaseActivity;
-import base.TitleBar;
-
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 
@@ -51,7 +50,7 @@ import layout.ContentSummaryBinding;
 /**
  * Lists event groups, sorted by their updated_on value in ascending order.
  */
-public final class EventGroupListActivity extends BaseActivity implements ActivityBase {
+public final class EventGroupListActivity extends AppCompatActivity implements ActivityBase {
   public MainActivityHelper binding;
   public ExpenseRepository dbHelper;
   public Preferences myPreferences;
@@ -160,13 +159,13 @@ public final class EventGroupListActivity extends BaseActivity implements Activi
     MainActivityHelper categoryAcitivityBinding = MainActivityHelper.inflateCategoryList(this.getLayoutInflater());
     binding = categoryAcitivityBinding;
     this.setContentView(getBinding().getRoot());
-    setToolbar((MaterialToolbar) ((ContentSummaryBinding) getBinding().payload).toolbar);
-    TitleBar supportActionBar = getTitleBar();
+    setSupportActionBar((MaterialToolbar) ((ContentSummaryBinding) getBinding().payload).toolbar);
+    ActionBar supportActionBar = getSupportActionBar();
     Intrinsics.checkNotNull(supportActionBar);
-    supportActionBar.setHomeShown(true);
-    TitleBar supportActionBar2 = getTitleBar();
+    supportActionBar.setDisplayHomeAsUpEnabled(true);
+    ActionBar supportActionBar2 = getSupportActionBar();
     Intrinsics.checkNotNull(supportActionBar2);
-    supportActionBar2.setTitleText("Event Group");
+    supportActionBar2.setTitle("Event Group");
     dbHelper = new ExpenseRepository(this, 28);
     myPreferences = new Preferences(this);
     LinearLayoutManager layoutManager = new LinearLayoutManager(this);

@@ -68,7 +68,6 @@ import categories.CategoryListener
 import app.expenses.ui2.PredictionClickListener as GroupListener
 import app.expenses.ui2.PredictionAdapter
 
-
 class ExpensesDetailedViewActivity : AppCompatActivity(), DashboardCallback, CategoryListener, GroupListener {
 
     /**

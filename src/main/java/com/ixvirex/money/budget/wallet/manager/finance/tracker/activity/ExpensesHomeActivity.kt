@@ -16,7 +16,6 @@ import android.widget.LinearLayout
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
 import androidx.drawerlayout.widget.DrawerLayout
-import androidx.fragment.app.a_2
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
@@ -31,6 +30,7 @@ import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import com.google.android.play.core.install.InstallState
 import com.google.android.play.core.install.InstallStateUpdatedListener
 import com.google.android.play.core.install.model.InstallStatus
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.gson.Gson
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.R
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.customview.MyButton
@@ -58,18 +58,17 @@ import app.ui.handlers.HomeClickListener
 import icons.IconUtils
 import model.Expense
 import app.core.Preferences
-import app.error.ConnectionAware
 
 import java.text.SimpleDateFormat
 import java.util.Locale
 
-class ExpensesHomeActivity : androidx.fragment.app.w_2(), InstallStateUpdatedListener, ResultListener, DrawerMenuListener {
+class ExpensesHomeActivity : AppCompatActivity(), InstallStateUpdatedListener, ResultListener, DrawerMenuListener {
     lateinit var binding: ActivityExpensesHomeBinding
     lateinit var dbHelper: ExpenseRepository
     lateinit var adapter: ExpensesAdapter
     lateinit var adapterHeader: TabPagerAdapter
     lateinit var myPreferences: Preferences
-    lateinit var mRemoteConfig: ConnectionAware
+    lateinit var mRemoteConfig: FirebaseRemoteConfig
     /**
      * Locale.US keeps digits and month and weekday names in English, whatever the device locale.
      */
@@ -126,7 +125,7 @@ class ExpensesHomeActivity : androidx.fragment.app.w_2(), InstallStateUpdatedLis
                 "add", "MaterialIcons-Regular.ttf"
             )
         )
-        adapterHeader = TabPagerAdapter(androidx.fragment.app.l0_2(supportFragmentManager), 0)
+        adapterHeader = TabPagerAdapter(supportFragmentManager, 0)
         content.viewPagerHeader.adapter = adapterHeader
         content.viewPagerHeader.currentItem = 1
         content.tabLayout.setupWithViewPager(content.viewPagerHeader, false)
@@ -141,7 +140,7 @@ class ExpensesHomeActivity : androidx.fragment.app.w_2(), InstallStateUpdatedLis
         // would throw if it were unset.
         appUpdateManager = AppUpdateManagerFactory.create(this)
         requestAppUpdate()
-        mRemoteConfig = ConnectionAware.getInstance()
+        mRemoteConfig = FirebaseRemoteConfig.getInstance()
     }
 
     // Looks up the views of the activity layout and fails on the first missing one.
@@ -282,27 +281,27 @@ class ExpensesHomeActivity : androidx.fragment.app.w_2(), InstallStateUpdatedLis
         refreshRecentTransactions()
         content.layoutCategory.setOnClickListener(HomeClickListener(this, 0))
         binding.floatingBtnAdd.setOnClickListener(HomeClickListener(this, 1))
-        val transaction = a_2(supportFragmentManager)
+        val transaction = supportFragmentManager.beginTransaction()
         val addFragment = TopCategoryFragment()
         val args = Bundle()
         // Both arguments are set to empty strings rather than left out.
         args.putString("param1", "")
         args.putString("param2", "")
         addFragment.arguments = args
-        transaction.i(
+        transaction.replace(
             R.id.frame_container,
             addFragment
         )
-        transaction.d(false)
-        val transactionRecent = a_2(supportFragmentManager)
+        transaction.commit()
+        val transactionRecent = supportFragmentManager.beginTransaction()
         val recentFragment = RecentCategoryFragment.newInstance()
-        transactionRecent.i(
+        transactionRecent.replace(
             R.id.frameContainerRecent,
             recentFragment
         )
-        transactionRecent.d(false)
+        transactionRecent.commit()
         content.frameContainerRecent.visibility = View.VISIBLE
-        mRemoteConfig.fetchConfig().addOnCompleteListener(
+        mRemoteConfig.fetch().addOnCompleteListener(
             this,
             RemoteConfigCompleteListener(4, this)
         )

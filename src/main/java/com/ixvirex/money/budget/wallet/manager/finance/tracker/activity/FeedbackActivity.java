@@ -7,21 +7,19 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.viewbinding.ViewBindings;
 
 import databinding.ExpenseDao;
 
 import com.google.android.material.appbar.MaterialToolbar;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.R;
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.customview.MyButton;
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.customview.MyEditText;
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.customview.MyTextView;
-
-import app.error.ConnectionAware;
-
-import f.b_2;
-import f.n_2;
 
 import views.ContentBindingWrapper;
 
@@ -35,13 +33,13 @@ import kotlin.jvm.internal.Intrinsics;
  * Feedback screen with a title field, a message field, a submit button and a Play Store row. Its
  * binding is built by hand in onCreate, and creation fails unless every required view exists.
  */
-public final class FeedbackActivity extends n_2 {
+public final class FeedbackActivity extends AppCompatActivity {
 
    public static final int $stable;
    /** The constant FeedbackClickListener reads in each branch. */
    public static final int defaultValue = 0;
    public ExpenseDao binding;
-   public ConnectionAware helper;
+   public FirebaseRemoteConfig mRemoteConfig;
 
    static {
       $stable = 0;
@@ -105,16 +103,16 @@ public final class FeedbackActivity extends n_2 {
                                  case 6 -> (CoordinatorLayout) this.getBinding().root;
                                  default -> (CoordinatorLayout) this.getBinding().root;
                               });
-                              this.B((MaterialToolbar)((ContentSummaryBinding)this.getBinding().toolbarLayout).toolbar);
-                              b_2 actionBar = this.z();
+                              this.setSupportActionBar((MaterialToolbar)((ContentSummaryBinding)this.getBinding().toolbarLayout).toolbar);
+                              ActionBar actionBar = this.getSupportActionBar();
                               Intrinsics.checkNotNull(actionBar);
-                              actionBar.t(true);
-                              actionBar = this.z();
+                              actionBar.setDisplayHomeAsUpEnabled(true);
+                              actionBar = this.getSupportActionBar();
                               Intrinsics.checkNotNull(actionBar);
-                              actionBar.w("Feedback");
-                              ConnectionAware instance = ConnectionAware.getInstance();
+                              actionBar.setTitle("Feedback");
+                              FirebaseRemoteConfig instance = FirebaseRemoteConfig.getInstance();
                               Intrinsics.checkNotNullExpressionValue(instance, "getInstance()");
-                              this.helper = instance;
+                              this.mRemoteConfig = instance;
                               // The Play Store icon text shows as a glyph only in this icon font
                               // from assets.
                               Typeface typeface = Typeface.createFromAsset(this.getAssets(), "fonts/fa-solid-900.ttf");

@@ -6,9 +6,12 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.appbar.AppBarLayout;
@@ -17,9 +20,6 @@ import com.ixvirex.money.budget.wallet.manager.finance.tracker.R;
 import app.customtabs.MainActivityHelper;
 import app.expenses.ui.GroupListFragment;
 
-import f.b_2;
-import f.n_2;
-
 import fragments.GroupFragments;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -27,7 +27,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Hosts the group list fragment in frame_container below a toolbar titled "Event / Group".
  */
-public final class GroupExpensesActivity extends n_2 {
+public final class GroupExpensesActivity extends AppCompatActivity {
 
    public MainActivityHelper binding;
 
@@ -53,13 +53,13 @@ public final class GroupExpensesActivity extends n_2 {
                   this.binding = new MainActivityHelper((CoordinatorLayout) inflate, adBanner, appBar, frameContainer, toolbar, 11);
                   this.setContentView(((MainActivityHelper)this.binding).getRoot());
                   Toolbar supportToolbar = (Toolbar)((MainActivityHelper)this.binding).payload;
-                  this.B(supportToolbar);
-                  b_2 actionBar = this.z();
+                  this.setSupportActionBar(supportToolbar);
+                  ActionBar actionBar = this.getSupportActionBar();
                   Intrinsics.checkNotNull(actionBar);
-                  actionBar.t(true);
-                  actionBar = this.z();
+                  actionBar.setDisplayHomeAsUpEnabled(true);
+                  actionBar = this.getSupportActionBar();
                   Intrinsics.checkNotNull(actionBar);
-                  actionBar.w("Event / Group");
+                  actionBar.setTitle("Event / Group");
                   return;
                }
             }
@@ -75,16 +75,16 @@ public final class GroupExpensesActivity extends n_2 {
       super.onStart();
       // The fragment is built here rather than in onCreate, and only while the frame holds none,
       // so a return or a restore keeps the one shown with its state.
-      FragmentManager fragmentManager = this.O.n();
+      FragmentManager fragmentManager = this.getSupportFragmentManager();
       if (fragmentManager.findFragmentById(R.id.frame_container) != null) {
          return;
       }
       fragmentManager.getClass();
-      androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
+      FragmentTransaction transaction = fragmentManager.beginTransaction();
       // Reading the static field initializes the fragment class.
       int stable = GroupListFragment.$stable;
-      transaction.i(R.id.frame_container, GroupFragments.newInstance());
-      transaction.d(false);
+      transaction.replace(R.id.frame_container, GroupFragments.newInstance());
+      transaction.commit();
    }
 
    @Override

@@ -14,11 +14,11 @@ import androidx.core.app.NotificationCompat
 import androidx.core.content.ContextCompat
 import androidx.work.Worker
 import androidx.work.WorkerParameters
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.MainActivity
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.R
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.database.AppDatabase
 import app.core.Preferences
-import app.error.a_2
 import util.DateUtils
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -34,7 +34,7 @@ class NotificationWorker(
 ) : Worker(appContext, workerParameters) {
 
     private lateinit var myPreferences: Preferences
-    private lateinit var mRemoteConfig: a_2
+    private lateinit var mRemoteConfig: FirebaseRemoteConfig
 
     /**
      * Fixed pattern and Locale.US so the timestamp written in showReminderNotification parses back
@@ -53,7 +53,7 @@ class NotificationWorker(
             appDatabase.openHelper.writableDatabase
 
             myPreferences = Preferences(appContext)
-            mRemoteConfig = a_2.c()
+            mRemoteConfig = FirebaseRemoteConfig.getInstance()
 
             // The fallback stops a null reaching parse when nothing has been stored yet.
             var last_notified_time = myPreferences.getSharedPreferences()
@@ -67,7 +67,7 @@ class NotificationWorker(
             if (difference > 1) {
                 // Entries are compared with the two-digit "HH" string, so "9" never matches "09",
                 // and untrimmed entries such as " 10" never match either.
-                var times: List<String> = mRemoteConfig.d("expenses_notification_time").split(",")
+                var times: List<String> = mRemoteConfig.getString("expenses_notification_time").split(",")
 
                 // A repeated hour posts twice, but the fixed notification id keeps only one
                 // visible.
