@@ -11,11 +11,11 @@ import app.adapters.MixedListAdapter
 import app.expenses.ui2.CategoryStatsAdapter
 import app.expenses.ui2.ExpenseAdapter
 import entity.Category
-import entity.Group as EventGroup
-import entity.Expense as Expences
-import entity.CategoryItem as ExpencesDisplay
+import entity.Group
+import entity.Expense
+import entity.CategoryItem
 import entity.Payee
-import entity.CategorySummary as TopCategory
+import entity.CategorySummary
 import model.CurrencyItem
 import model.DisplayEventGroup
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.model.IconItem
@@ -57,7 +57,7 @@ class ItemFilter private constructor(val target: Any, val kind: Int) : Filter() 
     override fun performFiltering(constraint: CharSequence?): FilterResults {
         return when (kind) {
             0 -> {
-                val filter = target as SuggestionsAdapter
+                val adapter = target as SuggestionsAdapter
                 // Only kind 0 maps a null constraint to "". The other kinds call toString() on the
                 // nullable constraint, which gives the text "null", so null is not treated as
                 // empty there.
@@ -66,9 +66,9 @@ class ItemFilter private constructor(val target: Any, val kind: Int) : Filter() 
 
                 // Suggestions are only queried while the search view and its window are both
                 // visible. Otherwise the result is empty, with count 0 and values null.
-                if (filter.mSearchView.visibility == View.VISIBLE && filter.mSearchView.windowVisibility == View.VISIBLE) {
+                if (adapter.mSearchView.visibility == View.VISIBLE && adapter.mSearchView.windowVisibility == View.VISIBLE) {
                     try {
-                        cursor = filter.getSearchManagerSuggestions(filter.mSearchable, query, SuggestionsAdapter.QUERY_LIMIT)
+                        cursor = adapter.getSearchManagerSuggestions(adapter.mSearchable, query, SuggestionsAdapter.QUERY_LIMIT)
                         // Reading the count inside the try means a failure while filling the
                         // cursor is caught here, on the worker thread.
                         cursor?.count // read the count here, the value itself is unused
@@ -110,22 +110,22 @@ class ItemFilter private constructor(val target: Any, val kind: Int) : Filter() 
                 results
             }
             2 -> {
-                val filter = target as MixedListAdapter
+                val adapter = target as MixedListAdapter
                 if (constraint.toString().isEmpty()) {
-                    filter.items = filter.originalItems
+                    adapter.items = adapter.originalItems
                 } else {
                     val filteredItems = ArrayList<IconItem>().apply {
-                        for (item in filter.originalItems as List<IconItem>) {
+                        for (item in adapter.originalItems as List<IconItem>) {
                             if (item.name!!.lowercase(Locale.getDefault()).contains(constraint.toString().lowercase(Locale.getDefault()))) {
                                 add(item)
                             }
                         }
                     }
-                    filter.items = filteredItems
+                    adapter.items = filteredItems
                 }
 
                 val results = Filter.FilterResults()
-                results.values = filter.items
+                results.values = adapter.items
                 results
             }
             3 -> {
@@ -133,212 +133,212 @@ class ItemFilter private constructor(val target: Any, val kind: Int) : Filter() 
                 // item text, so the match ignores case as far as CharSequence.contains compares
                 // plain strings.
                 val constraintStr = constraint.toString()
-                val filter = target as MixedListAdapter
+                val adapter = target as MixedListAdapter
                 val filteredItems = if (constraintStr.isEmpty()) {
-                    filter.originalItems
+                    adapter.originalItems
                 } else {
                     ArrayList<String>().apply {
                         // Each entry must be non-null, because !! throws on a null entry and ends
                         // the filtering.
-                        for (obj in filter.originalItems as List<String?>) {
-                            if (obj!!.lowercase(Locale.getDefault()).contains(constraintStr.lowercase(Locale.getDefault()))) {
-                                add(obj)
+                        for (item in adapter.originalItems as List<String?>) {
+                            if (item!!.lowercase(Locale.getDefault()).contains(constraintStr.lowercase(Locale.getDefault()))) {
+                                add(item)
                             }
                         }
                     }
                 }
                 // An empty query stores originalItems unchanged. publishResults casts it to
                 // ArrayList, so the source list must be an ArrayList or the cast fails there.
-                filter.items = filteredItems
+                adapter.items = filteredItems
 
                 val results = Filter.FilterResults()
-                results.values = filter.items
+                results.values = adapter.items
                 results
             }
             4 -> {
                 val constraintStr = constraint.toString()
-                val filter = target as MixedListAdapter
+                val adapter = target as MixedListAdapter
                 val filteredItems = if (constraintStr.isEmpty()) {
-                    filter.originalItems
+                    adapter.originalItems
                 } else {
                     ArrayList<Payee>().apply {
-                        for (obj in filter.originalItems as List<Payee?>) {
+                        for (item in adapter.originalItems as List<Payee?>) {
                             // A payee with a null name throws here, because of name!!.
-                            if (obj!!.name!!.lowercase(Locale.getDefault()).contains(constraintStr.lowercase(Locale.getDefault()))) {
-                                add(obj)
+                            if (item!!.name!!.lowercase(Locale.getDefault()).contains(constraintStr.lowercase(Locale.getDefault()))) {
+                                add(item)
                             }
                         }
                     }
                 }
-                filter.items = filteredItems
+                adapter.items = filteredItems
 
                 val results = Filter.FilterResults()
-                results.values = filter.items
+                results.values = adapter.items
                 results
             }
             5 -> {
                 val constraintStr = constraint.toString()
-                val filter = target as MixedListAdapter
+                val adapter = target as MixedListAdapter
                 val filteredItems = if (constraintStr.isEmpty()) {
-                    filter.originalItems
+                    adapter.originalItems
                 } else {
-                    ArrayList<TopCategory>().apply {
-                        for (obj in filter.originalItems as List<TopCategory>) {
-                            if (obj.name!!.lowercase(Locale.getDefault()).contains(constraintStr.lowercase(Locale.getDefault())) || obj.name!!.lowercase(Locale.getDefault()).contains(constraintStr.lowercase(Locale.getDefault()))) {
-                                add(obj)
+                    ArrayList<CategorySummary>().apply {
+                        for (item in adapter.originalItems as List<CategorySummary>) {
+                            if (item.name!!.lowercase(Locale.getDefault()).contains(constraintStr.lowercase(Locale.getDefault())) || item.name!!.lowercase(Locale.getDefault()).contains(constraintStr.lowercase(Locale.getDefault()))) {
+                                add(item)
                             }
                         }
                     }
                 }
-                filter.items = filteredItems
+                adapter.items = filteredItems
 
                 val results = Filter.FilterResults()
-                results.values = filter.items
+                results.values = adapter.items
                 results
             }
             6 -> {
                 val constraintStr = constraint.toString()
-                val filter = target as MixedListAdapter
+                val adapter = target as MixedListAdapter
                 val filteredItems = if (constraintStr.isEmpty()) {
-                    filter.originalItems
+                    adapter.originalItems
                 } else {
                     ArrayList<Category>().apply {
-                        for (obj in filter.originalItems as List<Category>) {
+                        for (item in adapter.originalItems as List<Category>) {
                             // An item is kept when either its name or its title holds the query.
                             // Both must be non-null.
-                            if (obj.name!!.lowercase(Locale.getDefault()).contains(constraintStr.lowercase(Locale.getDefault())) || obj.title!!.lowercase(Locale.getDefault()).contains(constraintStr.lowercase(Locale.getDefault()))) {
-                                add(obj)
+                            if (item.name!!.lowercase(Locale.getDefault()).contains(constraintStr.lowercase(Locale.getDefault())) || item.title!!.lowercase(Locale.getDefault()).contains(constraintStr.lowercase(Locale.getDefault()))) {
+                                add(item)
                             }
                         }
                     }
                 }
-                filter.items = filteredItems
+                adapter.items = filteredItems
 
                 val results = Filter.FilterResults()
-                results.values = filter.items
+                results.values = adapter.items
                 results
             }
             7 -> {
-                val filter = target as MixedListAdapter
+                val adapter = target as MixedListAdapter
                 if (constraint.toString().isEmpty()) {
-                    filter.items = filter.originalItems
+                    adapter.items = adapter.originalItems
                 } else {
                     val filteredItems = ArrayList<Category>().apply {
-                        (filter.originalItems as List<Category>).forEach { item ->
+                        (adapter.originalItems as List<Category>).forEach { item ->
                             if (item.name!!.lowercase(Locale.getDefault()).contains(constraint.toString().lowercase(Locale.getDefault())) || item.title!!.lowercase(Locale.getDefault()).contains(constraint.toString().lowercase(Locale.getDefault()))) {
                                 add(item)
                             }
                         }
                     }
-                    filter.items = filteredItems
+                    adapter.items = filteredItems
                 }
 
                 val results = Filter.FilterResults()
-                results.values = filter.items
+                results.values = adapter.items
                 results
             }
             8 -> {
                 val constraintStr = constraint.toString()
-                val filter = target as MixedListAdapter
+                val adapter = target as MixedListAdapter
                 val filteredItems = if (constraintStr.isEmpty()) {
-                    filter.originalItems
+                    adapter.originalItems
                 } else {
-                    ArrayList<ExpencesDisplay>().apply {
-                        for (obj in filter.originalItems as List<ExpencesDisplay>) {
-                            if (obj.name!!.lowercase(Locale.getDefault()).contains(constraintStr.lowercase(Locale.getDefault())) || obj.name!!.lowercase(Locale.getDefault()).contains(constraintStr.lowercase(Locale.getDefault()))) {
-                                add(obj)
+                    ArrayList<CategoryItem>().apply {
+                        for (item in adapter.originalItems as List<CategoryItem>) {
+                            if (item.name!!.lowercase(Locale.getDefault()).contains(constraintStr.lowercase(Locale.getDefault())) || item.name!!.lowercase(Locale.getDefault()).contains(constraintStr.lowercase(Locale.getDefault()))) {
+                                add(item)
                             }
                         }
                     }
                 }
-                filter.items = filteredItems
+                adapter.items = filteredItems
 
                 val results = Filter.FilterResults()
-                results.values = filter.items
+                results.values = adapter.items
                 results
             }
             9 -> {
                 val constraintStr = constraint.toString()
-                val filter = target as MixedListAdapter
+                val adapter = target as MixedListAdapter
                 val filteredItems = if (constraintStr.isEmpty()) {
-                    filter.originalItems
+                    adapter.originalItems
                 } else {
-                    ArrayList<EventGroup>().apply {
-                        for (obj in filter.originalItems as List<EventGroup>) {
-                            if (obj.name!!.lowercase(Locale.getDefault()).contains(constraintStr.lowercase(Locale.getDefault()))) {
-                                add(obj)
+                    ArrayList<Group>().apply {
+                        for (item in adapter.originalItems as List<Group>) {
+                            if (item.name!!.lowercase(Locale.getDefault()).contains(constraintStr.lowercase(Locale.getDefault()))) {
+                                add(item)
                             }
                         }
                     }
                 }
-                filter.items = filteredItems
+                adapter.items = filteredItems
 
                 val results = Filter.FilterResults()
-                results.values = filter.items
+                results.values = adapter.items
                 results
             }
             10 -> {
                 val constraintStr = constraint.toString()
                 // This kind reads allItems and writes items on ExpenseAdapter instead of using the
                 // MixedListAdapter fields.
-                val filter = target as ExpenseAdapter
+                val adapter = target as ExpenseAdapter
                 val filteredItems = if (constraintStr.isEmpty()) {
-                    filter.allItems
+                    adapter.allItems
                 } else {
-                    ArrayList<Expences>().apply {
-                        for (obj in filter.allItems as List<Expences>) {
-                            if (obj.name!!.lowercase(Locale.getDefault()).contains(constraintStr.lowercase(Locale.getDefault()))) {
-                                add(obj)
+                    ArrayList<Expense>().apply {
+                        for (item in adapter.allItems as List<Expense>) {
+                            if (item.name!!.lowercase(Locale.getDefault()).contains(constraintStr.lowercase(Locale.getDefault()))) {
+                                add(item)
                             }
                         }
                     }
                 }
-                filter.items = filteredItems
+                adapter.items = filteredItems
 
                 val results = Filter.FilterResults()
-                results.values = filter.items
+                results.values = adapter.items
                 results
             }
             11 -> {
                 val constraintStr = constraint.toString()
-                val filter = target as MixedListAdapter
+                val adapter = target as MixedListAdapter
                 val filteredItems = if (constraintStr.isEmpty()) {
-                    filter.originalItems
+                    adapter.originalItems
                 } else {
                     ArrayList<DisplayEventGroup>().apply {
-                        for (obj in filter.originalItems as List<DisplayEventGroup>) {
-                            if (obj.name!!.lowercase(Locale.getDefault()).contains(constraintStr.lowercase(Locale.getDefault()))) {
-                                add(obj)
+                        for (item in adapter.originalItems as List<DisplayEventGroup>) {
+                            if (item.name!!.lowercase(Locale.getDefault()).contains(constraintStr.lowercase(Locale.getDefault()))) {
+                                add(item)
                             }
                         }
                     }
                 }
-                filter.items = filteredItems
+                adapter.items = filteredItems
 
                 val results = Filter.FilterResults()
-                results.values = filter.items
+                results.values = adapter.items
                 results
             }
             else -> {
                 val constraintStr = constraint.toString()
                 // This is the fallback for every kind not listed above, and it casts target to
                 // CategoryStatsAdapter.
-                val filter = target as CategoryStatsAdapter
+                val adapter = target as CategoryStatsAdapter
                 val filteredItems = if (constraintStr.isEmpty()) {
-                    filter.allItems
+                    adapter.allItems
                 } else {
-                    ArrayList<ExpencesDisplay>().apply {
-                        for (obj in filter.allItems as List<ExpencesDisplay>) {
-                            if (obj.name!!.lowercase(Locale.getDefault()).contains(constraintStr.lowercase(Locale.getDefault())) || obj.name!!.lowercase(Locale.getDefault()).contains(constraintStr.lowercase(Locale.getDefault()))) {
-                                add(obj)
+                    ArrayList<CategoryItem>().apply {
+                        for (item in adapter.allItems as List<CategoryItem>) {
+                            if (item.name!!.lowercase(Locale.getDefault()).contains(constraintStr.lowercase(Locale.getDefault())) || item.name!!.lowercase(Locale.getDefault()).contains(constraintStr.lowercase(Locale.getDefault()))) {
+                                add(item)
                             }
                         }
                     }
                 }
-                filter.items = filteredItems
+                adapter.items = filteredItems
 
                 val results = Filter.FilterResults()
-                results.values = filter.items
+                results.values = adapter.items
                 results
             }
         }
@@ -351,13 +351,13 @@ class ItemFilter private constructor(val target: Any, val kind: Int) : Filter() 
     override fun publishResults(constraint: CharSequence?, results: FilterResults) {
         when (kind) {
             0 -> {
-                val filter = target as CursorAdapter
-                val oldCursor = filter.cursor
+                val adapter = target as CursorAdapter
+                val oldCursor = adapter.cursor
                 // A null result leaves the old cursor in place. The identity check skips
                 // changeCursor when the same cursor comes back, because changeCursor closes the
                 // cursor it replaces.
                 if (results.values != null && results.values !== oldCursor) {
-                    (filter as SuggestionsAdapter).changeCursor(results.values as Cursor)
+                    (adapter as SuggestionsAdapter).changeCursor(results.values as Cursor)
                 }
             }
             // The casts to ArrayList check only the list class, not the element type, since
@@ -379,7 +379,7 @@ class ItemFilter private constructor(val target: Any, val kind: Int) : Filter() 
                 (target as MixedListAdapter).notifyDataSetChanged()
             }
             5 -> {
-                (target as MixedListAdapter).items = results.values as ArrayList<TopCategory>
+                (target as MixedListAdapter).items = results.values as ArrayList<CategorySummary>
                 (target as MixedListAdapter).notifyDataSetChanged()
             }
             // Only kind 6 calls checkItemCount, and it does so after the list has been swapped and
@@ -394,15 +394,15 @@ class ItemFilter private constructor(val target: Any, val kind: Int) : Filter() 
                 (target as MixedListAdapter).notifyDataSetChanged()
             }
             8 -> {
-                (target as MixedListAdapter).items = results.values as ArrayList<ExpencesDisplay>
+                (target as MixedListAdapter).items = results.values as ArrayList<CategoryItem>
                 (target as MixedListAdapter).notifyDataSetChanged()
             }
             9 -> {
-                (target as MixedListAdapter).items = results.values as ArrayList<EventGroup>
+                (target as MixedListAdapter).items = results.values as ArrayList<Group>
                 (target as MixedListAdapter).notifyDataSetChanged()
             }
             10 -> {
-                (target as ExpenseAdapter).items = results.values as ArrayList<Expences>
+                (target as ExpenseAdapter).items = results.values as ArrayList<Expense>
                 (target as ExpenseAdapter).notifyDataSetChanged()
             }
             11 -> {
@@ -410,7 +410,7 @@ class ItemFilter private constructor(val target: Any, val kind: Int) : Filter() 
                 (target as MixedListAdapter).notifyDataSetChanged()
             }
             else -> {
-                (target as CategoryStatsAdapter).items = results.values as ArrayList<ExpencesDisplay>
+                (target as CategoryStatsAdapter).items = results.values as ArrayList<CategoryItem>
                 (target as CategoryStatsAdapter).notifyDataSetChanged()
             }
         }

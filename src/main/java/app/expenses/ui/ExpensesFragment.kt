@@ -21,7 +21,7 @@ import com.google.gson.Gson
 import app.core.Preferences
 import app.data.ExpenseRepository
 import app.expenses.ui2.ExpenseAdapter
-import app.expenses.ui2.ExpenseClickListener as ExpenseListener
+import app.expenses.ui2.ExpenseClickListener
 import model.DisplayEventGroup
 import model.ExpenseSummary
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.activity.ExpensesDetailedViewActivity
@@ -35,7 +35,7 @@ import entity.Expense
  * Shows one group's expenses with its income and expense totals. The group arrives as JSON in the
  * arguments, and everything is reloaded on each resume.
  */
-class ExpensesFragment : Fragment(), ExpenseListener {
+class ExpensesFragment : Fragment(), ExpenseClickListener {
     private var groupJson: String? = null
     private var param2: String? = null
     lateinit var binding: ExpensesBinding

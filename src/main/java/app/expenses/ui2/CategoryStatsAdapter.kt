@@ -13,11 +13,10 @@ import com.ixvirex.money.budget.wallet.manager.finance.tracker.R
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.customview.MyTextView
 import app.filter.ItemFilter
 import entity.CategoryItem
-import app.expenses.ui2.CategoryListener as CategoryClickListener
 
 class CategoryStatsAdapter(
     activity: FragmentActivity,
-    val callback: CategoryClickListener
+    val callback: CategoryListener
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), Filterable {
 
     val context: Context = activity
