@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.RecyclerView.ViewHolder
-import app.expense.view.ExpenseViewHolder2 as ExpenseItemViewHolder
+import app.expense.view.ExpenseItemViewHolder
 import app.expense.view.ExpenseViewHolder
 import model.Expense
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.R

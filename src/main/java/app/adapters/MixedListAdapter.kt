@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView.ViewHolder
 import app.expenses.ui2.ActivityBase
 import app.expenses.ui2.EventGroupViewHolder
 import app.expenses.ui2.ExpenseCallback
-import app.expenses.ui2.ExpenseViewHolder2
+import app.expenses.ui2.GroupTotalViewHolder
 import app.filter.ItemFilter
 import app.ui.click.ActionClickListener
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.R
@@ -399,7 +399,7 @@ class MixedListAdapter : RecyclerView.Adapter<ViewHolder>, Filterable {
 
             else -> {
                 val expense = items[position] as DisplayEventGroup
-                (holder as ExpenseViewHolder2).apply {
+                (holder as GroupTotalViewHolder).apply {
                     titleText.text = (expense.name())
                     val prefs = context!!.getSharedPreferences("IxviRex", Context.MODE_PRIVATE)
                     val formattedAmount = "${prefs.getString("default_currency", null)} " + String.format(
@@ -557,7 +557,7 @@ class MixedListAdapter : RecyclerView.Adapter<ViewHolder>, Filterable {
 
             else -> {
                 val view = LayoutInflater.from(parent.context).inflate(R.layout.item_expenses, parent, false)
-                return ExpenseViewHolder2(view).apply {
+                return GroupTotalViewHolder(view).apply {
                     titleText = view.findViewById(R.id.txtTitle)
                     amountText = view.findViewById(R.id.txtAmount)
                     val currencyText = view.findViewById<TextView>(R.id.txtCurrency)

@@ -13,14 +13,14 @@ import kotlinx.coroutines.Dispatchers
  * type 0 is today, 1 this week, and 2 a month offset by monthOffset. Any other value leaves a
  * fresh ExpenseSummary, which is still shown.
  */
-suspend fun loadDateRangeExpenses(type: Int, viewModel: TransactionHistoryFragment2) {
+suspend fun loadDateRangeExpenses(type: Int, fragment: TransactionListFragment) {
     // Fixed-width pattern with Locale.US digits. The same form is used for the range bounds sent
     // to getPeriodSummary.
     val parsingFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US)
     val simpleDateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.US)
     var fromDate =  Date()
     var toDate =  Date()
-    var expenses: ExpenseSummary = ExpenseSummary()
+    var summary: ExpenseSummary = ExpenseSummary()
     when (type) {
 
         0 -> {
@@ -29,10 +29,10 @@ suspend fun loadDateRangeExpenses(type: Int, viewModel: TransactionHistoryFragme
                 parsingFormat.parse(simpleDateFormat.format(Date()) + " 23:59:59")
 
             withContext(Dispatchers.Main) {
-                setDateLabel(viewModel, fromDate)
+                setDateLabel(fragment, fromDate)
             }
 
-            expenses = viewModel.dbHelper.getPeriodSummary(
+            summary = fragment.dbHelper.getPeriodSummary(
                 parsingFormat.format(fromDate),
                 parsingFormat.format(toDate)
             )
@@ -59,10 +59,10 @@ suspend fun loadDateRangeExpenses(type: Int, viewModel: TransactionHistoryFragme
                 parsingFormat.parse(simpleDateFormat.format(calendar2.time) + " 23:59:59")
 
             withContext(Dispatchers.Main) {
-                setWeekLabel(viewModel, fromDate, toDate)
+                setWeekLabel(fragment, fromDate, toDate)
             }
 
-            expenses = viewModel.dbHelper.getPeriodSummary(
+            summary = fragment.dbHelper.getPeriodSummary(
                 parsingFormat.format(fromDate),
                 parsingFormat.format(toDate)
             )
@@ -73,7 +73,7 @@ suspend fun loadDateRangeExpenses(type: Int, viewModel: TransactionHistoryFragme
 
             // Calendar rolls the year, so an offset of -1 in January gives December of the prior
             // year.
-            calendar.add(Calendar.MONTH, viewModel.monthOffset)
+            calendar.add(Calendar.MONTH, fragment.monthOffset)
 
             val year = calendar.get(Calendar.YEAR)
             var month = calendar.get(Calendar.MONTH)
@@ -81,7 +81,7 @@ suspend fun loadDateRangeExpenses(type: Int, viewModel: TransactionHistoryFragme
             val lastDay = calendar.getActualMaximum(Calendar.DAY_OF_MONTH)
 
             withContext(Dispatchers.Main) {
-                setMonthLabel(viewModel, calendar)
+                setMonthLabel(fragment, calendar)
             }
             Log.d("month",""+month)
 
@@ -97,7 +97,7 @@ suspend fun loadDateRangeExpenses(type: Int, viewModel: TransactionHistoryFragme
             fromDate = parsingFormat.parse(currentStartDate)
             toDate = parsingFormat.parse(currentEndDateTime)
 
-            expenses = viewModel.dbHelper.getPeriodSummary(
+            summary = fragment.dbHelper.getPeriodSummary(
                 parsingFormat.format(fromDate),
                 parsingFormat.format(toDate)
             )
@@ -107,11 +107,11 @@ suspend fun loadDateRangeExpenses(type: Int, viewModel: TransactionHistoryFragme
 
     // Views must be touched on Main, since this function runs on IO.
     withContext(Dispatchers.Main) {
-        setAmounts(expenses, viewModel)
+        setAmounts(summary, fragment)
     }
 
     withContext(Dispatchers.Main) {
-        loadHistory(viewModel, expenses)
+        loadHistory(fragment, summary)
     }
 
 }

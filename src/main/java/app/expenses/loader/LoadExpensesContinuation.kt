@@ -7,8 +7,8 @@ import kotlinx.coroutines.withContext
  * Runs the load on the IO dispatcher; UI updates switch back to Main.
  */
 suspend fun loadExpenses(
-    viewModel: TransactionHistoryFragment2,
+    fragment: TransactionListFragment,
     type: Int
 ) = withContext(Dispatchers.IO) {
-    loadDateRangeExpenses(type, viewModel)
+    loadDateRangeExpenses(type, fragment)
 }

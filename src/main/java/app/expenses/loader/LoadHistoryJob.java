@@ -24,67 +24,67 @@ import kotlinx.coroutines.CoroutineScope;
  * no items, otherwise the items in reverse order.
  */
 public final class LoadHistoryJob extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final TransactionHistoryFragment2 host;
-    public final ObjectRef result;
+    public final TransactionListFragment host;
+    public final ObjectRef summary;
 
-    public LoadHistoryJob(TransactionHistoryFragment2 transactionHistoryFragment2, Continuation continuation, ObjectRef objectRef) {
-        super(2, continuation);
-        host = transactionHistoryFragment2;
-        result = objectRef;
+    public LoadHistoryJob(TransactionListFragment fragment, Continuation completion, ObjectRef summary) {
+        super(2, completion);
+        host = fragment;
+        this.summary = summary;
     }
 
     @Override
-    public final Object invoke(Object scope, Object continuation) {
+    public final Object invoke(Object scope, Object completion) {
         // Builds a fresh job for each call and runs it straight away with Unit; the return value
         // is always Unit.
-        LoadHistoryJob job = (LoadHistoryJob) create((CoroutineScope) scope, (Continuation) continuation);
+        LoadHistoryJob job = (LoadHistoryJob) create((CoroutineScope) scope, (Continuation) completion);
         Unit unit = Unit.INSTANCE;
         job.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
-        TransactionHistoryFragment2 transactionHistoryFragment2 = host;
-        return new LoadHistoryJob(transactionHistoryFragment2, continuation, result);
+    public final Continuation create(Object value, Continuation completion) {
+        TransactionListFragment fragment = host;
+        return new LoadHistoryJob(fragment, completion, summary);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         // Rethrows if the resumed value is a failure, before any view is touched.
         ResultKt.throwOnFailure(result);
-        Object summary = this.result.element;
+        Object summary = this.summary.element;
         // The holder must already hold a summary; a null value throws here.
         Intrinsics.checkNotNull(summary);
-        ArrayList cycles = ((ExpenseSummary) summary).getItems();
-        TransactionHistoryFragment2 thisObj = host;
-        if (cycles != null) {
-            if (cycles.size() <= 0) {
-                ((SimpleStatefulLayout) thisObj.getBinding().layoutRecyclerView.statefulLayout).showEmpty();
-                ((SimpleStatefulLayout) thisObj.getBinding().layoutRecyclerView.statefulLayout).setEmptyText("No Records available!");
-                ((SimpleStatefulLayout) thisObj.getBinding().layoutRecyclerView.statefulLayout).setEmptyImageResource(R.drawable.no_records);
+        ArrayList items = ((ExpenseSummary) summary).getItems();
+        TransactionListFragment fragment = host;
+        if (items != null) {
+            if (items.size() <= 0) {
+                ((SimpleStatefulLayout) fragment.getBinding().layoutRecyclerView.statefulLayout).showEmpty();
+                ((SimpleStatefulLayout) fragment.getBinding().layoutRecyclerView.statefulLayout).setEmptyText("No Records available!");
+                ((SimpleStatefulLayout) fragment.getBinding().layoutRecyclerView.statefulLayout).setEmptyImageResource(R.drawable.no_records);
             } else {
                 // Reverses the list in place before it goes to the adapter, e.g. items [a, b, c]
                 // are shown as [c, b, a].
-                Collections.reverse(cycles);
-                ((SimpleStatefulLayout) thisObj.getBinding().layoutRecyclerView.statefulLayout).setState("content");
-                ExpenseAdapter adapter = thisObj.adapter;
+                Collections.reverse(items);
+                ((SimpleStatefulLayout) fragment.getBinding().layoutRecyclerView.statefulLayout).setState("content");
+                ExpenseAdapter adapter = fragment.adapter;
                 if (adapter == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("adapter");
                     throw null;
                 }
-                adapter.setItems(cycles);
+                adapter.setItems(items);
             }
         } else {
             // A null list clears the adapter but leaves the layout state as it was, unlike the
             // zero-size branch.
-            cycles = new ArrayList<>();
-            ExpenseAdapter adapter = thisObj.adapter;
+            items = new ArrayList<>();
+            ExpenseAdapter adapter = fragment.adapter;
             if (adapter == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("adapter");
                 throw null;
             }
-            adapter.setItems(cycles);
+            adapter.setItems(items);
         }
         return Unit.INSTANCE;
     }

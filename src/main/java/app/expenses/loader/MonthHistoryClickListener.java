@@ -3,35 +3,35 @@ package app.expenses.loader;
 import android.view.View;
 
 /**
- * Option 0 calls refreshPeriod(1). Option 1 decrements unusedCounter and any other value
+ * Option 0 calls refreshPeriod(1). Option 1 decrements monthOffset and any other value
  * increments it, each then calling refreshPeriod(0).
  */
 public final class MonthHistoryClickListener implements View.OnClickListener {
     public final int option;
-    public final TransactionHistoryFragment2 fragment;
+    public final TransactionListFragment fragment;
 
-    public MonthHistoryClickListener(TransactionHistoryFragment2 fragment, int option) {
+    public MonthHistoryClickListener(TransactionListFragment fragment, int option) {
         this.option = option;
         this.fragment = fragment;
     }
 
     @Override
     public final void onClick(View view) {
-        int i = this.option;
-        TransactionHistoryFragment2 fragment = this.fragment;
-        switch (i) {
+        int option = this.option;
+        TransactionListFragment fragment = this.fragment;
+        switch (option) {
             case 0:
-                int defaultState = TransactionHistoryFragment2.defaultValue;
+                int defaultState = TransactionListFragment.DEFAULT_PERIOD;
                 fragment.refreshPeriod(1);
                 return;
             case 1:
-                int defaultState2 = TransactionHistoryFragment2.defaultValue;
-                fragment.unusedCounter--;
+                int defaultState2 = TransactionListFragment.DEFAULT_PERIOD;
+                fragment.monthOffset--;
                 fragment.refreshPeriod(0);
                 return;
             default:
-                int defaultState3 = TransactionHistoryFragment2.defaultValue;
-                fragment.unusedCounter++;
+                int defaultState3 = TransactionListFragment.DEFAULT_PERIOD;
+                fragment.monthOffset++;
                 fragment.refreshPeriod(0);
                 return;
         }

@@ -23,41 +23,41 @@ import text.StringFormatter;
  */
 public final class SetAmountsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ObjectRef summary;
-    public final TransactionHistoryFragment2 fragment;
+    public final TransactionListFragment fragment;
 
-    public SetAmountsCoroutine(TransactionHistoryFragment2 fragment, Continuation completion, ObjectRef summary) {
+    public SetAmountsCoroutine(TransactionListFragment fragment, Continuation completion, ObjectRef summary) {
         super(2, completion);
         this.summary = summary;
         this.fragment = fragment;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object scope, Object completion) {
         // Runs a fresh copy at once with Unit and always returns Unit.
-        Continuation create = create((CoroutineScope) obj, (Continuation) obj2);
+        Continuation copy = create((CoroutineScope) scope, (Continuation) completion);
         Unit unit = Unit.INSTANCE;
-        ((SetAmountsCoroutine) create).invokeSuspend(unit);
+        ((SetAmountsCoroutine) copy).invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
-        return new SetAmountsCoroutine(fragment, continuation, summary);
+    public final Continuation create(Object value, Continuation completion) {
+        return new SetAmountsCoroutine(fragment, completion, summary);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ObjectRef objectRef = this.summary;
+    public final Object invokeSuspend(Object result) {
+        ObjectRef summary = this.summary;
         // A null summary leaves both amounts as they were.
-        if (objectRef.element != null) {
-            TextView textView = (MyTextView) fragment.getBinding().layoutIED.thirdValue;
+        if (summary.element != null) {
+            TextView incomeView = (MyTextView) fragment.getBinding().layoutIED.thirdValue;
             Preferences preferences = fragment.myPreferences;
             // The text is the currency, a space, then the amount passed through StringFormatter
             // with "%.2f".
-            textView.setText(preferences.getSharedPreferences().getString("default_currency", "$") + " " + StringFormatter.format(new Object[]{Double.valueOf(((ExpenseSummary) objectRef.element).getIncome())}, 1, "%.2f", "format(format, *args)"));
-            TextView textView2 = (MyTextView) fragment.getBinding().layoutIED.fourthValue;
+            incomeView.setText(preferences.getSharedPreferences().getString("default_currency", "$") + " " + StringFormatter.format(new Object[]{Double.valueOf(((ExpenseSummary) summary.element).getIncome())}, 1, "%.2f", "format(format, *args)"));
+            TextView expenseView = (MyTextView) fragment.getBinding().layoutIED.fourthValue;
             Preferences preferences2 = fragment.myPreferences;
-            textView2.setText(preferences2.getSharedPreferences().getString("default_currency", "$") + " " + StringFormatter.format(new Object[]{Double.valueOf(((ExpenseSummary) objectRef.element).getExpense())}, 1, "%.2f", "format(format, *args)"));
+            expenseView.setText(preferences2.getSharedPreferences().getString("default_currency", "$") + " " + StringFormatter.format(new Object[]{Double.valueOf(((ExpenseSummary) summary.element).getExpense())}, 1, "%.2f", "format(format, *args)"));
         }
         return Unit.INSTANCE;
     }

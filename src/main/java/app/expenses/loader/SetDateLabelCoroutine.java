@@ -14,35 +14,35 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 
 /**
- * Sets label k to the start date, such as "05 March". Locale.US keeps English month names on any
+ * Sets the day label to the start date, such as "05 March". Locale.US keeps English month names on any
  * device.
  */
 public final class SetDateLabelCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final TransactionHistoryFragment2 fragment;
+    public final TransactionListFragment fragment;
     public final ObjectRef fromDate;
 
-    public SetDateLabelCoroutine(TransactionHistoryFragment2 fragment, Continuation completion, ObjectRef fromDate) {
+    public SetDateLabelCoroutine(TransactionListFragment fragment, Continuation completion, ObjectRef fromDate) {
         super(2, completion);
         this.fragment = fragment;
         this.fromDate = fromDate;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object scope, Object completion) {
         // Runs a fresh copy at once with Unit and always returns Unit.
-        Continuation create = create((CoroutineScope) obj, (Continuation) obj2);
+        Continuation copy = create((CoroutineScope) scope, (Continuation) completion);
         Unit unit = Unit.INSTANCE;
-        ((SetDateLabelCoroutine) create).invokeSuspend(unit);
+        ((SetDateLabelCoroutine) copy).invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
-        return new SetDateLabelCoroutine(fragment, continuation, fromDate);
+    public final Continuation create(Object value, Continuation completion) {
+        return new SetDateLabelCoroutine(fragment, completion, fromDate);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         fragment.getBinding().txtTitleDayWeek.setText("" + new SimpleDateFormat("dd MMMM", Locale.US).format((Date) fromDate.element));
         return Unit.INSTANCE;
     }

@@ -12,35 +12,35 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 
 /**
- * Sets label j to the full month name and four-digit year of calendar, in US English.
+ * Sets the month label to the full month name and four-digit year of calendar, in US English.
  */
 public final class SetMonthLabelCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final TransactionHistoryFragment2 fragment;
+    public final TransactionListFragment fragment;
     public final Calendar calendar;
 
-    public SetMonthLabelCoroutine(TransactionHistoryFragment2 fragment, Calendar calendar, Continuation completion) {
+    public SetMonthLabelCoroutine(TransactionListFragment fragment, Calendar calendar, Continuation completion) {
         super(2, completion);
         this.fragment = fragment;
         this.calendar = calendar;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object scope, Object completion) {
         // Runs a fresh copy at once with Unit and always returns Unit.
-        Continuation create = create((CoroutineScope) obj, (Continuation) obj2);
+        Continuation copy = create((CoroutineScope) scope, (Continuation) completion);
         Unit unit = Unit.INSTANCE;
-        ((SetMonthLabelCoroutine) create).invokeSuspend(unit);
+        ((SetMonthLabelCoroutine) copy).invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation completion) {
         // The copy shares the same Calendar, so the label shows its state at run time.
-        return new SetMonthLabelCoroutine(fragment, calendar, continuation);
+        return new SetMonthLabelCoroutine(fragment, calendar, completion);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         fragment.getBinding().txtMonth.setText(new SimpleDateFormat("MMMM yyyy", Locale.US).format(calendar.getTime()));
         return Unit.INSTANCE;
     }

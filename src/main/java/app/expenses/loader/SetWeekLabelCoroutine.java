@@ -14,14 +14,14 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 
 /**
- * Sets label k in the form "Week of 03 to 09 Mar"; only the end date shows a month.
+ * Sets the day label in the form "Week of 03 to 09 Mar"; only the end date shows a month.
  */
 public final class SetWeekLabelCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final TransactionHistoryFragment2 fragment;
+    public final TransactionListFragment fragment;
     public final ObjectRef fromDate;
     public final ObjectRef toDate;
 
-    public SetWeekLabelCoroutine(TransactionHistoryFragment2 fragment, ObjectRef fromDate, ObjectRef toDate, Continuation completion) {
+    public SetWeekLabelCoroutine(TransactionListFragment fragment, ObjectRef fromDate, ObjectRef toDate, Continuation completion) {
         super(2, completion);
         this.fragment = fragment;
         this.fromDate = fromDate;
@@ -29,22 +29,22 @@ public final class SetWeekLabelCoroutine extends SuspendLambda implements Functi
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object scope, Object completion) {
         // Runs a fresh copy at once with Unit and always returns Unit.
-        Continuation create = create((CoroutineScope) obj, (Continuation) obj2);
+        Continuation copy = create((CoroutineScope) scope, (Continuation) completion);
         Unit unit = Unit.INSTANCE;
-        ((SetWeekLabelCoroutine) create).invokeSuspend(unit);
+        ((SetWeekLabelCoroutine) copy).invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation completion) {
         // The copy shares both refs, so later writes to element still show.
-        return new SetWeekLabelCoroutine(fragment, fromDate, toDate, continuation);
+        return new SetWeekLabelCoroutine(fragment, fromDate, toDate, completion);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         fragment.getBinding().txtTitleDayWeek.setText("Week of " + new SimpleDateFormat("dd", Locale.US).format((Date) fromDate.element) + " to " + new SimpleDateFormat("dd MMM", Locale.US).format((Date) toDate.element));
         return Unit.INSTANCE;
     }

@@ -17,9 +17,9 @@ public final class TransactionHistoryClickListener implements View.OnClickListen
 
     @Override
     public final void onClick(View view) {
-        int i = this.option;
+        int option = this.option;
         TransactionHistoryFragment fragment = this.fragment;
-        switch (i) {
+        switch (option) {
             case 0:
                 int defaultState = TransactionHistoryFragment.DEFAULT_STATE;
                 fragment.refreshData(1);

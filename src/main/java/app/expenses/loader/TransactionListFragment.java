@@ -33,41 +33,39 @@ import kotlinx.coroutines.Dispatchers;
  * Fragment listing transactions for a period type kept in preferences: 0 is today, 1 is week,
  * anything else is month.
  */
-public final class TransactionHistoryFragment2 extends Fragment implements ExpenseCallback {
+public final class TransactionListFragment extends Fragment implements ExpenseCallback {
     public static final int DEFAULT_PERIOD = 0;
-    // The name MonthHistoryClickListener reads.
-    public static final int defaultValue = DEFAULT_PERIOD;
     public ExpenseAdapter adapter;
-    public ExpenseRepository dateRangeHelper;
-    public int unusedCounter;
+    public ExpenseRepository dbHelper;
+    public int monthOffset;
     public Preferences myPreferences;
     public FragmentTransactionHistoryBinding binding;
     public final CoroutineScope scope;
 
-    public TransactionHistoryFragment2() {
+    public TransactionListFragment() {
         // Jobs launched from refreshPeriod run in this IO dispatcher scope.
         scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getIO());
     }
 
     @Override
-    public final void onCreate(Bundle bundle) {
-        super.onCreate(bundle);
-        BaseBundle self = getArguments();
-        if (self != null) {
-            self.getString("from_date");
-            self.getString("to_date");
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        BaseBundle arguments = getArguments();
+        if (arguments != null) {
+            arguments.getString("from_date");
+            arguments.getString("to_date");
         }
         // Both helpers need the activity, so they are built here; refreshPeriod throws while
         // myPreferences is still unset.
-        dateRangeHelper = new ExpenseRepository(requireActivity(), 28);
+        dbHelper = new ExpenseRepository(requireActivity(), 28);
         myPreferences = new Preferences(requireActivity());
     }
 
     @Override
-    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup root, Bundle savedInstanceState) {
-        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // binding is set only here; getBinding throws if it is called first.
-        binding = FragmentTransactionHistoryBinding.inflate(getLayoutInflater(), root);
+        binding = FragmentTransactionHistoryBinding.inflate(getLayoutInflater(), container);
         return getBinding().root;
     }
 
@@ -108,38 +106,38 @@ public final class TransactionHistoryFragment2 extends Fragment implements Expen
 
     /**
      * clickType 1 advances the stored type and saves it; any other value reapplies the stored
-     * type. The button label and the visibility of e and k follow, and then a load job is
+     * type. The button label and the shown bar (month, or day label) follow, then a load job is
      * launched.
      */
     public final void refreshPeriod(int clickType) {
         IntRef period = new IntRef();
-        Preferences prefs = this.myPreferences;
+        Preferences preferences = this.myPreferences;
 
-        if (prefs != null) {
-            SharedPreferences pref = prefs.getSharedPreferences();
+        if (preferences != null) {
+            SharedPreferences sharedPreferences = preferences.getSharedPreferences();
             int defaultType = 0;
-            int storedType = pref.getInt("transaction_history_type", defaultType);
+            int storedType = sharedPreferences.getInt("transaction_history_type", defaultType);
             period.element = storedType;
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("myPreferences");
             throw null;
         }
         if (clickType == 1) {
-            int count;
+            int next;
 
             // cycles through the three period types and stores the new one
             int current = period.element;
             // Wraps 2 back to 0, so clicks cycle 0 to 1 to 2 to 0; other values go up by one, e.g.
             // 1 becomes 2.
             if (current == 2) {
-                count = 0;
+                next = 0;
             } else {
-                count = period.element + 1;
+                next = period.element + 1;
             }
-            period.element = count;
-            Preferences savedPrefs = this.myPreferences;
-            if (savedPrefs != null) {
-                savedPrefs.putInt("transaction_history_type", period.element);
+            period.element = next;
+            Preferences savedPreferences = this.myPreferences;
+            if (savedPreferences != null) {
+                savedPreferences.putInt("transaction_history_type", period.element);
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("myPreferences");
                 throw null;
@@ -148,7 +146,7 @@ public final class TransactionHistoryFragment2 extends Fragment implements Expen
 
         getBinding().layoutMonthView.setVisibility(View.GONE);
         getBinding().txtTitleDayWeek.setVisibility(View.VISIBLE);
-        // Any value but 0 or 1 means month, and only month shows e and hides k.
+        // Any value but 0 or 1 means month; only month shows the month bar and hides the day label.
         switch (period.element) {
             case 0:
                 getBinding().btnPeriod.setText("Today");
@@ -169,20 +167,20 @@ public final class TransactionHistoryFragment2 extends Fragment implements Expen
         BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, job);
     }
 
-    /** The loader's name for dateRangeHelper. */
+    /** The loader's getter for dbHelper. */
     public final ExpenseRepository getDbHelper() {
-        return dateRangeHelper;
+        return dbHelper;
     }
 
-    /** The loader's name for unusedCounter, the month offset the arrows step. */
+    /** The loader's getter for monthOffset, the month offset the arrows step. */
     public final int getMonthOffset() {
-        return unusedCounter;
+        return monthOffset;
     }
 
     public final FragmentTransactionHistoryBinding getBinding() {
-        FragmentTransactionHistoryBinding binding2 = this.binding;
-        if (binding2 != null) {
-            return binding2;
+        FragmentTransactionHistoryBinding binding = this.binding;
+        if (binding != null) {
+            return binding;
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;

@@ -30,7 +30,7 @@ import app.analysis.RecentCategoryFragment
 import app.analysis.TopCategoryFragment
 import app.expenses.loader.ExpenseSummaryFragment
 import app.expenses.loader.TransactionHistoryFragment
-import app.expenses.loader.TransactionHistoryFragment2
+import app.expenses.loader.TransactionListFragment
 import app.expenses.ui.ExpensesFragment
 import app.expenses.ui.GroupListFragment
 import app.expenses.ui.GroupSummaryFragment
@@ -39,7 +39,7 @@ import app.expenses.ui2.CategoryStatsViewHolder
 import app.expenses.ui2.ExpenseCallback as EventGroupCallback
 import app.expenses.ui2.ExpenseAdapter as ExpenseListAdapter
 import app.expenses.ui2.ExpenseViewHolder
-import app.expenses.ui2.ExpenseViewHolder2
+import app.expenses.ui2.GroupTotalViewHolder
 import app.expenses.ui2.PredictionAdapter
 import app.expenses.ui2.PredictionViewHolder
 import categories.CategoryCallback as CategoryClickCallback
@@ -185,7 +185,7 @@ class ActionClickListener(val target: Any, val kind: Int, val argument: Any) : V
                 val h = argument as app.adapters.ExpenseViewHolder
                 val callback = ins.callback as ExpenseCallback
                 val e = ins.items.get(h.getAdapterPosition()) as Expense
-                val fragment = callback as TransactionHistoryFragment2
+                val fragment = callback as TransactionListFragment
                 val gson = Gson()
                 val intent = Intent(fragment.context, ExpensesDetailedViewActivity::class.java)
                 // The expense travels as Gson JSON, so the receiving screen needs a matching type
@@ -277,7 +277,7 @@ class ActionClickListener(val target: Any, val kind: Int, val argument: Any) : V
             }
             17 -> {
                 val ins = target as MixedListAdapter
-                val h = argument as ExpenseViewHolder2
+                val h = argument as GroupTotalViewHolder
                 val callback = ins.callback as EventGroupCallback
                 val group = ins.items.get(h.getAdapterPosition()) as DisplayEventGroup
                 val fragment = callback as GroupListFragment

@@ -160,7 +160,7 @@ public class HistoryAndSummaryTest extends TestData.WithTransactions {
         save("Lunch", food, 250, 2, Calendar.getInstance());
         save("Old", food, 70, 2, lastMonth());
 
-        TransactionHistoryFragment2 page = page(openMain(), TransactionHistoryFragment2.class);
+        TransactionListFragment page = page(openMain(), TransactionListFragment.class);
         settle();
         FragmentTransactionHistoryBinding binding = page.getBinding();
         ServiceComponent totals = binding.layoutIED;
