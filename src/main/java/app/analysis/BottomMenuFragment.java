@@ -83,13 +83,13 @@ final public class BottomMenuFragment extends BottomSheetDialogFragment implemen
 
     /**
      * Relies on onViewCreated, which runs before onStart, having created drawerMenuAdapter. The
-     * whole drawermenu.json asset is read as UTF-8. On IOException str stays null, so Gson yields
+     * whole drawermenu.json asset is read as UTF-8. On IOException json stays null, so Gson yields
      * null and the list check fails.
      */
     @Override
     public void onStart() {
         super.onStart();
-        String str;
+        String json;
         Context context = this.requireContext();
         String jsonFileName = "drawermenu";
         try {
@@ -98,16 +98,16 @@ final public class BottomMenuFragment extends BottomSheetDialogFragment implemen
             byte[] bytes = new byte[stream.available()];
             stream.read(bytes);
             stream.close();
-            str = new String(bytes, Charsets.UTF_8);
+            json = new String(bytes, Charsets.UTF_8);
         } catch (IOException e) {
             e.printStackTrace();
-            str = null;
+            json = null;
         }
 
         // The anonymous subclass keeps the generic list type at runtime so Gson can build typed
         // elements.
         Type type = new BottomMenuFragment$onStart$type$1().getType();
-        List list = (List) new Gson().fromJson(str, TypeToken.get(type));
+        List list = (List) new Gson().fromJson(json, TypeToken.get(type));
         DashboardAdapter dashboardAdapter = this.drawerMenuAdapter;
         if (dashboardAdapter != null) {
             Intrinsics.checkNotNullExpressionValue(list, "drawerMenuItems");
@@ -129,23 +129,23 @@ final public class BottomMenuFragment extends BottomSheetDialogFragment implemen
         int id = R.id.layoutRecyclerView;
         View rootView = ViewBindings.findChildViewById(root, R.id.layoutRecyclerView);
         if (rootView != null) {
-            CategoryDao binding2 = CategoryDao.bind(rootView);
+            CategoryDao recyclerBinding = CategoryDao.bind(rootView);
             id = R.id.parentlayout;
-            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(root, R.id.parentlayout);
-            if (linearLayout != null) {
+            LinearLayout parentLayout = (LinearLayout) ViewBindings.findChildViewById(root, R.id.parentlayout);
+            if (parentLayout != null) {
                 id = R.id.txtShareTitle;
                 TextView titleTextView = (TextView) ViewBindings.findChildViewById(root, R.id.txtShareTitle);
                 if (titleTextView != null) {
                     // The binding must be assigned before getBinding is called on the next line.
-                    this.binding = new ExpenseDao((CoordinatorLayout) root, binding2, linearLayout, titleTextView, 7);
-                    ExpenseDao expenseDao = this.getBinding();
+                    this.binding = new ExpenseDao((CoordinatorLayout) root, recyclerBinding, parentLayout, titleTextView, 7);
+                    ExpenseDao binding = this.getBinding();
                     CoordinatorLayout coordinatorLayout;
-                    switch (expenseDao.variant) {
+                    switch (binding.variant) {
                         case 6:
-                            coordinatorLayout = (CoordinatorLayout) expenseDao.root;
+                            coordinatorLayout = (CoordinatorLayout) binding.root;
                             break;
                         default:
-                            coordinatorLayout = (CoordinatorLayout) expenseDao.root;
+                            coordinatorLayout = (CoordinatorLayout) binding.root;
                             break;
                     }
                     Intrinsics.checkNotNullExpressionValue(coordinatorLayout, "binding.root");

@@ -80,9 +80,9 @@ public final class CategoryAnalysisFragment extends Fragment implements
             topCategory = (CategorySummary) obj;
 
             // Calendar instance to find the current date
-            Calendar c = Calendar.getInstance();
-            int year_ = c.get(Calendar.YEAR);
-            int month_ = c.get(Calendar.MONTH);  //(January is 0)
+            Calendar calendar = Calendar.getInstance();
+            int year_ = calendar.get(Calendar.YEAR);
+            int month_ = calendar.get(Calendar.MONTH);  //(January is 0)
             int month_2 = month_ + 1;
             String Month_2;
             // month_ is 0-based, so months 1 to 9 take the padded branch, keeping the month two
@@ -136,11 +136,11 @@ public final class CategoryAnalysisFragment extends Fragment implements
                     // Only the first nine items are copied. Rows from the tenth on keep their
                     // placeholder.
                     for (int i = 0; i < 9; i++) {
-                        Object[] strings = new Object[2];
-                        strings[0] = topCategoryItems.get(i).getCategory();
-                        Intrinsics.checkNotNull(strings[0]);
-                        strings[1] = topCategoryItems.get(i).getAmount();
-                        data[i] = strings;
+                        Object[] row = new Object[2];
+                        row[0] = topCategoryItems.get(i).getCategory();
+                        Intrinsics.checkNotNull(row[0]);
+                        row[1] = topCategoryItems.get(i).getAmount();
+                        data[i] = row;
 
                         if (i == (9 - 1)) {
                             break;
@@ -480,11 +480,11 @@ public final class CategoryAnalysisFragment extends Fragment implements
     }
 
     // Rethrows any throwable, checked ones included, without declaring it
-    private static <T extends Throwable> RuntimeException rethrow(Throwable th) throws T {
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         // The unchecked cast is erased at runtime, so the original throwable, checked or not, is
         // thrown unchanged. The caller infers T as RuntimeException, so nothing has to be
         // declared.
-        throw (T) th;
+        throw (T) thrown;
     }
 
     @Override
@@ -493,9 +493,9 @@ public final class CategoryAnalysisFragment extends Fragment implements
     }
 
     @Override
-    public final View onCreateView(LayoutInflater inflater, ViewGroup group, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        View view = getLayoutInflater().inflate(R.layout.fragment_category_analysis, group, false);
+        View view = getLayoutInflater().inflate(R.layout.fragment_category_analysis, container, false);
         int id = R.id.AAChartView;
 
         // The three child views are checked in this order. All must exist, or the method falls

@@ -16,9 +16,9 @@ public final class CategoryClickListener implements View.OnClickListener {
     public final int type;
     public final TopCategoryFragment fragment;
 
-    public CategoryClickListener(TopCategoryFragment root, int id) {
-        this.type = id;
-        this.fragment = root;
+    public CategoryClickListener(TopCategoryFragment fragment, int type) {
+        this.type = type;
+        this.fragment = fragment;
     }
 
     @Override
@@ -27,14 +27,14 @@ public final class CategoryClickListener implements View.OnClickListener {
             case 0 -> {
                 int i2 = TopCategoryFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(this.fragment, "this$0");
-                TopCategoryFragment topCategoryFragment = this.fragment;
-                topCategoryFragment.startActivity(new Intent(topCategoryFragment.getContext(), CategoryExpensesActivity.class));
+                TopCategoryFragment fragment = this.fragment;
+                fragment.startActivity(new Intent(fragment.getContext(), CategoryExpensesActivity.class));
             }
             default -> {
                 int i3 = TopCategoryFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(this.fragment, "this$0");
-                TopCategoryFragment topCategoryFragment2 = this.fragment;
-                topCategoryFragment2.startActivity(new Intent(topCategoryFragment2.getContext(), CategoryExpensesActivity.class));
+                TopCategoryFragment fragment = this.fragment;
+                fragment.startActivity(new Intent(fragment.getContext(), CategoryExpensesActivity.class));
             }
         }
     }

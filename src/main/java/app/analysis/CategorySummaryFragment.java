@@ -51,23 +51,23 @@ public final class CategorySummaryFragment extends Fragment implements CategoryS
     }
 
     public final ExpensesBinding getBinding() {
-        ExpensesBinding expensesBinding = this.binding;
-        if (expensesBinding != null) {
-            return expensesBinding;
+        ExpensesBinding binding = this.binding;
+        if (binding != null) {
+            return binding;
         }
         Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
     @Override
-    public final void onCreate(Bundle bundle) {
-        super.onCreate(bundle);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
-    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
-        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
-        this.binding = ExpensesBinding.inflate(getLayoutInflater(), viewGroup);
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        this.binding = ExpensesBinding.inflate(getLayoutInflater(), container);
         return getBinding().root;
     }
 
@@ -77,9 +77,9 @@ public final class CategorySummaryFragment extends Fragment implements CategoryS
         // Only the id of the parsed summary is used below.
         CategorySummary categorySummary = (CategorySummary) new Gson().fromJson(requireArguments().getString("param1"), CategorySummary.class);
 
-        Calendar instance = Calendar.getInstance();
-        int year = instance.get(1);
-        int month = instance.get(2);
+        Calendar calendar = Calendar.getInstance();
+        int year = calendar.get(1);
+        int month = calendar.get(2);
         // Calendar months are zero-based; pad the month to two digits
         String monthText;
         // Same zero-based month padding: month 0 becomes "01" and month 11 becomes "12".
@@ -101,9 +101,9 @@ public final class CategorySummaryFragment extends Fragment implements CategoryS
             // When nothing matches, the adapter is given the empty list, so expenses removed since
             // are no longer shown.
             if (expensesByCategory != null) {
-                MixedListAdapter categorySummaryItemAdapter2 = this.categorySummaryItemAdapter;
-                if (categorySummaryItemAdapter2 != null) {
-                    categorySummaryItemAdapter2.setItems(expensesByCategory);
+                MixedListAdapter adapter = this.categorySummaryItemAdapter;
+                if (adapter != null) {
+                    adapter.setItems(expensesByCategory);
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("categorySummaryItemAdapter");
                     throw null;
@@ -135,8 +135,8 @@ public final class CategorySummaryFragment extends Fragment implements CategoryS
         }
         recyclerView2.setAdapter(mixedListAdapter);
         ((RecyclerView) ((CategoryDao) getBinding().content.recyclerView).recyclerView).setPadding(30, 0, 30, 0);
-        Typeface createFromAsset = Typeface.createFromAsset(requireActivity().getAssets(), "MaterialIcons-Regular.ttf");
-        ((MyTextView) ((ContentBindingWrapper) getBinding().content.searchLayout).iconText).setTypeface(createFromAsset);
+        Typeface font = Typeface.createFromAsset(requireActivity().getAssets(), "MaterialIcons-Regular.ttf");
+        ((MyTextView) ((ContentBindingWrapper) getBinding().content.searchLayout).iconText).setTypeface(font);
         ((MyEditText) ((ContentBindingWrapper) getBinding().content.searchLayout).editText).setHint("Expenses Name");
         ((MyEditText) ((ContentBindingWrapper) getBinding().content.searchLayout).editText).addTextChangedListener(new SearchWatcher(9, this));
     }

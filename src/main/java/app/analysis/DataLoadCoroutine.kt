@@ -11,14 +11,14 @@ import model.Expense
  * Builds the recent list with a type 99 header before each new day, then posts it on the main
  * thread.
  */
-suspend fun loadData(repository: HomeFragment) {
+suspend fun loadData(fragment: HomeFragment) {
     withContext(Dispatchers.IO) {
         val sdf = SimpleDateFormat("dd-MMM-yyyy EEEE", Locale.US)
         // Formats to the day only, so two times on the same date compare equal.
         val sdfcomaparison = SimpleDateFormat("yyyy-MM-dd", Locale.US)
         // Its own parser: the fragment's originalFormat is used on the main thread meanwhile.
         val originalFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US)
-        val recentExpenses = repository.dbHelper.getRecentExpenses() as ArrayList<Expense>
+        val recentExpenses = fragment.dbHelper.getRecentExpenses() as ArrayList<Expense>
         val displayConentList = mutableListOf<Expense>()
         var total = 0.0
         lateinit var expense: Expense
@@ -74,11 +74,11 @@ suspend fun loadData(repository: HomeFragment) {
             }
 
             withContext(Dispatchers.Main) {
-                showRecentExpenses(repository, displayConentList)
+                showRecentExpenses(fragment, displayConentList)
             }
         } else {
             withContext(Dispatchers.Main) {
-                showEmptyRecentState(repository)
+                showEmptyRecentState(fragment)
             }
 
         }

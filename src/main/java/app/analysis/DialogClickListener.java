@@ -13,9 +13,9 @@ public final class DialogClickListener implements View.OnClickListener {
     public final int type;
     public final SummaryFragment fragment;
 
-    public DialogClickListener(SummaryFragment root, int id) {
-        this.type = id;
-        this.fragment = root;
+    public DialogClickListener(SummaryFragment fragment, int type) {
+        this.type = type;
+        this.fragment = fragment;
     }
 
     @Override

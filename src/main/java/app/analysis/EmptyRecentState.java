@@ -22,10 +22,10 @@ public final class EmptyRecentState extends SuspendLambda implements Function2<O
   }
 
   @Override
-  public final Object invoke(Object p1, Object p2) {
-    EmptyRecentState emptyRecentState = (EmptyRecentState)create((CoroutineScope)p1, (Continuation)p2);
+  public final Object invoke(Object scope, Object completion) {
+    EmptyRecentState copy = (EmptyRecentState)create((CoroutineScope)scope, (Continuation)completion);
     Unit unit = Unit.INSTANCE;
-    emptyRecentState.invokeSuspend(unit);
+    copy.invokeSuspend(unit);
     return unit;
   }
 
@@ -35,8 +35,8 @@ public final class EmptyRecentState extends SuspendLambda implements Function2<O
   }
 
   @Override
-  public final Object invokeSuspend(Object obj) {
-    ResultKt.throwOnFailure(obj);
+  public final Object invokeSuspend(Object result) {
+    ResultKt.throwOnFailure(result);
     HomeFragment fragment = this.fragment;
     ((SimpleStatefulLayout)fragment.getBinding().fifth).showEmpty();
     ((SimpleStatefulLayout)fragment.getBinding().fifth).setEmptyImageResource(R.drawable.no_records);

@@ -77,26 +77,26 @@ public final class HomeFragment extends Fragment implements ResultListener {
   public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     Intrinsics.checkNotNullParameter(inflater, "inflater");
     View view = getLayoutInflater().inflate(R.layout.fragment_home, container, false);
-    int i = R.id.frameContainerRecent;
+    int id = R.id.frameContainerRecent;
     FrameLayout frameContainerRecent = (FrameLayout)ViewBindings.findChildViewById(view, R.id.frameContainerRecent);
     if (frameContainerRecent != null) {
       FrameLayout frameLayout = (FrameLayout)view;
-      i = R.id.recyclerViewTransaction;
+      id = R.id.recyclerViewTransaction;
       RecyclerView recyclerViewTransaction = (RecyclerView)ViewBindings.findChildViewById(view, R.id.recyclerViewTransaction);
       if (recyclerViewTransaction != null) {
-        i = R.id.stateful;
+        id = R.id.stateful;
         SimpleStatefulLayout stateful = (SimpleStatefulLayout)ViewBindings.findChildViewById(view, R.id.stateful);
         if (stateful != null) {
-          i = R.id.txtCurrentBalance;
+          id = R.id.txtCurrentBalance;
           AppCompatTextView txtCurrentBalance = (AppCompatTextView)ViewBindings.findChildViewById(view, R.id.txtCurrentBalance);
           if (txtCurrentBalance != null) {
-            i = R.id.txtMonth;
+            id = R.id.txtMonth;
             AppCompatTextView txtMonth = (AppCompatTextView)ViewBindings.findChildViewById(view, R.id.txtMonth);
             if (txtMonth != null) {
-              i = R.id.txtTotalExp;
+              id = R.id.txtTotalExp;
               AppCompatTextView txtTotalExp = (AppCompatTextView)ViewBindings.findChildViewById(view, R.id.txtTotalExp);
               if (txtTotalExp != null) {
-                i = R.id.txtTotalInCome;
+                id = R.id.txtTotalInCome;
                 AppCompatTextView txtTotalInCome = (AppCompatTextView)ViewBindings.findChildViewById(view, R.id.txtTotalInCome);
                 if (txtTotalInCome != null) {
                   this.binding = new LayoutBinding((FrameLayout)view, frameContainerRecent, frameLayout, recyclerViewTransaction, stateful, txtCurrentBalance, txtMonth, txtTotalExp, txtTotalInCome);
@@ -108,8 +108,8 @@ public final class HomeFragment extends Fragment implements ResultListener {
         }
       }
     }
-    // i always holds the id of the lookup that returned null.
-    throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+    // id always holds the id of the lookup that returned null.
+    throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
   }
 
   @Override
@@ -128,43 +128,43 @@ public final class HomeFragment extends Fragment implements ResultListener {
         // The balance puts a space after the symbol, as in "$ 12.50". The month totals below have
         // no space, as in "$12.50".
         balanceView.setText((String)sharedPreferences.getString("default_currency", "$") + ' ' + StringFormatter.formatArgs(new Object[] { expenseRepository.getBalance() }, 1, "%.2f", "format(format, *args)"));
-        SimpleDateFormat fmt1 = new SimpleDateFormat("MMMM");
-        Calendar c = Calendar.getInstance();
-        int year = c.get(1);
-        int month = c.get(2);
-        AppCompatTextView appCompatTextView = (AppCompatTextView)getBinding().seventh;
-        String str = fmt1.format(c.getTime());
-        appCompatTextView.setText(str);
+        SimpleDateFormat monthFormat = new SimpleDateFormat("MMMM");
+        Calendar calendar = Calendar.getInstance();
+        int year = calendar.get(1);
+        int month = calendar.get(2);
+        AppCompatTextView monthView = (AppCompatTextView)getBinding().seventh;
+        String text = monthFormat.format(calendar.getTime());
+        monthView.setText(text);
         String strSummedMonth = "";
         // Calendar.MONTH is zero-based: months 0 to 8 become "01" to "09", and 9 to 11 become "10"
         // to "12".
         if (month <= 8) {
-          str = StringFormatter.join("0", month + 1);
+          text = StringFormatter.join("0", month + 1);
         } else {
-          str = (new StringBuilder()).append(strSummedMonth).append(month + 1).toString();
+          text = (new StringBuilder()).append(strSummedMonth).append(month + 1).toString();
         }
         // Unlike the month summary, this always covers the current month. For March 2024 the range
         // is "2024-03-01 00:00:00" to "2024-03-31 23:59:59".
-        String fromDate = (new StringBuilder()).append(year).append('-').append(str).append("-01").append(" 00:00:00").toString();
+        String fromDate = (new StringBuilder()).append(year).append('-').append(text).append("-01").append(" 00:00:00").toString();
         // The range ends on the last day of the current month
-        String toDate = (new StringBuilder()).append(year).append('-').append(str).append('-').append(c.getActualMaximum(Calendar.DAY_OF_MONTH)).append(" 23:59:59").toString();
+        String toDate = (new StringBuilder()).append(year).append('-').append(text).append('-').append(calendar.getActualMaximum(Calendar.DAY_OF_MONTH)).append(" 23:59:59").toString();
         // A bound that fails to parse throws ParseException, which the catch passes on unchecked.
         ExpenseSummary summary = expenseRepository.getPeriodSummary(this.originalFormat.format(this.originalFormat.parse(fromDate)), this.originalFormat.format(this.originalFormat.parse(toDate)));
-        AppCompatTextView appCompatTextView1 = (AppCompatTextView)getBinding().eighth;
+        AppCompatTextView expenseView = (AppCompatTextView)getBinding().eighth;
         Preferences preferences1 = this.preferences;
         if (preferences1 != null) {
           sharedPreferences = preferences1.getSharedPreferences();
-          String str1 = (String)sharedPreferences.getString("default_currency", "$") + StringFormatter.formatArgs(new Object[] { Double.valueOf(summary.getTotalExpense()) }, 1, "%.2f", "format(format, *args)");
-          appCompatTextView1.setText(str1);
+          String expenseText = (String)sharedPreferences.getString("default_currency", "$") + StringFormatter.formatArgs(new Object[] { Double.valueOf(summary.getTotalExpense()) }, 1, "%.2f", "format(format, *args)");
+          expenseView.setText(expenseText);
           TextView incomeView = (AppCompatTextView)getBinding().ninth;
           preferences1 = this.preferences;
           if (preferences1 != null) {
-            str = (String)preferences1.getSharedPreferences().getString("default_currency", "$") + StringFormatter.formatArgs(new Object[] { Double.valueOf(summary.getTotalIncome()) }, 1, "%.2f", "format(format, *args)");
-            incomeView.setText(str);
+            text = (String)preferences1.getSharedPreferences().getString("default_currency", "$") + StringFormatter.formatArgs(new Object[] { Double.valueOf(summary.getTotalIncome()) }, 1, "%.2f", "format(format, *args)");
+            incomeView.setText(text);
             FragmentManager fragmentManager = getChildFragmentManager();
             fragmentManager.getClass();
             FragmentTransaction transaction = fragmentManager.beginTransaction();
-            // A new RecentPanelFragment instance is created on every run of onStart.
+            // A new RecentCategoryFragment instance is created on every run of onStart.
             transaction.replace(R.id.frameContainerRecent, RecentCategoryFragment.newInstance());
             transaction.commit();
             ((FrameLayout)getBinding().second).setVisibility(0);

@@ -51,9 +51,9 @@ public final class MonthSummaryFragment extends Fragment {
         this.preferences = new Preferences(context);
         // The month name follows the default locale. The timestamp pattern is fixed to Locale.US
         // so the digits in the range strings parse the same on every device.
-        SimpleDateFormat fmt1 = new SimpleDateFormat("MMMM");
-        SimpleDateFormat fmt2 = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US);
-        Calendar c = Calendar.getInstance();
+        SimpleDateFormat monthFormat = new SimpleDateFormat("MMMM");
+        SimpleDateFormat rangeFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US);
+        Calendar calendar = Calendar.getInstance();
         // A missing "position" reads as 0, so the previous month is shown by default.
         int pos = requireArguments().getInt("position", 0);
         if (pos == 0) {
@@ -61,15 +61,15 @@ public final class MonthSummaryFragment extends Fragment {
           ((LinearLayout)getBinding().third).setVisibility(0);
           // Stepping back one month also rolls the year: January 2024 becomes December 2023. Year
           // and month are read only after this step.
-          c.add(2, -1);
+          calendar.add(2, -1);
         } else {
           ((LinearLayout)getBinding().second).setVisibility(0);
           ((LinearLayout)getBinding().third).setVisibility(8);
         } 
         // Calendar.MONTH is zero-based, so March reads as 2.
-        int year = c.get(1);
-        int month = c.get(2);
-        ((MyTextView)getBinding().ninth).setText(fmt1.format(c.getTime()));
+        int year = calendar.get(1);
+        int month = calendar.get(2);
+        ((MyTextView)getBinding().ninth).setText(monthFormat.format(calendar.getTime()));
         String strmonth = "";
         // Months 0 to 8 get a leading zero: month 2 becomes "03" and month 10 becomes "11".
         strmonth = (month <= 8) ? StringFormatter.join("0", month + 1) : (strmonth + (month + 1));
@@ -77,32 +77,32 @@ public final class MonthSummaryFragment extends Fragment {
         // comes from the shifted calendar, so February 2024 ends on the 29th.
         String fromDate = (new StringBuilder()).append(year).append('-').append(strmonth).append("-01").append(" 00:00:00").toString();
         // The range ends on the last day of the selected month
-        String toDate = (new StringBuilder()).append(year).append('-').append(strmonth).append('-').append(c.getActualMaximum(Calendar.DAY_OF_MONTH)).append(" 23:59:59").toString();
+        String toDate = (new StringBuilder()).append(year).append('-').append(strmonth).append('-').append(calendar.getActualMaximum(Calendar.DAY_OF_MONTH)).append(" 23:59:59").toString();
         ExpenseRepository expenseRepository = this.dbHelper;
         if (expenseRepository != null) {
           // Parsing and formatting with the same pattern normalises both bounds. A malformed
           // string throws ParseException, which the catch passes on unchecked.
-          ExpenseSummary summary = expenseRepository.getPeriodSummary(fmt2.format(fmt2.parse(fromDate)), fmt2.format(fmt2.parse(toDate)));
-          MyTextView myTextView = (MyTextView)getBinding().sixth;
+          ExpenseSummary summary = expenseRepository.getPeriodSummary(rangeFormat.format(rangeFormat.parse(fromDate)), rangeFormat.format(rangeFormat.parse(toDate)));
+          MyTextView incomeSymbolView = (MyTextView)getBinding().sixth;
           preferences = this.preferences;
           if (preferences != null) {
-            myTextView.setText((new StringBuilder()).append("Income (").append(preferences.getSharedPreferences().getString("default_currency", "$")).append(')').toString());
-            MyTextView myTextView1 = (MyTextView)getBinding().fifth;
+            incomeSymbolView.setText((new StringBuilder()).append("Income (").append(preferences.getSharedPreferences().getString("default_currency", "$")).append(')').toString());
+            MyTextView expenseSymbolView = (MyTextView)getBinding().fifth;
             Preferences preferences1 = this.preferences;
             if (preferences1 != null) {
-              myTextView1.setText((new StringBuilder()).append("Expenses (").append(preferences1.getSharedPreferences().getString("default_currency", "$")).append(')').toString());
-              MyTextView myTextView2 = (MyTextView)getBinding().seventh;
+              expenseSymbolView.setText((new StringBuilder()).append("Expenses (").append(preferences1.getSharedPreferences().getString("default_currency", "$")).append(')').toString());
+              MyTextView totalExpenseView = (MyTextView)getBinding().seventh;
               Double totalExpense = Double.valueOf(summary.getTotalExpense());
               // "%.2f" uses the default locale, so the decimal separator may be a comma. For
               // example, 1234.5 shows as "1234.50".
-              String str = String.format("%.2f", Arrays.copyOf(new Object[] { totalExpense }, 1));
-              Intrinsics.checkNotNullExpressionValue(str, "format(format, *args)");
-              myTextView2.setText(str);
-              MyTextView myTextView3 = (MyTextView)getBinding().eighth;
+              String expenseText = String.format("%.2f", Arrays.copyOf(new Object[] { totalExpense }, 1));
+              Intrinsics.checkNotNullExpressionValue(expenseText, "format(format, *args)");
+              totalExpenseView.setText(expenseText);
+              MyTextView totalIncomeView = (MyTextView)getBinding().eighth;
               Double totalIncome = Double.valueOf(summary.getTotalIncome());
-              String str1 = String.format("%.2f", Arrays.copyOf(new Object[] { totalIncome }, 1));
-              Intrinsics.checkNotNullExpressionValue(str1, "format(format, *args)");
-              myTextView3.setText(str1);
+              String incomeText = String.format("%.2f", Arrays.copyOf(new Object[] { totalIncome }, 1));
+              Intrinsics.checkNotNullExpressionValue(incomeText, "format(format, *args)");
+              totalIncomeView.setText(incomeText);
             } else {
               Intrinsics.throwUninitializedPropertyAccessException("myPreferences");
               throw null;
@@ -129,29 +129,29 @@ public final class MonthSummaryFragment extends Fragment {
   public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     Intrinsics.checkNotNullParameter(inflater, "inflater");
     View view = getLayoutInflater().inflate(R.layout.item_header, container, false);
-    int i = R.id.layoutIndicatorLeft;
+    int id = R.id.layoutIndicatorLeft;
     LinearLayout layoutIndicatorLeft = (LinearLayout)ViewBindings.findChildViewById(view, R.id.layoutIndicatorLeft);
     if (layoutIndicatorLeft != null) {
-      i = R.id.layoutIndicatorRight;
+      id = R.id.layoutIndicatorRight;
       LinearLayout layoutIndicatorRight = (LinearLayout)ViewBindings.findChildViewById(view, R.id.layoutIndicatorRight);
       if (layoutIndicatorRight != null) {
-        LinearLayout linearLayout1 = (LinearLayout)view;
-        i = R.id.txtCurrencySymbolE;
+        LinearLayout rootLayout = (LinearLayout)view;
+        id = R.id.txtCurrencySymbolE;
         MyTextView txtCurrencySymbolE = (MyTextView)ViewBindings.findChildViewById(view, R.id.txtCurrencySymbolE);
         if (txtCurrencySymbolE != null) {
-          i = R.id.txtCurrencySymbolI;
+          id = R.id.txtCurrencySymbolI;
           MyTextView txtCurrencySymbolI = (MyTextView)ViewBindings.findChildViewById(view, R.id.txtCurrencySymbolI);
           if (txtCurrencySymbolI != null) {
-            i = R.id.txtTotalExp;
+            id = R.id.txtTotalExp;
             MyTextView txtTotalExp = (MyTextView)ViewBindings.findChildViewById(view, R.id.txtTotalExp);
             if (txtTotalExp != null) {
-              i = R.id.txtTotalInCome;
+              id = R.id.txtTotalInCome;
               MyTextView txtTotalInCome = (MyTextView)ViewBindings.findChildViewById(view, R.id.txtTotalInCome);
               if (txtTotalInCome != null) {
-                i = R.id.txttMonth;
+                id = R.id.txttMonth;
                 MyTextView txttMonth = (MyTextView)ViewBindings.findChildViewById(view, R.id.txttMonth);
                 if (txttMonth != null) {
-                  this.binding = new LayoutBinding(linearLayout1, layoutIndicatorLeft, layoutIndicatorRight, linearLayout1, txtCurrencySymbolE, txtCurrencySymbolI, txtTotalExp, txtTotalInCome, txttMonth);
+                  this.binding = new LayoutBinding(rootLayout, layoutIndicatorLeft, layoutIndicatorRight, rootLayout, txtCurrencySymbolE, txtCurrencySymbolI, txtTotalExp, txtTotalInCome, txttMonth);
                   return (View)((LinearLayout)getBinding().root);
                 } 
               } 
@@ -160,8 +160,8 @@ public final class MonthSummaryFragment extends Fragment {
         } 
       } 
     } 
-    // i always holds the id of the lookup that returned null.
-    throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+    // id always holds the id of the lookup that returned null.
+    throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
   }
   
   @Override

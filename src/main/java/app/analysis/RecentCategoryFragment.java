@@ -66,45 +66,45 @@ public final class RecentCategoryFragment extends Fragment implements CategoryCa
      * never returns normally.
      */
     public final FragmentRecentCategoryBinding getBinding() {
-        FragmentRecentCategoryBinding fragmentRecentCategoryBinding = this.binding;
-        if (fragmentRecentCategoryBinding != null) {
-            return fragmentRecentCategoryBinding;
+        FragmentRecentCategoryBinding binding = this.binding;
+        if (binding != null) {
+            return binding;
         }
         Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
     @Override
-    public final void onCreate(Bundle bundle) {
-        super.onCreate(bundle);
-        Bundle bundle2 = this.getArguments();
-        if (bundle2 != null) {
-            bundle2.getString("param1");
-            bundle2.getString("param2");
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Bundle arguments = this.getArguments();
+        if (arguments != null) {
+            arguments.getString("param1");
+            arguments.getString("param2");
         }
         this.dbHelper = new ExpenseRepository(requireActivity(), 28);
         this.myPreferences = new Preferences(requireActivity());
     }
 
     @Override
-    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
-        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
-        View inflate = getLayoutInflater().inflate(R.layout.fragment_home_recent_category, viewGroup, false);
-        FrameLayout frameLayout = (FrameLayout) inflate;
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        View view = getLayoutInflater().inflate(R.layout.fragment_home_recent_category, container, false);
+        FrameLayout frameLayout = (FrameLayout) view;
         // Tracks which view is being looked up, so the exception names the first one missing from
         // the layout.
         int missingId = R.id.recyclerView;
-        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.recyclerView);
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.recyclerView);
         if (recyclerView != null) {
             missingId = R.id.title;
-            MyTextView myTextView = (MyTextView) ViewBindings.findChildViewById(inflate, R.id.title);
-            if (myTextView != null) {
-                this.binding = new FragmentRecentCategoryBinding(frameLayout, frameLayout, recyclerView, myTextView);
-                FrameLayout frameLayout2 = (FrameLayout) getBinding().root;
-                return frameLayout2;
+            MyTextView title = (MyTextView) ViewBindings.findChildViewById(view, R.id.title);
+            if (title != null) {
+                this.binding = new FragmentRecentCategoryBinding(frameLayout, frameLayout, recyclerView, title);
+                FrameLayout root = (FrameLayout) getBinding().root;
+                return root;
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
     }
 
     @Override
@@ -133,12 +133,12 @@ public final class RecentCategoryFragment extends Fragment implements CategoryCa
                         Object c = new Gson().fromJson(categoryString,
                                 TypeToken.get(new HomeRecentCategoryFragment$addDefaultCategory$1().getType()));
                         Intrinsics.checkNotNullExpressionValue(c, "gson.fromJson(categorySt\u2026ist<Category>>() {}.type)");
-                        ArrayList arrayList2 = (ArrayList) c;
-                        int size = arrayList2.size();
+                        ArrayList categories = (ArrayList) c;
+                        int size = categories.size();
                         for (int i = 0; i < size; i++) {
                             ExpenseRepository expenseRepository = this.dbHelper;
                             if (expenseRepository != null) {
-                                Object obj = arrayList2.get(i);
+                                Object obj = categories.get(i);
                                 Intrinsics.checkNotNullExpressionValue(obj, "categorys[i]");
                                 expenseRepository.insertCategory((Category) obj);
                             } else {
@@ -253,16 +253,16 @@ public final class RecentCategoryFragment extends Fragment implements CategoryCa
                 // categories in the window keep the newest 8 and drop 4.
                 if (distinctBy.size() > 8) {
                     if (8 < distinctBy.size()) {
-                        ArrayList arrayList3 = new ArrayList(8);
-                        for (Expense add2 : distinctBy) {
-                            arrayList3.add(add2);
+                        ArrayList firstEight = new ArrayList(8);
+                        for (Expense expense : distinctBy) {
+                            firstEight.add(expense);
                             // count starts at 0, so the loop stops right after the eighth add.
                             count++;
                             if (count == 8) {
                                 break;
                             }
                         }
-                        list = CollectionsKt.optimizeReadOnlyList(arrayList3);
+                        list = CollectionsKt.optimizeReadOnlyList(firstEight);
                     } else {
                         list = CollectionsKt.toList(distinctBy);
                     }

@@ -30,10 +30,10 @@ public final class RecentExpensesContent extends SuspendLambda implements Functi
   }
 
   @Override
-  public final Object invoke(Object p1, Object p2) {
-    RecentExpensesContent recentExpensesContent = (RecentExpensesContent)create((CoroutineScope)p1, (Continuation)p2);
+  public final Object invoke(Object scope, Object completion) {
+    RecentExpensesContent copy = (RecentExpensesContent)create((CoroutineScope)scope, (Continuation)completion);
     Unit unit = Unit.INSTANCE;
-    recentExpensesContent.invokeSuspend(unit);
+    copy.invokeSuspend(unit);
     return unit;
   }
 
@@ -43,12 +43,12 @@ public final class RecentExpensesContent extends SuspendLambda implements Functi
   }
 
   @Override
-  public final Object invokeSuspend(Object obj) {
-    ResultKt.throwOnFailure(obj);
+  public final Object invokeSuspend(Object result) {
+    ResultKt.throwOnFailure(result);
     HomeFragment fragment = this.fragment;
     ((SimpleStatefulLayout)fragment.getBinding().fifth).setState("content");
     ExpensesAdapter recentItemAdapter = fragment.recentItemAdapter;
-    // The adapter only exists after O has run.
+    // The adapter only exists after onViewCreated has run.
     if (recentItemAdapter == null) {
       Intrinsics.throwUninitializedPropertyAccessException("recentItemAdapter");
       throw null;

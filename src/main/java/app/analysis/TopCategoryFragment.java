@@ -54,53 +54,53 @@ public final class TopCategoryFragment extends Fragment implements TopExpenseCal
      * Valid only after inflation has assigned the binding; otherwise this never returns normally.
      */
     public final FragmentHomeTopCategoryBinding getBinding() {
-        FragmentHomeTopCategoryBinding fragmentHomeTopCategoryBinding = this.binding;
-        if (fragmentHomeTopCategoryBinding != null) {
-            return fragmentHomeTopCategoryBinding;
+        FragmentHomeTopCategoryBinding binding = this.binding;
+        if (binding != null) {
+            return binding;
         }
         Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
     @Override
-    public final void onCreate(Bundle bundle) {
-        super.onCreate(bundle);
-        Bundle bundle2 = this.getArguments();
-        if (bundle2 != null) {
-            bundle2.getString("param1");
-            bundle2.getString("param2");
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Bundle arguments = this.getArguments();
+        if (arguments != null) {
+            arguments.getString("param1");
+            arguments.getString("param2");
         }
         this.dbHelper = new ExpenseRepository(requireActivity(), 28);
     }
 
     @Override
-    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
-        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
-        View inflate = getLayoutInflater().inflate(R.layout.fragment_home_top_category, viewGroup, false);
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        View view = getLayoutInflater().inflate(R.layout.fragment_home_top_category, container, false);
         int missingId = R.id.btnMoreCategory;
-        MyButton myButton = (MyButton) ViewBindings.findChildViewById(inflate, R.id.btnMoreCategory);
-        if (myButton != null) {
-            FrameLayout frameLayout = (FrameLayout) inflate;
+        MyButton btnMoreCategory = (MyButton) ViewBindings.findChildViewById(view, R.id.btnMoreCategory);
+        if (btnMoreCategory != null) {
+            FrameLayout frameLayout = (FrameLayout) view;
             int recyclerViewId = R.id.recyclerView;
-            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.recyclerView);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.recyclerView);
             if (recyclerView != null) {
-                this.binding = new FragmentHomeTopCategoryBinding(frameLayout, myButton, frameLayout, recyclerView, 8);
-                FrameLayout frameLayout2 = (FrameLayout) getBinding().root;
-                return frameLayout2;
+                this.binding = new FragmentHomeTopCategoryBinding(frameLayout, btnMoreCategory, frameLayout, recyclerView, 8);
+                FrameLayout root = (FrameLayout) getBinding().root;
+                return root;
             }
             // Records the second lookup, so the exception names the view that is actually missing.
             missingId = recyclerViewId;
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
     }
 
     @Override
     public final void onResume() {
         super.onResume();
-        Calendar instance = Calendar.getInstance();
+        Calendar calendar = Calendar.getInstance();
         // Calendar field 1 is YEAR and field 2 is MONTH.
-        int year = instance.get(1);
-        int month = instance.get(2);
+        int year = calendar.get(1);
+        int month = calendar.get(2);
         // Calendar months are zero-based; pad the month to two digits
         String monthText;
         // For example, month 2 becomes "03" and month 10 becomes "11". Month 8 is the last whose
