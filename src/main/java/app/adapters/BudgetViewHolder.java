@@ -13,10 +13,10 @@ import com.sasank.roundedhorizontalprogress.RoundedHorizontalProgressBar;
  */
 public final class BudgetViewHolder extends ViewHolder {
 
+    public MyTextView iconText;
     public MyTextView titleText;
-    public MyTextView amountText;
-    public MyTextView remainingText;
     public MyTextView percentText;
+    public MyTextView amountText;
     public RoundedHorizontalProgressBar progressBar;
 
     public BudgetViewHolder(View itemView) {

@@ -16,7 +16,7 @@ import model.CurrencyItem
  * allItems holds the full set and filteredItems the rows shown. Filtering fills the second list
  * from the first.
  */
-class CurrencyAdapter(val callback: CurrencyCallback) : RecyclerView.Adapter<EmptyViewHolder>(),
+class CurrencyAdapter(val callback: CurrencyCallback) : RecyclerView.Adapter<CurrencyViewHolder>(),
     Filterable {
 
     @JvmField
@@ -29,18 +29,18 @@ class CurrencyAdapter(val callback: CurrencyCallback) : RecyclerView.Adapter<Emp
      */
     override fun getItemCount(): Int = filteredItems.size
 
-    override fun onBindViewHolder(holder: EmptyViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: CurrencyViewHolder, position: Int) {
         val item = filteredItems.get(position) as CurrencyItem
         holder.titleText.text = item.name
-        holder.codeText.text = item.symbol
+        holder.symbolText.text = item.symbol
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): EmptyViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CurrencyViewHolder {
         val layoutInflater = LayoutInflater.from(parent.context)
         val cardView: View = layoutInflater.inflate(R.layout.item_currency, parent, false)
-        val holder = EmptyViewHolder(cardView)
+        val holder = CurrencyViewHolder(cardView)
         holder.titleText = cardView.findViewById<TextView>(R.id.title)
-        holder.codeText = cardView.findViewById<TextView>(R.id.botID)
+        holder.symbolText = cardView.findViewById<TextView>(R.id.botID)
         // The listener gets this adapter, the code 6 and the holder.
         cardView.setOnClickListener(ActionClickListener(this, 6, holder))
         return holder

@@ -68,15 +68,15 @@ else -> items.size
  * The layout is picked by the adapter's fixed viewType, so every row in one instance uses the same
  * holder class.
  */
-override fun onCreateViewHolder(parent: ViewGroup, position: Int): ViewHolder {
+override fun onCreateViewHolder(parent: ViewGroup, itemType: Int): ViewHolder {
 
 when (viewType) {
 3 -> {
 val v = LayoutInflater.from(parent.context).inflate(R.layout.item_top_expenses_category, parent, false)
 val holder = ProgressViewHolder(v)
 holder.progressBar = v.findViewById<RoundedHorizontalProgressBar>(R.id.progressHorizontal)
-holder.titleText = v.findViewById(R.id.txtIcon)
-holder.amountText = v.findViewById(R.id.txtTitle)
+holder.iconText = v.findViewById(R.id.txtIcon)
+holder.titleText = v.findViewById(R.id.txtTitle)
 
 v.setOnClickListener {
 // The position is read when the click happens, so the item matches the row's current place in the
@@ -94,8 +94,8 @@ return holder
 2 -> {
 val v = LayoutInflater.from(parent.context).inflate(R.layout.item_top_category, parent, false)
 val holder = PairViewHolder(v)
-holder.labelText = v.findViewById(R.id.txtIcon)
-holder.valueText = v.findViewById(R.id.txtTitle)
+holder.iconText = v.findViewById(R.id.txtIcon)
+holder.titleText = v.findViewById(R.id.txtTitle)
 
 v.setOnClickListener {
 if (holder.adapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
@@ -155,43 +155,43 @@ holder.progressBar.progress = (percentage.toInt())
 
 // Formatting uses the default locale, so the decimal separator may be a comma.
 var txt = expense.getCategoryName() + " ${String.format("%.2f", percentage)} %"
-holder.amountText.text = txt
+holder.titleText.text = txt
 
-holder.titleText.typeface = TypefaceUtils.getTypeface(holder.titleText.context, "icons/icofont.ttf")
+holder.iconText.typeface = TypefaceUtils.getTypeface(holder.iconText.context, "icons/icofont.ttf")
 
 val color = expense.getColor()
 
-holder.titleText.text = if (expense.getIcon() != null) Html.fromHtml(expense.getIcon()).toString() else {
+holder.iconText.text = if (expense.getIcon() != null) Html.fromHtml(expense.getIcon()).toString() else {
 Html.fromHtml((context as Context).getString(R.string.icofont_category_empy))
 }
 
 // A missing or blank colour gives a grey background and also replaces the icon set above with the
 // empty-category glyph.
 if (color != null && !color.isBlank()) {
-(holder.titleText.background as GradientDrawable).setColor(Color.parseColor(color))
+(holder.iconText.background as GradientDrawable).setColor(Color.parseColor(color))
 
 } else {
-(holder.titleText.background as GradientDrawable).setColor(Color.parseColor("#c2c2c2"))
-holder.titleText.text = Html.fromHtml((context as Context).getString(R.string.icofont_category_empy))
+(holder.iconText.background as GradientDrawable).setColor(Color.parseColor("#c2c2c2"))
+holder.iconText.text = Html.fromHtml((context as Context).getString(R.string.icofont_category_empy))
 }
 }
 2 -> {
 val holder = holder as PairViewHolder
 val expense = items[position] as Expense
-holder.labelText.typeface = TypefaceUtils.getTypeface(holder.labelText.context, "icons/icofont.ttf")
-holder.labelText.text = Html.fromHtml(if (expense.getIcon() != null) expense.getIcon()
+holder.iconText.typeface = TypefaceUtils.getTypeface(holder.iconText.context, "icons/icofont.ttf")
+holder.iconText.text = Html.fromHtml(if (expense.getIcon() != null) expense.getIcon()
 else (context as Context).getString(R.string.icofont_category_empy))
 
 if (expense.getColor() != null && !expense.getColor()!!.isBlank()) {
 val color = expense.getColor()
-(holder.labelText.background as GradientDrawable).setColor(Color.parseColor(color))
+(holder.iconText.background as GradientDrawable).setColor(Color.parseColor(color))
 
 } else {
 
-(holder.labelText.background as GradientDrawable).setColor(Color.parseColor("#c2c2c2"))
-holder.labelText.text = Html.fromHtml((context as Context).getString(R.string.icofont_category_empy))
+(holder.iconText.background as GradientDrawable).setColor(Color.parseColor("#c2c2c2"))
+holder.iconText.text = Html.fromHtml((context as Context).getString(R.string.icofont_category_empy))
 }
-holder.valueText.text = expense.getCategoryName()
+holder.titleText.text = expense.getCategoryName()
 }
 1 -> {
 val holder = holder as HeaderViewHolder

@@ -13,8 +13,8 @@ public final class DetailViewHolder extends ViewHolder {
 
     public LinearLayout container;
     public TextView titleText;
-    public TextView subtitleText;
-    public TextView amountText;
+    public TextView nextText;
+    public TextView logoText;
 
     public DetailViewHolder(View itemView) {
         super(itemView);

@@ -153,7 +153,7 @@ class ExpenseAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 val targetFormat = SimpleDateFormat("EEE MMM dd  hh:mm aa", Locale.US)
 
                 // parse throws ParseException when the text does not match yyyy-MM-dd HH:mm:ss.
-                // When c() is null, descText is cleared.
+                // When getDateTime() is null, descText is cleared.
                 if (item.getDateTime() != null) {
                     val date = originalFormat.parse(item.getDateTime())
                     val formattedDate = targetFormat.format(date)
@@ -226,7 +226,7 @@ class ExpenseAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     holder.groupText.setVisibility(View.GONE)
                 } else {
                     val group: Group? = dbHelper.getGroupById(item.getGroupId())
-                    // A group that is missing or has a null e() also hides the label.
+                    // A group that is missing or has a null getEventName() also hides the label.
                     if (group != null && group.getEventName() != null) {
                         holder.groupText.setVisibility(View.VISIBLE)
                         // The leading " - " joins the group name onto the text before it in the

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.core.Preferences;
-import app.expenses.ui2.ActivityBase;
+import app.expenses.ui2.EventGroupCallback;
 import kotlin.jvm.internal.Intrinsics;
 import com.google.gson.Gson;
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.activity.EventGroupListActivity;
@@ -38,12 +38,12 @@ public final class ListItemClickListener implements View.OnClickListener{
                 Intrinsics.checkNotNullParameter(this.adapter, "this$0");
                 // These casts assume a MixedListAdapter whose callback is an
                 // EventGroupListActivity; any other combination throws ClassCastException.
-                ActivityBase activity = (ActivityBase) ((MixedListAdapter) this.adapter).callback;
+                EventGroupCallback activity = (EventGroupCallback) ((MixedListAdapter) this.adapter).callback;
                 Group eventGroup = (Group) ((MixedListAdapter) this.adapter).items.get(this.position);
-                EventGroupListActivity cat = (EventGroupListActivity) activity;
+                EventGroupListActivity groupList = (EventGroupListActivity) activity;
                 Intrinsics.checkNotNullParameter(eventGroup, "eventGroup");
 
-                Preferences preferences = cat.myPreferences;
+                Preferences preferences = groupList.myPreferences;
                 if (preferences == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("myPreferences");
                     throw null;
@@ -52,20 +52,20 @@ public final class ListItemClickListener implements View.OnClickListener{
                 // The group is saved as JSON before finish(), so the choice persists after the
                 // activity closes.
                 preferences.putString("previous_selected_group", new Gson().toJson(eventGroup));
-                cat.finish();
+                groupList.finish();
             }
             break;
 
             case 1: {
                 Intrinsics.checkNotNullParameter(this.adapter, "this$0");
                 CategoryDeleteCallback  callback = (CategoryDeleteCallback ) ((MixedListAdapter) this.adapter).callback;
-                ManageCategoryListActivity cat = (ManageCategoryListActivity) callback;
-                cat.getFilterCategoryItems().remove(this.position);
-                cat.getItemAdapter().notifyDataSetChanged();
+                ManageCategoryListActivity categoryList = (ManageCategoryListActivity) callback;
+                categoryList.getFilterCategoryItems().remove(this.position);
+                categoryList.getItemAdapter().notifyDataSetChanged();
                 // Removal happens first so the stored string omits the entry: ["a","b","c"] minus
                 // index 1 gives "a,c".
-                cat.getSelectedCategory().setFilterItems(TextUtils.join(",", cat.getFilterCategoryItems()));
-                cat.getCategoryDao().update(cat.getSelectedCategory());
+                categoryList.getSelectedCategory().setFilterItems(TextUtils.join(",", categoryList.getFilterCategoryItems()));
+                categoryList.getCategoryDao().update(categoryList.getSelectedCategory());
             }
         }
     }

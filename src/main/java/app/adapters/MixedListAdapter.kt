@@ -16,9 +16,9 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.RecyclerView.ViewHolder
-import app.expenses.ui2.ActivityBase
+import app.expenses.ui2.EventGroupCallback
 import app.expenses.ui2.EventGroupViewHolder
-import app.expenses.ui2.ExpenseCallback
+import app.expenses.ui2.GroupTotalCallback
 import app.expenses.ui2.GroupTotalViewHolder
 import app.filter.ItemFilter
 import app.ui.click.ActionClickListener
@@ -53,13 +53,13 @@ class MixedListAdapter : RecyclerView.Adapter<ViewHolder>, Filterable {
     companion object {
         const val VIEW_TYPE_ICON = 0
         const val VIEW_TYPE_SUBCATEGORY = 1
-        const val VIEW_TYPE_SUBGROUP = 2
+        const val VIEW_TYPE_PAYEE = 2
         const val VIEW_TYPE_BUDGET = 3
         const val VIEW_TYPE_CATEGORY = 4
         const val VIEW_TYPE_CATEGORY_PREDICTION = 5
         const val VIEW_TYPE_TOP_EXPENSE = 6
         const val VIEW_TYPE_EVENT_GROUP = 7
-        const val VIEW_TYPE_EXPENSE = 8
+        const val VIEW_TYPE_GROUP_TOTAL = 8
     }
 
     /**
@@ -93,8 +93,8 @@ class MixedListAdapter : RecyclerView.Adapter<ViewHolder>, Filterable {
         this.items = ArrayList()
     }
 
-    constructor(context: Context, callback: CategoryItemCallback) : super() {
-        this.viewType = VIEW_TYPE_SUBGROUP
+    constructor(context: Context, callback: PayeeCallback) : super() {
+        this.viewType = VIEW_TYPE_PAYEE
         this.context = context
         this.callback = callback
         this.originalItems = ArrayList()
@@ -125,7 +125,7 @@ class MixedListAdapter : RecyclerView.Adapter<ViewHolder>, Filterable {
         this.items = ArrayList()
     }
 
-    constructor(context: Context, callback: ActivityBase) : super() {
+    constructor(context: Context, callback: EventGroupCallback) : super() {
         this.viewType = VIEW_TYPE_EVENT_GROUP
         this.context = context
         this.callback = callback
@@ -145,8 +145,8 @@ class MixedListAdapter : RecyclerView.Adapter<ViewHolder>, Filterable {
         this.items = ArrayList()
     }
 
-    constructor(activity: FragmentActivity?, callback: ExpenseCallback) : super() {
-        this.viewType = VIEW_TYPE_EXPENSE
+    constructor(activity: FragmentActivity?, callback: GroupTotalCallback) : super() {
+        this.viewType = VIEW_TYPE_GROUP_TOTAL
         this.context = activity
         this.callback = callback
         this.originalItems = ArrayList()
@@ -159,7 +159,7 @@ class MixedListAdapter : RecyclerView.Adapter<ViewHolder>, Filterable {
     override fun getItemCount(): Int = when (viewType) {
         VIEW_TYPE_ICON -> items.size
         VIEW_TYPE_SUBCATEGORY -> items.size
-        VIEW_TYPE_SUBGROUP -> items.size
+        VIEW_TYPE_PAYEE -> items.size
         VIEW_TYPE_BUDGET -> items.size
         VIEW_TYPE_CATEGORY -> this.items.size
         VIEW_TYPE_CATEGORY_PREDICTION -> items.size
@@ -193,30 +193,30 @@ class MixedListAdapter : RecyclerView.Adapter<ViewHolder>, Filterable {
                 // here.
                 val subcategory = items[position] as String
                 (holder as DetailViewHolder).apply {
-                    val titleFont = TypefaceUtils.createTypeface(subtitleText.context, "icons/icofont.ttf")
-                    val amtFont = TypefaceUtils.createTypeface(amountText.context, "icons/icofont.ttf")
-                    subtitleText.apply {
-                        typeface = titleFont
+                    val nextFont = TypefaceUtils.createTypeface(nextText.context, "icons/icofont.ttf")
+                    val logoFont = TypefaceUtils.createTypeface(logoText.context, "icons/icofont.ttf")
+                    nextText.apply {
+                        typeface = nextFont
                     }
-                    amountText.apply {
+                    logoText.apply {
 
-                        typeface = amtFont
+                        typeface = logoFont
                     }
                     // The flags overload of Html.fromHtml exists only from API 24; older devices
                     // use the deprecated single-argument form.
-                    subtitleText.text = if (Build.VERSION.SDK_INT >= 24) {
+                    nextText.text = if (Build.VERSION.SDK_INT >= 24) {
                         Html.fromHtml(
                             context!!.getString(R.string.icofont_delete), Html.FROM_HTML_MODE_LEGACY
                         )
                     } else {
                         @Suppress("DEPRECATION") Html.fromHtml(context!!.getString(R.string.icofont_delete))
                     }
-                    amountText.visibility = View.GONE
+                    logoText.visibility = View.GONE
                     titleText.text = subcategory
                     // The delete icon and the row get separate listeners. Both capture position
                     // and the value at bind time, so they stay correct only if the row is rebound
                     // after the list changes.
-                    subtitleText.setOnClickListener(
+                    nextText.setOnClickListener(
                         ListItemClickListener(
                             this@MixedListAdapter, position, 1
                         )
@@ -230,27 +230,27 @@ class MixedListAdapter : RecyclerView.Adapter<ViewHolder>, Filterable {
 
             }
 
-            VIEW_TYPE_SUBGROUP -> {
+            VIEW_TYPE_PAYEE -> {
                 val payee = items[position] as Payee
                 (holder as SummaryViewHolder).apply {
-                    val titleFont = TypefaceUtils.createTypeface(subtitleText.context, "icons/icofont.ttf")
-                    val amtFont = TypefaceUtils.createTypeface(amountText.context, "icons/icofont.ttf")
-                    subtitleText.apply {
-                        typeface = titleFont
+                    val nextFont = TypefaceUtils.createTypeface(nextText.context, "icons/icofont.ttf")
+                    val logoFont = TypefaceUtils.createTypeface(logoText.context, "icons/icofont.ttf")
+                    nextText.apply {
+                        typeface = nextFont
                     }
-                    amountText.apply {
+                    logoText.apply {
 
-                        typeface = amtFont
+                        typeface = logoFont
                     }
                     // Unlike the subcategory rows, this uses the deprecated single-argument form
                     // on every API level.
                     @Suppress("DEPRECATION")
-                    subtitleText.text = Html.fromHtml(context!!.getString(R.string.icofont_delete))
-                    amountText.visibility = View.GONE
+                    nextText.text = Html.fromHtml(context!!.getString(R.string.icofont_delete))
+                    logoText.visibility = View.GONE
                     titleText.text = payee.name()
                     // The same listener class serves both targets. The trailing 0 (icon) and 1
                     // (row) are the only thing telling them apart.
-                    subtitleText.setOnClickListener(
+                    nextText.setOnClickListener(
                         PayeeClickListener(this@MixedListAdapter, payee, 0)
                     )
                     container.setOnClickListener(
@@ -268,21 +268,21 @@ class MixedListAdapter : RecyclerView.Adapter<ViewHolder>, Filterable {
 
                 (holder as BudgetViewHolder).apply {
                     progressBar.progress = percentage
-                    titleText.apply {
+                    iconText.apply {
                         typeface = TypefaceUtils.createTypeface(context, "icons/icofont.ttf")
                     }
-                    titleText.text = Html.fromHtml(category.name() ?: context!!.getString(R.string.icofont_category_empy))
+                    iconText.text = Html.fromHtml(category.name() ?: context!!.getString(R.string.icofont_category_empy))
                     // A null or blank color paints the badge grey and replaces the name icon with
                     // the empty-category icon. Color.parseColor throws IllegalArgumentException on
                     // a string it cannot parse. The cast needs the badge background to be a
                     // GradientDrawable.
                     if(category.color() != null && !category.color().isNullOrBlank()) {
-                        (titleText.background as GradientDrawable).setColor(Color.parseColor(category.color()))
+                        (iconText.background as GradientDrawable).setColor(Color.parseColor(category.color()))
                     } else {
-                        (titleText.background as GradientDrawable).setColor(Color.parseColor("#c2c2c2"))
-                        titleText.text = Html.fromHtml(context!!.getString(R.string.icofont_category_empy))
+                        (iconText.background as GradientDrawable).setColor(Color.parseColor("#c2c2c2"))
+                        iconText.text = Html.fromHtml(context!!.getString(R.string.icofont_category_empy))
                     }
-                    amountText.text = category.subtitle()
+                    titleText.text = category.subtitle()
 
                     val prefs = context!!.getSharedPreferences("IxviRex", Context.MODE_PRIVATE)
                     // A missing currency preference yields null, which the string template renders
@@ -291,11 +291,11 @@ class MixedListAdapter : RecyclerView.Adapter<ViewHolder>, Filterable {
                     val formattedAmount = "${prefs.getString("default_currency", null)} " + String.format(
                         "%.2f", category.amount()
                     )
-                    percentText.text = formattedAmount
+                    amountText.text = formattedAmount
                     // Untruncated here, so the text can differ from the bar. For example, 1234.0
                     // against 5000 gives "24.68%" while the bar shows 24.
                     val formattedPercentage = calculatePercentage(category.amount()).toFloat().toString() + "%"
-                    remainingText.text = formattedPercentage
+                    percentText.text = formattedPercentage
                 }
 
             }
@@ -451,8 +451,8 @@ class MixedListAdapter : RecyclerView.Adapter<ViewHolder>, Filterable {
                 val view = LayoutInflater.from(parent.context).inflate(R.layout.item_category, parent, false)
                 return DetailViewHolder(view).apply {
                     titleText = view.findViewById(R.id.title)
-                    subtitleText = view.findViewById(R.id.txtNext)
-                    amountText = view.findViewById(R.id.txtlogo)
+                    nextText = view.findViewById(R.id.txtNext)
+                    logoText = view.findViewById(R.id.txtlogo)
                     val divider = view.findViewById<LinearLayout>(R.id.layoutDivider)
                     container = view.findViewById(R.id.parentView)
                     // The divider color is set once per holder at creation, not on every bind.
@@ -462,12 +462,12 @@ class MixedListAdapter : RecyclerView.Adapter<ViewHolder>, Filterable {
 
             }
 
-            VIEW_TYPE_SUBGROUP -> {
+            VIEW_TYPE_PAYEE -> {
                 val view = LayoutInflater.from(parent.context).inflate(R.layout.item_category, parent, false)
                 return SummaryViewHolder(view).apply {
                     titleText = view.findViewById(R.id.title)
-                    subtitleText = view.findViewById(R.id.txtNext)
-                    amountText = view.findViewById(R.id.txtlogo)
+                    nextText = view.findViewById(R.id.txtNext)
+                    logoText = view.findViewById(R.id.txtlogo)
                     val divider = view.findViewById<LinearLayout>(R.id.layoutDivider)
                     container = view.findViewById(R.id.parentView)
                     divider.setBackgroundColor(ContextCompat.getColor(view.context, R.color.lightGray))
@@ -477,18 +477,18 @@ class MixedListAdapter : RecyclerView.Adapter<ViewHolder>, Filterable {
             }
 
             VIEW_TYPE_BUDGET -> {
-                // Budget and top-expense rows share this layout but map it differently. Here
-                // txtAmount (percentText) gets the currency amount and txtPercentage
-                // (remainingText) gets the percentage text.
+                // Budget and top-expense rows share this layout, but only budget rows show the icon
+                // and the percentage: txtAmount (amountText) gets the currency amount and txtPercentage
+                // (percentText) gets the percentage text.
                 val view = LayoutInflater.from(parent.context).inflate(R.layout.item_top_expenses_category_all, parent, false)
                 return BudgetViewHolder(view).apply {
                     progressBar = view.findViewById(R.id.progressHorizontal)
-                    titleText = view.findViewById(R.id.txtIcon)
-                    amountText = view.findViewById(R.id.txtTitle)
-                    remainingText = view.findViewById(R.id.txtPercentage)
-                    percentText = view.findViewById(R.id.txtAmount)
+                    iconText = view.findViewById(R.id.txtIcon)
+                    titleText = view.findViewById(R.id.txtTitle)
+                    percentText = view.findViewById(R.id.txtPercentage)
+                    amountText = view.findViewById(R.id.txtAmount)
                     // This click listener is attached once per holder at creation and receives the
-                    // holder itself, unlike the per-bind listeners of the subcategory, subgroup
+                    // holder itself, unlike the per-bind listeners of the subcategory, payee
                     // and event-group kinds.
                     view.setOnClickListener(
                         ActionClickListener(
@@ -582,12 +582,12 @@ class MixedListAdapter : RecyclerView.Adapter<ViewHolder>, Filterable {
 
     /**
      * A new ItemFilter is built on every call, with a fixed number for each row kind: 2 to 9 in
-     * declaration order, then 11 for expense rows.
+     * declaration order, then 11 for group totals.
      */
     override fun getFilter(): Filter = when (viewType) {
         VIEW_TYPE_ICON -> ItemFilter(this, 2)
         VIEW_TYPE_SUBCATEGORY -> ItemFilter(this, 3)
-        VIEW_TYPE_SUBGROUP -> ItemFilter(this, 4)
+        VIEW_TYPE_PAYEE -> ItemFilter(this, 4)
         VIEW_TYPE_BUDGET -> ItemFilter(this, 5)
         VIEW_TYPE_CATEGORY -> ItemFilter(this, 6)
         VIEW_TYPE_CATEGORY_PREDICTION -> ItemFilter(this, 7)

@@ -6,12 +6,12 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 /**
- * labelText and valueText stay null until the creator assigns them.
+ * iconText and titleText stay null until the creator assigns them.
  */
 public final class PairViewHolder extends ViewHolder {
 
-    public TextView labelText;
-    public TextView valueText;
+    public TextView iconText;
+    public TextView titleText;
 
     public PairViewHolder(View itemView) {
         super(itemView);

@@ -42,7 +42,7 @@ public final class PayeeClickListener implements View.OnClickListener{
                 Intrinsics.checkNotNullParameter(adapter, "this$0");
                 Intrinsics.checkNotNullParameter(payee, "$payeeItem");
 
-                CategoryItemCallback callback = (CategoryItemCallback) this.adapter.callback;
+                PayeeCallback callback = (PayeeCallback) this.adapter.callback;
 
                 ExpenseRepository dbHelper = ((PayeeListActivity) callback).dbHelper;
                 // throwUninitialized is followed by throw null, so this branch never falls through
@@ -54,17 +54,17 @@ public final class PayeeClickListener implements View.OnClickListener{
                 AppDatabase database = ((AppDatabase) dbHelper.database);
                 Intrinsics.checkNotNull(database);
 
-                PayeeDao contactDao = database.getPayeeDao();
+                PayeeDao payeeDao = database.getPayeeDao();
 
-                ((RoomDatabase) contactDao.database).assertNotMainThread();
-                ((RoomDatabase) contactDao.database).beginTransaction();
+                ((RoomDatabase) payeeDao.database).assertNotMainThread();
+                ((RoomDatabase) payeeDao.database).beginTransaction();
                 // endTransaction sits in finally so the transaction is always closed;
                 // setTransactionSuccessful is reached only when handle returns normally.
                 try {
-                    contactDao.entityAdapter.handle(payee);
-                    ((RoomDatabase) contactDao.database).setTransactionSuccessful();
+                    payeeDao.entityAdapter.handle(payee);
+                    ((RoomDatabase) payeeDao.database).setTransactionSuccessful();
                 } finally {
-                    ((RoomDatabase) contactDao.database).endTransaction();
+                    ((RoomDatabase) payeeDao.database).endTransaction();
                 }
 
                 ExpenseRepository dbHelper2 = ((PayeeListActivity) callback).dbHelper;
@@ -94,7 +94,7 @@ public final class PayeeClickListener implements View.OnClickListener{
                 Intrinsics.checkNotNullParameter(adapter, "this$0");
                 Intrinsics.checkNotNullParameter(payee, "$payeeItem");
 
-                CategoryItemCallback callback = (CategoryItemCallback) this.adapter.callback;
+                PayeeCallback callback = (PayeeCallback) this.adapter.callback;
                 ((PayeeListActivity) callback).getClass();
 
                 Preferences preferences = ((PayeeListActivity) callback).myPreferences;

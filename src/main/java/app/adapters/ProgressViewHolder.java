@@ -12,8 +12,8 @@ import com.sasank.roundedhorizontalprogress.RoundedHorizontalProgressBar;
  */
 public final class ProgressViewHolder extends ViewHolder {
 
+    public MyTextView iconText;
     public MyTextView titleText;
-    public MyTextView amountText;
     public RoundedHorizontalProgressBar progressBar;
 
     public ProgressViewHolder(View itemView) {

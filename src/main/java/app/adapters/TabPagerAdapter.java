@@ -26,13 +26,13 @@ public final class TabPagerAdapter extends FragmentStatePagerAdapter {
     @Override
     public Fragment getItem(int position) {
         new MonthSummaryFragment();
-        MonthSummaryFragment f = new MonthSummaryFragment();
-        Bundle b = new Bundle();
+        MonthSummaryFragment fragment = new MonthSummaryFragment();
+        Bundle args = new Bundle();
         // Each page's fragment carries its index under "position", the only thing telling the two
         // pages apart.
-        b.putInt("position", position);
-        f.setArguments(b);
-        return f;
+        args.putInt("position", position);
+        fragment.setArguments(args);
+        return fragment;
     }
 
     @Override

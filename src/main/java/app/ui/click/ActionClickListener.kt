@@ -36,7 +36,7 @@ import app.expenses.ui.GroupListFragment
 import app.expenses.ui.GroupSummaryFragment
 import app.expenses.ui2.CategoryStatsAdapter
 import app.expenses.ui2.CategoryStatsViewHolder
-import app.expenses.ui2.ExpenseCallback as EventGroupCallback
+import app.expenses.ui2.GroupTotalCallback
 import app.expenses.ui2.ExpenseAdapter as ExpenseListAdapter
 import app.expenses.ui2.ExpenseViewHolder
 import app.expenses.ui2.GroupTotalViewHolder
@@ -51,7 +51,7 @@ import categories.TopExpenseItemViewHolder
 import app.adapters.CurrencyAdapter
 import app.ui.handlers.DialogDismissListener
 import model.CurrencyItem
-import app.adapters.EmptyViewHolder
+import app.adapters.CurrencyViewHolder
 import app.adapters.DashboardAdapter
 import app.adapters.DrawerMenuListener
 import app.adapters.TextViewHolder
@@ -129,7 +129,7 @@ class ActionClickListener(val target: Any, val kind: Int, val argument: Any) : V
             }
             6 -> {
                 val ins = target as CurrencyAdapter
-                val h = argument as EmptyViewHolder
+                val h = argument as CurrencyViewHolder
                 // getAdapterPosition returns -1 while the holder is unbound or a layout is
                 // pending, and the list lookup then throws. Every position-based branch here
                 // shares this precondition.
@@ -278,7 +278,7 @@ class ActionClickListener(val target: Any, val kind: Int, val argument: Any) : V
             17 -> {
                 val ins = target as MixedListAdapter
                 val h = argument as GroupTotalViewHolder
-                val callback = ins.callback as EventGroupCallback
+                val callback = ins.callback as GroupTotalCallback
                 val group = ins.items.get(h.getAdapterPosition()) as DisplayEventGroup
                 val fragment = callback as GroupListFragment
                 val intent = Intent(fragment.context, GroupExpensesSummaryActivity::class.java)

@@ -8,11 +8,11 @@ import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 /**
  * The currency row: its name and symbol views.
  */
-public final class EmptyViewHolder extends ViewHolder {
+public final class CurrencyViewHolder extends ViewHolder {
     public TextView titleText;
-    public TextView codeText;
+    public TextView symbolText;
 
-    public EmptyViewHolder(View itemView) {
+    public CurrencyViewHolder(View itemView) {
         super(itemView);
     }
 }
