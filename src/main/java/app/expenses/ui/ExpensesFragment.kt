@@ -46,17 +46,17 @@ class ExpensesFragment : Fragment(), ExpenseClickListener {
     override fun onResume() {
         super.onResume()
         // Gson returns null for a null string, so without param1 the !! below throws.
-        var id: DisplayEventGroup ?= null;
-        id = Gson().fromJson(
+        var group: DisplayEventGroup ?= null;
+        group = Gson().fromJson(
             groupJson,
             DisplayEventGroup::class.java
         )!!
-        val group_id: Long = id.id
-        var t: ExpenseSummary = ExpenseSummary()
+        val group_id: Long = group.id
+        var summary: ExpenseSummary = ExpenseSummary()
 
         // The totals and the list below are filtered by the group id, passed as a string.
-        t.income = dbHelper.database!!.expenseDao().getIncomeTotal(group_id.toString())
-        t.expense = dbHelper.database!!.expenseDao().getExpenseTotal(group_id.toString())
+        summary.income = dbHelper.database!!.expenseDao().getIncomeTotal(group_id.toString())
+        summary.expense = dbHelper.database!!.expenseDao().getExpenseTotal(group_id.toString())
 
         // Expenses of the group, newest first
         val database: AppDatabase = dbHelper.database!!
@@ -130,21 +130,21 @@ class ExpensesFragment : Fragment(), ExpenseClickListener {
             cursor.close()
             query.release()
         }
-        t.items = items
+        summary.items = items
 
         (binding.content.amountLayout.layoutSummary as RelativeLayout).visibility = View.VISIBLE
 
         (binding.content.amountLayout.textExpense as TextView).text = "" +myPreferences.getSharedPreferences().getString("default_currency", "$") + " " +    String.format(
-            "%.2f", t.expense)
+            "%.2f", summary.expense)
         (binding.content.amountLayout.textIncome as TextView).text = "" +myPreferences.getSharedPreferences().getString("default_currency", "$") + " " +    String.format(
-            "%.2f", t.income)
+            "%.2f", summary.income)
 
-        if (t.items == null) {
-            t.items = ArrayList<Expense>()
+        if (summary.items == null) {
+            summary.items = ArrayList<Expense>()
         }
 
         // Both lists get the same items, so the search filter starts from the full set.
-        val expenses = t.items as List<Expense>
+        val expenses = summary.items as List<Expense>
         adapter.filteredList = expenses
         adapter.expenseList = expenses
         adapter.notifyDataSetChanged()

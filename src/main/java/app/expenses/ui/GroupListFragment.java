@@ -57,10 +57,10 @@ public final class GroupListFragment extends Fragment implements GroupTotalCallb
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        BaseBundle bs = getArguments();
-        if (bs != null) {
-            bs.getString("param1");
-            bs.getString("param2");
+        BaseBundle arguments = getArguments();
+        if (arguments != null) {
+            arguments.getString("param1");
+            arguments.getString("param2");
         }
         // onResume dereferences dbHelper without a null check, so this assignment has to happen
         // before onResume runs.
@@ -126,9 +126,9 @@ public final class GroupListFragment extends Fragment implements GroupTotalCallb
                 0);
         ((RoomDatabase) categoryDao.db).assertNotSuspendingTransaction();
         Cursor cursor = DBUtil.query(categoryDao.db, statement, false, null);
-        ArrayList categoryItems;
+        ArrayList groups;
         try {
-            categoryItems = new ArrayList<>(cursor.getCount());
+            groups = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {
                 DisplayEventGroup eventGroup = new DisplayEventGroup();
                 eventGroup.setAmount(cursor.getDouble(0));
@@ -143,7 +143,7 @@ public final class GroupListFragment extends Fragment implements GroupTotalCallb
                 eventGroup.setStatus(cursor.getInt(8));
                 eventGroup.setAddedOn(cursor.isNull(9) ? null : cursor.getString(9));
                 eventGroup.setUpdatedOn(cursor.isNull(10) ? null : cursor.getString(10));
-                categoryItems.add(eventGroup);
+                groups.add(eventGroup);
             }
         } finally {
             // Cursor and statement are released even if mapping a row throws.
@@ -153,10 +153,10 @@ public final class GroupListFragment extends Fragment implements GroupTotalCallb
 
         // Both adapter fields point to the same list instance. An empty result leaves the
         // adapter's earlier items in place and only switches the layout to its empty state.
-        if (categoryItems.size() > 0) {
+        if (groups.size() > 0) {
             ((SimpleStatefulLayout) ((ListContentBinding) getBinding().content.listLayout).statefulLayout).setState(SimpleStatefulLayout.STATE_CONTENT);
-            groupExpensesListItemAdapter.items = categoryItems;
-            groupExpensesListItemAdapter.originalItems = categoryItems;
+            groupExpensesListItemAdapter.items = groups;
+            groupExpensesListItemAdapter.originalItems = groups;
 
             groupExpensesListItemAdapter.notifyDataSetChanged();
         } else {

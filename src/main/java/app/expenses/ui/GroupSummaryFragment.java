@@ -68,15 +68,15 @@ public final class GroupSummaryFragment extends Fragment implements CategoryList
         ExpenseRepository expenseRepository = dbHelper;
 
         long groupId = eventGroup.getId();
-        ExpenseSummary expenseSummaryWrapper = new ExpenseSummary();
+        ExpenseSummary summary = new ExpenseSummary();
         AppDatabase database = (AppDatabase) expenseRepository.expenseAppDatabase;
         Intrinsics.checkNotNull(database);
         // The id is bound as decimal text, so 42 becomes "42", and the same text is used for all
         // three queries.
-        expenseSummaryWrapper.setGroupItems(database.getCategoryDao().getGroupItems("" + groupId));
+        summary.setGroupItems(database.getCategoryDao().getGroupItems("" + groupId));
         AppDatabase database1 = (AppDatabase) expenseRepository.expenseAppDatabase;
         Intrinsics.checkNotNull(database1);
-        expenseSummaryWrapper.setGroupTotals(database1.getCategoryDao().getGroupTotals("" + groupId));
+        summary.setGroupTotals(database1.getCategoryDao().getGroupTotals("" + groupId));
         AppDatabase database2 = (AppDatabase) expenseRepository.expenseAppDatabase;
         Intrinsics.checkNotNull(database2);
         CategoryDao categoryDao = database2.getCategoryDao();
@@ -114,15 +114,15 @@ public final class GroupSummaryFragment extends Fragment implements CategoryList
             cursor.close();
             statement.release();
         }
-        expenseSummaryWrapper.setExpenses(expenses);
+        summary.setExpenses(expenses);
 
-        ArrayList categoryItems = expenseSummaryWrapper.getExpenses();
+        ArrayList categoryItems = summary.getExpenses();
         Intrinsics.checkNotNull(categoryItems);
         // An empty result empties the list too, so deleted expenses leave the screen.
         if (categoryItems != null) {
-            ArrayList summaryItems = expenseSummaryWrapper.getExpenses();
+            ArrayList summaryItems = summary.getExpenses();
             Intrinsics.checkNotNull(summaryItems);
-            double totalAmount = expenseSummaryWrapper.getTotalAmount();
+            double totalAmount = summary.getTotalAmount();
             // items and allItems share one list instance, and maxAmount is set before the redraw.
             groupSummaryItemAdapter.setItems(summaryItems);
             groupSummaryItemAdapter.setAllItems(summaryItems);
@@ -163,10 +163,10 @@ public final class GroupSummaryFragment extends Fragment implements CategoryList
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
-        FragmentActivity contexts = requireActivity();
+        FragmentActivity activity = requireActivity();
         // onResume dereferences dbHelper without a null check, so this assignment has to happen
         // before onResume runs.
-        dbHelper = new ExpenseRepository(contexts, 28);
+        dbHelper = new ExpenseRepository(activity, 28);
 
         RecyclerView recyclerView = (RecyclerView) ((ListContentBinding) getBinding().content.listLayout).recyclerView;
         requireActivity();

@@ -55,23 +55,23 @@ class CategoryStatsAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val inflater = LayoutInflater.from(parent.context)
-        val item = inflater.inflate(R.layout.item_top_expenses_category_all, parent, false)
+        val view = inflater.inflate(R.layout.item_top_expenses_category_all, parent, false)
 
-        val itemView = CategoryStatsViewHolder(item)
-        itemView.apply {
-            progressHorizontal = item.findViewById(R.id.progressHorizontal)
-            val iconView: MyTextView = item.findViewById(R.id.txtIcon)
-            titleView = item.findViewById(R.id.txtTitle)
-            val percentageView: MyTextView = item.findViewById(R.id.txtPercentage)
-            amountView = item.findViewById(R.id.txtAmount)
-            item.findViewById<LinearLayout>(R.id.layoutIcon).visibility = View.GONE
+        val holder = CategoryStatsViewHolder(view)
+        holder.apply {
+            progressHorizontal = view.findViewById(R.id.progressHorizontal)
+            val iconView: MyTextView = view.findViewById(R.id.txtIcon)
+            titleView = view.findViewById(R.id.txtTitle)
+            val percentageView: MyTextView = view.findViewById(R.id.txtPercentage)
+            amountView = view.findViewById(R.id.txtAmount)
+            view.findViewById<LinearLayout>(R.id.layoutIcon).visibility = View.GONE
         }
 
-        item.setOnClickListener {
+        view.setOnClickListener {
             // The position is read at click time so the click reflects the current list.
-            callback.action(items[itemView.adapterPosition])
+            callback.action(items[holder.adapterPosition])
         }
-        return itemView
+        return holder
     }
 
     override fun getFilter(): Filter {

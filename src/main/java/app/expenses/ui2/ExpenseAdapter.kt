@@ -145,31 +145,31 @@ class ExpenseAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val inflater = LayoutInflater.from(parent.context)
-        val item = inflater.inflate(R.layout.item_expenses, parent, false)
+        val view = inflater.inflate(R.layout.item_expenses, parent, false)
 
-        val itemView = ExpenseViewHolder(item)
-        itemView.apply {
-            titleView = item.findViewById(R.id.txtTitle)
-            amountView = item.findViewById(R.id.txtAmount)
-            val currencyView: TextView = item.findViewById(R.id.txtCurrency)
-            val timeView: TextView = item.findViewById(R.id.txtTime)
-            val dateView: TextView = item.findViewById(R.id.txtDate)
-            desc = item.findViewById(R.id.txtDesc)
-            icon = item.findViewById(R.id.txtIcon)
+        val holder = ExpenseViewHolder(view)
+        holder.apply {
+            titleView = view.findViewById(R.id.txtTitle)
+            amountView = view.findViewById(R.id.txtAmount)
+            val currencyView: TextView = view.findViewById(R.id.txtCurrency)
+            val timeView: TextView = view.findViewById(R.id.txtTime)
+            val dateView: TextView = view.findViewById(R.id.txtDate)
+            desc = view.findViewById(R.id.txtDesc)
+            icon = view.findViewById(R.id.txtIcon)
             // The group label stays hidden for every row of this list.
-            item.findViewById<TextView>(R.id.txtGroup).visibility = View.GONE
+            view.findViewById<TextView>(R.id.txtGroup).visibility = View.GONE
         }
 
-        item.setOnClickListener {
+        view.setOnClickListener {
             // The position is read at click time, so the click goes to whatever item is at that
             // row now.
-            if (itemView.adapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
-            callback.action(items[itemView.adapterPosition])
+            if (holder.adapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
+            callback.action(items[holder.adapterPosition])
         }
         // onBindViewHolder relies on this lateinit repository, which works because a holder is
         // always created before it is bound.
         dbHelper = ExpenseRepository(context, 28)
-        return itemView
+        return holder
     }
 
     override fun getFilter(): Filter {

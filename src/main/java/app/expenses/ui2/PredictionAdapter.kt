@@ -28,18 +28,18 @@ class PredictionAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val inflater = LayoutInflater.from(parent.context)
-        val item = inflater.inflate(R.layout.item_prediction, parent, false)
-        val itemView = PredictionViewHolder(item)
-        itemView.apply {
-            titleView = item.findViewById(R.id.title)
+        val view = inflater.inflate(R.layout.item_prediction, parent, false)
+        val holder = PredictionViewHolder(view)
+        holder.apply {
+            titleView = view.findViewById(R.id.title)
         }
 
         // заполнение состояния кликнутой записи
-        item.setOnClickListener {
+        view.setOnClickListener {
             // The position is read when clicked rather than at creation, because recycled holders
             // move between rows.
-            callback.action(predictions[itemView.adapterPosition])
+            callback.action(predictions[holder.adapterPosition])
         }
-        return itemView
+        return holder
     }
 }
