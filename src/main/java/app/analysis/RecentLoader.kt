@@ -6,7 +6,7 @@ import model.Expense
 
 /**
  * The loader HomeFragment launches on its scope: it runs loadData for the fragment. The
- * completion argument of the compiled lambda is not used.
+ * completion argument is not used.
  */
 class DataLoadCoroutine(private val fragment: HomeFragment, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {

@@ -304,10 +304,10 @@ fun showCalendarDialog(activity: Activity, showDialog: Boolean) {
                 "%.2f",
                 expenseSummary.expense()
             )
-        val arrayList: ArrayList<String> = ArrayList<String>()
-        arrayList.add("Transactions")
-        arrayList.add("Top Categories")
-        arrayList.add("Top Expenses")
+        val titles: ArrayList<String> = ArrayList<String>()
+        titles.add("Transactions")
+        titles.add("Top Categories")
+        titles.add("Top Expenses")
         val listExpenses = if (calendarView.selectedDate == null) {
             null
         } else {
@@ -317,7 +317,7 @@ fun showCalendarDialog(activity: Activity, showDialog: Boolean) {
         // saved tab position is reapplied after it is attached.
         adapterSummary = SummaryPagerAdapter(
             childFragmentManager,
-            arrayList,
+            titles,
             simpleDateFormatQuery.format(fromDate),
             simpleDateFormatQuery.format(toDate)
         )
