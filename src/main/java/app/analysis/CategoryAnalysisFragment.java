@@ -233,7 +233,7 @@ public final class CategoryAnalysisFragment extends Fragment implements
                 dataSet.mColors = new ArrayList();
                 dataSet.mValueColors = new ArrayList();
                 dataSet.mColors.add(Integer.valueOf(Color.rgb(140, 234, 255)));
-                dataSet.mValueColors.add(-16777216);
+                dataSet.mValueColors.add(Color.BLACK);
                 dataSet.mLabel = pieTitle;
                 // -3.4028235E38F equals -Float.MAX_VALUE. With max starting there and min at
                 // Float.MAX_VALUE, the first real value replaces both.
@@ -268,7 +268,7 @@ public final class CategoryAnalysisFragment extends Fragment implements
                 dataSet.mShift = 18.0F;
                 dataSet.mXValuePosition = 1;
                 dataSet.mYValuePosition = 1;
-                dataSet.mValueLineColor = -16777216;
+                dataSet.mValueLineColor = Color.BLACK;
                 dataSet.mValueLineWidth = 1.0F;
                 dataSet.mValueLinePart1OffsetPercentage = 75.0F;
                 dataSet.mValueLinePart1Length = 0.3F;

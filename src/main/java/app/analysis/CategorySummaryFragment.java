@@ -78,8 +78,8 @@ public final class CategorySummaryFragment extends Fragment implements CategoryS
         CategorySummary categorySummary = (CategorySummary) new Gson().fromJson(requireArguments().getString("param1"), CategorySummary.class);
 
         Calendar calendar = Calendar.getInstance();
-        int year = calendar.get(1);
-        int month = calendar.get(2);
+        int year = calendar.get(Calendar.YEAR);
+        int month = calendar.get(Calendar.MONTH);
         // Calendar months are zero-based; pad the month to two digits
         String monthText;
         // Same zero-based month padding: month 0 becomes "01" and month 11 becomes "12".

@@ -130,8 +130,8 @@ public final class HomeFragment extends Fragment implements ResultListener {
         balanceView.setText((String)sharedPreferences.getString("default_currency", "$") + ' ' + StringFormatter.formatArgs(new Object[] { expenseRepository.getBalance() }, 1, "%.2f", "format(format, *args)"));
         SimpleDateFormat monthFormat = new SimpleDateFormat("MMMM");
         Calendar calendar = Calendar.getInstance();
-        int year = calendar.get(1);
-        int month = calendar.get(2);
+        int year = calendar.get(Calendar.YEAR);
+        int month = calendar.get(Calendar.MONTH);
         AppCompatTextView monthView = (AppCompatTextView)getBinding().seventh;
         String text = monthFormat.format(calendar.getTime());
         monthView.setText(text);
@@ -167,7 +167,7 @@ public final class HomeFragment extends Fragment implements ResultListener {
             // A new RecentCategoryFragment instance is created on every run of onStart.
             transaction.replace(R.id.frameContainerRecent, RecentCategoryFragment.newInstance());
             transaction.commit();
-            ((FrameLayout)getBinding().second).setVisibility(0);
+            ((FrameLayout)getBinding().second).setVisibility(View.VISIBLE);
             // The loading block runs on this fragment's scope. The list adapter it fills is
             // created in onViewCreated.
             DataLoadCoroutine loader = new DataLoadCoroutine(this, null);

@@ -57,18 +57,18 @@ public final class MonthSummaryFragment extends Fragment {
         // A missing "position" reads as 0, so the previous month is shown by default.
         int pos = requireArguments().getInt("position", 0);
         if (pos == 0) {
-          ((LinearLayout)getBinding().second).setVisibility(8);
-          ((LinearLayout)getBinding().third).setVisibility(0);
+          ((LinearLayout)getBinding().second).setVisibility(View.GONE);
+          ((LinearLayout)getBinding().third).setVisibility(View.VISIBLE);
           // Stepping back one month also rolls the year: January 2024 becomes December 2023. Year
           // and month are read only after this step.
-          calendar.add(2, -1);
+          calendar.add(Calendar.MONTH, -1);
         } else {
-          ((LinearLayout)getBinding().second).setVisibility(0);
-          ((LinearLayout)getBinding().third).setVisibility(8);
+          ((LinearLayout)getBinding().second).setVisibility(View.VISIBLE);
+          ((LinearLayout)getBinding().third).setVisibility(View.GONE);
         } 
         // Calendar.MONTH is zero-based, so March reads as 2.
-        int year = calendar.get(1);
-        int month = calendar.get(2);
+        int year = calendar.get(Calendar.YEAR);
+        int month = calendar.get(Calendar.MONTH);
         ((MyTextView)getBinding().ninth).setText(monthFormat.format(calendar.getTime()));
         String strmonth = "";
         // Months 0 to 8 get a leading zero: month 2 becomes "03" and month 10 becomes "11".

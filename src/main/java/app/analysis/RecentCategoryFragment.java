@@ -245,10 +245,9 @@ public final class RecentCategoryFragment extends Fragment implements CategoryCa
                     distinctBy.add(expense);
                 }
             }
-            // Visibility 0 is VISIBLE and 8 is GONE. With no rows the container is hidden and the
-            // title is left unchanged.
+            // With no rows the container is hidden and the title is left unchanged.
             if (distinctBy.size() > 0) {
-                ((FrameLayout) getBinding().container).setVisibility(0);
+                ((FrameLayout) getBinding().container).setVisibility(View.VISIBLE);
                 // Only the first eight distinct categories are shown. For example, 12 distinct
                 // categories in the window keep the newest 8 and drop 4.
                 if (distinctBy.size() > 8) {
@@ -287,7 +286,7 @@ public final class RecentCategoryFragment extends Fragment implements CategoryCa
                 ((MyTextView) getBinding().title).setText("Recent Expenses");
                 return;
             }
-            ((FrameLayout) getBinding().container).setVisibility(8);
+            ((FrameLayout) getBinding().container).setVisibility(View.GONE);
             return;
         }
         Intrinsics.throwUninitializedPropertyAccessException("dbHelper");

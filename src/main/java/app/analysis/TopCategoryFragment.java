@@ -98,9 +98,8 @@ public final class TopCategoryFragment extends Fragment implements TopExpenseCal
     public final void onResume() {
         super.onResume();
         Calendar calendar = Calendar.getInstance();
-        // Calendar field 1 is YEAR and field 2 is MONTH.
-        int year = calendar.get(1);
-        int month = calendar.get(2);
+        int year = calendar.get(Calendar.YEAR);
+        int month = calendar.get(Calendar.MONTH);
         // Calendar months are zero-based; pad the month to two digits
         String monthText;
         // For example, month 2 becomes "03" and month 10 becomes "11". Month 8 is the last whose
