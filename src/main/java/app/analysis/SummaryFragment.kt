@@ -16,7 +16,6 @@ import android.widget.RelativeLayout
 
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
-import androidx.viewpager.widget.ViewPager
 
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.R
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.customview.MyButton
@@ -116,34 +115,34 @@ class SummaryFragment : Fragment(), OnDateSelectedListener, OnRangeSelectedListe
             rootView.findViewById<MyTextView>(R.id.txtTitleDayWeek) ?: missingView(R.id.txtTitleDayWeek)
         )
 
-        return binding.root as RelativeLayout
+        return binding.root
     }
 
     override fun onPause() {
         super.onPause()
         // Saves the open tab so that a later updateSummary, which replaces the adapter, can
         // restore it.
-        myPreferences.putInt("summaryTabPosition", ((binding.contentSummary as SummaryContentBinding).viewPager as ViewPager).currentItem)
+        myPreferences.putInt("summaryTabPosition", binding.contentSummary.viewPager.currentItem)
 
     }
     override fun onStart() {
         super.onStart()
         // viewMode is used as a child index, so the segmented group's children must stay in the
         // order day, week, month to match 0, 1, 2.
-        val radio = (binding.segmentedType as SegmentedGroup).getChildAt(viewMode) as RadioButton
+        val radio = binding.segmentedType.getChildAt(viewMode) as RadioButton
         radio.isChecked = true
         refreshView()
-        (binding.txtIconBefore as MyTextView).setOnClickListener(DialogClickListener(this,1))
-        (binding.txtIconNext as MyTextView).setOnClickListener(DialogClickListener(this,2))
-        (binding.segmentedType as SegmentedGroup).setOnCheckedChangeListener(SegmentCheckListener(1, this))
-        (binding.radioDay as MyRadioButton).setOnClickListener(DialogClickListener(this,3))
-        (binding.radioWeek as MyRadioButton).setOnClickListener(DialogClickListener(this,4))
+        binding.txtIconBefore.setOnClickListener(DialogClickListener(this,1))
+        binding.txtIconNext.setOnClickListener(DialogClickListener(this,2))
+        binding.segmentedType.setOnCheckedChangeListener(SegmentCheckListener(1, this))
+        binding.radioDay.setOnClickListener(DialogClickListener(this,3))
+        binding.radioWeek.setOnClickListener(DialogClickListener(this,4))
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val font: Typeface = Typeface.createFromAsset(requireContext().getAssets(), "MaterialIcons-Regular.ttf")
-        (binding.txtIconBefore as MyTextView).setTypeface(font)
-        (binding.txtIconNext as MyTextView).setTypeface(font)
+        binding.txtIconBefore.setTypeface(font)
+        binding.txtIconNext.setTypeface(font)
 
 
         // calendarView and dialog are lateinit and are only assigned in showCalendarDialog.
@@ -166,14 +165,14 @@ fun showCalendarDialog(activity: Activity, showDialog: Boolean) {
     calendarView.setOnRangeSelectedListener(this)
     if (viewMode == 0) {
         calendarView.setVisibility(View.VISIBLE)
-        (binding.layoutMonthView as LinearLayout).setVisibility(View.GONE)
+        binding.layoutMonthView.setVisibility(View.GONE)
         calendarView.setSelectedDate(Date())
         val currentState: StateBuilder = calendarView.state().edit()
         currentState.setCalendarDisplayMode(CalendarMode.MONTHS)
         currentState.commit()
     } else if (viewMode == 1) {
         calendarView.setVisibility(View.VISIBLE)
-        (binding.layoutMonthView as LinearLayout).setVisibility(View.GONE)
+        binding.layoutMonthView.setVisibility(View.GONE)
         calendarView.setSelectedDate(Date())
         val currentState: StateBuilder = calendarView.state().edit()
         currentState.setCalendarDisplayMode(CalendarMode.WEEKS)
@@ -181,7 +180,7 @@ fun showCalendarDialog(activity: Activity, showDialog: Boolean) {
         updateSummary()
     } else if (viewMode == 2) {
         calendarView.setVisibility(View.GONE)
-        (binding.layoutMonthView as LinearLayout).setVisibility(View.VISIBLE)
+        binding.layoutMonthView.setVisibility(View.VISIBLE)
         updateSummary()
     }
     val builder = AlertDialog.Builder(activity)
@@ -230,7 +229,7 @@ fun showCalendarDialog(activity: Activity, showDialog: Boolean) {
                     Locale.US
                 ).format(calendarView.selectedDate.date) + " 23:59:59"
             )
-            (binding.txtTitleDayWeek as MyTextView).text =
+            binding.txtTitleDayWeek.text =
                 "Expenses of " + SimpleDateFormat("dd MMM", Locale.US).format(calendarView.selectedDate.date)
             val startDate: String = simpleDateFormatQuery.format(calendarView.selectedDate.date)
             val endDate: String = simpleDateFormatQuery.format(toDate)
@@ -260,7 +259,7 @@ fun showCalendarDialog(activity: Activity, showDialog: Boolean) {
                     Locale.US
                 ).format(weekEnd.time) + " 23:59:59"
             )
-            (binding.txtTitleDayWeek as MyTextView).text =
+            binding.txtTitleDayWeek.text =
                 "Expenses Week of " + SimpleDateFormat("dd", Locale.US).format(fromDate) + " to " + SimpleDateFormat(
                     "dd MMM",
                     Locale.US
@@ -275,7 +274,7 @@ fun showCalendarDialog(activity: Activity, showDialog: Boolean) {
             cal.add(Calendar.MONTH, monthOffset)
             val year = cal[Calendar.YEAR]
             val month = cal[Calendar.MONTH]
-            (binding.txtTitle as MyTextView).text = SimpleDateFormat("MMMM yyyy", Locale.US).format(cal.time)
+            binding.txtTitle.text = SimpleDateFormat("MMMM yyyy", Locale.US).format(cal.time)
             Log.d("month", "" + month)
             // Calendar.MONTH is zero-based, so one is added and single digits are padded. Month 8
             // becomes "09" and month 9 becomes "10".
@@ -294,12 +293,12 @@ fun showCalendarDialog(activity: Activity, showDialog: Boolean) {
             val endDate: String = simpleDateFormatQuery.format(toDate)
             expenseSummary = dbHelper.getPeriodSummary(startDate, endDate)
         }
-        ((binding.layoutInExpensesDisplay as ServiceComponent).thirdValue as MyTextView).text =
+        (binding.layoutInExpensesDisplay.thirdValue as MyTextView).text =
             "" + myPreferences.prefs().getString("default_currency", "$") + " " + String.format(
                 "%.2f",
                 expenseSummary.income()
             )
-        ((binding.layoutInExpensesDisplay as ServiceComponent).fourthValue as MyTextView).text =
+        (binding.layoutInExpensesDisplay.fourthValue as MyTextView).text =
             "" + myPreferences.prefs().getString("default_currency", "$") + " " + String.format(
                 "%.2f",
                 expenseSummary.expense()
@@ -321,11 +320,11 @@ fun showCalendarDialog(activity: Activity, showDialog: Boolean) {
             simpleDateFormatQuery.format(fromDate),
             simpleDateFormatQuery.format(toDate)
         )
-        ((binding.contentSummary as SummaryContentBinding).viewPager as ViewPager).offscreenPageLimit=0
-        ((binding.contentSummary as SummaryContentBinding).viewPager as ViewPager).setAdapter(adapterSummary)
-        ((binding.contentSummary as SummaryContentBinding).tabLayout as SlidingTabLayout)
-            .setViewPager((binding.contentSummary as SummaryContentBinding).viewPager as ViewPager)
-        ((binding.contentSummary as SummaryContentBinding).viewPager as ViewPager).setCurrentItem(
+        binding.contentSummary.viewPager.offscreenPageLimit=0
+        binding.contentSummary.viewPager.setAdapter(adapterSummary)
+        (binding.contentSummary.tabLayout as SlidingTabLayout)
+            .setViewPager(binding.contentSummary.viewPager)
+        binding.contentSummary.viewPager.setCurrentItem(
             myPreferences.prefs().getInt(
                 "summaryTabPosition",
                 DEFAULT_TAB_MODE
@@ -336,12 +335,12 @@ fun showCalendarDialog(activity: Activity, showDialog: Boolean) {
     fun refreshView() {
         // The tab position must be saved before updateSummary swaps the adapter, because the new
         // adapter starts on its first page.
-        myPreferences.putInt("summaryTabPosition", ((binding.contentSummary as SummaryContentBinding).viewPager as ViewPager).currentItem)
+        myPreferences.putInt("summaryTabPosition", binding.contentSummary.viewPager.currentItem)
         if (viewMode == 0) {
             calendarView.setVisibility(View.VISIBLE)
 
-            (binding.layoutMonthView as LinearLayout).setVisibility(View.GONE)
-            (binding.layoutDayWeekView as LinearLayout).setVisibility(View.VISIBLE)
+            binding.layoutMonthView.setVisibility(View.GONE)
+            binding.layoutDayWeekView.setVisibility(View.VISIBLE)
             calendarView.setSelectedDate(Date())
 
             val currentState: StateBuilder = calendarView.state().edit()
@@ -351,8 +350,8 @@ fun showCalendarDialog(activity: Activity, showDialog: Boolean) {
         } else if (viewMode == 1) {
             calendarView.setVisibility(View.VISIBLE)
 
-            (binding.layoutMonthView as LinearLayout).setVisibility(View.GONE)
-            (binding.layoutDayWeekView as LinearLayout).setVisibility(View.VISIBLE)
+            binding.layoutMonthView.setVisibility(View.GONE)
+            binding.layoutDayWeekView.setVisibility(View.VISIBLE)
             calendarView.setSelectedDate(Date())
             val currentState: StateBuilder = calendarView.state().edit()
             currentState.setCalendarDisplayMode(CalendarMode.WEEKS)
@@ -363,8 +362,8 @@ fun showCalendarDialog(activity: Activity, showDialog: Boolean) {
             // Month mode hides the calendar. updateSummary then ranges over monthOffset instead of
             // the selected date.
             calendarView.setVisibility(View.GONE)
-            (binding.layoutMonthView as LinearLayout).setVisibility(View.VISIBLE)
-            (binding.layoutDayWeekView as LinearLayout).setVisibility(View.GONE)
+            binding.layoutMonthView.setVisibility(View.VISIBLE)
+            binding.layoutDayWeekView.setVisibility(View.GONE)
             updateSummary()
         }
     }
