@@ -2,7 +2,6 @@ package app.adapters;
 
 import android.view.View;
 
-import androidx.room.RoomDatabase;
 
 import app.core.Preferences;
 import app.data.ExpenseRepository;
@@ -51,20 +50,20 @@ public final class PayeeClickListener implements View.OnClickListener{
                     Intrinsics.throwUninitializedPropertyAccessException("dbHelper");
                     throw null;
                 }
-                AppDatabase database = ((AppDatabase) dbHelper.database);
+                AppDatabase database = dbHelper.database;
                 Intrinsics.checkNotNull(database);
 
                 PayeeDao payeeDao = database.getPayeeDao();
 
-                ((RoomDatabase) payeeDao.database).assertNotMainThread();
-                ((RoomDatabase) payeeDao.database).beginTransaction();
+                payeeDao.database.assertNotMainThread();
+                payeeDao.database.beginTransaction();
                 // endTransaction sits in finally so the transaction is always closed;
                 // setTransactionSuccessful is reached only when handle returns normally.
                 try {
                     payeeDao.entityAdapter.handle(payee);
-                    ((RoomDatabase) payeeDao.database).setTransactionSuccessful();
+                    payeeDao.database.setTransactionSuccessful();
                 } finally {
-                    ((RoomDatabase) payeeDao.database).endTransaction();
+                    payeeDao.database.endTransaction();
                 }
 
                 ExpenseRepository dbHelper2 = ((PayeeListActivity) callback).dbHelper;

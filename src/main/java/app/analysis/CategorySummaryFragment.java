@@ -26,10 +26,8 @@ import app.adapters.MixedListAdapter;
 import app.data.ExpenseRepository;
 import app.ui.handlers.EmailAndSearchClickListener;
 import entity.CategorySummary;
-import storage.CategoryDao;
 import bindings.ExpensesBinding;
 import categories.CategorySummaryListener;
-import search.ContentBindingWrapper;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -75,7 +73,7 @@ public final class CategorySummaryFragment extends Fragment implements CategoryS
     public final void onResume() {
         super.onResume();
         // Only the id of the parsed summary is used below.
-        CategorySummary categorySummary = (CategorySummary) new Gson().fromJson(requireArguments().getString("param1"), CategorySummary.class);
+        CategorySummary categorySummary = new Gson().fromJson(requireArguments().getString("param1"), CategorySummary.class);
 
         Calendar calendar = Calendar.getInstance();
         int year = calendar.get(Calendar.YEAR);
@@ -109,7 +107,7 @@ public final class CategorySummaryFragment extends Fragment implements CategoryS
                     throw null;
                 }
             }
-            ((MyTextView) ((ContentBindingWrapper) getBinding().content.searchLayout).iconText).setOnClickListener(new EmailAndSearchClickListener(8, this));
+            ((MyTextView) getBinding().content.searchLayout.iconText).setOnClickListener(new EmailAndSearchClickListener(8, this));
             return;
         }
         Intrinsics.throwUninitializedPropertyAccessException("dbHelper");
@@ -121,23 +119,23 @@ public final class CategorySummaryFragment extends Fragment implements CategoryS
         Intrinsics.checkNotNullParameter(view, "view");
         // Created here rather than in onCreate, because onResume reads it.
         this.dbHelper = new ExpenseRepository(requireActivity(), 28);
-        RecyclerView recyclerView = (RecyclerView) ((CategoryDao) getBinding().content.recyclerView).recyclerView;
+        RecyclerView recyclerView = getBinding().content.recyclerView.recyclerView;
         requireActivity();
         recyclerView.setLayoutManager(new LinearLayoutManager(requireActivity()));
-        ((RecyclerView) ((CategoryDao) getBinding().content.recyclerView).recyclerView).getClass();
+        getBinding().content.recyclerView.recyclerView.getClass();
         final FragmentActivity activity = requireActivity();
         this.categorySummaryItemAdapter = new MixedListAdapter(activity, this);
-        RecyclerView recyclerView2 = (RecyclerView) ((CategoryDao) getBinding().content.recyclerView).recyclerView;
+        RecyclerView recyclerView2 = getBinding().content.recyclerView.recyclerView;
         MixedListAdapter mixedListAdapter = this.categorySummaryItemAdapter;
         if (mixedListAdapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("categorySummaryItemAdapter");
             throw null;
         }
         recyclerView2.setAdapter(mixedListAdapter);
-        ((RecyclerView) ((CategoryDao) getBinding().content.recyclerView).recyclerView).setPadding(30, 0, 30, 0);
+        getBinding().content.recyclerView.recyclerView.setPadding(30, 0, 30, 0);
         Typeface font = Typeface.createFromAsset(requireActivity().getAssets(), "MaterialIcons-Regular.ttf");
-        ((MyTextView) ((ContentBindingWrapper) getBinding().content.searchLayout).iconText).setTypeface(font);
-        ((MyEditText) ((ContentBindingWrapper) getBinding().content.searchLayout).editText).setHint("Expenses Name");
-        ((MyEditText) ((ContentBindingWrapper) getBinding().content.searchLayout).editText).addTextChangedListener(new SearchWatcher(9, this));
+        ((MyTextView) getBinding().content.searchLayout.iconText).setTypeface(font);
+        ((MyEditText) getBinding().content.searchLayout.editText).setHint("Expenses Name");
+        ((MyEditText) getBinding().content.searchLayout.editText).addTextChangedListener(new SearchWatcher(9, this));
     }
 }

@@ -100,7 +100,7 @@ public final class HomeFragment extends Fragment implements ResultListener {
                 AppCompatTextView txtTotalInCome = (AppCompatTextView)ViewBindings.findChildViewById(view, R.id.txtTotalInCome);
                 if (txtTotalInCome != null) {
                   this.binding = new LayoutBinding((FrameLayout)view, frameContainerRecent, frameLayout, recyclerViewTransaction, stateful, txtCurrentBalance, txtMonth, txtTotalExp, txtTotalInCome);
-                  return (View)((FrameLayout)getBinding().root);
+                  return (FrameLayout)getBinding().root;
                 }
               }
             }
@@ -127,7 +127,7 @@ public final class HomeFragment extends Fragment implements ResultListener {
         }
         // The balance puts a space after the symbol, as in "$ 12.50". The month totals below have
         // no space, as in "$12.50".
-        balanceView.setText((String)sharedPreferences.getString("default_currency", "$") + ' ' + StringFormatter.formatArgs(new Object[] { expenseRepository.getBalance() }, 1, "%.2f", "format(format, *args)"));
+        balanceView.setText(sharedPreferences.getString("default_currency", "$") + ' ' + StringFormatter.formatArgs(new Object[] { expenseRepository.getBalance() }, 1, "%.2f", "format(format, *args)"));
         SimpleDateFormat monthFormat = new SimpleDateFormat("MMMM");
         Calendar calendar = Calendar.getInstance();
         int year = calendar.get(Calendar.YEAR);
@@ -154,12 +154,12 @@ public final class HomeFragment extends Fragment implements ResultListener {
         Preferences preferences1 = this.preferences;
         if (preferences1 != null) {
           sharedPreferences = preferences1.getSharedPreferences();
-          String expenseText = (String)sharedPreferences.getString("default_currency", "$") + StringFormatter.formatArgs(new Object[] { Double.valueOf(summary.getTotalExpense()) }, 1, "%.2f", "format(format, *args)");
+          String expenseText = sharedPreferences.getString("default_currency", "$") + StringFormatter.formatArgs(new Object[] { Double.valueOf(summary.getTotalExpense()) }, 1, "%.2f", "format(format, *args)");
           expenseView.setText(expenseText);
           TextView incomeView = (AppCompatTextView)getBinding().ninth;
           preferences1 = this.preferences;
           if (preferences1 != null) {
-            text = (String)preferences1.getSharedPreferences().getString("default_currency", "$") + StringFormatter.formatArgs(new Object[] { Double.valueOf(summary.getTotalIncome()) }, 1, "%.2f", "format(format, *args)");
+            text = preferences1.getSharedPreferences().getString("default_currency", "$") + StringFormatter.formatArgs(new Object[] { Double.valueOf(summary.getTotalIncome()) }, 1, "%.2f", "format(format, *args)");
             incomeView.setText(text);
             FragmentManager fragmentManager = getChildFragmentManager();
             fragmentManager.getClass();
@@ -202,7 +202,7 @@ public final class HomeFragment extends Fragment implements ResultListener {
     RecyclerView recyclerView = (RecyclerView)getBinding().fourth;
     ExpensesAdapter expensesAdapter = this.recentItemAdapter;
     if (expensesAdapter != null) {
-      recyclerView.setAdapter((RecyclerView.Adapter)expensesAdapter);
+      recyclerView.setAdapter(expensesAdapter);
       return;
     }
     Intrinsics.throwUninitializedPropertyAccessException("recentItemAdapter");

@@ -152,7 +152,7 @@ public final class MonthSummaryFragment extends Fragment {
                 MyTextView txttMonth = (MyTextView)ViewBindings.findChildViewById(view, R.id.txttMonth);
                 if (txttMonth != null) {
                   this.binding = new LayoutBinding(rootLayout, layoutIndicatorLeft, layoutIndicatorRight, rootLayout, txtCurrencySymbolE, txtCurrencySymbolI, txtTotalExp, txtTotalInCome, txttMonth);
-                  return (View)((LinearLayout)getBinding().root);
+                  return (LinearLayout)getBinding().root;
                 } 
               } 
             } 

@@ -13,7 +13,6 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.DBUtil;
 import androidx.viewbinding.ViewBindings;
@@ -200,13 +199,13 @@ public final class RecentCategoryFragment extends Fragment implements CategoryCa
         List list;
         ExpenseRepository expenseRepository = this.dbHelper;
         if (expenseRepository != null) {
-            AppDatabase database = (AppDatabase) expenseRepository.database;
+            AppDatabase database = expenseRepository.database;
             Intrinsics.checkNotNull(database);
             ExpenseDao expenseDao = database.expenseDao();
             int count = 0;
             RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT ixvirex.expenses_title,ixvirex.description, ixvirex.transaction_type, ixvirex.transaction_mode,ixvirex.updated_on,ixvirex.amount,ixvirex.category_id,ixvirex.id,ixvirex.created_on,ixvirex.currency_type,ixvirex.dateTime,ixvirex.group_id, mycategory.category_name,mycategory.color,mycategory.icon FROM ixvirex INNER JOIN mycategory ON ixvirex.category_id  = mycategory.id  ORDER BY dateTime DESC LIMIT 30",
                     0);
-            ((RoomDatabase) expenseDao.db).assertNotSuspendingTransaction();
+            expenseDao.db.assertNotSuspendingTransaction();
             Cursor cursor = DBUtil.query(expenseDao.db, query, false, null);
             ArrayList<Expense> lastThirtyExpenses;
             try {

@@ -12,7 +12,6 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.DBUtil;
 import androidx.viewbinding.ViewBindings;
@@ -115,7 +114,7 @@ public final class TopCategoryFragment extends Fragment implements TopExpenseCal
         String endDate = year + "-" + monthText + "-31 23:59:59";
         ExpenseRepository expenseRepository = this.dbHelper;
         if (expenseRepository != null) {
-            AppDatabase database = (AppDatabase) expenseRepository.database;
+            AppDatabase database = expenseRepository.database;
             Intrinsics.checkNotNull(database);
             ExpenseDao expenseDao = database.expenseDao();
             // ORDER BY amount uses the SUM alias, so categories are ranked by their monthly total.
@@ -125,7 +124,7 @@ public final class TopCategoryFragment extends Fragment implements TopExpenseCal
             // Bind indexes are one-based: 1 is the start of the range and 2 is the end.
             query.bindString(1, startDate);
             query.bindString(2, endDate);
-            ((RoomDatabase) expenseDao.db).assertNotSuspendingTransaction();
+            expenseDao.db.assertNotSuspendingTransaction();
             Cursor cursor = DBUtil.query(expenseDao.db, query, false, null);
             ArrayList<CategorySummary> topFiveCategory;
             try {

@@ -7,12 +7,9 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.RelativeLayout;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
-import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.DBUtil;
 
@@ -61,17 +58,17 @@ public final class ExpenseSummaryFragment extends Fragment implements TransferCa
         binding = CategoryDao.bind(getLayoutInflater().inflate(
                 com.ixvirex.money.budget.wallet.manager.finance.tracker.R.layout.layout_recyclerview,
                 container, false));
-        return (RelativeLayout) binding.root;
+        return binding.root;
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
 
-        ((RecyclerView) (binding.recyclerView)).setLayoutManager(new LinearLayoutManager(getContext()));
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         adapter = new ExpenseAdapter(requireActivity(), this);
-        ((RecyclerView) (binding.recyclerView)).
+        binding.recyclerView.
                 setAdapter(adapter);
-        ((RecyclerView) (binding.recyclerView)).setPadding(
+        binding.recyclerView.setPadding(
                 0,
                 0,
                 0,
@@ -84,7 +81,7 @@ public final class ExpenseSummaryFragment extends Fragment implements TransferCa
     public void onResume() {
         // Reloads on every call and runs the query on the calling thread.
         super.onResume();
-        AppDatabase database = (AppDatabase) dbHelper.database;
+        AppDatabase database = dbHelper.database;
         ExpenseDao expenseDao = database.expenseDao();
         // Expense totals per title within the selected period, largest first
         RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT SUM(ixvirex.amount) AS amount, ixvirex.expenses_title, ixvirex.category_id, ixvirex.currency_type, ixvirex.transaction_type, ixvirex.transaction_mode, ixvirex.dateTime FROM ixvirex WHERE ixvirex.transaction_type  = 2 AND dateTime BETWEEN ? AND ? GROUP BY expenses_title ORDER BY amount DESC",
@@ -93,7 +90,7 @@ public final class ExpenseSummaryFragment extends Fragment implements TransferCa
         // the two ? placeholders in the query.
         statement.bindString(1, fromDate);
         statement.bindString(2, toDate);
-        ((RoomDatabase) expenseDao.database).assertNotSuspendingTransaction();
+        expenseDao.database.assertNotSuspendingTransaction();
         Cursor cursor = DBUtil.query(expenseDao.database, statement, false, null);
         ArrayList items;
         try {

@@ -10,7 +10,6 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapters.ItemSelectionListener;
 import app.adapters.MixedListAdapter;
@@ -84,11 +83,11 @@ public final class TransactionHistoryFragment extends Fragment implements ItemSe
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
 
-        ((RecyclerView) (binding.layoutRecyclerView.recyclerView)).setLayoutManager(new LinearLayoutManager(getContext()));
+        binding.layoutRecyclerView.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         topCategoryItemAdapter = new MixedListAdapter(requireActivity(), this);
-        ((RecyclerView) (binding.layoutRecyclerView.recyclerView)).
+        binding.layoutRecyclerView.recyclerView.
                 setAdapter(topCategoryItemAdapter);
-        ((RecyclerView) (binding.layoutRecyclerView.recyclerView)).setPadding(
+        binding.layoutRecyclerView.recyclerView.setPadding(
                 0,
                 0,
                 0,

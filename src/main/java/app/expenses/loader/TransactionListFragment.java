@@ -83,20 +83,20 @@ public final class TransactionListFragment extends Fragment implements ExpenseCa
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
-        RecyclerView recycler = (RecyclerView) getBinding().layoutRecyclerView.recycler;
+        RecyclerView recycler = getBinding().layoutRecyclerView.recycler;
         getContext();
         recycler.setLayoutManager(new LinearLayoutManager(getContext()));
         FragmentActivity activity = requireActivity();
         // The adapter exists only from here on; LoadHistoryJob throws if it runs before this.
         adapter = new ExpenseAdapter(activity, this);
-        RecyclerView recyclerView = ((RecyclerView) getBinding().layoutRecyclerView.recycler);
+        RecyclerView recyclerView = getBinding().layoutRecyclerView.recycler;
         ExpenseAdapter current = adapter;
         if (current == null) {
             Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         } else {
             recyclerView.setAdapter(current);
-            ((RecyclerView) getBinding().layoutRecyclerView.recycler).setPadding(0, 0, 0, 100);
+            getBinding().layoutRecyclerView.recycler.setPadding(0, 0, 0, 100);
             Typeface typeface = Typeface.createFromAsset(requireContext().getAssets(), "MaterialIcons-Regular.ttf");
             getBinding().txtIconBefore.setTypeface(typeface);
             getBinding().txtIconNext.setTypeface(typeface);

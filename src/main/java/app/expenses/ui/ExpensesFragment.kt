@@ -9,11 +9,8 @@ import android.text.TextWatcher
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.RelativeLayout
-import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.RecyclerView
 import androidx.room.RoomSQLiteQuery
 import androidx.room.util.getColumnIndexOrThrow
 import androidx.room.util.query
@@ -132,11 +129,11 @@ class ExpensesFragment : Fragment(), ExpenseClickListener {
         }
         summary.items = items
 
-        (binding.content.amountLayout.layoutSummary as RelativeLayout).visibility = View.VISIBLE
+        binding.content.amountLayout.layoutSummary.visibility = View.VISIBLE
 
-        (binding.content.amountLayout.textExpense as TextView).text = "" +myPreferences.getSharedPreferences().getString("default_currency", "$") + " " +    String.format(
+        binding.content.amountLayout.textExpense.text = "" +myPreferences.getSharedPreferences().getString("default_currency", "$") + " " +    String.format(
             "%.2f", summary.expense)
-        (binding.content.amountLayout.textIncome as TextView).text = "" +myPreferences.getSharedPreferences().getString("default_currency", "$") + " " +    String.format(
+        binding.content.amountLayout.textIncome.text = "" +myPreferences.getSharedPreferences().getString("default_currency", "$") + " " +    String.format(
             "%.2f", summary.income)
 
         if (summary.items == null) {
@@ -213,10 +210,10 @@ class ExpensesFragment : Fragment(), ExpenseClickListener {
 
         (binding.content.searchLayout.editSearch as MyEditText).hint = "Expenses"
 
-        (binding.content.listLayout.recyclerView as RecyclerView).layoutManager = LinearLayoutManager(requireActivity())
-        (binding.content.listLayout.recyclerView as RecyclerView).setHasFixedSize(true)
+        binding.content.listLayout.recyclerView.layoutManager = LinearLayoutManager(requireActivity())
+        binding.content.listLayout.recyclerView.setHasFixedSize(true)
         adapter = ExpenseAdapter(requireActivity(), this)
-        (binding.content.listLayout.recyclerView as RecyclerView).adapter = adapter
+        binding.content.listLayout.recyclerView.adapter = adapter
 
         // The clear button shows a glyph from this icon font. A missing asset makes
         // createFromAsset throw.

@@ -12,7 +12,6 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.DBUtil;
 
@@ -37,7 +36,6 @@ import java.util.ArrayList;
 
 import model.DisplayEventGroup;
 
-import search.ContentBindingWrapper;
 
 import views.SearchWatcher;
 
@@ -92,7 +90,7 @@ public final class GroupListFragment extends Fragment implements GroupTotalCallb
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
-        ((MyEditText) ((ContentBindingWrapper) getBinding().content.searchBar).searchInput).setHint("Search Event / Group");
+        ((MyEditText) getBinding().content.searchBar.searchInput).setHint("Search Event / Group");
         RecyclerView recyclerView = (RecyclerView) ((ListContentBinding) getBinding().content.listLayout).recyclerView;
         requireActivity();
         recyclerView.setLayoutManager(new LinearLayoutManager(requireActivity()));
@@ -107,7 +105,7 @@ public final class GroupListFragment extends Fragment implements GroupTotalCallb
         FragmentActivity context2 = requireActivity();
         // createFromAsset throws if the font asset is not packaged.
         Typeface font = Typeface.createFromAsset(context2.getAssets(), "MaterialIcons-Regular.ttf");
-        ((MyTextView) ((ContentBindingWrapper) getBinding().content.searchBar).searchButton).setTypeface(font);
+        ((MyTextView) getBinding().content.searchBar.searchButton).setTypeface(font);
 
     }
 
@@ -115,7 +113,7 @@ public final class GroupListFragment extends Fragment implements GroupTotalCallb
     public final void onResume() {
         super.onResume();
 
-        AppDatabase expenseAppDatabase = (AppDatabase) dbHelper.expenseAppDatabase;
+        AppDatabase expenseAppDatabase = dbHelper.expenseAppDatabase;
         // Throws if the repository holds no database.
         Intrinsics.checkNotNull(expenseAppDatabase);
         CategoryDao categoryDao = expenseAppDatabase.getCategoryDao();
@@ -124,7 +122,7 @@ public final class GroupListFragment extends Fragment implements GroupTotalCallb
         // this column order.
         RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT SUM(ixvirex.amount) AS amount,mygroup.id, mygroup.event_name,mygroup.description,mygroup.icon, mygroup.color,mygroup.start_time, mygroup.end_time,mygroup.status,mygroup.added_on,mygroup.updated_on FROM mygroup INNER JOIN ixvirex ON ixvirex.group_id = mygroup.id WHERE ixvirex.transaction_type  = 2  GROUP BY group_id",
                 0);
-        ((RoomDatabase) categoryDao.db).assertNotSuspendingTransaction();
+        categoryDao.db.assertNotSuspendingTransaction();
         Cursor cursor = DBUtil.query(categoryDao.db, statement, false, null);
         ArrayList groups;
         try {
@@ -167,7 +165,7 @@ public final class GroupListFragment extends Fragment implements GroupTotalCallb
         }
 
 
-        ((MyEditText) ((ContentBindingWrapper) getBinding().content.searchBar).searchInput).addTextChangedListener(new SearchWatcher(10, this));
-        ((MyTextView) ((ContentBindingWrapper) getBinding().content.searchBar).searchButton).setOnClickListener(new EmailAndSearchClickListener(9, this));
+        ((MyEditText) getBinding().content.searchBar.searchInput).addTextChangedListener(new SearchWatcher(10, this));
+        ((MyTextView) getBinding().content.searchBar.searchButton).setOnClickListener(new EmailAndSearchClickListener(9, this));
     }
 }

@@ -11,7 +11,6 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.DBUtil;
 
@@ -39,7 +38,6 @@ import java.util.ArrayList;
 import model.DisplayEventGroup;
 import model.ExpenseSummary;
 
-import search.ContentBindingWrapper;
 
 import views.SearchWatcher;
 
@@ -64,20 +62,20 @@ public final class GroupSummaryFragment extends Fragment implements CategoryList
         // DisplayEventGroup.
         String json = requireArguments().getString("param1");
 
-        DisplayEventGroup eventGroup = (DisplayEventGroup) new Gson().fromJson(json, DisplayEventGroup.class);
+        DisplayEventGroup eventGroup = new Gson().fromJson(json, DisplayEventGroup.class);
         ExpenseRepository expenseRepository = dbHelper;
 
         long groupId = eventGroup.getId();
         ExpenseSummary summary = new ExpenseSummary();
-        AppDatabase database = (AppDatabase) expenseRepository.expenseAppDatabase;
+        AppDatabase database = expenseRepository.expenseAppDatabase;
         Intrinsics.checkNotNull(database);
         // The id is bound as decimal text, so 42 becomes "42", and the same text is used for all
         // three queries.
         summary.setGroupItems(database.getCategoryDao().getGroupItems("" + groupId));
-        AppDatabase database1 = (AppDatabase) expenseRepository.expenseAppDatabase;
+        AppDatabase database1 = expenseRepository.expenseAppDatabase;
         Intrinsics.checkNotNull(database1);
         summary.setGroupTotals(database1.getCategoryDao().getGroupTotals("" + groupId));
-        AppDatabase database2 = (AppDatabase) expenseRepository.expenseAppDatabase;
+        AppDatabase database2 = expenseRepository.expenseAppDatabase;
         Intrinsics.checkNotNull(database2);
         CategoryDao categoryDao = database2.getCategoryDao();
         String groupIdText = "" + groupId;
@@ -91,7 +89,7 @@ public final class GroupSummaryFragment extends Fragment implements CategoryList
         } else {
             statement.bindString(1, groupIdText);
         }
-        ((RoomDatabase) categoryDao.db).assertNotSuspendingTransaction();
+        categoryDao.db.assertNotSuspendingTransaction();
         Cursor cursor = DBUtil.query(categoryDao.db, statement, false, null);
         ArrayList expenses;
         try {
@@ -130,9 +128,9 @@ public final class GroupSummaryFragment extends Fragment implements CategoryList
             groupSummaryItemAdapter.notifyDataSetChanged();
         }
 
-        ((MyEditText) ((ContentBindingWrapper) getBinding().content.searchBar).searchInput).removeTextChangedListener(searchWatcher);
-        ((MyEditText) ((ContentBindingWrapper) getBinding().content.searchBar).searchInput).addTextChangedListener(searchWatcher);
-        ((MyTextView) ((ContentBindingWrapper) getBinding().content.searchBar).searchButton).setOnClickListener(new EmailAndSearchClickListener(11, this));
+        ((MyEditText) getBinding().content.searchBar.searchInput).removeTextChangedListener(searchWatcher);
+        ((MyEditText) getBinding().content.searchBar.searchInput).addTextChangedListener(searchWatcher);
+        ((MyTextView) getBinding().content.searchBar.searchButton).setOnClickListener(new EmailAndSearchClickListener(11, this));
     }
 
     @Override
@@ -181,7 +179,7 @@ public final class GroupSummaryFragment extends Fragment implements CategoryList
         // createFromAsset throws if the font asset is not packaged.
         Typeface font = Typeface.createFromAsset(context2.getAssets(), "MaterialIcons-Regular.ttf");
 
-        ((MyTextView) ((ContentBindingWrapper) getBinding().content.searchBar).searchButton).setTypeface(font);
-        ((MyEditText) ((ContentBindingWrapper) getBinding().content.searchBar).searchInput).setHint("Expenses Name");
+        ((MyTextView) getBinding().content.searchBar.searchButton).setTypeface(font);
+        ((MyEditText) getBinding().content.searchBar.searchInput).setHint("Expenses Name");
     }
 }
