@@ -25,13 +25,11 @@ public final class CategoryClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch (this.type) {
             case 0 -> {
-                int i2 = TopCategoryFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(this.fragment, "this$0");
                 TopCategoryFragment fragment = this.fragment;
                 fragment.startActivity(new Intent(fragment.getContext(), CategoryExpensesActivity.class));
             }
             default -> {
-                int i3 = TopCategoryFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(this.fragment, "this$0");
                 TopCategoryFragment fragment = this.fragment;
                 fragment.startActivity(new Intent(fragment.getContext(), CategoryExpensesActivity.class));

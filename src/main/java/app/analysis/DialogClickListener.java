@@ -22,12 +22,10 @@ public final class DialogClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch (this.type) {
             case 0 -> {
-                int i2 = SummaryFragment.DEFAULT_TAB_MODE;
                 Intrinsics.checkNotNullParameter(this.fragment, "this$0");
                 this.fragment.getDialog().dismiss();
             }
             case 1 -> {
-                int i3 = SummaryFragment.DEFAULT_TAB_MODE;
                 Intrinsics.checkNotNullParameter(this.fragment, "this$0");
                 // The offset changes before refreshView, so the refresh reads the new value; no
                 // bound is applied here.
@@ -35,18 +33,15 @@ public final class DialogClickListener implements View.OnClickListener {
                 this.fragment.refreshView();
             }
             case 2 -> {
-                int i4 = SummaryFragment.DEFAULT_TAB_MODE;
                 Intrinsics.checkNotNullParameter(this.fragment, "this$0");
                 this.fragment.monthOffset++;
                 this.fragment.refreshView();
             }
             case 3 -> {
-                int i5 = SummaryFragment.DEFAULT_TAB_MODE;
                 Intrinsics.checkNotNullParameter(this.fragment, "this$0");
                 this.fragment.showCalendarDialog(this.fragment.requireActivity(), true);
             }
             default -> {
-                int i6 = SummaryFragment.DEFAULT_TAB_MODE;
                 Intrinsics.checkNotNullParameter(this.fragment, "this$0");
                 this.fragment.showCalendarDialog(this.fragment.requireActivity(), true);
             }

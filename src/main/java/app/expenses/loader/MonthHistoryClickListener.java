@@ -21,16 +21,13 @@ public final class MonthHistoryClickListener implements View.OnClickListener {
         TransactionListFragment fragment = this.fragment;
         switch (option) {
             case 0:
-                int defaultState = TransactionListFragment.DEFAULT_PERIOD;
                 fragment.refreshPeriod(1);
                 return;
             case 1:
-                int defaultState2 = TransactionListFragment.DEFAULT_PERIOD;
                 fragment.monthOffset--;
                 fragment.refreshPeriod(0);
                 return;
             default:
-                int defaultState3 = TransactionListFragment.DEFAULT_PERIOD;
                 fragment.monthOffset++;
                 fragment.refreshPeriod(0);
                 return;

@@ -21,17 +21,14 @@ public final class TransactionHistoryClickListener implements View.OnClickListen
         TransactionHistoryFragment fragment = this.fragment;
         switch (option) {
             case 0:
-                int defaultState = TransactionHistoryFragment.DEFAULT_STATE;
                 fragment.refreshData(1);
                 return;
             case 1:
-                int defaultState2 = TransactionHistoryFragment.DEFAULT_STATE;
                 // Only the month view reads periodOffset, so Today and Week ignore it.
                 fragment.periodOffset--;
                 fragment.refreshData(0);
                 return;
             default:
-                int defaultState3 = TransactionHistoryFragment.DEFAULT_STATE;
                 fragment.periodOffset++;
                 fragment.refreshData(0);
                 return;
