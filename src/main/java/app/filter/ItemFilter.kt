@@ -364,54 +364,54 @@ class ItemFilter private constructor(val target: Any, val kind: Int) : Filter() 
             // generics are erased at runtime.
             1 -> {
                 (target as CurrencyAdapter).filteredItems = results.values as ArrayList<Any>
-                (target as CurrencyAdapter).notifyDataSetChanged()
+                target.notifyDataSetChanged()
             }
             2 -> {
                 (target as MixedListAdapter).items = results.values as ArrayList<IconItem>
-                (target as MixedListAdapter).notifyDataSetChanged()
+                target.notifyDataSetChanged()
             }
             3 -> {
                 (target as MixedListAdapter).items = results.values as ArrayList<String>
-                (target as MixedListAdapter).notifyDataSetChanged()
+                target.notifyDataSetChanged()
             }
             4 -> {
                 (target as MixedListAdapter).items = results.values as ArrayList<Payee>
-                (target as MixedListAdapter).notifyDataSetChanged()
+                target.notifyDataSetChanged()
             }
             5 -> {
                 (target as MixedListAdapter).items = results.values as ArrayList<CategorySummary>
-                (target as MixedListAdapter).notifyDataSetChanged()
+                target.notifyDataSetChanged()
             }
             // Only kind 6 calls checkItemCount, and it does so after the list has been swapped and
             // notified.
             6 -> {
                 (target as MixedListAdapter).items = results.values as ArrayList<Category>
-                (target as MixedListAdapter).notifyDataSetChanged()
-                (target as MixedListAdapter).checkItemCount()
+                target.notifyDataSetChanged()
+                target.checkItemCount()
             }
             7 -> {
                 (target as MixedListAdapter).items = results.values as ArrayList<Category>
-                (target as MixedListAdapter).notifyDataSetChanged()
+                target.notifyDataSetChanged()
             }
             8 -> {
                 (target as MixedListAdapter).items = results.values as ArrayList<CategoryItem>
-                (target as MixedListAdapter).notifyDataSetChanged()
+                target.notifyDataSetChanged()
             }
             9 -> {
                 (target as MixedListAdapter).items = results.values as ArrayList<Group>
-                (target as MixedListAdapter).notifyDataSetChanged()
+                target.notifyDataSetChanged()
             }
             10 -> {
                 (target as ExpenseAdapter).items = results.values as ArrayList<Expense>
-                (target as ExpenseAdapter).notifyDataSetChanged()
+                target.notifyDataSetChanged()
             }
             11 -> {
                 (target as MixedListAdapter).items = results.values as ArrayList<DisplayEventGroup>
-                (target as MixedListAdapter).notifyDataSetChanged()
+                target.notifyDataSetChanged()
             }
             else -> {
                 (target as CategoryStatsAdapter).items = results.values as ArrayList<CategoryItem>
-                (target as CategoryStatsAdapter).notifyDataSetChanged()
+                target.notifyDataSetChanged()
             }
         }
     }
