@@ -25,7 +25,6 @@ import com.ixvirex.money.budget.wallet.manager.finance.tracker.activity.Feedback
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.activity.SettingsActivity;
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.activity.ShareActivity;
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.activity.SummaryActivity;
-import com.ixvirex.money.budget.wallet.manager.finance.tracker.fragment.BottomMenuFragment$onStart$type$1;
 
 import app.adapters.DashboardAdapter;
 import app.adapters.DrawerMenu;
@@ -39,6 +38,7 @@ import views.ExpenseDao;
 import java.io.IOException;
 import java.io.InputStream;
 import java.lang.reflect.Type;
+import java.util.ArrayList;
 import java.util.List;
 
 final public class BottomMenuFragment extends BottomSheetDialogFragment implements DrawerMenuListener {
@@ -104,9 +104,9 @@ final public class BottomMenuFragment extends BottomSheetDialogFragment implemen
             str = null;
         }
 
-        // The anonymous subclass keeps the generic list type at runtime so Gson can build typed
+        // The nested subclass keeps the generic list type at runtime so Gson can build typed
         // elements.
-        Type type = new BottomMenuFragment$onStart$type$1().getType();
+        Type type = new DrawerMenuListType().getType();
         List list = (List) new Gson().fromJson(str, TypeToken.get(type));
         DashboardAdapter dashboardAdapter = this.drawerMenuAdapter;
         if (dashboardAdapter != null) {
@@ -176,5 +176,12 @@ final public class BottomMenuFragment extends BottomSheetDialogFragment implemen
         }
         Intrinsics.throwUninitializedPropertyAccessException("drawerMenuAdapter");
         throw null;
+    }
+
+    /**
+     * Subclassing keeps ArrayList<DrawerMenu> in the class signature, which Gson can read despite
+     * erasure (the adapter reads the entries as DrawerMenu).
+     */
+    private static final class DrawerMenuListType extends TypeToken<ArrayList<DrawerMenu>> {
     }
 }

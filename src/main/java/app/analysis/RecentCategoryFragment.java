@@ -24,7 +24,6 @@ import com.ixvirex.money.budget.wallet.manager.finance.tracker.R;
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.activity.ExpensesDetailedViewActivity;
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.customview.MyTextView;
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.database.AppDatabase;
-import com.ixvirex.money.budget.wallet.manager.finance.tracker.fragment.HomeRecentCategoryFragment$addDefaultCategory$1;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -127,11 +126,11 @@ public final class RecentCategoryFragment extends Fragment implements CategoryCa
                     // Seed the bundled default categories once, then reload shortly after
                     if (!preferences2.getSharedPreferences().getBoolean("default_category_added", false)) {
                         new ArrayList<>();
-                        // The asset is parsed as a list of Category through the anonymous type
+                        // The asset is parsed as a list of Category through the nested type
                         // token, and each entry is inserted in file order.
                         String categoryString = IconUtils.loadJsonFromAsset(requireActivity(), "category");
                         Object c = new Gson().fromJson(categoryString,
-                                TypeToken.get(new HomeRecentCategoryFragment$addDefaultCategory$1().getType()));
+                                TypeToken.get(new CategoryListType().getType()));
                         Intrinsics.checkNotNullExpressionValue(c, "gson.fromJson(categorySt\u2026ist<Category>>() {}.type)");
                         ArrayList arrayList2 = (ArrayList) c;
                         int size = arrayList2.size();
@@ -308,5 +307,11 @@ public final class RecentCategoryFragment extends Fragment implements CategoryCa
         intent.putExtra("come_from", 2);
         intent.putExtra("dataCategory", new Gson().toJson(expense));
         startActivity(intent);
+    }
+
+    /**
+     * Captures ArrayList<Category> so Gson deserializes elements as Category rather than generic maps.
+     */
+    private static final class CategoryListType extends TypeToken<ArrayList<Category>> {
     }
 }
