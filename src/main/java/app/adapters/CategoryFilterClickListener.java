@@ -46,7 +46,7 @@ public final class CategoryFilterClickListener implements View.OnClickListener{
                     Intrinsics.throwUninitializedPropertyAccessException("myPreferences");
                     throw null;
                 }
-                preferences2.putString("previous_selected_category", new Gson().toJson(((ManageCategoryListActivity)callback).getSelectedCategory()));
+                preferences2.putString("previous_selected_category", new Gson().toJson(((ManageCategoryListActivity)callback).getCategoryItem()));
                 Intent resultIntent = new Intent();
                 // The caller receives the filter text under "result" together with RESULT_OK.
                 resultIntent.putExtra("result", filterItem);

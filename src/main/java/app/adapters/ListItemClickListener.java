@@ -60,12 +60,12 @@ public final class ListItemClickListener implements View.OnClickListener{
                 Intrinsics.checkNotNullParameter(this.adapter, "this$0");
                 CategoryDeleteCallback  callback = (CategoryDeleteCallback ) ((MixedListAdapter) this.adapter).callback;
                 ManageCategoryListActivity cat = (ManageCategoryListActivity) callback;
-                cat.getFilterCategoryItems().remove(this.position);
-                cat.getItemAdapter().notifyDataSetChanged();
+                cat.getCategoryItemsData().remove(this.position);
+                cat.getCategoryAdapter().notifyDataSetChanged();
                 // Removal happens first so the stored string omits the entry: ["a","b","c"] minus
                 // index 1 gives "a,c".
-                cat.getSelectedCategory().setFilterItems(TextUtils.join(",", cat.getFilterCategoryItems()));
-                cat.getCategoryDao().update(cat.getSelectedCategory());
+                cat.getCategoryItem().setFilterItems(TextUtils.join(",", cat.getCategoryItemsData()));
+                cat.getCategoryDao().update(cat.getCategoryItem());
             }
         }
     }

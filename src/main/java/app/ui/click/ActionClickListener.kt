@@ -157,10 +157,10 @@ class ActionClickListener(val target: Any, val kind: Int, val argument: Any) : V
                 // text and view model untouched.
                 val category = activity.dbHelper.getCategoryById("" + p.categoryId)
                 if (category != null) {
-                    activity.secCategory = category
-                    activity.showCategory(activity.secCategory)
+                    activity.selectedCategory = category
+                    activity.showCategory(activity.selectedCategory)
                     (activity.binding.content as ExpensesDetailedViewBinding).categoryInput.setText(p.name)
-                    activity.newExpences.title = p.name
+                    activity.newExpense.title = p.name
                 }
                 (activity.binding.content as ExpensesDetailedViewBinding).categoryInput
                     .setSelection((activity.binding.content as ExpensesDetailedViewBinding).categoryInput.text.toString().length)
@@ -246,10 +246,10 @@ class ActionClickListener(val target: Any, val kind: Int, val argument: Any) : V
                 // This indexes originalItems, not items.
                 val p = ins.originalItems.get(h.getAdapterPosition()) as Category
                 val activity = listener as ExpensesDetailedViewActivity
-                // selectedCategory is assigned before currentCategory.id is read for the view
-                // model. Reversing these two lines changes which id is stored.
-                activity.secCategory = p
-                activity.newExpences.categoryId = "" + activity.secCategory.id
+                // selectedCategory is assigned before selectedCategory.id is read into the new
+                // expense. Reversing these two lines changes which id is stored.
+                activity.selectedCategory = p
+                activity.newExpense.categoryId = "" + activity.selectedCategory.id
                 (activity.binding.content as ExpensesDetailedViewBinding).categoryInput.setText(p.name)
                 (activity.binding.content as ExpensesDetailedViewBinding).categoryInput
                     .setSelection((activity.binding.content as ExpensesDetailedViewBinding).categoryInput.text!!.length)
@@ -293,7 +293,7 @@ class ActionClickListener(val target: Any, val kind: Int, val argument: Any) : V
                 val activity = ins.callback as ExpensesDetailedViewActivity
                 // The view model receives the group id, while the text field receives the group
                 // name, so both stay in step.
-                activity.newExpences.groupId = group.id
+                activity.newExpense.groupId = group.id
                 (activity.binding.content as ExpensesDetailedViewBinding).groupText.setText(group.name)
                 (activity.binding.content as ExpensesDetailedViewBinding).groupList.visibility = View.GONE
             }

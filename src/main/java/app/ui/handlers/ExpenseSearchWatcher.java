@@ -52,7 +52,7 @@ public final class ExpenseSearchWatcher implements TextWatcher {
                     case 0:
                         // A category id of 0 means none is chosen; once one is chosen the
                         // prediction list stays hidden whatever is typed.
-                        if (target.getCategory().getId() != 0) {
+                        if (target.getSelectedCategory().getId() != 0) {
                             ((ExpensesDetailedViewBinding) target.getBinding().binding).predictionList.setVisibility(8);
                             break;
                         }
@@ -95,7 +95,7 @@ public final class ExpenseSearchWatcher implements TextWatcher {
                         // and restores the default search icon.
                         if (String.valueOf(s).length() <= 0) {
                             ((ExpensesDetailedViewBinding) target.getBinding().binding).searchIndicator.setVisibility(8);
-                            target.getCategory().setId(0L);
+                            target.getSelectedCategory().setId(0L);
                             ((ExpensesDetailedViewBinding) target.getBinding().binding).searchIcon.setImageDrawable(IconUtils.icon(30, target.getApplicationContext(), "find_replace", "MaterialIcons-Regular.ttf"));
                         } else {
                             ((ExpensesDetailedViewBinding) target.getBinding().binding).searchIndicator.setVisibility(0);
@@ -186,7 +186,7 @@ public final class ExpenseSearchWatcher implements TextWatcher {
                                 // length; otherwise the list is left as it was.
                                 if (target.getNewExpense().getName() != null) {
                                     String.valueOf(s);
-                                    if (target.getCategory().getId() == 0) {
+                                    if (target.getSelectedCategory().getId() == 0) {
                                         String name = target.getNewExpense().getName();
                                         Intrinsics.checkNotNull(name);
                                         if (name.length() != String.valueOf(s).length()) {
@@ -208,7 +208,7 @@ public final class ExpenseSearchWatcher implements TextWatcher {
                                             }
                                             // An unset adapter throws with the property name
                                             // "adapterPrediction".
-                                            DashboardAdapter dashboardAdapter = target.predictionAdapter;
+                                            DashboardAdapter dashboardAdapter = target.adapterPrediction;
                                             if (dashboardAdapter == null) {
                                                 Intrinsics.throwUninitializedPropertyAccessException("adapterPrediction");
                                                 throw null;
@@ -225,7 +225,7 @@ public final class ExpenseSearchWatcher implements TextWatcher {
                                     ((ExpensesDetailedViewBinding) target.getBinding().binding).categoryInput.setError(null);
                                     // Without a name, every prediction is shown, duplicates
                                     // included, with no category or length check.
-                                    DashboardAdapter dashboardAdapter2 = target.predictionAdapter;
+                                    DashboardAdapter dashboardAdapter2 = target.adapterPrediction;
                                     if (dashboardAdapter2 == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("adapterPrediction");
                                         throw null;
@@ -239,7 +239,7 @@ public final class ExpenseSearchWatcher implements TextWatcher {
                                 ((ExpensesDetailedViewBinding) target.getBinding().binding).categoryInput.setError("Entered item not in any category.");
                                 // Besides showing the error, a failed match resets the chosen
                                 // category to 0.
-                                target.getCategory().setId(0L);
+                                target.getSelectedCategory().setId(0L);
                             }
                         }
                         // Reached after both the empty and the non-empty path.

@@ -30,7 +30,7 @@ public final class SegmentCheckListener implements RadioGroup.OnCheckedChangeLis
                 switch (i2) {
                     case 0:
                         SummaryActivity summaryActivity = (SummaryActivity) obj;
-                        int i3 = SummaryActivity.DEFAULT_MODE;
+                        int i3 = SummaryActivity.DEFAULT_VALUE;
                         Intrinsics.checkNotNullParameter(summaryActivity, "this$0");
                         SegmentedGroup segmentedGroup = summaryActivity.getBinding().segmentedType;
                         // The stored value is the checked button's position among the group's
@@ -39,7 +39,7 @@ public final class SegmentCheckListener implements RadioGroup.OnCheckedChangeLis
                         int indexOfChild = segmentedGroup.indexOfChild(segmentedGroup.findViewById(summaryActivity.getBinding().segmentedType.getCheckedRadioButtonId()));
                         Log.d("index_selected", "" + indexOfChild);
                         summaryActivity.setViewType(indexOfChild);
-                        summaryActivity.refreshSummary();
+                        summaryActivity.refreshView();
                         return;
                     default:
                         SummaryFragment summaryFragment = (SummaryFragment) obj;

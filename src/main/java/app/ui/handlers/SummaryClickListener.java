@@ -25,32 +25,32 @@ public final class SummaryClickListener implements View.OnClickListener {
         SummaryActivity target = this.target;
                 switch (i) {
                     case 0:
-                        int i2 = SummaryActivity.DEFAULT_MODE;
+                        int i2 = SummaryActivity.DEFAULT_VALUE;
                         Intrinsics.checkNotNullParameter(target, "this$0");
                         target.getDialog().dismiss();
                         return;
                     case 1:
-                        int i3 = SummaryActivity.DEFAULT_MODE;
+                        int i3 = SummaryActivity.DEFAULT_VALUE;
                         Intrinsics.checkNotNullParameter(target, "this$0");
                         // periodOffset has no bound; from 0, two back clicks give -2, and
-                        // refreshSummary recomputes from it.
+                        // refreshView recomputes from it.
                         target.setMonthOffset(target.getMonthOffset() - 1);
-                        target.refreshSummary();
+                        target.refreshView();
                         return;
                     case 2:
-                        int i4 = SummaryActivity.DEFAULT_MODE;
+                        int i4 = SummaryActivity.DEFAULT_VALUE;
                         Intrinsics.checkNotNullParameter(target, "this$0");
                         target.setMonthOffset(target.getMonthOffset() + 1);
-                        target.refreshSummary();
+                        target.refreshView();
                         return;
                     // Kind 3 and the default branch do the same thing.
                     case 3:
-                        int i5 = SummaryActivity.DEFAULT_MODE;
+                        int i5 = SummaryActivity.DEFAULT_VALUE;
                         Intrinsics.checkNotNullParameter(target, "this$0");
                         target.showCalendarDialog(target, true);
                         return;
                     default:
-                        int i6 = SummaryActivity.DEFAULT_MODE;
+                        int i6 = SummaryActivity.DEFAULT_VALUE;
                         Intrinsics.checkNotNullParameter(target, "this$0");
                         target.showCalendarDialog(target, true);
                         return;

@@ -34,7 +34,7 @@ import com.ixvirex.money.budget.wallet.manager.finance.tracker.customview.MyText
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.database.AppDatabase
 
 import entity.Category
-import entity.Expense as Expences
+import entity.Expense
 import entity.Group
 import entity.Payee
 
@@ -65,16 +65,17 @@ import app.adapters.MixedListAdapter
 
 import categories.CategoryListener
 
-import app.expenses.ui2.PredictionClickListener as GroupListener
+import app.expenses.ui2.PredictionClickListener
 import app.expenses.ui2.PredictionAdapter
 
-class ExpensesDetailedViewActivity : AppCompatActivity(), DashboardCallback, CategoryListener, GroupListener {
+class ExpensesDetailedViewActivity : AppCompatActivity(), DashboardCallback, CategoryListener, PredictionClickListener {
 
     /**
      * Locale.US keeps day names, month names and AM/PM in English whatever the device locale.
      * SimpleDateFormat is not thread-safe, so each instance should stay on one thread.
      */
-    val myFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US)
+    @JvmField
+    val dateTimeFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US)
     @JvmField
     val dateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.US)
     @JvmField
@@ -87,15 +88,12 @@ class ExpensesDetailedViewActivity : AppCompatActivity(), DashboardCallback, Cat
     val timeFormat = SimpleDateFormat("hh:mm", Locale.US)
     @JvmField
     val amPmFormat = SimpleDateFormat("aa", Locale.US)
-    /** myFormat under the name the date and time pickers use. */
-    @JvmField
-    val dateTimeFormat = myFormat
 
     lateinit var binding: CategoryDao
-    lateinit var newExpences: Expences
+    lateinit var newExpense: Expense
     lateinit var dbHelper: ExpenseRepository
-    lateinit var secCategory: Category
-    private lateinit var adapterPrediction: DashboardAdapter
+    lateinit var selectedCategory: Category
+    lateinit var adapterPrediction: DashboardAdapter
     private lateinit var adapterCategoryPrediction: MixedListAdapter
     private lateinit var adapterGroupPrediction: PredictionAdapter
     lateinit var myPreferences: Preferences
@@ -104,50 +102,6 @@ class ExpensesDetailedViewActivity : AppCompatActivity(), DashboardCallback, Cat
 
     companion object {
         const val DEFAULT_FLAG = 0
-    }
-
-    /** The suggestion adapter as the search watcher reads it; set with adapterPrediction. */
-    @JvmField
-    var predictionAdapter: DashboardAdapter? = null
-
-    /** The names the handlers and ActionClickListener use for the form's state. */
-    fun getNewExpense(): Expences = newExpences
-
-    fun getCategory(): Category = secCategory
-
-    var selectedCategory: Category
-        get() = secCategory
-        set(value) {
-            secCategory = value
-        }
-
-    val currentCategory: Category
-        get() = secCategory
-
-    val categoryRepository = CategoryRepository()
-
-    val viewModel = FormState()
-
-    fun refreshState() = updateFabIcon()
-
-    /** Category lookup by id as text, through the repository. */
-    inner class CategoryRepository {
-        fun findById(id: String): Category? = dbHelper.getCategoryById(id)
-    }
-
-    /** Writes the picked title, category and group into the expense being edited. */
-    inner class FormState {
-        fun updateCategoryName(name: String?) {
-            newExpences.title = name
-        }
-
-        fun updateCategoryId(id: String) {
-            newExpences.categoryId = id
-        }
-
-        fun updateGroupId(id: Long) {
-            newExpences.groupId = id
-        }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -268,24 +222,24 @@ class ExpensesDetailedViewActivity : AppCompatActivity(), DashboardCallback, Cat
         setSupportActionBar(binding.toolbar.toolbar)
         supportActionBar!!.setDisplayHomeAsUpEnabled(true)
         supportActionBar!!.setDisplayShowHomeEnabled(true)
-        newExpences = Expences()
-        secCategory = Category()
+        newExpense = Expense()
+        selectedCategory = Category()
         dbHelper = ExpenseRepository(this, 28)
         myPreferences = Preferences(this)
         binding.content.imgCategoryIcon.setImageDrawable(IconUtils.createIcon(30, this as Context,
                 "find_replace", "MaterialIcons-Regular.ttf"))
-        val tf = Typeface.createFromAsset(assets, "MaterialIcons-Regular.ttf")
-        binding.content.txtTickIcon.typeface = tf
-        binding.content.txtClearGroup.typeface = tf
-        binding.content.txtDateIcon.typeface = tf
-        binding.content.txtTimeIcon.typeface = tf
-        binding.content.txtGroupIcon.typeface = tf
-        binding.content.btnAddNewCategory.typeface = tf
-        binding.content.btnAddNewGroup.typeface = tf
-        binding.content.txtClearCategory.typeface = tf
-        binding.content.btnSelectPayee.typeface = tf
-        binding.content.txtClearPayee.typeface = tf
-        binding.content.txtIconAdd.typeface = tf
+        val iconFont = Typeface.createFromAsset(assets, "MaterialIcons-Regular.ttf")
+        binding.content.txtTickIcon.typeface = iconFont
+        binding.content.txtClearGroup.typeface = iconFont
+        binding.content.txtDateIcon.typeface = iconFont
+        binding.content.txtTimeIcon.typeface = iconFont
+        binding.content.txtGroupIcon.typeface = iconFont
+        binding.content.btnAddNewCategory.typeface = iconFont
+        binding.content.btnAddNewGroup.typeface = iconFont
+        binding.content.txtClearCategory.typeface = iconFont
+        binding.content.btnSelectPayee.typeface = iconFont
+        binding.content.txtClearPayee.typeface = iconFont
+        binding.content.txtIconAdd.typeface = iconFont
         supportActionBar!!.title = "New Record "
         // Stored modes are 1-based (saveExpense writes cash 1, card 2, bank 3), while getChildAt
         // is 0-based, hence the decrement. The default of 2 checks the second child when nothing
@@ -308,50 +262,50 @@ class ExpensesDetailedViewActivity : AppCompatActivity(), DashboardCallback, Cat
                 val expenseJson = intent.getStringExtra("data")
                 if (expenseJson != null) {
                     supportActionBar!!.title = "Update Record "
-                    newExpences = gson.fromJson(expenseJson, Expences::class.java)
-                    // The stored date text must match the yyyy-MM-dd HH:mm:ss pattern of myFormat.
-                    val date = if (newExpences.date != null) {
-                        myFormat.parse(newExpences.date)
+                    newExpense = gson.fromJson(expenseJson, Expense::class.java)
+                    // The stored date text must match the yyyy-MM-dd HH:mm:ss pattern of dateTimeFormat.
+                    val date = if (newExpense.date != null) {
+                        dateTimeFormat.parse(newExpense.date)
                     } else {
                         Date()
                     }
                     updateDateViews(date)
                     // With no title, only the date is taken from the record. The other fields keep
                     // their defaults.
-                    if (newExpences.title != null) {
+                    if (newExpense.title != null) {
                         binding.content.txtSave.text = "Update"
-                        binding.content.edtCategory.setText(newExpences.title)
+                        binding.content.edtCategory.setText(newExpense.title)
                         // Two decimals are always shown, so 12.5 appears as "12.50".
                         binding.content.edtAmount.setText(String.format("%.2f",
-                                newExpences.amount))
+                                newExpense.amount))
                         // The cursor goes to the end so typing continues after the loaded amount.
                         binding.content.edtAmount.setSelection(binding.content.edtAmount.text
                                 .toString().length)
-                        binding.content.edtDesc.setText(newExpences.description)
-                        if (newExpences.categoryId != null &&
-                                !newExpences.categoryId.isBlank()) {
-                            secCategory = dbHelper.getCategoryById(newExpences.categoryId!!)!!
-                            showCategory(secCategory)
+                        binding.content.edtDesc.setText(newExpense.description)
+                        if (newExpense.categoryId != null &&
+                                !newExpense.categoryId.isBlank()) {
+                            selectedCategory = dbHelper.getCategoryById(newExpense.categoryId!!)!!
+                            showCategory(selectedCategory)
                         }
                         // Group and payee ids of 0 or less mean none is set.
-                        if (newExpences.groupId > 0) {
-                            val group = dbHelper.getGroupById(newExpences.groupId)
+                        if (newExpense.groupId > 0) {
+                            val group = dbHelper.getGroupById(newExpense.groupId)
                             if (group != null && group.name != null) {
                                 binding.content.edtGroup.text = group.name
                             }
                         }
-                        if (newExpences.payeeId > 0) {
+                        if (newExpense.payeeId > 0) {
                             val appDatabase: AppDatabase = dbHelper.appDatabase!!
                             // The payee lookup takes its id as a string.
-                            val payee: Payee? = appDatabase.payeeDao().getPayeeById("" + newExpences.payeeId)
+                            val payee: Payee? = appDatabase.payeeDao().getPayeeById("" + newExpense.payeeId)
                             if (payee != null && payee.name != null) {
                                 binding.content.txtPayee.text = payee.name
                             }
                         }
                         // The loaded record uses the same 1-based codes as the preferences, so the
                         // same minus-one mapping turns them into child indexes.
-                        val tempPaymentMode = newExpences.paymentMode - 1
-                        val tempEntryType = newExpences.entryType - 1
+                        val tempPaymentMode = newExpense.paymentMode - 1
+                        val tempEntryType = newExpense.entryType - 1
                         (binding.content.segmentedTransMode.getChildAt(tempPaymentMode) as RadioButton).isChecked = true
                         (binding.content.segmentedType.getChildAt(tempEntryType) as RadioButton).isChecked = true
                     }
@@ -364,16 +318,16 @@ class ExpensesDetailedViewActivity : AppCompatActivity(), DashboardCallback, Cat
             2 -> {
                 val categoryJson = intent.getStringExtra("dataCategory")
                 if (categoryJson != null) {
-                    val secExpenses = gson.fromJson(categoryJson, ExpenseModel::class.java)
-                    val foundCategory = dbHelper.getCategoryById(secExpenses.categoryId!!)
+                    val categoryExpense = gson.fromJson(categoryJson, ExpenseModel::class.java)
+                    val foundCategory = dbHelper.getCategoryById(categoryExpense.categoryId!!)
                     if (foundCategory != null) {
-                        secCategory = foundCategory
+                        selectedCategory = foundCategory
                         // categoryId is held as a string, so the numeric id is converted.
-                        newExpences.categoryId = foundCategory.id.toString() + ""
-                        newExpences.title = secExpenses.title
-                        showCategory(secCategory)
+                        newExpense.categoryId = foundCategory.id.toString() + ""
+                        newExpense.title = categoryExpense.title
+                        showCategory(selectedCategory)
                     }
-                    binding.content.edtCategory.setText(secExpenses.title)
+                    binding.content.edtCategory.setText(categoryExpense.title)
                     binding.content.edtCategory.setSelection(binding.content.edtCategory.text!!.length)
                     // Once a title is set, the category suggestion list is hidden.
                     binding.content.recyclerViewCategory.visibility = View.GONE
@@ -402,7 +356,7 @@ class ExpensesDetailedViewActivity : AppCompatActivity(), DashboardCallback, Cat
         menu.findItem(R.id.action_delete).icon = IconUtils.createIcon(20, this as Context, resources.getString(R.string.icofont_delete), "icons/icofont.ttf")
         // Delete is offered only for a record that already has an id, which happens only when one
         // was loaded in onCreate. onCreate runs before this menu is built.
-        if (newExpences.id > 0) {
+        if (newExpense.id > 0) {
             menu.findItem(R.id.action_delete).isVisible = true
         }
         return true
@@ -415,7 +369,7 @@ class ExpensesDetailedViewActivity : AppCompatActivity(), DashboardCallback, Cat
         } else if (item.itemId == R.id.action_delete) {
             val appDatabase: AppDatabase = dbHelper.appDatabase!!
             // The record is removed immediately, and the screen then closes.
-            appDatabase.expenseDao().delete(newExpences)
+            appDatabase.expenseDao().delete(newExpense)
             finish()
         }
         return super.onOptionsItemSelected(item)
@@ -427,25 +381,25 @@ class ExpensesDetailedViewActivity : AppCompatActivity(), DashboardCallback, Cat
         // category below are cleared once they are used.
         if (myPreferences.getString2("previous_selected_group") != null) {
             val group = Gson().fromJson(myPreferences.getString2("previous_selected_group"), Group::class.java)
-            newExpences.groupId = group.id
+            newExpense.groupId = group.id
             binding.content.edtGroup.text = group.name
         }
         if (myPreferences.getString2("previous_selected_payee") != null) {
-            val payeeJson = Gson().fromJson(myPreferences.getString2("previous_selected_payee"), Payee::class.java)
-            newExpences.payeeId = payeeJson.id
-            binding.content.txtPayee.text = payeeJson.name
+            val payee = Gson().fromJson(myPreferences.getString2("previous_selected_payee"), Payee::class.java)
+            newExpense.payeeId = payee.id
+            binding.content.txtPayee.text = payee.name
             // The payee entry is cleared so it fills the form only once, on the first resume after
             // it was chosen.
             myPreferences.putString("previous_selected_payee", null)
         }
         if (myPreferences.getString2("previous_selected_category") != null) {
-            secCategory = Gson().fromJson(myPreferences.getString2("previous_selected_category"), Category::class.java)
+            selectedCategory = Gson().fromJson(myPreferences.getString2("previous_selected_category"), Category::class.java)
             binding.content.edtCategory.setText(myPreferences.getString2("previous_selected_title"))
-            newExpences.categoryId = secCategory.id.toString() + ""
-            newExpences.title = myPreferences.getString2("previous_selected_title")
+            newExpense.categoryId = selectedCategory.id.toString() + ""
+            newExpense.title = myPreferences.getString2("previous_selected_title")
             // The category icon is an HTML character entity, so it is decoded before display and
             // drawn with the icofont typeface.
-            binding.content.btnAddNewCategory.text = Html.fromHtml(secCategory.icon)
+            binding.content.btnAddNewCategory.text = Html.fromHtml(selectedCategory.icon)
             binding.content.btnAddNewCategory.typeface = Typeface.createFromAsset(assets, "icons/icofont.ttf")
             // The category entry is cleared for the same reason. The title key is read but left in
             // place.
@@ -459,7 +413,7 @@ class ExpensesDetailedViewActivity : AppCompatActivity(), DashboardCallback, Cat
     fun updateFabIcon() {
         // The check icon appears only when a category is chosen and an amount is typed. Otherwise
         // "clear" is shown.
-        if (secCategory.id > 0 && binding.content.edtAmount.text!!.isNotEmpty()) {
+        if (selectedCategory.id > 0 && binding.content.edtAmount.text!!.isNotEmpty()) {
             binding.floatingBtnAdd.setImageDrawable(IconUtils.createIcon(20, this as Context, "check"))
         } else {
             binding.floatingBtnAdd.setImageDrawable(IconUtils.createIcon(20, this as Context, "clear"))
@@ -473,26 +427,25 @@ class ExpensesDetailedViewActivity : AppCompatActivity(), DashboardCallback, Cat
         binding.content.txtPayee.setOnClickListener(ExpensesDetailedClickListener(this, 3))
 
         // Layouts are reversed, so items are laid out from the right edge.
-        val horizontalLayoutManagaer =
+        val horizontalLayoutManager =
                 LinearLayoutManager(this@ExpensesDetailedViewActivity, RecyclerView.HORIZONTAL, true)
-        binding.content.recyclerViewPrediction.layoutManager = horizontalLayoutManagaer
-        horizontalLayoutManagaer.stackFromEnd = false
+        binding.content.recyclerViewPrediction.layoutManager = horizontalLayoutManager
+        horizontalLayoutManager.stackFromEnd = false
 
-        val horizontalLayoutManagaer1 =
+        val horizontalLayoutManager1 =
                 LinearLayoutManager(this@ExpensesDetailedViewActivity, RecyclerView.HORIZONTAL, true)
-        binding.content.recyclerViewCategory.layoutManager = horizontalLayoutManagaer1
-        horizontalLayoutManagaer1.stackFromEnd = false
+        binding.content.recyclerViewCategory.layoutManager = horizontalLayoutManager1
+        horizontalLayoutManager1.stackFromEnd = false
         binding.content.recyclerViewCategory.isNestedScrollingEnabled
 
-        val horizontalLayoutManagaer2 = LinearLayoutManager(this@ExpensesDetailedViewActivity, RecyclerView.HORIZONTAL, true)
-        binding.content.recyclerViewGroup.layoutManager = horizontalLayoutManagaer2
-        horizontalLayoutManagaer2.stackFromEnd = false
+        val horizontalLayoutManager2 = LinearLayoutManager(this@ExpensesDetailedViewActivity, RecyclerView.HORIZONTAL, true)
+        binding.content.recyclerViewGroup.layoutManager = horizontalLayoutManager2
+        horizontalLayoutManager2.stackFromEnd = false
         binding.content.recyclerViewGroup.isNestedScrollingEnabled
 
         // Adapters and listeners are rebuilt on every start, so returning to the screen gives
         // fresh, empty suggestion lists.
         adapterPrediction = DashboardAdapter(this, this)
-        predictionAdapter = adapterPrediction
         binding.content.recyclerViewPrediction.adapter = adapterPrediction
 
         adapterCategoryPrediction = MixedListAdapter(this, this)
@@ -523,10 +476,10 @@ class ExpensesDetailedViewActivity : AppCompatActivity(), DashboardCallback, Cat
     fun saveExpense() {
         var status = "Enter Amount & Title"
         val format = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US)
-        val segmentedTypeid = binding.content.segmentedType
+        val segmentedType = binding.content.segmentedType
         // Income is 1 and anything else is 2, the same codes the radio restore in onCreate
         // expects.
-        val entryType = if (segmentedTypeid.checkedRadioButtonId == R.id.radioIncome) 1 else 2
+        val entryType = if (segmentedType.checkedRadioButtonId == R.id.radioIncome) 1 else 2
         val radioGroupTypeId = binding.content.segmentedTransMode.checkedRadioButtonId
         // Codes are cash 1, card 2, bank 3, and 0 when no mode button is checked.
         var paymentType = if (radioGroupTypeId == R.id.radioCash) {
@@ -546,35 +499,35 @@ class ExpensesDetailedViewActivity : AppCompatActivity(), DashboardCallback, Cat
         // Both amount and title must be non-empty before anything is written. Otherwise only the
         // status toast appears.
         if (binding.content.edtAmount.text.toString().isNotEmpty() && binding.content.edtCategory.text!!.isNotEmpty()) {
-            newExpences.amount = binding.content.edtAmount.text.toString().toDouble()
-            newExpences.description = binding.content.edtDesc.text.toString()
+            newExpense.amount = binding.content.edtAmount.text.toString().toDouble()
+            newExpense.description = binding.content.edtDesc.text.toString()
 
-            if (newExpences.createdOn == null) {
-                newExpences.createdOn = format.format(Date())
-                newExpences.updatedOn = format.format(Date())
-                newExpences.date = format.format(Date())
+            if (newExpense.createdOn == null) {
+                newExpense.createdOn = format.format(Date())
+                newExpense.updatedOn = format.format(Date())
+                newExpense.date = format.format(Date())
             } else {
-                newExpences.updatedOn = format.format(Date())
+                newExpense.updatedOn = format.format(Date())
             }
             // A category id above 0 means one has been chosen. A fresh Category is treated as
             // none.
-            if (secCategory.id > 0) {
-                newExpences.categoryId = secCategory.id.toString() + ""
-                newExpences.entryType = entryType
-                newExpences.paymentMode = paymentType
+            if (selectedCategory.id > 0) {
+                newExpense.categoryId = selectedCategory.id.toString() + ""
+                newExpense.entryType = entryType
+                newExpense.paymentMode = paymentType
                 val appDatabase: AppDatabase = dbHelper.appDatabase!!
                 appDatabase.openHelper.writableDatabase
-                DatabaseTask(dbHelper, newExpences, 2).execute(newExpences)
+                DatabaseTask(dbHelper, newExpense, 2).execute(newExpense)
                 // subCategories holds a comma-separated list of titles already used with this
                 // category.
-                val temp = secCategory.subCategories
-                if (temp != null) {
-                    val categories = temp.split(",")
+                val usedTitles = selectedCategory.subCategories
+                if (usedTitles != null) {
+                    val titles = usedTitles.split(",")
                     var found = false
                     // The match ignores case. With "Lunch,Dinner", the title "lunch" is found and
                     // nothing is written.
-                    for (cat in categories) {
-                        if (cat.lowercase() == newExpences.title!!.lowercase()) {
+                    for (title in titles) {
+                        if (title.lowercase() == newExpense.title!!.lowercase()) {
                             found = true
                             break
                         }
@@ -584,8 +537,8 @@ class ExpensesDetailedViewActivity : AppCompatActivity(), DashboardCallback, Cat
                         // An unseen title is appended trimmed and the category is stored again.
                         // For example, "Lunch,Dinner" plus " Snacks " becomes
                         // "Lunch,Dinner,Snacks".
-                        secCategory.subCategories = secCategory.subCategories + "," + newExpences.title!!.trim()
-                        dbHelper.insertCategory(secCategory)
+                        selectedCategory.subCategories = selectedCategory.subCategories + "," + newExpense.title!!.trim()
+                        dbHelper.insertCategory(selectedCategory)
                     }
                 }
                     // comeFrom 1 means an existing record was opened for editing. Every other
@@ -598,13 +551,13 @@ class ExpensesDetailedViewActivity : AppCompatActivity(), DashboardCallback, Cat
                         "Added Successfully"
                     }
                     Toast.makeText(this@ExpensesDetailedViewActivity, status, Toast.LENGTH_LONG).show()
-                    // The form is reset for the next entry. A fresh Expences makes the next save a
+                    // The form is reset for the next entry. A fresh Expense makes the next save a
                     // new record instead of another write to the one just saved.
-                    newExpences = Expences()
-                    // This must run after newExpences is replaced, because it writes createdOn and
+                    newExpense = Expense()
+                    // This must run after newExpense is replaced, because it writes createdOn and
                     // date into whichever object is current.
                     updateDateViews(Date())
-                    secCategory = Category()
+                    selectedCategory = Category()
                     binding.content.edtAmount.setText("")
                     binding.content.edtCategory.setText("")
                     // This runs after the category and amount are cleared, so the FAB shows the
@@ -626,10 +579,10 @@ class ExpensesDetailedViewActivity : AppCompatActivity(), DashboardCallback, Cat
     }
 
     /**
-     * Callers pass secCategory, and the button text is read from it directly.
+     * Callers pass selectedCategory, and the button text is read from it directly.
      */
     fun showCategory(category: Category) {
-        binding.content.btnAddNewCategory.text = Html.fromHtml(secCategory.icon)
+        binding.content.btnAddNewCategory.text = Html.fromHtml(selectedCategory.icon)
         binding.content.btnAddNewCategory.typeface =
                 Typeface.createFromAsset(assets, "icons/icofont.ttf")
         binding.content.imgCategoryIcon.setImageDrawable(IconUtils.createIcon(20,
@@ -651,8 +604,8 @@ class ExpensesDetailedViewActivity : AppCompatActivity(), DashboardCallback, Cat
     fun updateDateViews(date: Date) {
         binding.content.txtDay.text = dayNameFormat.format(date)
         binding.content.txtDate.text = shortDateFormat.format(date)
-        newExpences.createdOn = myFormat.format(date)
-        newExpences.date = myFormat.format(date)
+        newExpense.createdOn = dateTimeFormat.format(date)
+        newExpense.date = dateTimeFormat.format(date)
         // The time is shown in 12-hour form, with AM/PM in its own view. For example, 14:05 shows
         // "02:05" and "PM".
         binding.content.txtTime.text = timeFormat.format(date)

@@ -16,7 +16,6 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.viewbinding.ViewBindings
-import androidx.viewpager.widget.ViewPager
 import com.google.android.material.appbar.AppBarLayout
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.R
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.customview.MyButton
@@ -31,11 +30,11 @@ import com.prolificinteractive.materialcalendarview.OnRangeSelectedListener
 import info.hoang8f.android.segmented.SegmentedGroup
 import app.data.ExpenseRepository
 import app.core.Preferences
-import app.ui.handlers.SummaryClickListener as RecentCategoryListener
+import app.ui.handlers.SummaryClickListener
 import app.ui.handlers.SegmentCheckListener
 import databinding.ActivitySummaryBinding
-import layout.SummaryContentBinding as ContentSummaryBinding
-import messaging.ServiceComponent as InExDisplayBinding
+import layout.SummaryContentBinding
+import messaging.ServiceComponent
 import model.ExpenseSummary
 import summary.SummaryPagerAdapter
 import java.text.SimpleDateFormat
@@ -65,14 +64,14 @@ class SummaryActivity : AppCompatActivity(),
         calendarView.setOnRangeSelectedListener(this)
         if (viewType == 0) {
             calendarView.visibility = View.VISIBLE
-            (binding.layoutMonthView as LinearLayout).visibility = View.GONE
+            binding.layoutMonthView.visibility = View.GONE
             calendarView.setSelectedDate(Date())
             val calendarBuilder = calendarView.state().edit()
             calendarBuilder.setCalendarDisplayMode(CalendarMode.MONTHS)
             calendarBuilder.commit()
         } else if (viewType == 1) {
             calendarView.visibility = View.VISIBLE
-            (binding.layoutMonthView as LinearLayout).visibility = View.GONE
+            binding.layoutMonthView.visibility = View.GONE
             calendarView.setSelectedDate(Date())
             val calendarBuilder = calendarView.state().edit()
             calendarBuilder.setCalendarDisplayMode(CalendarMode.WEEKS)
@@ -80,7 +79,7 @@ class SummaryActivity : AppCompatActivity(),
             updateSummary()
         } else if (viewType == 2) {
             calendarView.visibility = View.GONE
-            (binding.layoutMonthView as LinearLayout).visibility = View.VISIBLE
+            binding.layoutMonthView.visibility = View.VISIBLE
             updateSummary()
         }
         val builder = AlertDialog.Builder(activity)
@@ -88,7 +87,7 @@ class SummaryActivity : AppCompatActivity(),
         builder.setCancelable(true)
         dialog = builder.create()
 
-        btnCancel.setOnClickListener(RecentCategoryListener(this, 0))
+        btnCancel.setOnClickListener(SummaryClickListener(this, 0))
         if (showDialog) {
             dialog.show()
             // The transparent background is applied only when the dialog is actually shown.
@@ -113,7 +112,7 @@ class SummaryActivity : AppCompatActivity(),
                     Locale.US
                 ).format(calendarView.selectedDate.date) + " 23:59:59"
             )
-            (binding.txtTitleDayWeek as MyTextView).text = "Expenses of " + SimpleDateFormat(
+            binding.txtTitleDayWeek.text = "Expenses of " + SimpleDateFormat(
                 "dd MMM",
                 Locale.US
             ).format(calendarView.selectedDate.date)
@@ -146,7 +145,7 @@ class SummaryActivity : AppCompatActivity(),
                     Locale.US
                 ).format(weekCalEnd.time) + " 23:59:59"
             )
-            (binding.txtTitleDayWeek as MyTextView).text =
+            binding.txtTitleDayWeek.text =
                 "Expenses Week of " + SimpleDateFormat("dd", Locale.US).format(fromDate) + " to " +
                         SimpleDateFormat("dd MMM", Locale.US).format(toDate)
             summary = dbHelper.getPeriodSummary(
@@ -162,7 +161,7 @@ class SummaryActivity : AppCompatActivity(),
             val year = calendar[Calendar.YEAR]
             val month = calendar[Calendar.MONTH]
 
-            (binding.txtTitle as MyTextView).text = SimpleDateFormat("MMMM yyyy", Locale.US).format(calendar.time)
+            binding.txtTitle.text = SimpleDateFormat("MMMM yyyy", Locale.US).format(calendar.time)
 
             Log.d("month", "" + month)
             // Calendar.MONTH is zero-based, so month 8 is September and becomes "09"; months 9 to
@@ -184,12 +183,12 @@ class SummaryActivity : AppCompatActivity(),
 
         }
 
-        ((binding.layoutInExDisplay as InExDisplayBinding).thirdValue as MyTextView).text = (
+        (binding.layoutInExDisplay.thirdValue as MyTextView).text = (
                 myPreferences.sharedPreferences.getString(
                     "default_currency", "$"
                 ) + " " + String.format("%.2f", summary.totalIncome())
                 )
-        ((binding.layoutInExDisplay as InExDisplayBinding).fourthValue as MyTextView).text = (
+        (binding.layoutInExDisplay.fourthValue as MyTextView).text = (
                 myPreferences.sharedPreferences.getString(
                     "default_currency", "$"
                 ) + " " + String.format("%.2f", summary.totalExpense())
@@ -211,11 +210,11 @@ class SummaryActivity : AppCompatActivity(),
             simpleDate.format(toDate)
         )
 
-        ((binding.contentSummary as ContentSummaryBinding).viewPager as ViewPager).offscreenPageLimit = 0
-        ((binding.contentSummary as ContentSummaryBinding).viewPager as ViewPager).adapter = adapterSummary
-        ((binding.contentSummary as ContentSummaryBinding).tabs as SlidingTabLayout)
-            .setViewPager((binding.contentSummary as ContentSummaryBinding).viewPager as ViewPager)
-        ((binding.contentSummary as ContentSummaryBinding).viewPager as ViewPager).currentItem =
+        binding.contentSummary.viewPager.offscreenPageLimit = 0
+        binding.contentSummary.viewPager.adapter = adapterSummary
+        (binding.contentSummary.tabs as SlidingTabLayout)
+            .setViewPager(binding.contentSummary.viewPager)
+        binding.contentSummary.viewPager.currentItem =
             myPreferences.sharedPreferences.getInt("summaryTabPosition", 0)
     }
 
@@ -226,12 +225,12 @@ class SummaryActivity : AppCompatActivity(),
     fun refreshView() {
         myPreferences.putInt(
             "summaryTabPosition",
-            ((binding.contentSummary as ContentSummaryBinding).viewPager as ViewPager).currentItem
+            binding.contentSummary.viewPager.currentItem
         )
         if (viewType == 0) {
             calendarView.visibility = View.VISIBLE
-            (binding.layoutMonthView as LinearLayout).visibility = View.GONE
-            (binding.layoutDayWeekView as LinearLayout).visibility = View.VISIBLE
+            binding.layoutMonthView.visibility = View.GONE
+            binding.layoutDayWeekView.visibility = View.VISIBLE
             calendarView.setSelectedDate(Date())
             val calendarBuilder = calendarView.state().edit()
             calendarBuilder.setCalendarDisplayMode(CalendarMode.MONTHS)
@@ -239,8 +238,8 @@ class SummaryActivity : AppCompatActivity(),
             updateSummary()
         } else if (viewType == 1) {
             calendarView.visibility = View.VISIBLE
-            (binding.layoutMonthView as LinearLayout).visibility = View.GONE
-            (binding.layoutDayWeekView as LinearLayout).visibility = View.VISIBLE
+            binding.layoutMonthView.visibility = View.GONE
+            binding.layoutDayWeekView.visibility = View.VISIBLE
             calendarView.setSelectedDate(Date())
             val calendarBuilder = calendarView.state().edit()
             calendarBuilder.setCalendarDisplayMode(CalendarMode.WEEKS)
@@ -248,8 +247,8 @@ class SummaryActivity : AppCompatActivity(),
             updateSummary()
         } else if (viewType == 2) {
             calendarView.visibility = View.GONE
-            (binding.layoutMonthView as LinearLayout).visibility = View.VISIBLE
-            (binding.layoutDayWeekView as LinearLayout).visibility = View.GONE
+            binding.layoutMonthView.visibility = View.VISIBLE
+            binding.layoutDayWeekView.visibility = View.GONE
             updateSummary()
         }
     }
@@ -287,14 +286,14 @@ class SummaryActivity : AppCompatActivity(),
             missingId = R.id.contentSummary
             val contentSummaryView = ViewBindings.findChildViewById<View>(v, R.id.contentSummary)
                 ?: return@run
-            val contentSummary = ContentSummaryBinding.bind(contentSummaryView)
+            val contentSummary = SummaryContentBinding.bind(contentSummaryView)
             missingId = R.id.layoutDayWeekView
             val layoutDayWeekView = ViewBindings.findChildViewById<LinearLayout>(v, R.id.layoutDayWeekView)
                 ?: return@run
             missingId = R.id.layoutInExDisplay
             val layoutInExDisplayView = ViewBindings.findChildViewById<View>(v, R.id.layoutInExDisplay)
                 ?: return@run
-            val layoutInExDisplay = InExDisplayBinding.bind(layoutInExDisplayView)
+            val layoutInExDisplay = ServiceComponent.bind(layoutInExDisplayView)
             missingId = R.id.layoutMonthView
             val layoutMonthView = ViewBindings.findChildViewById<LinearLayout>(v, R.id.layoutMonthView)
                 ?: return@run
@@ -325,9 +324,9 @@ class SummaryActivity : AppCompatActivity(),
                 layoutInExDisplay, layoutMonthView, radioDay, radioMonth, radioWeek, segmentedType,
                 toolbar, txtIconBefore, txtIconNext, txtTitle, txtTitleDayWeek
             )
-            setContentView(binding.root as CoordinatorLayout)
+            setContentView(binding.root)
 
-            setSupportActionBar(binding.toolbar as Toolbar)
+            setSupportActionBar(binding.toolbar)
             supportActionBar!!.setDisplayHomeAsUpEnabled(true)
             supportActionBar!!.title = "Summary"
 
@@ -336,8 +335,8 @@ class SummaryActivity : AppCompatActivity(),
 
             val font = Typeface.createFromAsset(assets, "MaterialIcons-Regular.ttf")
 
-            (binding.txtIconBefore as MyTextView).typeface = font
-            (binding.txtIconNext as MyTextView).typeface = font
+            binding.txtIconBefore.typeface = font
+            binding.txtIconNext.typeface = font
             // Must run after binding, dbHelper and myPreferences are set: it assigns the lateinit
             // calendarView, and for viewType 2 it calls updateSummary, which reads all of them.
             // The dialog is built but not shown here.
@@ -366,7 +365,7 @@ class SummaryActivity : AppCompatActivity(),
         super.onPause()
         myPreferences.putInt(
             "summaryTabPosition",
-            ((binding.contentSummary as ContentSummaryBinding).viewPager as ViewPager).currentItem
+            binding.contentSummary.viewPager.currentItem
         )
     }
 
@@ -374,22 +373,18 @@ class SummaryActivity : AppCompatActivity(),
         super.onStart()
         // The group's child order must match viewType (0 day, 1 week, 2 month), or the wrong
         // button is checked.
-        val radioButton = (binding.segmentedType as SegmentedGroup).getChildAt(viewType) as RadioButton
+        val radioButton = binding.segmentedType.getChildAt(viewType) as RadioButton
         radioButton.isChecked = true
         refreshView()
 
-        (binding.txtIconBefore as MyTextView).setOnClickListener(RecentCategoryListener(this, 1))
-        (binding.txtIconNext as MyTextView).setOnClickListener(RecentCategoryListener(this, 2))
-        (binding.segmentedType as SegmentedGroup).setOnCheckedChangeListener(SegmentCheckListener(0, this))
-        (binding.radioDay as MyRadioButton).setOnClickListener(RecentCategoryListener(this, 3))
-        (binding.radioWeek as MyRadioButton).setOnClickListener(RecentCategoryListener(this, 4))
+        binding.txtIconBefore.setOnClickListener(SummaryClickListener(this, 1))
+        binding.txtIconNext.setOnClickListener(SummaryClickListener(this, 2))
+        binding.segmentedType.setOnCheckedChangeListener(SegmentCheckListener(0, this))
+        binding.radioDay.setOnClickListener(SummaryClickListener(this, 3))
+        binding.radioWeek.setOnClickListener(SummaryClickListener(this, 4))
     }
-
-    /** The name the Java listeners call refreshView by. */
-    fun refreshSummary() = refreshView()
 
     companion object{
         const val DEFAULT_VALUE=0
-        const val DEFAULT_MODE = DEFAULT_VALUE
     }
 }

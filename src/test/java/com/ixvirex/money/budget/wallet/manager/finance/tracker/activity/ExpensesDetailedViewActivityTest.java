@@ -140,7 +140,7 @@ public class ExpensesDetailedViewActivityTest extends TestData.WithRepository {
         assertEquals(1, predictions.getAdapter().getItemCount());
         predictions.getChildAt(0).performClick();
         assertEquals("Lunch", form.edtCategory.getText().toString());
-        assertEquals(food, activity.getCategory().getId());
+        assertEquals(food, activity.getSelectedCategory().getId());
 
         form.edtDesc.setText("with friends");
         form.layoutDate.performClick();
@@ -286,7 +286,7 @@ public class ExpensesDetailedViewActivityTest extends TestData.WithRepository {
     @Test
     public void addsFromARecentCategory() {
         ExpensesDetailedViewActivity activity = open(recent(food, "Lunch")).get();
-        assertEquals(food, activity.getCategory().getId());
+        assertEquals(food, activity.getSelectedCategory().getId());
         assertEquals("Lunch", form(activity).edtCategory.getText().toString());
 
         form(activity).edtAmount.setText("9");
