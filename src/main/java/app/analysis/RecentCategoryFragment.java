@@ -201,7 +201,7 @@ public final class RecentCategoryFragment extends Fragment implements CategoryCa
         if (expenseRepository != null) {
             AppDatabase database = (AppDatabase) expenseRepository.database;
             Intrinsics.checkNotNull(database);
-            ExpenseDao expenseDao = database.expenseDao();
+            ExpenseDao expenseDao = database.getExpenseDao();
             int count = 0;
             RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT ixvirex.expenses_title,ixvirex.description, ixvirex.transaction_type, ixvirex.transaction_mode,ixvirex.updated_on,ixvirex.amount,ixvirex.category_id,ixvirex.id,ixvirex.created_on,ixvirex.currency_type,ixvirex.dateTime,ixvirex.group_id, mycategory.category_name,mycategory.color,mycategory.icon FROM ixvirex INNER JOIN mycategory ON ixvirex.category_id  = mycategory.id  ORDER BY dateTime DESC LIMIT 30",
                     0);

@@ -118,7 +118,7 @@ public final class TopCategoryFragment extends Fragment implements TopExpenseCal
         if (expenseRepository != null) {
             AppDatabase database = (AppDatabase) expenseRepository.database;
             Intrinsics.checkNotNull(database);
-            ExpenseDao expenseDao = database.expenseDao();
+            ExpenseDao expenseDao = database.getExpenseDao();
             // ORDER BY amount uses the SUM alias, so categories are ranked by their monthly total.
             // Categories with no matching expenses don't appear.
             RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT SUM(ixvirex.amount) AS amount, mycategory.id,mycategory.category_name,mycategory.color,mycategory.icon FROM mycategory INNER JOIN ixvirex ON ixvirex.category_id  = mycategory.id WHERE ixvirex.transaction_type  = 2 AND dateTime BETWEEN ? AND ? GROUP BY category_id  ORDER BY amount DESC LIMIT 5",

@@ -63,7 +63,7 @@ public class ExpenseRepositoryTest extends TestData.WithRepository {
         assertEquals(1, edited.getItems().size());
         assertEquals(15.0, edited.getExpense(), 0.001);
 
-        repository.appDatabase.expenseDao().delete(saved);
+        repository.appDatabase.getExpenseDao().delete(saved);
         assertEquals(0, day("2026-03-11").getItems().size());
     }
 
@@ -135,7 +135,7 @@ public class ExpenseRepositoryTest extends TestData.WithRepository {
         ArrayList payees = repository.getAllPayees();
         assertEquals(1, payees.size());
         long payeeId = ((Payee) payees.get(0)).getId();
-        assertEquals("Grocer", repository.appDatabase.payeeDao().getPayeeById("" + payeeId).getName());
+        assertEquals("Grocer", repository.appDatabase.getPayeeDao().getPayeeById("" + payeeId).getName());
 
         Group group = new Group();
         group.setTitle("Trip");

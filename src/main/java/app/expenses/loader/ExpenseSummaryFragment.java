@@ -85,7 +85,7 @@ public final class ExpenseSummaryFragment extends Fragment implements TransferCa
         // Reloads on every call and runs the query on the calling thread.
         super.onResume();
         AppDatabase database = (AppDatabase) dbHelper.database;
-        ExpenseDao expenseDao = database.expenseDao();
+        ExpenseDao expenseDao = database.getExpenseDao();
         // Expense totals per title within the selected period, largest first
         RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT SUM(ixvirex.amount) AS amount, ixvirex.expenses_title, ixvirex.category_id, ixvirex.currency_type, ixvirex.transaction_type, ixvirex.transaction_mode, ixvirex.dateTime FROM ixvirex WHERE ixvirex.transaction_type  = 2 AND dateTime BETWEEN ? AND ? GROUP BY expenses_title ORDER BY amount DESC",
                 2);

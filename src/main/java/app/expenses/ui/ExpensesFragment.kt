@@ -55,8 +55,8 @@ class ExpensesFragment : Fragment(), ExpenseListener {
         var t: ExpenseSummary = ExpenseSummary()
 
         // The totals and the list below are filtered by the group id, passed as a string.
-        t.income = dbHelper.database!!.expenseDao().getIncomeTotal(group_id.toString())
-        t.expense = dbHelper.database!!.expenseDao().getExpenseTotal(group_id.toString())
+        t.income = dbHelper.database!!.getExpenseDao().getIncomeTotal(group_id.toString())
+        t.expense = dbHelper.database!!.getExpenseDao().getExpenseTotal(group_id.toString())
 
         // Expenses of the group, newest first
         val database: AppDatabase = dbHelper.database!!

@@ -76,7 +76,7 @@ class DialogClickListener(
                 if (length > 0) {
                     if (length > 0) {
                         val appDatabase = activity.getDbHelper()!!.database as AppDatabase
-                        val categoryDao = appDatabase.categoryDao()
+                        val categoryDao = appDatabase.getCategoryDao()
                         // The whole name must match, ignoring ASCII case, so "food" finds "Food"
                         // but "Foo" does not. A % or _ typed by the user is taken as itself.
                         val pattern: String? = defaultCode

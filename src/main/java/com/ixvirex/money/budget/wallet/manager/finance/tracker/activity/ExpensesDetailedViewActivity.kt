@@ -297,7 +297,7 @@ class ExpensesDetailedViewActivity : AppCompatActivity(), DashboardCallback, Cat
                         if (newExpense.payeeId > 0) {
                             val appDatabase: AppDatabase = dbHelper.appDatabase!!
                             // The payee lookup takes its id as a string.
-                            val payee: Payee? = appDatabase.payeeDao().getPayeeById("" + newExpense.payeeId)
+                            val payee: Payee? = appDatabase.getPayeeDao().getPayeeById("" + newExpense.payeeId)
                             if (payee != null && payee.name != null) {
                                 binding.content.txtPayee.text = payee.name
                             }
@@ -369,7 +369,7 @@ class ExpensesDetailedViewActivity : AppCompatActivity(), DashboardCallback, Cat
         } else if (item.itemId == R.id.action_delete) {
             val appDatabase: AppDatabase = dbHelper.appDatabase!!
             // The record is removed immediately, and the screen then closes.
-            appDatabase.expenseDao().delete(newExpense)
+            appDatabase.getExpenseDao().delete(newExpense)
             finish()
         }
         return super.onOptionsItemSelected(item)

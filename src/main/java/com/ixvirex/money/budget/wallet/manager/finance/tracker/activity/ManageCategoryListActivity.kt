@@ -149,7 +149,7 @@ class ManageCategoryListActivity : AppCompatActivity(), CategoryDeleteCallback {
             val repository = dbHelper
             val category = categoryItem
             val database = repository.database as AppDatabase?
-            val categoryDao = database!!.categoryDao()
+            val categoryDao = database!!.getCategoryDao()
             // Delete the category inside a Room transaction
             (categoryDao.database as RoomDatabase).assertNotMainThread()
             (categoryDao.database as RoomDatabase).beginTransaction()
@@ -291,7 +291,7 @@ class ManageCategoryListActivity : AppCompatActivity(), CategoryDeleteCallback {
     }
 
     /** The DAO the item click listeners update the category through. */
-    fun getCategoryDao() = dbHelper.database.categoryDao()
+    fun getCategoryDao() = dbHelper.database.getCategoryDao()
 
     companion object {
         const val NO_COME_FROM = 0

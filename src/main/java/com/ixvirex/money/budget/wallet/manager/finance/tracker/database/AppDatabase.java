@@ -39,17 +39,4 @@ public abstract class AppDatabase extends RoomDatabase {
     public abstract BudgetDao getGroupDao();
     public abstract PayeeDao getPayeeDao();
 
-    public ExpenseDao expenseDao() {
-        return getExpenseDao();
-    }
-
-    public CategoryDao categoryDao() {
-        return getCategoryDao();
-    }
-
-    public PayeeDao payeeDao() {
-        return getPayeeDao();
-    }
-
-
 }
