@@ -35,7 +35,7 @@ public final class BackupRestoreClickHandler implements View.OnClickListener {
                 // Only empty text is rejected, with an error on the field and the flipper left in
                 // place; any other text, even spaces, is stored.
                 if (accountName.length() > 0) {
-                    Preferences preferences = backupRestoreActivity.backupPresenter;
+                    Preferences preferences = backupRestoreActivity.myPreferences;
                     // myPreferences is assigned outside this class; a click before that throws
                     // instead of storing the name.
                     if (preferences == null) {

@@ -276,12 +276,10 @@ public final class MainActivity extends AppCompatActivity implements InstallStat
                                             String currentTag = null;
                                             String key = null;
                                             String value = null;
-                                            // Uses XmlPullParser codes: 1 END_DOCUMENT ends the
-                                            // loop, 2 START_TAG, 3 END_TAG, 4 TEXT.
-                                            for (; eventType != 1; eventType = xml.next()) {
-                                                if (eventType == 2) {
+                                            for (; eventType != XmlPullParser.END_DOCUMENT; eventType = xml.next()) {
+                                                if (eventType == XmlPullParser.START_TAG) {
                                                     currentTag = xml.getName();
-                                                } else if (eventType == 3) {
+                                                } else if (eventType == XmlPullParser.END_TAG) {
                                                     // At each closing entry tag, the pair is stored only
                                                     // if both key and value were seen. Both are then
                                                     // reset so a half entry cannot mix with the next
@@ -299,7 +297,7 @@ public final class MainActivity extends AppCompatActivity implements InstallStat
                                                     // Cleared on every end tag, so text between tags is
                                                     // never taken as a key or value.
                                                     currentTag = null;
-                                                } else if (eventType == 4 && currentTag != null) {
+                                                } else if (eventType == XmlPullParser.TEXT && currentTag != null) {
                                                     // The hash comparison only pre-filters; equals
                                                     // decides whether the tag is key or value.
                                                     int hashCode = currentTag.hashCode();
@@ -408,7 +406,7 @@ public final class MainActivity extends AppCompatActivity implements InstallStat
         try {
             FirebaseRemoteConfig remoteConfig = FirebaseRemoteConfig.getInstance();
             Intrinsics.checkNotNullExpressionValue(remoteConfig,"getInstance()");
-            SharedPreferences preferences = this.getSharedPreferences("IxviRex",0);
+            SharedPreferences preferences = this.getSharedPreferences("IxviRex", Context.MODE_PRIVATE);
             Intrinsics.checkNotNullExpressionValue(preferences,"this.context!!.getShared…ferences(\"IxviRex\", 0)");
             // Counts starts since the last interstitial, in "IxviRex" prefs under the same key
             // name as the config parameter.
@@ -461,7 +459,7 @@ public final class MainActivity extends AppCompatActivity implements InstallStat
             // Example with interval 3: starts with counts 0, 1 and 2 only increment. The start at
             // count 3 resets to 0 and loads, giving an ad every fourth start.
             if(loadCount >= loadInterval) {
-                SharedPreferences resetPreferences = this.getSharedPreferences("IxviRex",0);
+                SharedPreferences resetPreferences = this.getSharedPreferences("IxviRex", Context.MODE_PRIVATE);
                 Intrinsics.checkNotNullExpressionValue(resetPreferences,"this.context!!.getShared…ferences(\"IxviRex\", 0)");
                 SharedPreferences.Editor editor = resetPreferences.edit();
                 // The counter is reset before loading, so a failed load still restarts the count.
@@ -471,11 +469,11 @@ public final class MainActivity extends AppCompatActivity implements InstallStat
                 InterstitialAd.load(this, adUnitId, requestBuilder.build(), new InterstitialAdCallback(this));
             }
             else {
-                SharedPreferences countPreferences = this.getSharedPreferences("IxviRex",0);
+                SharedPreferences countPreferences = this.getSharedPreferences("IxviRex", Context.MODE_PRIVATE);
                 Intrinsics.checkNotNullExpressionValue(countPreferences,"this.context!!.getShared…ferences(\"IxviRex\", 0)");
                 // Re-read from prefs; here it equals loadCount plus 1.
                 long nextCount = countPreferences.getLong("ad_intertitial_loading_interval",0L) + 1L;
-                SharedPreferences updatePreferences = this.getSharedPreferences("IxviRex",0);
+                SharedPreferences updatePreferences = this.getSharedPreferences("IxviRex", Context.MODE_PRIVATE);
                 Intrinsics.checkNotNullExpressionValue(updatePreferences,"this.context!!.getShared…ferences(\"IxviRex\", 0)");
                 SharedPreferences.Editor editor = updatePreferences.edit();
                 editor.putLong("ad_intertitial_loading_interval", nextCount);
@@ -488,7 +486,7 @@ public final class MainActivity extends AppCompatActivity implements InstallStat
         }
 
         TextView titleView = (AppCompatTextView) this.getBinding().txtTitle;
-        SharedPreferences accountPreferences = this.getSharedPreferences("IxviRex",0);
+        SharedPreferences accountPreferences = this.getSharedPreferences("IxviRex", Context.MODE_PRIVATE);
         Intrinsics.checkNotNullExpressionValue(accountPreferences,"this.context!!.getShared…ferences(\"IxviRex\", 0)");
         // Falls back to the app name when no account_name is saved.
         titleView.setText(accountPreferences.getString("account_name",this.getResources().getString(R.string.app_name)));

@@ -163,9 +163,9 @@ public final class AboutActivity extends AppCompatActivity
     @Override
     public final boolean onOptionsItemSelected(MenuItem item)
     {
-        // 16908332 is android.R.id.home, the up button. Only that item finishes the activity;
+        // android.R.id.home is the up button. Only that item finishes the activity;
         // every other item goes to the superclass.
-        if (item.getItemId() == 16908332)
+        if (item.getItemId() == android.R.id.home)
         {
             finish();
             return true;

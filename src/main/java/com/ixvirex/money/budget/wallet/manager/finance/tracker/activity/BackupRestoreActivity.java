@@ -54,7 +54,7 @@ import kotlin.text.StringsKt;
 public final class BackupRestoreActivity extends AppCompatActivity implements StatusListener, MessageListener
 {
     public static final int defaultRequestCode = 0;
-    public Preferences backupPresenter;
+    public Preferences myPreferences;
     public ActivityBackupRestoreBinding binding;
     public MainActivityHelper exportDbUtil;
     /**
@@ -152,7 +152,7 @@ public final class BackupRestoreActivity extends AppCompatActivity implements St
                                                                                         appDatabase.getOpenHelper().getWritableDatabase();
                                                                                     }
                                                                                     appDatabase.getOpenHelper().getWritableDatabase();
-                                                                                    backupPresenter = new Preferences(this);
+                                                                                    myPreferences = new Preferences(this);
                                                                                     exportDbUtil = new MainActivityHelper(this, this);
                                                                                     return;
                                                                                 }
@@ -204,14 +204,14 @@ public final class BackupRestoreActivity extends AppCompatActivity implements St
     }
 
     /**
-     * Ends the running step: the message replaces the title text, the progress bar is hidden (8 is
-     * View.GONE) and Next reads "Done".
+     * Ends the running step: the message replaces the title text, the progress bar is hidden and
+     * Next reads "Done".
      */
     @Override
-    public final void notifyError(String s)
+    public final void notifyError(String message)
     {
-        getBinding().txtTitle3.setText(s);
-        getBinding().progress.setVisibility(8);
+        getBinding().txtTitle3.setText(message);
+        getBinding().progress.setVisibility(View.GONE);
         getBinding().btnNext.setText("Done");
     }
 
@@ -219,54 +219,54 @@ public final class BackupRestoreActivity extends AppCompatActivity implements St
      * Info messages leave the screen unchanged.
      */
     @Override
-    public final void notifyInfo(String s)
+    public final void notifyInfo(String message)
     {
     }
 
     @Override
-    public final void notifyMessage(String s)
+    public final void notifyMessage(String message)
     {
-        getBinding().txtTitle3.setText(s);
-        getBinding().progress.setVisibility(8);
+        getBinding().txtTitle3.setText(message);
+        getBinding().progress.setVisibility(View.GONE);
         getBinding().btnNext.setText("Done");
     }
 
     /**
-     * The result text is shown first and replaced in red only when the check of s1 against
-     * "corrupted" passes. Either way the skip button is shown (0 is View.VISIBLE) and Next reads
+     * The result text is shown first and replaced in red only when the check of detail against
+     * "corrupted" passes. Either way the skip button is shown and Next reads
      * "Skip".
      */
     @Override
-    public final void notifyResult(String s, String s1)
+    public final void notifyResult(String message, String detail)
     {
-        getBinding().txtTitle3.setText(s);
-        if(StringsKt.contains(s1, "corrupted", false)) {
+        getBinding().txtTitle3.setText(message);
+        if(StringsKt.contains(detail, "corrupted", false)) {
             getBinding().txtTitle3.setText("Backup file corrupted or selected invalid file");
             getBinding().txtTitle3.setTextColor(ContextCompat.getColor(this, R.color.red));
         }
 
-        getBinding().btnSkipBackup.setVisibility(0);
-        getBinding().progress.setVisibility(8);
+        getBinding().btnSkipBackup.setVisibility(View.VISIBLE);
+        getBinding().progress.setVisibility(View.GONE);
         getBinding().btnNext.setText("Skip");
     }
 
     @Override
-    public final void notifyWarning(String s)
+    public final void notifyWarning(String message)
     {
-        // 1 is Toast.LENGTH_LONG. The application context keeps the toast from holding a reference
+        // The application context keeps the toast from holding a reference
         // to this activity.
-        Toast.makeText(getApplicationContext(), s, 1).show();
+        Toast.makeText(getApplicationContext(), message, Toast.LENGTH_LONG).show();
     }
 
     @Override
     public final void onActivityResult(int requestCode, int resultCode, Intent data)
     {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is RESULT_OK. Any other result for the two Drive codes is ignored and the screen is
+        // Any result but RESULT_OK for the two Drive codes is ignored and the screen is
         // not updated.
         if (requestCode == signInRequestCode || requestCode == restoreRequestCode)
         {
-            if (resultCode == -1)
+            if (resultCode == RESULT_OK)
             {
                 Storage signInStore = Storage.getInstance(this);
                 GoogleSignInAccount account;
@@ -295,7 +295,7 @@ public final class BackupRestoreActivity extends AppCompatActivity implements St
                 // Only the restore request shows progress and starts the Drive step. A sign-in
                 // result ends after the client setup above.
                 if (requestCode != signInRequestCode && requestCode == restoreRequestCode) {
-                    getBinding().progress.setVisibility(0);
+                    getBinding().progress.setVisibility(View.VISIBLE);
                     // The file path is read from the open database instance, so
                     // AppDatabase.INSTANCE must be set when a restore result arrives.
                     String path = AppDatabase.INSTANCE.getOpenHelper().getWritableDatabase().getPath();
@@ -304,7 +304,7 @@ public final class BackupRestoreActivity extends AppCompatActivity implements St
             }
         } else if(requestCode == pickFileRequestCode){
 
-            if (resultCode == -1) {
+            if (resultCode == RESULT_OK) {
                 // Without a returned URI nothing is imported and the screen stays as it is.
                 if (data != null && data.getData() !=null) {
                     Uri uri = data.getData();
@@ -316,7 +316,7 @@ public final class BackupRestoreActivity extends AppCompatActivity implements St
                 getBinding().viewFlipper.showPrevious();
                 getBinding().txtTitle3.setTextColor(ContextCompat.getColor(this, R.color.red));
                 getBinding().txtTitle3.setText("Select backup File");
-                getBinding().progress.setVisibility(8);
+                getBinding().progress.setVisibility(View.GONE);
                 getBinding().btnNext.setText("Skip");
             }
 

@@ -6,6 +6,7 @@ import android.graphics.Typeface;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.MenuItem;
+import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.app.ActionBar;
@@ -177,7 +178,7 @@ public final class CategoryListActivity extends AppCompatActivity implements Cat
       // A "title" extra is required whenever come_from is 101.
       Intrinsics.checkNotNull(str);
       title = str;
-      ((LinearLayout) ((ActivityBindingWrapper) getBinding().host).infoLayout).setVisibility(0);
+      ((LinearLayout) ((ActivityBindingWrapper) getBinding().host).infoLayout).setVisibility(View.VISIBLE);
       ((MyTextView) ((ActivityBindingWrapper) getBinding().host).messageText).setText("Please select or create category to add new expenses item '" + title + "' under selected category!");
     }
   }

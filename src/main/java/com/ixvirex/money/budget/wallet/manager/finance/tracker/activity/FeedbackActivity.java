@@ -142,7 +142,7 @@ public final class FeedbackActivity extends AppCompatActivity {
       Intrinsics.checkNotNullParameter(item, "item");
       // Only this item ID closes the screen and consumes the event. Every other item goes to the
       // superclass.
-      if (item.getItemId() == 16908332) {
+      if (item.getItemId() == android.R.id.home) {
          this.finish();
          return true;
       } else {

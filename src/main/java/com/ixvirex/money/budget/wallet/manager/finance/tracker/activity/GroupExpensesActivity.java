@@ -92,7 +92,7 @@ public final class GroupExpensesActivity extends AppCompatActivity {
       Intrinsics.checkNotNullParameter(item, "item");
       // Only this item ID finishes the activity and consumes the event. Other items go to the
       // superclass.
-      if (item.getItemId() == 16908332) {
+      if (item.getItemId() == android.R.id.home) {
          this.finish();
          return true;
       } else {

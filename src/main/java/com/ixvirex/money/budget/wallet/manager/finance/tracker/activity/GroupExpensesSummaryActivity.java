@@ -100,7 +100,7 @@ public final class GroupExpensesSummaryActivity extends AppCompatActivity {
    @Override
    public final boolean onOptionsItemSelected(MenuItem item) {
       Intrinsics.checkNotNullParameter(item, "item");
-      if (item.getItemId() == 16908332) {
+      if (item.getItemId() == android.R.id.home) {
          this.finish();
          return true;
       } else {

@@ -1,5 +1,6 @@
 package com.ixvirex.money.budget.wallet.manager.finance.tracker.activity;
 
+import android.content.Context;
 import android.graphics.Typeface;
 import android.os.Bundle;
 import android.view.Menu;
@@ -121,7 +122,7 @@ public final class IconsListActivity extends AppCompatActivity implements IconCa
 
                      Intrinsics.checkNotNull(database);
                      database.getOpenHelper().getWritableDatabase();
-                     Intrinsics.checkNotNullExpressionValue(this.getSharedPreferences("IxviRex", 0), "this.context!!.getShared\u2026ferences(\"IxviRex\", 0)");
+                     Intrinsics.checkNotNullExpressionValue(this.getSharedPreferences("IxviRex", Context.MODE_PRIVATE), "this.context!!.getShared\u2026ferences(\"IxviRex\", 0)");
                      GridLayoutManager layoutManager = new GridLayoutManager(this, 3);
                      ((RecyclerView)((CategoryDao)((ServiceComponent)this.getBinding().content).thirdValue).recyclerView).setLayoutManager(layoutManager);
                      ((RecyclerView)((CategoryDao)((ServiceComponent)this.getBinding().content).thirdValue).recyclerView).getClass();
@@ -227,7 +228,7 @@ public final class IconsListActivity extends AppCompatActivity implements IconCa
       Intrinsics.checkNotNullParameter(item, "item");
       // This item finishes the activity, and the call still falls through to the superclass, whose
       // result is returned.
-      if (item.getItemId() == 16908332) {
+      if (item.getItemId() == android.R.id.home) {
          this.finish();
       }
 

@@ -1,6 +1,7 @@
 package com.ixvirex.money.budget.wallet.manager.finance.tracker.activity;
 
 import android.animation.ObjectAnimator;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Build;
@@ -66,8 +67,7 @@ public final class SplashScreenActivity extends AppCompatActivity {
     @Override
     public final void onStart() {
         super.onStart();
-        // Mode 0 is MODE_PRIVATE.
-        SharedPreferences sharedPreferences = this.getSharedPreferences("IxviRex", 0);
+        SharedPreferences sharedPreferences = this.getSharedPreferences("IxviRex", Context.MODE_PRIVATE);
         String currencyKey = "default_currency";
         String symbol = sharedPreferences.getString(currencyKey, (String)null);
         // Null only until the key is first written; after that, a changed device locale does not
@@ -85,7 +85,7 @@ public final class SplashScreenActivity extends AppCompatActivity {
             // The symbol follows the default display locale, e.g. "$" for en_US.
             symbol = currency != null ? currency.getSymbol() : "$";
             Log.d("symbol", symbol);
-            sharedPreferences = this.getSharedPreferences("IxviRex", 0);
+            sharedPreferences = this.getSharedPreferences("IxviRex", Context.MODE_PRIVATE);
             SharedPreferences.Editor editor = sharedPreferences.edit();
             editor.putString(currencyKey, symbol);
             // commit writes synchronously, so the value is stored before MainActivity is started
@@ -95,7 +95,7 @@ public final class SplashScreenActivity extends AppCompatActivity {
 
         // From API 31, MainActivity opens at once. Older versions wait 400 ms, the same length as
         // the logo rotation.
-        if (Build.VERSION.SDK_INT >= 31) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             Intent intent = new Intent(this.getApplicationContext(), MainActivity.class);
             this.startActivity(intent);
             this.finish();

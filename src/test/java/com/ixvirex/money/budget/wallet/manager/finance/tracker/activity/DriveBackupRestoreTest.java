@@ -161,7 +161,7 @@ public class DriveBackupRestoreTest {
 
         wizard.getBinding().edtAccountName.setText("Home");
         wizard.getBinding().btnBack.performClick();
-        assertEquals("Home", wizard.backupPresenter.getSharedPreferences().getString("account_name", null));
+        assertEquals("Home", wizard.myPreferences.getSharedPreferences().getString("account_name", null));
         assertEquals(1, wizard.getBinding().viewFlipper.getDisplayedChild());
 
         // Local storage: the next page and the document picker.
