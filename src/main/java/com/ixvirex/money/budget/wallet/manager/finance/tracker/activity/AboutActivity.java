@@ -136,10 +136,10 @@ public final class AboutActivity extends AppCompatActivity
         super.onStart();
         // This stays empty if the package lookup fails, and the version view then shows blank
         // text.
-        String s = "";
+        String versionName = "";
         try
         {
-            s = getPackageManager().getPackageInfo(getPackageName(), 0).versionName;
+            versionName = getPackageManager().getPackageInfo(getPackageName(), 0).versionName;
         }
         catch (PackageManager.NameNotFoundException e)
         {
@@ -149,7 +149,7 @@ public final class AboutActivity extends AppCompatActivity
         // onCreate. A different argument order there fails here with ClassCastException.
         TextView txtAppVersion = (MyTextViewBold) ((ActivityBindingWrapper) getBinding()
                 .contentAbout).rbName;
-        txtAppVersion.setText(s);
+        txtAppVersion.setText(versionName);
         ((MyTextViewBold) ((ActivityBindingWrapper) getBinding()
                 .contentAbout).txtEmail).setText(mRemoteConfig.getString("email"));
         ((MyTextView) ((ActivityBindingWrapper) getBinding()

@@ -62,9 +62,9 @@ public final class CategoryExpensesActivity extends AppCompatActivity implements
    * instead.
    */
   public final ServiceComponent getBinding() {
-    ServiceComponent serviceComponent = this.binding;
-    if (serviceComponent != null) {
-      return serviceComponent;
+    ServiceComponent current = this.binding;
+    if (current != null) {
+      return current;
     }
     Intrinsics.throwUninitializedPropertyAccessException("binding");
     throw null;
@@ -76,8 +76,8 @@ public final class CategoryExpensesActivity extends AppCompatActivity implements
   public final void onItemSelected(CategorySummary category) {
     Intrinsics.checkNotNullParameter(category, "topCategory");
     Intent intent = new Intent(this, CategorySummaryActivity.class);
-    String str = new Gson().toJson(category);
-    intent.putExtra("category", str);
+    String categoryJson = new Gson().toJson(category);
+    intent.putExtra("category", categoryJson);
     startActivity(intent);
   }
 
@@ -87,21 +87,21 @@ public final class CategoryExpensesActivity extends AppCompatActivity implements
     // The layout is inflated without a parent, so the root's layout params only take effect once
     // it is passed to setContentView.
     View view = getLayoutInflater().inflate(R.layout.activity_category_expenses, null, false);
-    // i always holds the ID being looked up. If a lookup fails, the message at the end names the
+    // missingId always holds the ID being looked up. If a lookup fails, the message at the end names the
     // first missing view.
-    int i = R.id.adBanner;
-    RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.adBanner);
-    if (relativeLayout != null) {
-      i = R.id.contentExpenses;
+    int missingId = R.id.adBanner;
+    RelativeLayout adBanner = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.adBanner);
+    if (adBanner != null) {
+      missingId = R.id.contentExpenses;
       View contentExpenses = ViewBindings.findChildViewById(view, R.id.contentExpenses);
       if (contentExpenses != null) {
         MainActivityHelper contentBinding = MainActivityHelper.bind(contentExpenses);
-        i = R.id.layoutToolbar;
-        View toolbar = ViewBindings.findChildViewById(view, R.id.layoutToolbar);
-        if (toolbar != null) {
-          ContentSummaryBinding toolbarBinding = ContentSummaryBinding.bind(toolbar);
+        missingId = R.id.layoutToolbar;
+        View toolbarView = ViewBindings.findChildViewById(view, R.id.layoutToolbar);
+        if (toolbarView != null) {
+          ContentSummaryBinding toolbarBinding = ContentSummaryBinding.bind(toolbarView);
           // The binding is only built once all three required views were found.
-          this.binding = new ServiceComponent((CoordinatorLayout) view, relativeLayout, contentBinding, toolbarBinding);
+          this.binding = new ServiceComponent((CoordinatorLayout) view, adBanner, contentBinding, toolbarBinding);
           setContentView((CoordinatorLayout) getBinding().firstValue);
           setSupportActionBar((MaterialToolbar) ((ContentSummaryBinding) getBinding().fourthValue).toolbar);
           ActionBar supportActionBar = getSupportActionBar();
@@ -124,8 +124,8 @@ public final class CategoryExpensesActivity extends AppCompatActivity implements
         }
       }
     }
-    // Reached only when a lookup returned null. i is the ID of that view.
-    String resourceName = view.getResources().getResourceName(i);
+    // Reached only when a lookup returned null. missingId is the ID of that view.
+    String resourceName = view.getResources().getResourceName(missingId);
     throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
   }
 
@@ -140,13 +140,13 @@ public final class CategoryExpensesActivity extends AppCompatActivity implements
     String separator = "-";
     // Months 1 to 9 (index 0 to 8) get a leading zero so the date text stays two-digit: index 2
     // gives "03", index 10 gives "11".
-    String smon = month <= 8 ? StringFormatter.join("0", month + 1) : "" + (month + 1);
+    String monthText = month <= 8 ? StringFormatter.join("0", month + 1) : "" + (month + 1);
     String currentDayFrom = "00:00:00";
     String currentDayTo = "23:59:59";
-    String fromDate = year + separator + smon + "-01 " + currentDayFrom;
+    String fromDate = year + separator + monthText + "-01 " + currentDayFrom;
     // Day 31 is used for every month, so for shorter months the upper bound is past the last real
     // day.
-    String toDate = year + separator + smon + "-31 " + currentDayTo;
+    String toDate = year + separator + monthText + "-31 " + currentDayTo;
     ExpenseRepository expenseRepository = dbHelper;
     if (expenseRepository == null) {
       Intrinsics.throwUninitializedPropertyAccessException("dbHelper");

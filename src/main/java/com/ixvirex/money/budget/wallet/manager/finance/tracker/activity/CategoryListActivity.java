@@ -70,27 +70,27 @@ public final class CategoryListActivity extends AppCompatActivity implements Cat
   }
 
   public final MixedListAdapter getCategoryAdapter() {
-    MixedListAdapter mixedListAdapter = this.categoryAdapter;
-    if (mixedListAdapter != null) {
-      return mixedListAdapter;
+    MixedListAdapter current = this.categoryAdapter;
+    if (current != null) {
+      return current;
     }
     Intrinsics.throwUninitializedPropertyAccessException("categoryAdapter");
     throw null;
   }
 
   public final MainActivityHelper getBinding() {
-    MainActivityHelper mainActivityHelper = this.binding;
-    if (mainActivityHelper != null) {
-      return mainActivityHelper;
+    MainActivityHelper current = this.binding;
+    if (current != null) {
+      return current;
     }
     Intrinsics.throwUninitializedPropertyAccessException("binding");
     throw null;
   }
 
   public final ExpenseRepository getDbHelper() {
-    ExpenseRepository expenseRepository = this.dbHelper;
-    if (expenseRepository != null) {
-      return expenseRepository;
+    ExpenseRepository repository = this.dbHelper;
+    if (repository != null) {
+      return repository;
     }
     Intrinsics.throwUninitializedPropertyAccessException("dbHelper");
     throw null;
@@ -125,10 +125,10 @@ public final class CategoryListActivity extends AppCompatActivity implements Cat
       // Every entry from the asset is inserted before the flag is set. If an insert throws, the
       // flag stays false and seeding runs again on the next load.
       for (int i = 0; i < len; i++) {
-        ExpenseRepository expenseRepository = getDbHelper();
+        ExpenseRepository repository = getDbHelper();
         Object item = categoryArrayList.get(i);
         Intrinsics.checkNotNullExpressionValue(item, "categorys[i]");
-        expenseRepository.insertCategory((Category) item);
+        repository.insertCategory((Category) item);
       }
       Preferences preferences2 = myPreferences;
       if (preferences2 == null) {
@@ -146,8 +146,8 @@ public final class CategoryListActivity extends AppCompatActivity implements Cat
   @Override
   public final void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    MainActivityHelper categoryAcitivityBinding = MainActivityHelper.inflateCategoryList(this.getLayoutInflater());
-    binding = categoryAcitivityBinding;
+    MainActivityHelper categoryListBinding = MainActivityHelper.inflateCategoryList(this.getLayoutInflater());
+    binding = categoryListBinding;
     this.setContentView(getBinding().getRoot());
     setSupportActionBar((MaterialToolbar) ((ContentSummaryBinding) getBinding().payload).toolbar);
     ActionBar supportActionBar = getSupportActionBar();
@@ -174,10 +174,10 @@ public final class CategoryListActivity extends AppCompatActivity implements Cat
     if (comeFrom == 101) {
       // The extra is reset on this activity's own intent, so later reads of getIntent() see 0.
       getIntent().putExtra("come_from", 0);
-      String str = getIntent().getStringExtra("title");
+      String itemTitle = getIntent().getStringExtra("title");
       // A "title" extra is required whenever come_from is 101.
-      Intrinsics.checkNotNull(str);
-      title = str;
+      Intrinsics.checkNotNull(itemTitle);
+      title = itemTitle;
       ((LinearLayout) ((ActivityBindingWrapper) getBinding().host).infoLayout).setVisibility(View.VISIBLE);
       ((MyTextView) ((ActivityBindingWrapper) getBinding().host).messageText).setText("Please select or create category to add new expenses item '" + title + "' under selected category!");
     }

@@ -37,9 +37,9 @@ public final class CategorySummaryActivity extends AppCompatActivity {
   public MainActivityHelper binding;
 
   public final MainActivityHelper getBinding() {
-    MainActivityHelper mainActivityHelper = this.binding;
-    if (mainActivityHelper != null) {
-      return mainActivityHelper;
+    MainActivityHelper current = this.binding;
+    if (current != null) {
+      return current;
     }
     Intrinsics.throwUninitializedPropertyAccessException("binding");
     throw null;
@@ -49,23 +49,23 @@ public final class CategorySummaryActivity extends AppCompatActivity {
   public final void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     View view = getLayoutInflater().inflate(R.layout.activity_category_summary, null, false);
-    // id always holds the view being looked up, so the error at the end names the first one
+    // missingId always holds the view being looked up, so the error at the end names the first one
     // missing.
-    int id = R.id.fragment_frame;
-    FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, R.id.fragment_frame);
-    if (frameLayout != null) {
-      id = R.id.layoutToolbar;
+    int missingId = R.id.fragment_frame;
+    FrameLayout fragmentFrame = (FrameLayout) ViewBindings.findChildViewById(view, R.id.fragment_frame);
+    if (fragmentFrame != null) {
+      missingId = R.id.layoutToolbar;
       View toolbarView = ViewBindings.findChildViewById(view, R.id.layoutToolbar);
       if (toolbarView != null) {
-        ContentSummaryBinding toolbar = ContentSummaryBinding.bind(toolbarView);
-        id = R.id.tabLayout;
+        ContentSummaryBinding toolbarBinding = ContentSummaryBinding.bind(toolbarView);
+        missingId = R.id.tabLayout;
         View tabLayout = (TabLayout) ViewBindings.findChildViewById(view, R.id.tabLayout);
         if (tabLayout != null) {
-          id = R.id.viewPager;
+          missingId = R.id.viewPager;
           ViewPager viewPager = (ViewPager) ViewBindings.findChildViewById(view, R.id.viewPager);
           if (viewPager != null) {
             // The binding is only created after all four required views were found.
-            this.binding = new MainActivityHelper((CoordinatorLayout) view, frameLayout, toolbar, (TabLayout) tabLayout, viewPager, 10);
+            this.binding = new MainActivityHelper((CoordinatorLayout) view, fragmentFrame, toolbarBinding, (TabLayout) tabLayout, viewPager, 10);
             setContentView(getBinding().getRoot());
             setSupportActionBar((MaterialToolbar) ((ContentSummaryBinding) getBinding().host).toolbar);
             ActionBar supportActionBar = getSupportActionBar();
@@ -95,7 +95,7 @@ public final class CategorySummaryActivity extends AppCompatActivity {
       }
     }
     // Reached only when a required view was not found.
-    int i = id;
+    int i = missingId;
     String prefix = "Missing required view with ID: ";
     Resources resources = view.getResources();
     String resourceName = resources.getResourceName(i);

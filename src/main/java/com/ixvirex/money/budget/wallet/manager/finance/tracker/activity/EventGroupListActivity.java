@@ -73,9 +73,9 @@ public final class EventGroupListActivity extends AppCompatActivity implements A
   }
 
   public final MainActivityHelper getBinding() {
-    MainActivityHelper mainActivityHelper = this.binding;
-    if (mainActivityHelper != null) {
-      return mainActivityHelper;
+    MainActivityHelper current = this.binding;
+    if (current != null) {
+      return current;
     }
     Intrinsics.throwUninitializedPropertyAccessException("binding");
     throw null;
@@ -86,9 +86,9 @@ public final class EventGroupListActivity extends AppCompatActivity implements A
    * each time the screen becomes visible.
    */
   public final void loadEventGroups() {
-    final ExpenseRepository expenseRepository = this.dbHelper;
-    if (expenseRepository != null) {
-      AppDatabase appDatabase = (AppDatabase) expenseRepository.database;
+    final ExpenseRepository repository = this.dbHelper;
+    if (repository != null) {
+      AppDatabase appDatabase = (AppDatabase) repository.database;
       Intrinsics.checkNotNull(appDatabase);
       BudgetDao groupDao = appDatabase.getGroupDao();
       groupDao.getClass();
@@ -97,7 +97,7 @@ public final class EventGroupListActivity extends AppCompatActivity implements A
       RoomDatabase roomDatabase = (RoomDatabase) groupDao.database;
       roomDatabase.assertNotSuspendingTransaction();
       Cursor cursor = roomDatabase.query(query, null);
-      ArrayList arrayList;
+      ArrayList groups;
       try {
         // Column positions are found by name once before the loop, so the reads do not depend on
         // the table's column order.
@@ -112,7 +112,7 @@ public final class EventGroupListActivity extends AppCompatActivity implements A
         int addedOnColumn = CursorUtil.getColumnIndexOrThrow(cursor, "added_on");
         int updatedOnColumn = CursorUtil.getColumnIndexOrThrow(cursor, "updated_on");
         // The list is sized to the row count up front.
-        arrayList = new ArrayList(cursor.getCount());
+        groups = new ArrayList(cursor.getCount());
         while (cursor.moveToNext()) {
           Group group = new Group();
           group.setId(cursor.getLong(idColumn));
@@ -127,19 +127,19 @@ public final class EventGroupListActivity extends AppCompatActivity implements A
           group.setDescription(cursor.isNull(descriptionColumn) ? null : cursor.getString(descriptionColumn));
           group.setAddedOn(cursor.isNull(addedOnColumn) ? null : cursor.getString(addedOnColumn));
           group.setUpdatedOn(cursor.isNull(updatedOnColumn) ? null : cursor.getString(updatedOnColumn));
-          arrayList.add(group);
+          groups.add(group);
         }
       } finally {
         cursor.close();
         query.release();
       }
-      MixedListAdapter mixedListAdapter = this.eventGroupListItemAdapter;
-      if (mixedListAdapter != null) {
+      MixedListAdapter adapter = this.eventGroupListItemAdapter;
+      if (adapter != null) {
         // Both adapter lists point at the same new list, so the source and shown lists start out
         // identical.
-        mixedListAdapter.originalItems = arrayList;
-        mixedListAdapter.items = arrayList;
-        mixedListAdapter.notifyDataSetChanged();
+        adapter.originalItems = groups;
+        adapter.items = groups;
+        adapter.notifyDataSetChanged();
         return;
       } else {
         Intrinsics.throwUninitializedPropertyAccessException("eventGroupListItemAdapter");
@@ -156,8 +156,8 @@ public final class EventGroupListActivity extends AppCompatActivity implements A
     super.onCreate(savedInstanceState);
     // Uses the same layout as CategoryListActivity, including the search row and the floating
     // button.
-    MainActivityHelper categoryAcitivityBinding = MainActivityHelper.inflateCategoryList(this.getLayoutInflater());
-    binding = categoryAcitivityBinding;
+    MainActivityHelper categoryListBinding = MainActivityHelper.inflateCategoryList(this.getLayoutInflater());
+    binding = categoryListBinding;
     this.setContentView(getBinding().getRoot());
     setSupportActionBar((MaterialToolbar) ((ContentSummaryBinding) getBinding().payload).toolbar);
     ActionBar supportActionBar = getSupportActionBar();
@@ -173,9 +173,9 @@ public final class EventGroupListActivity extends AppCompatActivity implements A
     ((RecyclerView) ((CategoryDao) ((ActivityBindingWrapper) getBinding().host).listContent).recyclerView).getClass();
     this.eventGroupListItemAdapter = new MixedListAdapter(this, this);
     RecyclerView recyclerView = (RecyclerView) ((CategoryDao) ((ActivityBindingWrapper) getBinding().host).listContent).recyclerView;
-    MixedListAdapter mixedListAdapter = this.eventGroupListItemAdapter;
-    if (mixedListAdapter != null) {
-      recyclerView.setAdapter(mixedListAdapter);
+    MixedListAdapter adapter = this.eventGroupListItemAdapter;
+    if (adapter != null) {
+      recyclerView.setAdapter(adapter);
       ((RecyclerView) ((CategoryDao) ((ActivityBindingWrapper) getBinding().host).listContent).recyclerView).setPadding(0, 0, 0, 140);
       Typeface materialIconFont = Typeface.createFromAsset(getAssets(), "MaterialIcons-Regular.ttf");
       ((MyTextView) ((ContentBindingWrapper) ((ActivityBindingWrapper) getBinding().host).contentBinding).iconView).setTypeface(materialIconFont);

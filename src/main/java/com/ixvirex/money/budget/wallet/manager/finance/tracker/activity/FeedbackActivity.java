@@ -64,39 +64,39 @@ public final class FeedbackActivity extends AppCompatActivity {
       super.onCreate(savedInstanceState);
       // missingId always holds the last top-level ID looked up, so the exception at the end names
       // the first view that was absent.
-      View inflate = this.getLayoutInflater().inflate(R.layout.activity_feedback, null, false);
+      View rootView = this.getLayoutInflater().inflate(R.layout.activity_feedback, null, false);
       int missingId = R.id.adBanner;
-      RelativeLayout adBanner = (RelativeLayout)ViewBindings.findChildViewById(inflate, R.id.adBanner);
+      RelativeLayout adBanner = (RelativeLayout)ViewBindings.findChildViewById(rootView, R.id.adBanner);
       if (adBanner != null) {
          missingId = R.id.contentFeedback;
-         View content = ViewBindings.findChildViewById(inflate, R.id.contentFeedback);
-         if (content != null) {
+         View contentView = ViewBindings.findChildViewById(rootView, R.id.contentFeedback);
+         if (contentView != null) {
             // Children of contentFeedback are looked up inside that view and tracked in their own
-            // variable, so their names are resolved through content's resources.
+            // variable, so their names are resolved through contentView's resources.
             int missingContentId = R.id.btnSubmit;
-            MyButton btnSubmit = (MyButton)ViewBindings.findChildViewById(content, R.id.btnSubmit);
+            MyButton btnSubmit = (MyButton)ViewBindings.findChildViewById(contentView, R.id.btnSubmit);
             if (btnSubmit != null) {
                missingContentId = R.id.edtContent;
-               MyEditText edtContent = (MyEditText)ViewBindings.findChildViewById(content, R.id.edtContent);
+               MyEditText edtContent = (MyEditText)ViewBindings.findChildViewById(contentView, R.id.edtContent);
                if (edtContent != null) {
                   missingContentId = R.id.edtTitle;
-                  MyEditText edtTitle = (MyEditText)ViewBindings.findChildViewById(content, R.id.edtTitle);
+                  MyEditText edtTitle = (MyEditText)ViewBindings.findChildViewById(contentView, R.id.edtTitle);
                   if (edtTitle != null) {
                      missingContentId = R.id.layoutPlaystore;
-                     LinearLayout layoutPlaystore = (LinearLayout)ViewBindings.findChildViewById(content, R.id.layoutPlaystore);
+                     LinearLayout layoutPlaystore = (LinearLayout)ViewBindings.findChildViewById(contentView, R.id.layoutPlaystore);
                      if (layoutPlaystore != null) {
                         missingContentId = R.id.txtIconPlaystore;
-                        MyTextView txtIconPlaystore = (MyTextView)ViewBindings.findChildViewById(content, R.id.txtIconPlaystore);
+                        MyTextView txtIconPlaystore = (MyTextView)ViewBindings.findChildViewById(contentView, R.id.txtIconPlaystore);
                         if (txtIconPlaystore != null) {
                            // This argument order fixes the field names used later: secondView is
                            // btnSubmit, fifthView is layoutPlaystore and sixthView is
                            // txtIconPlaystore.
-                           ContentBindingWrapper contentBinding = new ContentBindingWrapper((RelativeLayout)content, btnSubmit, edtContent, edtTitle, layoutPlaystore, txtIconPlaystore);
+                           ContentBindingWrapper contentBinding = new ContentBindingWrapper((RelativeLayout)contentView, btnSubmit, edtContent, edtTitle, layoutPlaystore, txtIconPlaystore);
                            missingId = R.id.layoutToolbar;
-                           View toolbarView = ViewBindings.findChildViewById(inflate, R.id.layoutToolbar);
+                           View toolbarView = ViewBindings.findChildViewById(rootView, R.id.layoutToolbar);
                            if (toolbarView != null) {
                               ContentSummaryBinding toolbarBinding = ContentSummaryBinding.bind(toolbarView);
-                              this.binding = new ExpenseDao((CoordinatorLayout) inflate, adBanner, contentBinding, toolbarBinding, 6);
+                              this.binding = new ExpenseDao((CoordinatorLayout) rootView, adBanner, contentBinding, toolbarBinding, 6);
                               // Both branches yield the same root, so the layout is shown whatever
                               // kind the binding carries.
                               this.setContentView(switch (this.getBinding().kind) {
@@ -110,9 +110,9 @@ public final class FeedbackActivity extends AppCompatActivity {
                               actionBar = this.getSupportActionBar();
                               Intrinsics.checkNotNull(actionBar);
                               actionBar.setTitle("Feedback");
-                              FirebaseRemoteConfig instance = FirebaseRemoteConfig.getInstance();
-                              Intrinsics.checkNotNullExpressionValue(instance, "getInstance()");
-                              this.mRemoteConfig = instance;
+                              FirebaseRemoteConfig remoteConfig = FirebaseRemoteConfig.getInstance();
+                              Intrinsics.checkNotNullExpressionValue(remoteConfig, "getInstance()");
+                              this.mRemoteConfig = remoteConfig;
                               // The Play Store icon text shows as a glyph only in this icon font
                               // from assets.
                               Typeface typeface = Typeface.createFromAsset(this.getAssets(), "fonts/fa-solid-900.ttf");
@@ -120,7 +120,7 @@ public final class FeedbackActivity extends AppCompatActivity {
                               return;
                            }
 
-                           String resourceName = inflate.getResources().getResourceName(missingId);
+                           String resourceName = rootView.getResources().getResourceName(missingId);
                            throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
                         }
                      }
@@ -128,12 +128,12 @@ public final class FeedbackActivity extends AppCompatActivity {
                }
             }
 
-            String resourceName = content.getResources().getResourceName(missingContentId);
+            String resourceName = contentView.getResources().getResourceName(missingContentId);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
          }
       }
 
-      String resourceName = inflate.getResources().getResourceName(missingId);
+      String resourceName = rootView.getResources().getResourceName(missingId);
       throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
    }
 

@@ -35,22 +35,22 @@ public final class GroupExpensesActivity extends AppCompatActivity {
    @Override
    public final void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
-      View inflate = this.getLayoutInflater().inflate(R.layout.activity_group_expenses, null, false);
+      View rootView = this.getLayoutInflater().inflate(R.layout.activity_group_expenses, null, false);
       // All four views are required. missingId follows the latest lookup, so the exception after
       // the chain names the first one absent.
       int missingId = R.id.adBanner;
-      RelativeLayout adBanner = (RelativeLayout)ViewBindings.findChildViewById(inflate, R.id.adBanner);
+      RelativeLayout adBanner = (RelativeLayout)ViewBindings.findChildViewById(rootView, R.id.adBanner);
       if (adBanner != null) {
          missingId = R.id.appBar;
-         AppBarLayout appBar = (AppBarLayout)ViewBindings.findChildViewById(inflate, R.id.appBar);
+         AppBarLayout appBar = (AppBarLayout)ViewBindings.findChildViewById(rootView, R.id.appBar);
          if (appBar != null) {
             missingId = R.id.frame_container;
-            FrameLayout frameContainer = (FrameLayout)ViewBindings.findChildViewById(inflate, R.id.frame_container);
+            FrameLayout frameContainer = (FrameLayout)ViewBindings.findChildViewById(rootView, R.id.frame_container);
             if (frameContainer != null) {
                missingId = R.id.toolbar;
-               Toolbar toolbar = (Toolbar)ViewBindings.findChildViewById(inflate, R.id.toolbar);
+               Toolbar toolbar = (Toolbar)ViewBindings.findChildViewById(rootView, R.id.toolbar);
                if (toolbar != null) {
-                  this.binding = new MainActivityHelper((CoordinatorLayout) inflate, adBanner, appBar, frameContainer, toolbar, 11);
+                  this.binding = new MainActivityHelper((CoordinatorLayout) rootView, adBanner, appBar, frameContainer, toolbar, 11);
                   this.setContentView(((MainActivityHelper)this.binding).getRoot());
                   Toolbar supportToolbar = (Toolbar)((MainActivityHelper)this.binding).payload;
                   this.setSupportActionBar(supportToolbar);
@@ -66,7 +66,7 @@ public final class GroupExpensesActivity extends AppCompatActivity {
          }
       }
 
-      String resourceName = inflate.getResources().getResourceName(missingId);
+      String resourceName = rootView.getResources().getResourceName(missingId);
       throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
    }
 

@@ -50,20 +50,20 @@ public final class GroupExpensesSummaryActivity extends AppCompatActivity {
    @Override
    public final void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
-      View inflate = this.getLayoutInflater().inflate(R.layout.activity_group_expenses_summary, null, false);
+      View rootView = this.getLayoutInflater().inflate(R.layout.activity_group_expenses_summary, null, false);
       // Views are looked up in the order toolbar, tabs, pager, and missingId names the first one
       // missing.
       int missingId = R.id.layoutToolbar;
-      View toolbarView = ViewBindings.findChildViewById(inflate, R.id.layoutToolbar);
+      View toolbarView = ViewBindings.findChildViewById(rootView, R.id.layoutToolbar);
       if (toolbarView != null) {
          ContentSummaryBinding toolbarBinding = ContentSummaryBinding.bind(toolbarView);
          missingId = R.id.tabLayout;
-         TabLayout tabLayout = (TabLayout)ViewBindings.findChildViewById(inflate, R.id.tabLayout);
+         TabLayout tabLayout = (TabLayout)ViewBindings.findChildViewById(rootView, R.id.tabLayout);
          if (tabLayout != null) {
             missingId = R.id.viewPager;
-            ViewPager viewPager = (ViewPager)ViewBindings.findChildViewById(inflate, R.id.viewPager);
+            ViewPager viewPager = (ViewPager)ViewBindings.findChildViewById(rootView, R.id.viewPager);
             if (viewPager != null) {
-               this.binding = new BudgetDao((CoordinatorLayout) inflate, toolbarBinding, tabLayout, viewPager);
+               this.binding = new BudgetDao((CoordinatorLayout) rootView, toolbarBinding, tabLayout, viewPager);
                this.setContentView((CoordinatorLayout)this.getBinding().root);
                this.setSupportActionBar((MaterialToolbar)((ContentSummaryBinding)this.getBinding().toolbarLayout).toolbar);
                ActionBar actionBar = this.getSupportActionBar();
@@ -93,7 +93,7 @@ public final class GroupExpensesSummaryActivity extends AppCompatActivity {
          }
       }
 
-      String resourceName = inflate.getResources().getResourceName(missingId);
+      String resourceName = rootView.getResources().getResourceName(missingId);
       throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
    }
 

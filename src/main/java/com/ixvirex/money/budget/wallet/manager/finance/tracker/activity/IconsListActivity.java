@@ -80,20 +80,20 @@ public final class IconsListActivity extends AppCompatActivity implements IconCa
    @Override
    public final void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
-      View inflate = this.getLayoutInflater().inflate(R.layout.activity_icons_list, null, false);
+      View rootView = this.getLayoutInflater().inflate(R.layout.activity_icons_list, null, false);
       int missingId = R.id.adBanner;
-      RelativeLayout adBanner = (RelativeLayout)ViewBindings.findChildViewById(inflate, R.id.adBanner);
+      RelativeLayout adBanner = (RelativeLayout)ViewBindings.findChildViewById(rootView, R.id.adBanner);
       if (adBanner != null) {
          missingId = R.id.contentIconsList;
-         View contentView = ViewBindings.findChildViewById(inflate, R.id.contentIconsList);
+         View contentView = ViewBindings.findChildViewById(rootView, R.id.contentIconsList);
          if (contentView != null) {
             // Lookups inside contentIconsList do not update missingId. The branch after the nested
             // checks works out which inner view was absent.
             int recyclerId = R.id.layoutRecyclerView;
             RelativeLayout contentLayout = (RelativeLayout)contentView;
-            View recyclerView = ViewBindings.findChildViewById(contentView, R.id.layoutRecyclerView);
-            if (recyclerView != null) {
-               CategoryDao recyclerBinding = CategoryDao.bind(recyclerView);
+            View recyclerLayout = ViewBindings.findChildViewById(contentView, R.id.layoutRecyclerView);
+            if (recyclerLayout != null) {
+               CategoryDao recyclerBinding = CategoryDao.bind(recyclerLayout);
                // layoutSearch is required as well, but its ID is named only in that fallback
                // branch.
                View searchView = ViewBindings.findChildViewById(contentLayout, R.id.layoutSearch);
@@ -101,10 +101,10 @@ public final class IconsListActivity extends AppCompatActivity implements IconCa
                   ContentBindingWrapper searchBinding = ContentBindingWrapper.bind(searchView);
                   ServiceComponent content = new ServiceComponent(contentLayout, contentLayout, recyclerBinding, searchBinding);
                   missingId = R.id.layoutToolbar;
-                  View toolbarView = ViewBindings.findChildViewById(inflate, R.id.layoutToolbar);
+                  View toolbarView = ViewBindings.findChildViewById(rootView, R.id.layoutToolbar);
                   if (toolbarView != null) {
                      ContentSummaryBinding toolbarBinding = ContentSummaryBinding.bind(toolbarView);
-                     this.binding = new PayeeDao((CoordinatorLayout) inflate, adBanner, content, toolbarBinding);
+                     this.binding = new PayeeDao((CoordinatorLayout) rootView, adBanner, content, toolbarBinding);
                      this.setContentView((CoordinatorLayout)this.getBinding().root);
                      this.setSupportActionBar((MaterialToolbar)((ContentSummaryBinding)this.getBinding().toolbarLayout).toolbar);
                      ActionBar actionBar = this.getSupportActionBar();
@@ -143,15 +143,15 @@ public final class IconsListActivity extends AppCompatActivity implements IconCa
                      }
                   }
 
-                  String resourceName = inflate.getResources().getResourceName(missingId);
+                  String resourceName = rootView.getResources().getResourceName(missingId);
                   throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
                }
             }
 
             String resourceName;
-            // A null recyclerView means the first inner lookup failed. Otherwise layoutSearch was
+            // A null recyclerLayout means the first inner lookup failed. Otherwise layoutSearch was
             // the view that was missing.
-            if (recyclerView == null) {
+            if (recyclerLayout == null) {
                resourceName = contentView.getResources().getResourceName(recyclerId);
             } else {
                resourceName = contentView.getResources().getResourceName(R.id.layoutSearch);
@@ -161,7 +161,7 @@ public final class IconsListActivity extends AppCompatActivity implements IconCa
          }
       }
 
-      String resourceName = inflate.getResources().getResourceName(missingId);
+      String resourceName = rootView.getResources().getResourceName(missingId);
       throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
    }
 
@@ -171,9 +171,9 @@ public final class IconsListActivity extends AppCompatActivity implements IconCa
       ((MyEditText)((ContentBindingWrapper)((ServiceComponent)this.getBinding().content).fourthValue).secondView).setHint("Search Icon");
       // The category extra is optional, and without it the title stays "Category". When present,
       // it must hold a JSON Category.
-      String category = this.getIntent().getStringExtra("category");
-      if (category != null) {
-         this.category = (Category)(new Gson()).fromJson(category, Category.class);
+      String categoryJson = this.getIntent().getStringExtra("category");
+      if (categoryJson != null) {
+         this.category = (Category)(new Gson()).fromJson(categoryJson, Category.class);
          ActionBar actionBar = this.getSupportActionBar();
          Intrinsics.checkNotNull(actionBar);
          Category current = this.category;

@@ -67,8 +67,8 @@ public final class PayeeListActivity extends AppCompatActivity implements Catego
         actionBar.setTitle("Payee");
         this.myPreferences = new Preferences(this);
         this.dbHelper = new ExpenseRepository(this, 28);
-        LinearLayoutManager categoriesLayoutManager = new LinearLayoutManager(this);
-        ((RecyclerView)((CategoryDao)((ActivityBindingWrapper)this.getBinding().host).listContent).recyclerView).setLayoutManager(categoriesLayoutManager);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this);
+        ((RecyclerView)((CategoryDao)((ActivityBindingWrapper)this.getBinding().host).listContent).recyclerView).setLayoutManager(layoutManager);
         this.payeeItemAdapter = new MixedListAdapter(this, this);
         RecyclerView recyclerView = ((RecyclerView)((CategoryDao)((ActivityBindingWrapper)this.getBinding().host).listContent).recyclerView);
         MixedListAdapter adapter = this.payeeItemAdapter;

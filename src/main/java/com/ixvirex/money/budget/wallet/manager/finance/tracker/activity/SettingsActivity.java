@@ -136,13 +136,13 @@ public final class SettingsActivity extends AppCompatActivity implements StatusL
 
     public final void activityForResult() {
         if (operationMode == NO_ACTION) {
-            String simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(new Date());
-            String getDate = StringFormatter.join("IxviRex_backup_", simpleDateFormat);
+            String timestamp = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(new Date());
+            String fileName = StringFormatter.join("IxviRex_backup_", timestamp);
             try {
                 final Intent intent = new Intent(Intent.ACTION_CREATE_DOCUMENT);
                 intent.addCategory(Intent.CATEGORY_OPENABLE);
                 intent.setType("application/db");
-                intent.putExtra(Intent.EXTRA_TITLE, getDate + ".db");
+                intent.putExtra(Intent.EXTRA_TITLE, fileName + ".db");
                 startActivityForResult(intent, requestCreateDocument);
             } catch (ActivityNotFoundException e) {
                 e.printStackTrace();
@@ -211,8 +211,8 @@ public final class SettingsActivity extends AppCompatActivity implements StatusL
         ActionBar actionBar2 = getSupportActionBar();
         actionBar2.setDisplayHomeAsUpEnabled(true);
         setMyPreferences(new Preferences(this));
-        MainActivityHelper dbHelper = new MainActivityHelper(this, this);
-        exportDbUtil = dbHelper;
+        MainActivityHelper exportHelper = new MainActivityHelper(this, this);
+        exportDbUtil = exportHelper;
         Typeface materialFont = Typeface.createFromAsset(getAssets(), "MaterialIcons-Regular.ttf");
         ((SettingsBinding) getBinding().content).txtIconAccount.setTypeface(materialFont);
         ((SettingsBinding) getBinding().content).txtIconCountry.setTypeface(materialFont);

@@ -40,14 +40,14 @@ public final class SplashScreenActivity extends AppCompatActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        View root = this.getLayoutInflater().inflate(R.layout.activity_splashscreen, null, false);
+        View rootView = this.getLayoutInflater().inflate(R.layout.activity_splashscreen, null, false);
         int missingId = R.id.imageView;
-        ImageView imageView = (ImageView)ViewBindings.findChildViewById(root, R.id.imageView);
+        ImageView imageView = (ImageView)ViewBindings.findChildViewById(rootView, R.id.imageView);
         if (imageView != null) {
             missingId = R.id.layoutMain;
-            LinearLayout layoutMain = (LinearLayout)ViewBindings.findChildViewById(root, R.id.layoutMain);
+            LinearLayout layoutMain = (LinearLayout)ViewBindings.findChildViewById(rootView, R.id.layoutMain);
             if (layoutMain != null) {
-                RelativeLayout rootLayout = (RelativeLayout)root;
+                RelativeLayout rootLayout = (RelativeLayout)rootView;
                 this.binding = new ContentSummaryBinding(rootLayout, imageView, layoutMain, 15, 0);
                 this.setContentView(rootLayout);
                 ActionBar actionBar = this.getSupportActionBar();
@@ -57,11 +57,11 @@ public final class SplashScreenActivity extends AppCompatActivity {
                     actionBar.setDisplayHomeAsUpEnabled(true);
                 }
 
-                this.rotate_Clockwise((ImageView)this.binding.imageView);
+                this.rotateClockwise((ImageView)this.binding.imageView);
                 return;
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(missingId)));
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(missingId)));
     }
 
     @Override
@@ -108,7 +108,7 @@ public final class SplashScreenActivity extends AppCompatActivity {
     /**
      * Animates rotation from 180 to 0 degrees over 400 ms, leaving the view unrotated.
      */
-    public final void rotate_Clockwise(View view) {
+    public final void rotateClockwise(View view) {
         ObjectAnimator animator = ObjectAnimator.ofFloat(view, "rotation", new float[]{180.0F, 0.0F});
         animator.setDuration(400L);
         animator.start();

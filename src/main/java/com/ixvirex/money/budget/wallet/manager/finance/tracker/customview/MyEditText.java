@@ -24,11 +24,11 @@ public final class MyEditText extends AppCompatEditText {
 
     }
 
-    public final Preferences getMyPreferences$app_release() {
+    public final Preferences getMyPreferences() {
         return this.myPreferences;
     }
 
-    public final void setMyPreferences$app_release(Preferences preferences) {
+    public final void setMyPreferences(Preferences preferences) {
         this.myPreferences = preferences;
     }
 }

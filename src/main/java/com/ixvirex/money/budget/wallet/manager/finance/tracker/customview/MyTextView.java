@@ -25,11 +25,11 @@ public final class MyTextView extends AppCompatTextView {
 
     }
 
-    public final Preferences getMyPreferences$app_release() {
+    public final Preferences getMyPreferences() {
         return this.myPreferences;
     }
 
-    public final void setMyPreferences$app_release(Preferences preferences) {
+    public final void setMyPreferences(Preferences preferences) {
         this.myPreferences = preferences;
     }
 }
