@@ -40,22 +40,22 @@ class CurrencyListActivity : AppCompatActivity(), CurrencyCallback {
         super.onCreate(savedInstanceState)
 
         val view: View = getLayoutInflater().inflate(R.layout.activity_currency_list, null, false)
-        // id tracks the view being looked up, for the error message
-        var id: Int = R.id.edtSearchView
-        // Each lookup runs only after the previous one succeeds, so id names the first missing
+        // missingId tracks the view being looked up, for the error message
+        var missingId: Int = R.id.edtSearchView
+        // Each lookup runs only after the previous one succeeds, so missingId names the first missing
         // view.
         val edtSearchView = ViewBindings.findChildViewById(view, R.id.edtSearchView) as MyEditText?
         if (edtSearchView != null) {
-            id = R.id.floatingBtnAdd
+            missingId = R.id.floatingBtnAdd
             val floatingBtnAdd = ViewBindings.findChildViewById(view, R.id.floatingBtnAdd) as FloatingActionButton?
             if (floatingBtnAdd != null) {
-                id = R.id.recyclerView
+                missingId = R.id.recyclerView
                 val recyclerView = ViewBindings.findChildViewById(view, R.id.recyclerView) as RecyclerView?
                 if (recyclerView != null) {
-                    id = R.id.toolbar
+                    missingId = R.id.toolbar
                     val toolbar = ViewBindings.findChildViewById(view, R.id.toolbar) as Toolbar?
                     if (toolbar != null) {
-                        id = R.id.txtCurrent
+                        missingId = R.id.txtCurrent
                         val txtCurrent = ViewBindings.findChildViewById(view, R.id.txtCurrent) as MyTextView?
                         if (txtCurrent != null) {
                             // binding is assigned only on this path; every other path throws
@@ -110,7 +110,7 @@ class CurrencyListActivity : AppCompatActivity(), CurrencyCallback {
                 }
             }
         }
-        val resourceName = view.getResources().getResourceName(id)
+        val resourceName = view.getResources().getResourceName(missingId)
         throw NullPointerException("Missing required view with ID: " + resourceName)
     }
 
@@ -124,14 +124,14 @@ class CurrencyListActivity : AppCompatActivity(), CurrencyCallback {
 
 
         var json = IconUtils.loadJson(this, "country")
-        val jObject: JSONObject = JSONObject(json)
+        val currencies: JSONObject = JSONObject(json)
         val gson: Gson = Gson()
         // Values that are not JSON objects are skipped; each object becomes one CurrencyItem.
-        val keys: Iterator<*> = jObject.keys()
+        val keys: Iterator<*> = currencies.keys()
         while (keys.hasNext()) {
             var key: String = keys.next() as String
-            if (jObject.get(key) is JSONObject) {
-                allItems.add(gson.fromJson(jObject.get(key).toString(), CurrencyItem::class.java))
+            if (currencies.get(key) is JSONObject) {
+                allItems.add(gson.fromJson(currencies.get(key).toString(), CurrencyItem::class.java))
             }
         }
         // Both fields start with the same list, so nothing is filtered yet.
@@ -142,16 +142,16 @@ class CurrencyListActivity : AppCompatActivity(), CurrencyCallback {
         // Currency.getInstance throws IllegalArgumentException when the default locale's country
         // is unsupported, and can return null for a country without a currency; then, or when the
         // code is not a top-level key of the loaded JSON, the dollar is shown, the app's fallback.
-        var symbol = try { Currency.getInstance(Locale.getDefault())?.getCurrencyCode() } catch (e: IllegalArgumentException) { null }
-        if (symbol == null || !jObject.has(symbol)) symbol = "USD"
-        Log.d("symbol", symbol)
+        var currencyCode = try { Currency.getInstance(Locale.getDefault())?.getCurrencyCode() } catch (e: IllegalArgumentException) { null }
+        if (currencyCode == null || !currencies.has(currencyCode)) currencyCode = "USD"
+        Log.d("symbol", currencyCode)
 
-        val aFromJson = gson.fromJson(
-            jObject[symbol] .toString(),
+        val currentCurrency = gson.fromJson(
+            currencies[currencyCode] .toString(),
             CurrencyItem::class.java
 
         )
-        (binding.txtCurrent as MyTextView).text = aFromJson.code + " " + aFromJson.symbol
+        (binding.txtCurrent as MyTextView).text = currentCurrency.code + " " + currentCurrency.symbol
     }
 
     /** A tapped row (ActionClickListener kind 6): its symbol becomes default_currency. */

@@ -227,12 +227,12 @@ class ExpensesHomeActivity : AppCompatActivity(), InstallStateUpdatedListener, R
      * A non-null expense is sent as JSON under "data" with come_from 1. Null sends come_from 0 and
      * no "data" extra, so the receiver must not read "data" in that case.
      */
-    fun openDetailedView(expenses: Expense?) {
+    fun openDetailedView(expense: Expense?) {
         val gson = Gson()
         val intent = Intent(this, ExpensesDetailedViewActivity::class.java)
-        if (expenses != null) {
+        if (expense != null) {
             intent.putExtra("come_from", 1)
-            intent.putExtra("data", gson.toJson(expenses))
+            intent.putExtra("data", gson.toJson(expense))
         } else {
             intent.putExtra("come_from", 0)
         }
@@ -307,15 +307,15 @@ class ExpensesHomeActivity : AppCompatActivity(), InstallStateUpdatedListener, R
 
         // Ask for the monthly expenses limit while none is set
         if (myPreferences.getExpensesLimit(0F) == 0F) {
-            val alterDialogView = layoutInflater.inflate(R.layout.custom_alert_accoutname, null)
+            val alertDialogView = layoutInflater.inflate(R.layout.custom_alert_accoutname, null)
             //For AmountLimit
-            val txtTittle = alterDialogView.findViewById<View>(R.id.txtTitle) as MyTextView
-            val txtMoreInfo = alterDialogView.findViewById<View>(R.id.txtMoreInfo) as MyTextView
-            val edtName = alterDialogView.findViewById<View>(R.id.edtName) as MyEditText
-            val btnCancel = alterDialogView.findViewById<View>(R.id.btnCancel) as MyButton
-            val btnRetry = alterDialogView.findViewById<View>(R.id.btnRetry) as MyButton
+            val txtTitle = alertDialogView.findViewById<View>(R.id.txtTitle) as MyTextView
+            val txtMoreInfo = alertDialogView.findViewById<View>(R.id.txtMoreInfo) as MyTextView
+            val edtName = alertDialogView.findViewById<View>(R.id.edtName) as MyEditText
+            val btnCancel = alertDialogView.findViewById<View>(R.id.btnCancel) as MyButton
+            val btnRetry = alertDialogView.findViewById<View>(R.id.btnRetry) as MyButton
             txtMoreInfo.visibility = View.VISIBLE
-            txtTittle.text = "Expenses Limit?"
+            txtTitle.text = "Expenses Limit?"
             edtName.hint = "Amount"
             // The 5000 default applies only when no limit is stored, so the field shows "5000.00"
             // at first but "0.00" if 0 was saved. The format follows the device locale, so the
@@ -325,7 +325,7 @@ class ExpensesHomeActivity : AppCompatActivity(), InstallStateUpdatedListener, R
             edtName.setSelection(edtName.text!!.length)
             txtMoreInfo.text = "Set your monthly expenses limit.."
             val alertDialogBuilderUserInput = AlertDialog.Builder(this)
-            alertDialogBuilderUserInput.setView(alterDialogView)
+            alertDialogBuilderUserInput.setView(alertDialogView)
                 .setCancelable(false)
             val alertDialogForName = alertDialogBuilderUserInput.create()
             btnCancel.setOnClickListener(DialogDismissListener(alertDialogForName, 0))

@@ -164,41 +164,41 @@ class ManageCategoryListActivity : AppCompatActivity(), CategoryDeleteCallback {
             // Leaves the screen once the category is deleted.
             finish()
         } else if (item.itemId == R.id.action_color_picker) {
-            val infl = layoutInflater
-            val v: View = infl.inflate(R.layout.layout_color_picker, null)
+            val inflater = layoutInflater
+            val dialogView: View = inflater.inflate(R.layout.layout_color_picker, null)
             val builder: AlertDialog.Builder = AlertDialog.Builder(this)
-            builder.setView(v)
+            builder.setView(dialogView)
             val alertDialog = builder.create()
             alertDialog.show()
-            val c = ColorHolder()
+            val colorHolder = ColorHolder()
             // Falls back to this color when the category has none or a blank one, so parseColor
             // below always gets a value.
-            c.color = "#303f9f"
+            colorHolder.color = "#303f9f"
             val color = categoryItem.color
             if (color != null && !color.isBlank()) {
-                c.color = color
+                colorHolder.color = color
             }
             val txtTitle: TextView
-            txtTitle = v.findViewById<View>(R.id.txtTitle) as TextView
+            txtTitle = dialogView.findViewById<View>(R.id.txtTitle) as TextView
             val btnApply: Button
-            btnApply = v.findViewById(R.id.btnApply)
+            btnApply = dialogView.findViewById(R.id.btnApply)
             val layoutColorPreview: LinearLayout
-            layoutColorPreview = v.findViewById(R.id.layoutColorPreview)
+            layoutColorPreview = dialogView.findViewById(R.id.layoutColorPreview)
             val colorWheel: ColorWheel
-            colorWheel = v.findViewById(R.id.colorWheel)
-            txtTitle.setTextColor(Color.parseColor(c.color))
+            colorWheel = dialogView.findViewById(R.id.colorWheel)
+            txtTitle.setTextColor(Color.parseColor(colorHolder.color))
             colorWheel.colorChangeListener =
-                ColorPreviewListener(c,
+                ColorPreviewListener(colorHolder,
                     layoutColorPreview, txtTitle, 1)
             btnApply.setOnClickListener(
-                DialogClickListener(this, c, alertDialog, 3)
+                DialogClickListener(this, colorHolder, alertDialog, 3)
             )
         } else if (item.itemId == R.id.action_icon_picker) {
-            val i = Intent()
-            i.setClass(this, IconsListActivity::class.java)
+            val intent = Intent()
+            intent.setClass(this, IconsListActivity::class.java)
             // Uses the same "category" JSON key that onStart decodes.
-            i.putExtra("category", Gson().toJson(categoryItem))
-            startActivity(i)
+            intent.putExtra("category", Gson().toJson(categoryItem))
+            startActivity(intent)
         }
         return super.onOptionsItemSelected(item)
     }
@@ -219,9 +219,9 @@ class ManageCategoryListActivity : AppCompatActivity(), CategoryDeleteCallback {
 
     override fun onStart() {
         super.onStart()
-        val mC = intent.getStringExtra("category")
+        val categoryJson = intent.getStringExtra("category")
         comeFrom = intent.getIntExtra("come_from", 0)
-        categoryItem = Gson().fromJson(mC, Category::class.java)
+        categoryItem = Gson().fromJson(categoryJson, Category::class.java)
         setupCategoryData()
 
         // Re-read from the intent on every start. The new label goes to the front: items "Rent"

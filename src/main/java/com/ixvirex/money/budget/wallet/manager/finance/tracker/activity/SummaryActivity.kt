@@ -98,7 +98,7 @@ class SummaryActivity : AppCompatActivity(),
     fun updateSummary() {
         // Locale.US keeps the text passed to getPeriodSummary and the pager adapter in one fixed
         // form whatever the device locale.
-        val simpleDate = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US)
+        val dateTimeFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US)
         var fromDate = Date()
         var toDate = Date()
         var summary = ExpenseSummary()
@@ -106,7 +106,7 @@ class SummaryActivity : AppCompatActivity(),
             fromDate = calendarView.selectedDate.date
             // Appending 23:59:59 to the date alone makes the range end at the last second of the
             // selected day.
-            toDate = simpleDate.parse(
+            toDate = dateTimeFormat.parse(
                 SimpleDateFormat(
                     "yyyy-MM-dd",
                     Locale.US
@@ -117,29 +117,29 @@ class SummaryActivity : AppCompatActivity(),
                 Locale.US
             ).format(calendarView.selectedDate.date)
             summary = dbHelper.getPeriodSummary(
-                simpleDate.format(calendarView.selectedDate.date),
-                simpleDate.format(toDate)
+                dateTimeFormat.format(calendarView.selectedDate.date),
+                dateTimeFormat.format(toDate)
             )
 
         } else if (viewType == 1) {
             val calendar = Calendar.getInstance()
             calendar.time = calendarView.selectedDate.date
-            val day_of_week = calendar[Calendar.DAY_OF_WEEK]
+            val dayOfWeek = calendar[Calendar.DAY_OF_WEEK]
 
             val weekCal = Calendar.getInstance()
             weekCal.time = calendarView.selectedDate.date
             // DAY_OF_WEEK runs from Sunday=1 to Saturday=7, so this steps back to the Sunday of
             // the selected week whatever the locale's first weekday is; e.g. a Wednesday (4) moves
             // back 3 days.
-            weekCal.add(Calendar.DATE, -(day_of_week - 1))
+            weekCal.add(Calendar.DATE, -(dayOfWeek - 1))
             fromDate = weekCal.time
 
             val weekCalEnd = Calendar.getInstance()
             weekCalEnd.time = calendarView.selectedDate.date
             // Steps forward to the Saturday of the same week; for a Wednesday (4) that is 3 days,
             // giving a Sunday-to-Saturday range of seven days.
-            weekCalEnd.add(Calendar.DATE, 7 - day_of_week)
-            toDate = simpleDate.parse(
+            weekCalEnd.add(Calendar.DATE, 7 - dayOfWeek)
+            toDate = dateTimeFormat.parse(
                 SimpleDateFormat(
                     "yyyy-MM-dd",
                     Locale.US
@@ -149,8 +149,8 @@ class SummaryActivity : AppCompatActivity(),
                 "Expenses Week of " + SimpleDateFormat("dd", Locale.US).format(fromDate) + " to " +
                         SimpleDateFormat("dd MMM", Locale.US).format(toDate)
             summary = dbHelper.getPeriodSummary(
-                simpleDate.format(fromDate),
-                simpleDate.format(toDate)
+                dateTimeFormat.format(fromDate),
+                dateTimeFormat.format(toDate)
             )
 
         } else if (viewType == 2) {
@@ -174,11 +174,11 @@ class SummaryActivity : AppCompatActivity(),
             // Uses the real length of the offset month, so a monthOffset of -1 from March yields
             // 28 or 29 depending on the year, and the range ends on that day at 23:59:59.
             val lastDay = calendar.getActualMaximum(Calendar.DAY_OF_MONTH)
-            fromDate = simpleDate.parse("$year-$monthValue-01 00:00:00")
-            toDate = simpleDate.parse("$year-$monthValue-$lastDay 23:59:59")
+            fromDate = dateTimeFormat.parse("$year-$monthValue-01 00:00:00")
+            toDate = dateTimeFormat.parse("$year-$monthValue-$lastDay 23:59:59")
             summary = dbHelper.getPeriodSummary(
-                simpleDate.format(fromDate),
-                simpleDate.format(toDate)
+                dateTimeFormat.format(fromDate),
+                dateTimeFormat.format(toDate)
             )
 
         }
@@ -206,8 +206,8 @@ class SummaryActivity : AppCompatActivity(),
         adapterSummary = SummaryPagerAdapter(
             supportFragmentManager,
             titles,
-            simpleDate.format(fromDate),
-            simpleDate.format(toDate)
+            dateTimeFormat.format(fromDate),
+            dateTimeFormat.format(toDate)
         )
 
         binding.contentSummary.viewPager.offscreenPageLimit = 0
@@ -272,55 +272,55 @@ class SummaryActivity : AppCompatActivity(),
         super.onCreate(savedInstanceState)
         // The root is later cast to CoordinatorLayout, so the layout's top-level view must be one
         // or the cast fails.
-        val v = layoutInflater.inflate(R.layout.activity_summary, null, false)
+        val rootView = layoutInflater.inflate(R.layout.activity_summary, null, false)
         // id of the required view that is looked up next; reported if it is missing
         var missingId = R.id.adBannerSummary
         // Each lookup first records its id in missingId, so a null result leaves run with the id
         // of the first missing view and the throw below names it; the return at the end skips that
         // throw.
         run {
-            val adBannerSummary = ViewBindings.findChildViewById<RelativeLayout>(v, R.id.adBannerSummary)
+            val adBannerSummary = ViewBindings.findChildViewById<RelativeLayout>(rootView, R.id.adBannerSummary)
                 ?: return@run
             missingId = R.id.appBar
-            val appBar = ViewBindings.findChildViewById<AppBarLayout>(v, R.id.appBar) ?: return@run
+            val appBar = ViewBindings.findChildViewById<AppBarLayout>(rootView, R.id.appBar) ?: return@run
             missingId = R.id.contentSummary
-            val contentSummaryView = ViewBindings.findChildViewById<View>(v, R.id.contentSummary)
+            val contentSummaryView = ViewBindings.findChildViewById<View>(rootView, R.id.contentSummary)
                 ?: return@run
             val contentSummary = SummaryContentBinding.bind(contentSummaryView)
             missingId = R.id.layoutDayWeekView
-            val layoutDayWeekView = ViewBindings.findChildViewById<LinearLayout>(v, R.id.layoutDayWeekView)
+            val layoutDayWeekView = ViewBindings.findChildViewById<LinearLayout>(rootView, R.id.layoutDayWeekView)
                 ?: return@run
             missingId = R.id.layoutInExDisplay
-            val layoutInExDisplayView = ViewBindings.findChildViewById<View>(v, R.id.layoutInExDisplay)
+            val layoutInExDisplayView = ViewBindings.findChildViewById<View>(rootView, R.id.layoutInExDisplay)
                 ?: return@run
             val layoutInExDisplay = ServiceComponent.bind(layoutInExDisplayView)
             missingId = R.id.layoutMonthView
-            val layoutMonthView = ViewBindings.findChildViewById<LinearLayout>(v, R.id.layoutMonthView)
+            val layoutMonthView = ViewBindings.findChildViewById<LinearLayout>(rootView, R.id.layoutMonthView)
                 ?: return@run
             missingId = R.id.radioDay
-            val radioDay = ViewBindings.findChildViewById<MyRadioButton>(v, R.id.radioDay) ?: return@run
+            val radioDay = ViewBindings.findChildViewById<MyRadioButton>(rootView, R.id.radioDay) ?: return@run
             missingId = R.id.radioMonth
-            val radioMonth = ViewBindings.findChildViewById<RadioButton>(v, R.id.radioMonth) ?: return@run
+            val radioMonth = ViewBindings.findChildViewById<RadioButton>(rootView, R.id.radioMonth) ?: return@run
             missingId = R.id.radioWeek
-            val radioWeek = ViewBindings.findChildViewById<MyRadioButton>(v, R.id.radioWeek) ?: return@run
+            val radioWeek = ViewBindings.findChildViewById<MyRadioButton>(rootView, R.id.radioWeek) ?: return@run
             missingId = R.id.segmentedType
-            val segmentedType = ViewBindings.findChildViewById<SegmentedGroup>(v, R.id.segmentedType)
+            val segmentedType = ViewBindings.findChildViewById<SegmentedGroup>(rootView, R.id.segmentedType)
                 ?: return@run
             missingId = R.id.toolbar
-            val toolbar = ViewBindings.findChildViewById<Toolbar>(v, R.id.toolbar) ?: return@run
+            val toolbar = ViewBindings.findChildViewById<Toolbar>(rootView, R.id.toolbar) ?: return@run
             missingId = R.id.txtIconBefore
-            val txtIconBefore = ViewBindings.findChildViewById<MyTextView>(v, R.id.txtIconBefore)
+            val txtIconBefore = ViewBindings.findChildViewById<MyTextView>(rootView, R.id.txtIconBefore)
                 ?: return@run
             missingId = R.id.txtIconNext
-            val txtIconNext = ViewBindings.findChildViewById<MyTextView>(v, R.id.txtIconNext) ?: return@run
+            val txtIconNext = ViewBindings.findChildViewById<MyTextView>(rootView, R.id.txtIconNext) ?: return@run
             missingId = R.id.txtTitle
-            val txtTitle = ViewBindings.findChildViewById<MyTextView>(v, R.id.txtTitle) ?: return@run
+            val txtTitle = ViewBindings.findChildViewById<MyTextView>(rootView, R.id.txtTitle) ?: return@run
             missingId = R.id.txtTitleDayWeek
-            val txtTitleDayWeek = ViewBindings.findChildViewById<MyTextView>(v, R.id.txtTitleDayWeek)
+            val txtTitleDayWeek = ViewBindings.findChildViewById<MyTextView>(rootView, R.id.txtTitleDayWeek)
                 ?: return@run
 
             binding = ActivitySummaryBinding(
-                v as CoordinatorLayout, adBannerSummary, appBar, contentSummary, layoutDayWeekView,
+                rootView as CoordinatorLayout, adBannerSummary, appBar, contentSummary, layoutDayWeekView,
                 layoutInExDisplay, layoutMonthView, radioDay, radioMonth, radioWeek, segmentedType,
                 toolbar, txtIconBefore, txtIconNext, txtTitle, txtTitleDayWeek
             )
@@ -345,7 +345,7 @@ class SummaryActivity : AppCompatActivity(),
             myPreferences.putInt("summaryTabPosition", 0)
             return
         }
-        throw NullPointerException("Missing required view with ID: " + v.resources.getResourceName(missingId))
+        throw NullPointerException("Missing required view with ID: " + rootView.resources.getResourceName(missingId))
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
