@@ -71,9 +71,9 @@ class NotificationWorker(
 
                 // A repeated hour posts twice, but the fixed notification id keeps only one
                 // visible.
-                for (i in times) {
-                    var current_date = SimpleDateFormat("HH", Locale.US).format(Date())
-                    if (current_date == i.toString()) {
+                for (hour in times) {
+                    var currentHour = SimpleDateFormat("HH", Locale.US).format(Date())
+                    if (currentHour == hour.toString()) {
                         if (isAppInBackground(appContext)) {
                             showReminderNotification(appContext)
                         }
@@ -109,7 +109,7 @@ class NotificationWorker(
             notificationIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
             // Request code 0 with FLAG_UPDATE_CURRENT reuses one PendingIntent and replaces its
             // extras. API 31+ requires the mutability flag.
-            val intent = PendingIntent.getActivity(
+            val pendingIntent = PendingIntent.getActivity(
                 context,
                 0,
                 notificationIntent,
@@ -139,7 +139,7 @@ class NotificationWorker(
             mBuilder.setAutoCancel(true)
 
             mBuilder.setSound(notificationSound)
-            mBuilder.setContentIntent(intent)
+            mBuilder.setContentIntent(pendingIntent)
             mBuilder.setColor(ContextCompat.getColor(context, R.color.colorPrimary))
 
             mBuilder.setPriority(Notification.PRIORITY_HIGH)
@@ -150,8 +150,8 @@ class NotificationWorker(
             mBuilder.setStyle(bigTextStyle)
 
 
-            val warninSound3 = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
-            mBuilder.setSound(warninSound3)
+            val warningSound = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
+            mBuilder.setSound(warningSound)
 
             // A fixed id means each reminder replaces the previous one instead of stacking.
             mNotificationManager.notify(123456789, mBuilder.build())
@@ -169,8 +169,8 @@ class NotificationWorker(
             val runningProcesses = activityManager.runningAppProcesses
             var isInBackground = true
             for (processInfo in runningProcesses) {
-                val fgd = ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND
-                if (processInfo.importance == fgd) {
+                val foregroundImportance = ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND
+                if (processInfo.importance == foregroundImportance) {
                     for (activeProcess in processInfo.pkgList) {
                         if (activeProcess == context.packageName) {
                             isInBackground = false
