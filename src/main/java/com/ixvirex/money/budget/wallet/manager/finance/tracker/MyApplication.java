@@ -8,7 +8,6 @@ import androidx.work.Configuration;
 
 import adsinit.AdsFlags;
 import adsinit.AdsInitializer;
-import adsinit.AdsService;
 import adsinit.InitStatusListener;
 import adsinit.InitTask;
 import adsinit.RequestSettingsParcel;
@@ -54,8 +53,8 @@ public final class MyApplication extends Application implements Configuration.Pr
                     throw (RemoteException) null;
                 }
                 initializer.ensureService(this);
-                ((AdsService) initializer.service).setInitListener(new InitStatusListener(initializer));
-                ((AdsService) initializer.service).setAdapterCreator(new yn());
+                initializer.service.setInitListener(new InitStatusListener(initializer));
+                initializer.service.setAdapterCreator(new yn());
                 RequestConfiguration requestConfiguration = initializer.requestConfiguration;
                 // The configuration is sent only when either tag is set.
                 if (requestConfiguration.getTagForChildDirectedTreatment() != RequestConfiguration.TAG_FOR_CHILD_DIRECTED_TREATMENT_UNSPECIFIED
@@ -64,7 +63,7 @@ public final class MyApplication extends Application implements Configuration.Pr
                         if (false) {
                             throw (RemoteException) null;
                         }
-                        ((AdsService) initializer.service).setRequestConfiguration(new RequestSettingsParcel(requestConfiguration));
+                        initializer.service.setRequestConfiguration(new RequestSettingsParcel(requestConfiguration));
                     } catch (RemoteException e) {
                         tu.e("Unable to set request configuration parcel.", (Throwable)e);
                     }

@@ -14,7 +14,6 @@ import androidx.viewbinding.ViewBindings;
 
 import bindings.FragmentHomeTopCategoryBinding;
 
-import com.google.android.material.appbar.MaterialToolbar;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.R;
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.customview.MyTextView;
@@ -99,7 +98,7 @@ public final class AboutActivity extends AppCompatActivity
                                                     break;
                                             }
                                             setContentView(root);
-                                            setSupportActionBar((MaterialToolbar) ((ContentSummaryBinding) getBinding().layoutToolbar).toolbar);
+                                            setSupportActionBar(((ContentSummaryBinding) getBinding().layoutToolbar).toolbar);
                                             ActionBar actionBar = getSupportActionBar();
                                             actionBar.setDisplayHomeAsUpEnabled(true);
                                             actionBar = getSupportActionBar();

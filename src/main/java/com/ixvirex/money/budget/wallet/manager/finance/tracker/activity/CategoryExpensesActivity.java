@@ -24,7 +24,6 @@ import app.ui.handlers.EmailAndSearchClickListener;
 import storage.CategoryDao;
 
 import text.StringFormatter;
-import com.google.android.material.appbar.MaterialToolbar;
 import com.google.gson.Gson;
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.R;
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.customview.MyEditText;
@@ -103,7 +102,7 @@ public final class CategoryExpensesActivity extends AppCompatActivity implements
           // The binding is only built once all three required views were found.
           this.binding = new ServiceComponent((CoordinatorLayout) view, adBanner, contentBinding, toolbarBinding);
           setContentView((CoordinatorLayout) getBinding().firstValue);
-          setSupportActionBar((MaterialToolbar) ((ContentSummaryBinding) getBinding().fourthValue).toolbar);
+          setSupportActionBar(((ContentSummaryBinding) getBinding().fourthValue).toolbar);
           ActionBar supportActionBar = getSupportActionBar();
           Intrinsics.checkNotNull(supportActionBar);
           supportActionBar.setDisplayHomeAsUpEnabled(true);
@@ -111,10 +110,10 @@ public final class CategoryExpensesActivity extends AppCompatActivity implements
           Intrinsics.checkNotNull(supportActionBar2);
           supportActionBar2.setTitle("Category Expenses");
           dbHelper = new ExpenseRepository(this, 28);
-          ((RecyclerView) ((CategoryDao) ((MainActivityHelper) getBinding().thirdValue).tag).recyclerView).setLayoutManager(new LinearLayoutManager(this));
-          ((RecyclerView) ((CategoryDao) ((MainActivityHelper) getBinding().thirdValue).tag).recyclerView).getClass();
+          ((CategoryDao) ((MainActivityHelper) getBinding().thirdValue).tag).recyclerView.setLayoutManager(new LinearLayoutManager(this));
+          ((CategoryDao) ((MainActivityHelper) getBinding().thirdValue).tag).recyclerView.getClass();
           topCategoryItemAdapter = new MixedListAdapter(this, this);
-          RecyclerView recyclerView = (RecyclerView) ((CategoryDao) ((MainActivityHelper) getBinding().thirdValue).tag).recyclerView;
+          RecyclerView recyclerView = ((CategoryDao) ((MainActivityHelper) getBinding().thirdValue).tag).recyclerView;
           MixedListAdapter mixedListAdapter = topCategoryItemAdapter;
           recyclerView.setAdapter(mixedListAdapter);
           Typeface materialIconFont = Typeface.createFromAsset(getAssets(), "MaterialIcons-Regular.ttf");

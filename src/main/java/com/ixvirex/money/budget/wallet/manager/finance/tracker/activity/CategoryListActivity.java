@@ -7,7 +7,6 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.view.MenuItem;
 import android.view.View;
-import android.widget.LinearLayout;
 
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
@@ -21,9 +20,7 @@ import app.data.ExpenseRepository;
 import app.ui.handlers.CategoryAddClickListener;
 import app.ui.handlers.CategoryRefreshTask;
 
-import storage.CategoryDao;
 
-import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
@@ -41,7 +38,6 @@ import kotlin.jvm.internal.Intrinsics;
 
 import icons.IconUtils;
 
-import search.ContentBindingWrapper;
 
 import layout.ContentSummaryBinding;
 
@@ -149,7 +145,7 @@ public final class CategoryListActivity extends AppCompatActivity implements Cat
     MainActivityHelper categoryListBinding = MainActivityHelper.inflateCategoryList(this.getLayoutInflater());
     binding = categoryListBinding;
     this.setContentView(getBinding().getRoot());
-    setSupportActionBar((MaterialToolbar) ((ContentSummaryBinding) getBinding().payload).toolbar);
+    setSupportActionBar(((ContentSummaryBinding) getBinding().payload).toolbar);
     ActionBar supportActionBar = getSupportActionBar();
     Intrinsics.checkNotNull(supportActionBar);
     supportActionBar.setDisplayHomeAsUpEnabled(true);
@@ -159,15 +155,15 @@ public final class CategoryListActivity extends AppCompatActivity implements Cat
     dbHelper = new ExpenseRepository(this, 28);
     myPreferences = new Preferences(this);
     LinearLayoutManager layoutManager = new LinearLayoutManager(this);
-    ((RecyclerView) ((CategoryDao) ((ActivityBindingWrapper) getBinding().host).listContent).recyclerView).setLayoutManager(layoutManager);
-    ((RecyclerView) ((CategoryDao) ((ActivityBindingWrapper) getBinding().host).listContent).recyclerView).getClass();
-    ((RecyclerView) ((CategoryDao) ((ActivityBindingWrapper) getBinding().host).listContent).recyclerView).setPadding(0, 0, 0, 140);
+    ((ActivityBindingWrapper) getBinding().host).listContent.recyclerView.setLayoutManager(layoutManager);
+    ((ActivityBindingWrapper) getBinding().host).listContent.recyclerView.getClass();
+    ((ActivityBindingWrapper) getBinding().host).listContent.recyclerView.setPadding(0, 0, 0, 140);
     this.categoryAdapter = new MixedListAdapter(this, this);
-    RecyclerView recyclerView = (RecyclerView) ((CategoryDao) ((ActivityBindingWrapper) getBinding().host).listContent).recyclerView;
+    RecyclerView recyclerView = ((ActivityBindingWrapper) getBinding().host).listContent.recyclerView;
     recyclerView.setAdapter(getCategoryAdapter());
     Typeface materialIconFont = Typeface.createFromAsset(getAssets(), "MaterialIcons-Regular.ttf");
-    ((MyTextView) ((ContentBindingWrapper) ((ActivityBindingWrapper) getBinding().host).contentBinding).iconView).setTypeface(materialIconFont);
-    ((MyEditText) ((ContentBindingWrapper) ((ActivityBindingWrapper) getBinding().host).contentBinding).searchField).setHint("Search");
+    ((MyTextView) ((ActivityBindingWrapper) getBinding().host).contentBinding.iconView).setTypeface(materialIconFont);
+    ((MyEditText) ((ActivityBindingWrapper) getBinding().host).contentBinding.searchField).setHint("Search");
     // come_from 101 means this screen was opened to pick a category for the item named in the
     // "title" extra.
     comeFrom = getIntent().getIntExtra("come_from", 0);
@@ -178,7 +174,7 @@ public final class CategoryListActivity extends AppCompatActivity implements Cat
       // A "title" extra is required whenever come_from is 101.
       Intrinsics.checkNotNull(itemTitle);
       title = itemTitle;
-      ((LinearLayout) ((ActivityBindingWrapper) getBinding().host).infoLayout).setVisibility(View.VISIBLE);
+      ((ActivityBindingWrapper) getBinding().host).infoLayout.setVisibility(View.VISIBLE);
       ((MyTextView) ((ActivityBindingWrapper) getBinding().host).messageText).setText("Please select or create category to add new expenses item '" + title + "' under selected category!");
     }
   }
@@ -209,9 +205,9 @@ public final class CategoryListActivity extends AppCompatActivity implements Cat
     // Categories are reloaded on every start, so changes made on other screens show up when
     // returning.
     loadCategories();
-    ((MyEditText) ((ContentBindingWrapper) ((ActivityBindingWrapper) getBinding().host).contentBinding).searchField).removeTextChangedListener(searchWatcher);
-    ((MyEditText) ((ContentBindingWrapper) ((ActivityBindingWrapper) getBinding().host).contentBinding).searchField).addTextChangedListener(searchWatcher);
-    ((MyTextView) ((ContentBindingWrapper) ((ActivityBindingWrapper) getBinding().host).contentBinding).iconView).setOnClickListener(new CategoryAddClickListener(this, 0));
+    ((MyEditText) ((ActivityBindingWrapper) getBinding().host).contentBinding.searchField).removeTextChangedListener(searchWatcher);
+    ((MyEditText) ((ActivityBindingWrapper) getBinding().host).contentBinding.searchField).addTextChangedListener(searchWatcher);
+    ((MyTextView) ((ActivityBindingWrapper) getBinding().host).contentBinding.iconView).setOnClickListener(new CategoryAddClickListener(this, 0));
     ((ExtendedFloatingActionButton) getBinding().tag).setOnClickListener(new CategoryAddClickListener(this, 1));
   }
 }

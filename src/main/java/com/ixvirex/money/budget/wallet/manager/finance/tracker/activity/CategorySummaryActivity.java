@@ -15,7 +15,6 @@ import androidx.viewpager.widget.ViewPager;
 
 import app.customtabs.MainActivityHelper;
 
-import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.Gson;
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.R;
@@ -67,7 +66,7 @@ public final class CategorySummaryActivity extends AppCompatActivity {
             // The binding is only created after all four required views were found.
             this.binding = new MainActivityHelper((CoordinatorLayout) view, fragmentFrame, toolbarBinding, (TabLayout) tabLayout, viewPager, 10);
             setContentView(getBinding().getRoot());
-            setSupportActionBar((MaterialToolbar) ((ContentSummaryBinding) getBinding().host).toolbar);
+            setSupportActionBar(((ContentSummaryBinding) getBinding().host).toolbar);
             ActionBar supportActionBar = getSupportActionBar();
             Intrinsics.checkNotNull(supportActionBar);
             supportActionBar.setDisplayHomeAsUpEnabled(true);
@@ -75,7 +74,7 @@ public final class CategorySummaryActivity extends AppCompatActivity {
             // uses its name.
             String categoryJson = getIntent().getStringExtra("category");
             String json = categoryJson;
-            CategorySummary category = (CategorySummary) new Gson().fromJson(json, CategorySummary.class);
+            CategorySummary category = new Gson().fromJson(json, CategorySummary.class);
             ActionBar supportActionBar2 = getSupportActionBar();
             Intrinsics.checkNotNull(supportActionBar2);
             supportActionBar2.setTitle(category.getName());

@@ -23,9 +23,7 @@ import app.expenses.ui2.ActivityBase;
 import app.ui.handlers.EventGroupAddClickListener;
 
 import dao.BudgetDao;
-import storage.CategoryDao;
 
-import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.R;
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.customview.MyEditText;
@@ -42,7 +40,6 @@ import views.SearchWatcher;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import search.ContentBindingWrapper;
 
 import layout.ContentSummaryBinding;
 
@@ -88,13 +85,13 @@ public final class EventGroupListActivity extends AppCompatActivity implements A
   public final void loadEventGroups() {
     final ExpenseRepository repository = this.dbHelper;
     if (repository != null) {
-      AppDatabase appDatabase = (AppDatabase) repository.database;
+      AppDatabase appDatabase = repository.database;
       Intrinsics.checkNotNull(appDatabase);
       BudgetDao groupDao = appDatabase.getGroupDao();
       groupDao.getClass();
       // Rows come back oldest-updated first when updated_on is compared as stored.
       RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM mygroup ORDER BY updated_on ASC", 0);
-      RoomDatabase roomDatabase = (RoomDatabase) groupDao.database;
+      RoomDatabase roomDatabase = groupDao.database;
       roomDatabase.assertNotSuspendingTransaction();
       Cursor cursor = roomDatabase.query(query, null);
       ArrayList groups;
@@ -159,7 +156,7 @@ public final class EventGroupListActivity extends AppCompatActivity implements A
     MainActivityHelper categoryListBinding = MainActivityHelper.inflateCategoryList(this.getLayoutInflater());
     binding = categoryListBinding;
     this.setContentView(getBinding().getRoot());
-    setSupportActionBar((MaterialToolbar) ((ContentSummaryBinding) getBinding().payload).toolbar);
+    setSupportActionBar(((ContentSummaryBinding) getBinding().payload).toolbar);
     ActionBar supportActionBar = getSupportActionBar();
     Intrinsics.checkNotNull(supportActionBar);
     supportActionBar.setDisplayHomeAsUpEnabled(true);
@@ -169,17 +166,17 @@ public final class EventGroupListActivity extends AppCompatActivity implements A
     dbHelper = new ExpenseRepository(this, 28);
     myPreferences = new Preferences(this);
     LinearLayoutManager layoutManager = new LinearLayoutManager(this);
-    ((RecyclerView) ((CategoryDao) ((ActivityBindingWrapper) getBinding().host).listContent).recyclerView).setLayoutManager(layoutManager);
-    ((RecyclerView) ((CategoryDao) ((ActivityBindingWrapper) getBinding().host).listContent).recyclerView).getClass();
+    ((ActivityBindingWrapper) getBinding().host).listContent.recyclerView.setLayoutManager(layoutManager);
+    ((ActivityBindingWrapper) getBinding().host).listContent.recyclerView.getClass();
     this.eventGroupListItemAdapter = new MixedListAdapter(this, this);
-    RecyclerView recyclerView = (RecyclerView) ((CategoryDao) ((ActivityBindingWrapper) getBinding().host).listContent).recyclerView;
+    RecyclerView recyclerView = ((ActivityBindingWrapper) getBinding().host).listContent.recyclerView;
     MixedListAdapter adapter = this.eventGroupListItemAdapter;
     if (adapter != null) {
       recyclerView.setAdapter(adapter);
-      ((RecyclerView) ((CategoryDao) ((ActivityBindingWrapper) getBinding().host).listContent).recyclerView).setPadding(0, 0, 0, 140);
+      ((ActivityBindingWrapper) getBinding().host).listContent.recyclerView.setPadding(0, 0, 0, 140);
       Typeface materialIconFont = Typeface.createFromAsset(getAssets(), "MaterialIcons-Regular.ttf");
-      ((MyTextView) ((ContentBindingWrapper) ((ActivityBindingWrapper) getBinding().host).contentBinding).iconView).setTypeface(materialIconFont);
-      ((MyEditText) ((ContentBindingWrapper) ((ActivityBindingWrapper) getBinding().host).contentBinding).searchField).setHint("Group | Event");
+      ((MyTextView) ((ActivityBindingWrapper) getBinding().host).contentBinding.iconView).setTypeface(materialIconFont);
+      ((MyEditText) ((ActivityBindingWrapper) getBinding().host).contentBinding.searchField).setHint("Group | Event");
       getIntent().getIntExtra("come_from", 0);
       return;
     }
@@ -216,9 +213,9 @@ public final class EventGroupListActivity extends AppCompatActivity implements A
     super.onStart();
     // Groups are reloaded on every start, before the listeners are attached.
     loadEventGroups();
-    ((MyEditText) ((ContentBindingWrapper) ((ActivityBindingWrapper) getBinding().host).contentBinding).searchField).removeTextChangedListener(searchWatcher);
-    ((MyEditText) ((ContentBindingWrapper) ((ActivityBindingWrapper) getBinding().host).contentBinding).searchField).addTextChangedListener(searchWatcher);
-    ((MyTextView) ((ContentBindingWrapper) ((ActivityBindingWrapper) getBinding().host).contentBinding).iconView).setOnClickListener(new EventGroupAddClickListener(this, 0));
+    ((MyEditText) ((ActivityBindingWrapper) getBinding().host).contentBinding.searchField).removeTextChangedListener(searchWatcher);
+    ((MyEditText) ((ActivityBindingWrapper) getBinding().host).contentBinding.searchField).addTextChangedListener(searchWatcher);
+    ((MyTextView) ((ActivityBindingWrapper) getBinding().host).contentBinding.iconView).setOnClickListener(new EventGroupAddClickListener(this, 0));
     ((ExtendedFloatingActionButton) getBinding().tag).setOnClickListener(new EventGroupAddClickListener(this, 1));
   }
 

@@ -14,7 +14,6 @@ import androidx.viewbinding.ViewBindings;
 
 import databinding.ExpenseDao;
 
-import com.google.android.material.appbar.MaterialToolbar;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.R;
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.customview.MyButton;
@@ -103,7 +102,7 @@ public final class FeedbackActivity extends AppCompatActivity {
                                  case 6 -> (CoordinatorLayout) this.getBinding().root;
                                  default -> (CoordinatorLayout) this.getBinding().root;
                               });
-                              this.setSupportActionBar((MaterialToolbar)((ContentSummaryBinding)this.getBinding().toolbarLayout).toolbar);
+                              this.setSupportActionBar(((ContentSummaryBinding)this.getBinding().toolbarLayout).toolbar);
                               ActionBar actionBar = this.getSupportActionBar();
                               Intrinsics.checkNotNull(actionBar);
                               actionBar.setDisplayHomeAsUpEnabled(true);
@@ -155,7 +154,7 @@ public final class FeedbackActivity extends AppCompatActivity {
       // Listeners are set again on every start. setOnClickListener replaces the earlier one, so
       // each view keeps a single handler: tag 0 on the Play Store row, tag 1 on the submit button.
       super.onStart();
-      ((LinearLayout)((ContentBindingWrapper)this.getBinding().content).fifthView).setOnClickListener(new FeedbackClickListener(this, 0));
+      ((ContentBindingWrapper)this.getBinding().content).fifthView.setOnClickListener(new FeedbackClickListener(this, 0));
       ((MyButton)((ContentBindingWrapper)this.getBinding().content).secondView).setOnClickListener(new FeedbackClickListener(this, 1));
    }
 }

@@ -51,8 +51,8 @@ public final class GroupExpensesActivity extends AppCompatActivity {
                Toolbar toolbar = (Toolbar)ViewBindings.findChildViewById(rootView, R.id.toolbar);
                if (toolbar != null) {
                   this.binding = new MainActivityHelper((CoordinatorLayout) rootView, adBanner, appBar, frameContainer, toolbar, 11);
-                  this.setContentView(((MainActivityHelper)this.binding).getRoot());
-                  Toolbar supportToolbar = (Toolbar)((MainActivityHelper)this.binding).payload;
+                  this.setContentView(this.binding.getRoot());
+                  Toolbar supportToolbar = (Toolbar)this.binding.payload;
                   this.setSupportActionBar(supportToolbar);
                   ActionBar actionBar = this.getSupportActionBar();
                   Intrinsics.checkNotNull(actionBar);

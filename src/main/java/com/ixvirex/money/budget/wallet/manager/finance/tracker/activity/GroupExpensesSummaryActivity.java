@@ -14,7 +14,6 @@ import androidx.viewpager.widget.ViewPager;
 
 import databinding.BudgetDao;
 
-import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.Gson;
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.R;
@@ -65,14 +64,14 @@ public final class GroupExpensesSummaryActivity extends AppCompatActivity {
             if (viewPager != null) {
                this.binding = new BudgetDao((CoordinatorLayout) rootView, toolbarBinding, tabLayout, viewPager);
                this.setContentView((CoordinatorLayout)this.getBinding().root);
-               this.setSupportActionBar((MaterialToolbar)((ContentSummaryBinding)this.getBinding().toolbarLayout).toolbar);
+               this.setSupportActionBar(((ContentSummaryBinding)this.getBinding().toolbarLayout).toolbar);
                ActionBar actionBar = this.getSupportActionBar();
                Intrinsics.checkNotNull(actionBar);
                actionBar.setDisplayHomeAsUpEnabled(true);
                Intent intent = this.getIntent();
                // The launching intent must carry the group as JSON under "data". Its name is read
                // straight after parsing to title the bar.
-               DisplayEventGroup group = (DisplayEventGroup)(new Gson()).fromJson(intent.getStringExtra("data"), DisplayEventGroup.class);
+               DisplayEventGroup group = (new Gson()).fromJson(intent.getStringExtra("data"), DisplayEventGroup.class);
                actionBar = this.getSupportActionBar();
                Intrinsics.checkNotNull(actionBar);
                actionBar.setTitle(group.getName());

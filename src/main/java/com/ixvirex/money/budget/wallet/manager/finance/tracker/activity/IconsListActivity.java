@@ -20,7 +20,6 @@ import androidx.viewbinding.ViewBindings;
 import storage.CategoryDao;
 import databinding.PayeeDao;
 
-import com.google.android.material.appbar.MaterialToolbar;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.R;
@@ -106,7 +105,7 @@ public final class IconsListActivity extends AppCompatActivity implements IconCa
                      ContentSummaryBinding toolbarBinding = ContentSummaryBinding.bind(toolbarView);
                      this.binding = new PayeeDao((CoordinatorLayout) rootView, adBanner, content, toolbarBinding);
                      this.setContentView((CoordinatorLayout)this.getBinding().root);
-                     this.setSupportActionBar((MaterialToolbar)((ContentSummaryBinding)this.getBinding().toolbarLayout).toolbar);
+                     this.setSupportActionBar(((ContentSummaryBinding)this.getBinding().toolbarLayout).toolbar);
                      ActionBar actionBar = this.getSupportActionBar();
                      Intrinsics.checkNotNull(actionBar);
                      actionBar.setDisplayHomeAsUpEnabled(true);
@@ -124,11 +123,11 @@ public final class IconsListActivity extends AppCompatActivity implements IconCa
                      database.getOpenHelper().getWritableDatabase();
                      Intrinsics.checkNotNullExpressionValue(this.getSharedPreferences("IxviRex", Context.MODE_PRIVATE), "this.context!!.getShared\u2026ferences(\"IxviRex\", 0)");
                      GridLayoutManager layoutManager = new GridLayoutManager(this, 3);
-                     ((RecyclerView)((CategoryDao)((ServiceComponent)this.getBinding().content).thirdValue).recyclerView).setLayoutManager(layoutManager);
-                     ((RecyclerView)((CategoryDao)((ServiceComponent)this.getBinding().content).thirdValue).recyclerView).getClass();
+                     ((CategoryDao)((ServiceComponent)this.getBinding().content).thirdValue).recyclerView.setLayoutManager(layoutManager);
+                     ((CategoryDao)((ServiceComponent)this.getBinding().content).thirdValue).recyclerView.getClass();
                      // The activity is passed as both constructor arguments.
                      this.adapter = new MixedListAdapter(this, this);
-                     RecyclerView iconsRecycler = (RecyclerView)((CategoryDao)((ServiceComponent)this.getBinding().content).thirdValue).recyclerView;
+                     RecyclerView iconsRecycler = ((CategoryDao)((ServiceComponent)this.getBinding().content).thirdValue).recyclerView;
                      MixedListAdapter currentAdapter = this.adapter;
                      if (currentAdapter != null) {
                         iconsRecycler.setAdapter(currentAdapter);
@@ -173,7 +172,7 @@ public final class IconsListActivity extends AppCompatActivity implements IconCa
       // it must hold a JSON Category.
       String categoryJson = this.getIntent().getStringExtra("category");
       if (categoryJson != null) {
-         this.category = (Category)(new Gson()).fromJson(categoryJson, Category.class);
+         this.category = (new Gson()).fromJson(categoryJson, Category.class);
          ActionBar actionBar = this.getSupportActionBar();
          Intrinsics.checkNotNull(actionBar);
          Category current = this.category;

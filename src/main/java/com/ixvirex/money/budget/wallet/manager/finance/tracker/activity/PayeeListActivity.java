@@ -21,12 +21,10 @@ import app.adapters.CategoryItemCallback;
 import app.adapters.MixedListAdapter;
 import app.ui.handlers.PayeeAddListener;
 
-import storage.CategoryDao;
 
 import views.ActivityBindingWrapper;
 import views.SearchWatcher;
 
-import search.ContentBindingWrapper;
 
 import layout.ContentSummaryBinding;
 
@@ -68,15 +66,15 @@ public final class PayeeListActivity extends AppCompatActivity implements Catego
         this.myPreferences = new Preferences(this);
         this.dbHelper = new ExpenseRepository(this, 28);
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
-        ((RecyclerView)((CategoryDao)((ActivityBindingWrapper)this.getBinding().host).listContent).recyclerView).setLayoutManager(layoutManager);
+        ((ActivityBindingWrapper)this.getBinding().host).listContent.recyclerView.setLayoutManager(layoutManager);
         this.payeeItemAdapter = new MixedListAdapter(this, this);
-        RecyclerView recyclerView = ((RecyclerView)((CategoryDao)((ActivityBindingWrapper)this.getBinding().host).listContent).recyclerView);
+        RecyclerView recyclerView = ((ActivityBindingWrapper)this.getBinding().host).listContent.recyclerView;
         MixedListAdapter adapter = this.payeeItemAdapter;
 
         recyclerView.setAdapter(adapter);
         Typeface font = Typeface.createFromAsset(this.getAssets(), "MaterialIcons-Regular.ttf");
-        ((MyTextView)((ContentBindingWrapper)((ActivityBindingWrapper)this.getBinding().host).contentBinding).iconText).setTypeface(font);
-        ((MyEditText)((ContentBindingWrapper)((ActivityBindingWrapper)this.getBinding().host).contentBinding).searchField).setHint("Search");
+        ((MyTextView)((ActivityBindingWrapper)this.getBinding().host).contentBinding.iconText).setTypeface(font);
+        ((MyEditText)((ActivityBindingWrapper)this.getBinding().host).contentBinding.searchField).setHint("Search");
     }
 
     @Override
@@ -94,9 +92,9 @@ public final class PayeeListActivity extends AppCompatActivity implements Catego
         adapter.items = payees;
         adapter.originalItems = payees;
         adapter.notifyDataSetChanged();
-        ((MyEditText)((ContentBindingWrapper)((ActivityBindingWrapper)this.getBinding().host).contentBinding).searchField).removeTextChangedListener(searchWatcher);
-        ((MyEditText)((ContentBindingWrapper)((ActivityBindingWrapper)this.getBinding().host).contentBinding).searchField).addTextChangedListener(searchWatcher);
-        ((MyTextView)((ContentBindingWrapper)((ActivityBindingWrapper)this.getBinding().host).contentBinding).iconText).setOnClickListener(new PayeeAddListener(this, 0));
+        ((MyEditText)((ActivityBindingWrapper)this.getBinding().host).contentBinding.searchField).removeTextChangedListener(searchWatcher);
+        ((MyEditText)((ActivityBindingWrapper)this.getBinding().host).contentBinding.searchField).addTextChangedListener(searchWatcher);
+        ((MyTextView)((ActivityBindingWrapper)this.getBinding().host).contentBinding.iconText).setOnClickListener(new PayeeAddListener(this, 0));
         ((ExtendedFloatingActionButton)this.getBinding().tag).setOnClickListener(new PayeeAddListener(this, 1));
     }
 

@@ -24,7 +24,6 @@ import com.google.android.gms.common.api.GoogleApi;
 import com.google.android.gms.drive.Drive;
 import com.google.android.gms.drive.DriveClient;
 import com.google.android.gms.drive.DriveResourceClient;
-import com.google.android.material.appbar.MaterialToolbar;
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.R;
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.customview.MyTextView;
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.database.AppDatabase;
@@ -205,7 +204,7 @@ public final class SettingsActivity extends AppCompatActivity implements StatusL
         ContentSummaryBinding toolbarBinding = ContentSummaryBinding.bind(requireView(view, R.id.layoutToolbar));
         this.binding = new FragmentHomeTopCategoryBinding((CoordinatorLayout) view, adBanner, content, toolbarBinding, 7);
         setContentView((CoordinatorLayout) getBinding().root);
-        setSupportActionBar((MaterialToolbar) (((ContentSummaryBinding) getBinding().toolbar).toolbar));
+        setSupportActionBar(((ContentSummaryBinding) getBinding().toolbar).toolbar);
         ActionBar actionBar = getSupportActionBar();
         actionBar.setTitle("Settings");
         ActionBar actionBar2 = getSupportActionBar();
