@@ -1,6 +1,5 @@
 package com.ixvirex.money.budget.wallet.manager.finance.tracker.activity
 
-import android.content.Context
 import android.graphics.Color
 import android.graphics.Typeface
 import android.graphics.drawable.GradientDrawable
@@ -226,7 +225,7 @@ class ExpensesDetailedViewActivity : AppCompatActivity(), DashboardCallback, Cat
         selectedCategory = Category()
         dbHelper = ExpenseRepository(this, 28)
         myPreferences = Preferences(this)
-        binding.content.imgCategoryIcon.setImageDrawable(IconUtils.createIcon(30, this as Context,
+        binding.content.imgCategoryIcon.setImageDrawable(IconUtils.createIcon(30, this,
                 "find_replace", "MaterialIcons-Regular.ttf"))
         val iconFont = Typeface.createFromAsset(assets, "MaterialIcons-Regular.ttf")
         binding.content.txtTickIcon.typeface = iconFont
@@ -338,7 +337,7 @@ class ExpensesDetailedViewActivity : AppCompatActivity(), DashboardCallback, Cat
                 updateDateViews(Date())
             }
         }
-        binding.floatingBtnAdd.setImageDrawable(IconUtils.createIcon(20, this as Context, "clear"))
+        binding.floatingBtnAdd.setImageDrawable(IconUtils.createIcon(20, this, "clear"))
         binding.floatingBtnAdd.setOnClickListener(ExpensesDetailedClickListener(this, 11))
     }
 
@@ -353,7 +352,7 @@ class ExpensesDetailedViewActivity : AppCompatActivity(), DashboardCallback, Cat
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
         menuInflater.inflate(R.menu.manage_new_exenses, menu)
-        menu.findItem(R.id.action_delete).icon = IconUtils.createIcon(20, this as Context, resources.getString(R.string.icofont_delete), "icons/icofont.ttf")
+        menu.findItem(R.id.action_delete).icon = IconUtils.createIcon(20, this, resources.getString(R.string.icofont_delete), "icons/icofont.ttf")
         // Delete is offered only for a record that already has an id, which happens only when one
         // was loaded in onCreate. onCreate runs before this menu is built.
         if (newExpense.id > 0) {
@@ -414,9 +413,9 @@ class ExpensesDetailedViewActivity : AppCompatActivity(), DashboardCallback, Cat
         // The check icon appears only when a category is chosen and an amount is typed. Otherwise
         // "clear" is shown.
         if (selectedCategory.id > 0 && binding.content.edtAmount.text!!.isNotEmpty()) {
-            binding.floatingBtnAdd.setImageDrawable(IconUtils.createIcon(20, this as Context, "check"))
+            binding.floatingBtnAdd.setImageDrawable(IconUtils.createIcon(20, this, "check"))
         } else {
-            binding.floatingBtnAdd.setImageDrawable(IconUtils.createIcon(20, this as Context, "clear"))
+            binding.floatingBtnAdd.setImageDrawable(IconUtils.createIcon(20, this, "clear"))
         }
     }
 
@@ -586,7 +585,7 @@ class ExpensesDetailedViewActivity : AppCompatActivity(), DashboardCallback, Cat
         binding.content.btnAddNewCategory.typeface =
                 Typeface.createFromAsset(assets, "icons/icofont.ttf")
         binding.content.imgCategoryIcon.setImageDrawable(IconUtils.createIcon(20,
-                this as Context, category.icon, "icons/icofont.ttf"))
+                this, category.icon, "icons/icofont.ttf"))
         // A blank colour leaves the background as it is. The background must be a
         // GradientDrawable, and the colour must be a format Color.parseColor accepts, such as
         // #RRGGBB.

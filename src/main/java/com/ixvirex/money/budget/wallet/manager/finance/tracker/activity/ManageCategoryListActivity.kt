@@ -21,21 +21,16 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.room.EntityDeletionOrUpdateAdapter
-import androidx.room.RoomDatabase
 import layout.ContentSummaryBinding
 import collectiontoarray.ColorHolder
 import com.apandroid.colorwheel.ColorWheel
-import com.google.android.material.appbar.MaterialToolbar
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton
 import com.google.gson.Gson
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.R
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.customview.MyEditText
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.customview.MyTextView
-import com.ixvirex.money.budget.wallet.manager.finance.tracker.database.AppDatabase
-import search.ContentBindingWrapper
 import app.core.Preferences
 import app.customtabs.MainActivityHelper
-import storage.CategoryDao
 import app.data.ExpenseRepository
 import app.ui.dialog.DialogClickListener
 import app.ui.handlers.CategoryAddListener
@@ -80,10 +75,10 @@ class ManageCategoryListActivity : AppCompatActivity(), CategoryDeleteCallback {
         // color still leaves the icon text updated, just without a new background.
         try {
 
-          (((binding.listBinding as ActivityBindingWrapper).contentBinding as ContentBindingWrapper)
+          ((binding.listBinding as ActivityBindingWrapper).contentBinding
               .txtlogo as MyTextView).text = Html.fromHtml(categoryItem.icon)
           (
-              (((binding.listBinding as ActivityBindingWrapper).contentBinding as ContentBindingWrapper)
+              ((binding.listBinding as ActivityBindingWrapper).contentBinding
                   .txtlogo as MyTextView).background
                   as GradientDrawable
               )
@@ -100,7 +95,7 @@ class ManageCategoryListActivity : AppCompatActivity(), CategoryDeleteCallback {
 
         setContentView(binding.root)
 
-        setSupportActionBar((binding.toolbarLayout as ContentSummaryBinding).toolbar as MaterialToolbar)
+        setSupportActionBar((binding.toolbarLayout as ContentSummaryBinding).toolbar)
         supportActionBar!!.setDisplayHomeAsUpEnabled(true)
         myPreferences = Preferences(this)
 
@@ -110,35 +105,35 @@ class ManageCategoryListActivity : AppCompatActivity(), CategoryDeleteCallback {
 
         val layoutManager = LinearLayoutManager(this)
         // The list holder shares its class with the category DAO; its second view slot is the RecyclerView
-        (((binding.listBinding as ActivityBindingWrapper).listHolder as CategoryDao)
-            .deletionAdapter as RecyclerView).layoutManager = layoutManager
-        (((binding.listBinding as ActivityBindingWrapper).listHolder as CategoryDao)
-            .deletionAdapter as RecyclerView).setPadding(
+        (binding.listBinding as ActivityBindingWrapper).listHolder
+            .deletionAdapter.layoutManager = layoutManager
+        (binding.listBinding as ActivityBindingWrapper).listHolder
+            .deletionAdapter.setPadding(
             0, 0, 0, 140)
         categoryAdapter = MixedListAdapter(
             this,
             this
         )
-        (((binding.listBinding as ActivityBindingWrapper).listHolder as CategoryDao)
-            .deletionAdapter as RecyclerView).adapter = categoryAdapter
+        (binding.listBinding as ActivityBindingWrapper).listHolder
+            .deletionAdapter.adapter = categoryAdapter
 
         val iconFont = Typeface.createFromAsset(assets, "MaterialIcons-Regular.ttf")
 
-        (((binding.listBinding as ActivityBindingWrapper).contentBinding as ContentBindingWrapper)
+        ((binding.listBinding as ActivityBindingWrapper).contentBinding
             .materialIconView as MyTextView).typeface = iconFont
-        (((binding.listBinding as ActivityBindingWrapper).contentBinding as ContentBindingWrapper)
+        ((binding.listBinding as ActivityBindingWrapper).contentBinding
             .txtlogo as MyTextView).setTypeface(
             Typeface.createFromAsset(
                 assets,
                 "icons/icofont.ttf"
             )
         )
-        (((binding.listBinding as ActivityBindingWrapper).contentBinding as ContentBindingWrapper)
+        ((binding.listBinding as ActivityBindingWrapper).contentBinding
             .searchField as MyEditText).hint = "Search"
 
 
-        (((binding.listBinding as ActivityBindingWrapper).contentBinding as ContentBindingWrapper)
-            .container as LinearLayout).visibility = View.VISIBLE
+        (binding.listBinding as ActivityBindingWrapper).contentBinding
+            .container.visibility = View.VISIBLE
 
     }
 
@@ -148,18 +143,18 @@ class ManageCategoryListActivity : AppCompatActivity(), CategoryDeleteCallback {
         } else if (item.itemId == R.id.action_delete) {
             val repository = dbHelper
             val category = categoryItem
-            val database = repository.database as AppDatabase?
+            val database = repository.database
             val categoryDao = database!!.getCategoryDao()
             // Delete the category inside a Room transaction
-            (categoryDao.database as RoomDatabase).assertNotMainThread()
-            (categoryDao.database as RoomDatabase).beginTransaction()
+            categoryDao.database.assertNotMainThread()
+            categoryDao.database.beginTransaction()
             // endTransaction in finally rolls the delete back if handle throws, because
             // setTransactionSuccessful is then never reached.
             try {
                 (categoryDao.deletionAdapter as EntityDeletionOrUpdateAdapter<Category>).handle(category)
-                (categoryDao.database as RoomDatabase).setTransactionSuccessful()
+                categoryDao.database.setTransactionSuccessful()
             } finally {
-                (categoryDao.database as RoomDatabase).endTransaction()
+                categoryDao.database.endTransaction()
             }
             // Leaves the screen once the category is deleted.
             finish()
@@ -237,7 +232,7 @@ class ManageCategoryListActivity : AppCompatActivity(), CategoryDeleteCallback {
                     // stored row agree.
                     dbHelper.insertCategory(categoryItem)
                     categoryAdapter.setItems(categoryItemsData)
-                    (((binding.listBinding as ActivityBindingWrapper).contentBinding as ContentBindingWrapper)
+                    ((binding.listBinding as ActivityBindingWrapper).contentBinding
                         .searchField as MyEditText).text!!.clear()
                 } else {
                     Toast.makeText(this, "Please Enter Name", Toast.LENGTH_LONG).show()
@@ -249,13 +244,13 @@ class ManageCategoryListActivity : AppCompatActivity(), CategoryDeleteCallback {
             intent.putExtra("come_from", NO_COME_FROM)
         }
 
-        (((binding.listBinding as ActivityBindingWrapper).contentBinding as ContentBindingWrapper)
+        ((binding.listBinding as ActivityBindingWrapper).contentBinding
             .searchField as MyEditText).removeTextChangedListener(searchWatcher)
-        (((binding.listBinding as ActivityBindingWrapper).contentBinding as ContentBindingWrapper)
+        ((binding.listBinding as ActivityBindingWrapper).contentBinding
             .searchField as MyEditText).addTextChangedListener(
             searchWatcher
         )
-        (((binding.listBinding as ActivityBindingWrapper).contentBinding as ContentBindingWrapper)
+        ((binding.listBinding as ActivityBindingWrapper).contentBinding
             .materialIconView as MyTextView)
             .setOnClickListener(
                 CategoryAddListener(this, 0)

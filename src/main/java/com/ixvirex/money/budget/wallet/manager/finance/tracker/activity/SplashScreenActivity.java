@@ -69,7 +69,7 @@ public final class SplashScreenActivity extends AppCompatActivity {
         super.onStart();
         SharedPreferences sharedPreferences = this.getSharedPreferences("IxviRex", Context.MODE_PRIVATE);
         String currencyKey = "default_currency";
-        String symbol = sharedPreferences.getString(currencyKey, (String)null);
+        String symbol = sharedPreferences.getString(currencyKey, null);
         // Null only until the key is first written; after that, a changed device locale does not
         // replace the stored symbol. Currency.getInstance throws IllegalArgumentException when the
         // default locale has no supported country, such as a language-only locale, and gives null
