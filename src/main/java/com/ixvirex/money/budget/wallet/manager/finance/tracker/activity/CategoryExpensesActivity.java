@@ -106,16 +106,16 @@ public final class CategoryExpensesActivity extends AppCompatActivity implements
           ActionBar supportActionBar = getSupportActionBar();
           Intrinsics.checkNotNull(supportActionBar);
           supportActionBar.setDisplayHomeAsUpEnabled(true);
-          ActionBar supportActionBar2 = getSupportActionBar();
-          Intrinsics.checkNotNull(supportActionBar2);
-          supportActionBar2.setTitle("Category Expenses");
+          ActionBar titleBar = getSupportActionBar();
+          Intrinsics.checkNotNull(titleBar);
+          titleBar.setTitle("Category Expenses");
           dbHelper = new ExpenseRepository(this, 28);
           ((CategoryDao) ((MainActivityHelper) getBinding().thirdValue).tag).recyclerView.setLayoutManager(new LinearLayoutManager(this));
           ((CategoryDao) ((MainActivityHelper) getBinding().thirdValue).tag).recyclerView.getClass();
           topCategoryItemAdapter = new MixedListAdapter(this, this);
           RecyclerView recyclerView = ((CategoryDao) ((MainActivityHelper) getBinding().thirdValue).tag).recyclerView;
-          MixedListAdapter mixedListAdapter = topCategoryItemAdapter;
-          recyclerView.setAdapter(mixedListAdapter);
+          MixedListAdapter adapter = topCategoryItemAdapter;
+          recyclerView.setAdapter(adapter);
           Typeface materialIconFont = Typeface.createFromAsset(getAssets(), "MaterialIcons-Regular.ttf");
           ((MyTextView) ((ContentBindingWrapper) ((MainActivityHelper) getBinding().thirdValue).payload).iconView).setTypeface(materialIconFont);
           ((MyEditText) ((ContentBindingWrapper) ((MainActivityHelper) getBinding().thirdValue).payload).searchField).setHint("Category");
@@ -157,9 +157,9 @@ public final class CategoryExpensesActivity extends AppCompatActivity implements
     // one row came back, and the content is shown again then.
     if (topCategoryItems.size() > 0) {
       ((SimpleStatefulLayout) ((CategoryDao) ((MainActivityHelper) getBinding().thirdValue).tag).statefulLayout).setState(SimpleStatefulLayout.STATE_CONTENT);
-      MixedListAdapter mixedListAdapter = this.topCategoryItemAdapter;
-      if (mixedListAdapter != null) {
-        mixedListAdapter.setItems(topCategoryItems);
+      MixedListAdapter adapter = this.topCategoryItemAdapter;
+      if (adapter != null) {
+        adapter.setItems(topCategoryItems);
       } else {
         Intrinsics.throwUninitializedPropertyAccessException("topCategoryItemAdapter");
         throw null;

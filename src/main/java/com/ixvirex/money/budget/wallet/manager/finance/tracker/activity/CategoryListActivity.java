@@ -126,12 +126,12 @@ public final class CategoryListActivity extends AppCompatActivity implements Cat
         Intrinsics.checkNotNullExpressionValue(item, "categorys[i]");
         repository.insertCategory((Category) item);
       }
-      Preferences preferences2 = myPreferences;
-      if (preferences2 == null) {
+      Preferences flagPreferences = myPreferences;
+      if (flagPreferences == null) {
         Intrinsics.throwUninitializedPropertyAccessException("myPreferences");
         throw null;
       }
-      preferences2.markDefaultCategoryAdded();
+      flagPreferences.markDefaultCategoryAdded();
       // The Handler is tied to the current thread's looper. CategoryRefreshTask runs 100 ms later
       // instead of inside this call.
       Handler handler = new Handler();
@@ -149,9 +149,9 @@ public final class CategoryListActivity extends AppCompatActivity implements Cat
     ActionBar supportActionBar = getSupportActionBar();
     Intrinsics.checkNotNull(supportActionBar);
     supportActionBar.setDisplayHomeAsUpEnabled(true);
-    ActionBar supportActionBar2 = getSupportActionBar();
-    Intrinsics.checkNotNull(supportActionBar2);
-    supportActionBar2.setTitle("Category");
+    ActionBar titleBar = getSupportActionBar();
+    Intrinsics.checkNotNull(titleBar);
+    titleBar.setTitle("Category");
     dbHelper = new ExpenseRepository(this, 28);
     myPreferences = new Preferences(this);
     LinearLayoutManager layoutManager = new LinearLayoutManager(this);

@@ -73,11 +73,10 @@ public final class CategorySummaryActivity extends AppCompatActivity {
             // This JSON is written by CategoryExpensesActivity from a CategorySummary. The title
             // uses its name.
             String categoryJson = getIntent().getStringExtra("category");
-            String json = categoryJson;
-            CategorySummary category = new Gson().fromJson(json, CategorySummary.class);
-            ActionBar supportActionBar2 = getSupportActionBar();
-            Intrinsics.checkNotNull(supportActionBar2);
-            supportActionBar2.setTitle(category.getName());
+            CategorySummary category = new Gson().fromJson(categoryJson, CategorySummary.class);
+            ActionBar titleBar = getSupportActionBar();
+            Intrinsics.checkNotNull(titleBar);
+            titleBar.setTitle(category.getName());
             // Tab order sets the pager index: "all" is 0 and "analysis" is 1.
             ArrayList tabList = new ArrayList();
             tabList.add("all");
@@ -94,10 +93,9 @@ public final class CategorySummaryActivity extends AppCompatActivity {
       }
     }
     // Reached only when a required view was not found.
-    int i = missingId;
     String prefix = "Missing required view with ID: ";
     Resources resources = view.getResources();
-    String resourceName = resources.getResourceName(i);
+    String resourceName = resources.getResourceName(missingId);
     throw new NullPointerException(prefix + resourceName);
   }
 

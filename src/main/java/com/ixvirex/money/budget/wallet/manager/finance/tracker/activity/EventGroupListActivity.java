@@ -160,9 +160,9 @@ public final class EventGroupListActivity extends AppCompatActivity implements A
     ActionBar supportActionBar = getSupportActionBar();
     Intrinsics.checkNotNull(supportActionBar);
     supportActionBar.setDisplayHomeAsUpEnabled(true);
-    ActionBar supportActionBar2 = getSupportActionBar();
-    Intrinsics.checkNotNull(supportActionBar2);
-    supportActionBar2.setTitle("Event Group");
+    ActionBar titleBar = getSupportActionBar();
+    Intrinsics.checkNotNull(titleBar);
+    titleBar.setTitle("Event Group");
     dbHelper = new ExpenseRepository(this, 28);
     myPreferences = new Preferences(this);
     LinearLayoutManager layoutManager = new LinearLayoutManager(this);

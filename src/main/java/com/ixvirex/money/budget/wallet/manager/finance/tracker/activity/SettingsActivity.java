@@ -207,8 +207,8 @@ public final class SettingsActivity extends AppCompatActivity implements StatusL
         setSupportActionBar(((ContentSummaryBinding) getBinding().toolbar).toolbar);
         ActionBar actionBar = getSupportActionBar();
         actionBar.setTitle("Settings");
-        ActionBar actionBar2 = getSupportActionBar();
-        actionBar2.setDisplayHomeAsUpEnabled(true);
+        ActionBar titleBar = getSupportActionBar();
+        titleBar.setDisplayHomeAsUpEnabled(true);
         setMyPreferences(new Preferences(this));
         MainActivityHelper exportHelper = new MainActivityHelper(this, this);
         exportDbUtil = exportHelper;
