@@ -94,7 +94,7 @@ public final class AppDatabase_Impl extends AppDatabase {
 
     @Override
     public final CategoryDao getCategoryDao() {
-        CategoryDao categoryDao2;
+        CategoryDao current;
         // Unlocked fast path. It is correct only because the field is volatile, so a reader sees a
         // fully constructed DAO.
         if (this.categoryDao != null) {
@@ -105,14 +105,14 @@ public final class AppDatabase_Impl extends AppDatabase {
             if (this.categoryDao == null) {
                 this.categoryDao = new CategoryDao(this);
             }
-            categoryDao2 = this.categoryDao;
+            current = this.categoryDao;
         }
-        return categoryDao2;
+        return current;
     }
 
     @Override
     public final ExpenseDao getExpenseDao() {
-        ExpenseDao expenseDao2;
+        ExpenseDao current;
         if (this.expenseDao != null) {
             return this.expenseDao;
         }
@@ -130,14 +130,14 @@ public final class AppDatabase_Impl extends AppDatabase {
                 dao.updateAdapter = dao.firstStatement;
                 this.expenseDao = dao;
             }
-            expenseDao2 = this.expenseDao;
+            current = this.expenseDao;
         }
-        return expenseDao2;
+        return current;
     }
 
     @Override
     public final BudgetDao getGroupDao() {
-        BudgetDao budgetDao;
+        BudgetDao current;
         if (this.groupDao != null) {
             return this.groupDao;
         }
@@ -145,14 +145,14 @@ public final class AppDatabase_Impl extends AppDatabase {
             if (this.groupDao == null) {
                 this.groupDao = new BudgetDao(this, 0);
             }
-            budgetDao = this.groupDao;
+            current = this.groupDao;
         }
-        return budgetDao;
+        return current;
     }
 
     @Override
     public final PayeeDao getPayeeDao() {
-        PayeeDao payeeDao2;
+        PayeeDao current;
         if (this.payeeDao != null) {
             return this.payeeDao;
         }
@@ -170,8 +170,8 @@ public final class AppDatabase_Impl extends AppDatabase {
                 // getExpenseDao.
                 this.payeeDao = dao;
             }
-            payeeDao2 = this.payeeDao;
+            current = this.payeeDao;
         }
-        return payeeDao2;
+        return current;
     }
 }
