@@ -60,12 +60,12 @@ public final class ListItemClickListener implements View.OnClickListener{
                 Intrinsics.checkNotNullParameter(this.adapter, "this$0");
                 CategoryDeleteCallback  callback = (CategoryDeleteCallback ) ((MixedListAdapter) this.adapter).callback;
                 ManageCategoryListActivity categoryList = (ManageCategoryListActivity) callback;
-                categoryList.getFilterCategoryItems().remove(this.position);
-                categoryList.getItemAdapter().notifyDataSetChanged();
+                categoryList.getCategoryItemsData().remove(this.position);
+                categoryList.getCategoryAdapter().notifyDataSetChanged();
                 // Removal happens first so the stored string omits the entry: ["a","b","c"] minus
                 // index 1 gives "a,c".
-                categoryList.getSelectedCategory().setFilterItems(TextUtils.join(",", categoryList.getFilterCategoryItems()));
-                categoryList.getCategoryDao().update(categoryList.getSelectedCategory());
+                categoryList.getCategoryItem().setFilterItems(TextUtils.join(",", categoryList.getCategoryItemsData()));
+                categoryList.getCategoryDao().update(categoryList.getCategoryItem());
             }
         }
     }

@@ -52,8 +52,8 @@ class ExpensesFragment : Fragment(), ExpenseClickListener {
         var summary: ExpenseSummary = ExpenseSummary()
 
         // The totals and the list below are filtered by the group id, passed as a string.
-        summary.income = dbHelper.database!!.expenseDao().getIncomeTotal(group_id.toString())
-        summary.expense = dbHelper.database!!.expenseDao().getExpenseTotal(group_id.toString())
+        summary.income = dbHelper.database!!.getExpenseDao().getIncomeTotal(group_id.toString())
+        summary.expense = dbHelper.database!!.getExpenseDao().getExpenseTotal(group_id.toString())
 
         // Expenses of the group, newest first
         val database: AppDatabase = dbHelper.database!!

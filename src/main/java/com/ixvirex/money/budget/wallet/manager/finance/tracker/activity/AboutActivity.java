@@ -14,7 +14,6 @@ import androidx.viewbinding.ViewBindings;
 
 import bindings.FragmentHomeTopCategoryBinding;
 
-import com.google.android.material.appbar.MaterialToolbar;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.R;
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.customview.MyTextView;
@@ -99,7 +98,7 @@ public final class AboutActivity extends AppCompatActivity
                                                     break;
                                             }
                                             setContentView(root);
-                                            setSupportActionBar((MaterialToolbar) ((ContentSummaryBinding) getBinding().layoutToolbar).toolbar);
+                                            setSupportActionBar(((ContentSummaryBinding) getBinding().layoutToolbar).toolbar);
                                             ActionBar actionBar = getSupportActionBar();
                                             actionBar.setDisplayHomeAsUpEnabled(true);
                                             actionBar = getSupportActionBar();
@@ -136,10 +135,10 @@ public final class AboutActivity extends AppCompatActivity
         super.onStart();
         // This stays empty if the package lookup fails, and the version view then shows blank
         // text.
-        String s = "";
+        String versionName = "";
         try
         {
-            s = getPackageManager().getPackageInfo(getPackageName(), 0).versionName;
+            versionName = getPackageManager().getPackageInfo(getPackageName(), 0).versionName;
         }
         catch (PackageManager.NameNotFoundException e)
         {
@@ -149,7 +148,7 @@ public final class AboutActivity extends AppCompatActivity
         // onCreate. A different argument order there fails here with ClassCastException.
         TextView txtAppVersion = (MyTextViewBold) ((ActivityBindingWrapper) getBinding()
                 .contentAbout).rbName;
-        txtAppVersion.setText(s);
+        txtAppVersion.setText(versionName);
         ((MyTextViewBold) ((ActivityBindingWrapper) getBinding()
                 .contentAbout).txtEmail).setText(mRemoteConfig.getString("email"));
         ((MyTextView) ((ActivityBindingWrapper) getBinding()
@@ -163,9 +162,9 @@ public final class AboutActivity extends AppCompatActivity
     @Override
     public final boolean onOptionsItemSelected(MenuItem item)
     {
-        // 16908332 is android.R.id.home, the up button. Only that item finishes the activity;
+        // android.R.id.home is the up button. Only that item finishes the activity;
         // every other item goes to the superclass.
-        if (item.getItemId() == 16908332)
+        if (item.getItemId() == android.R.id.home)
         {
             finish();
             return true;

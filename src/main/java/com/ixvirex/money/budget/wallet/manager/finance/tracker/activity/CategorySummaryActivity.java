@@ -15,7 +15,6 @@ import androidx.viewpager.widget.ViewPager;
 
 import app.customtabs.MainActivityHelper;
 
-import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.Gson;
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.R;
@@ -37,9 +36,9 @@ public final class CategorySummaryActivity extends AppCompatActivity {
   public MainActivityHelper binding;
 
   public final MainActivityHelper getBinding() {
-    MainActivityHelper mainActivityHelper = this.binding;
-    if (mainActivityHelper != null) {
-      return mainActivityHelper;
+    MainActivityHelper current = this.binding;
+    if (current != null) {
+      return current;
     }
     Intrinsics.throwUninitializedPropertyAccessException("binding");
     throw null;
@@ -49,36 +48,35 @@ public final class CategorySummaryActivity extends AppCompatActivity {
   public final void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     View view = getLayoutInflater().inflate(R.layout.activity_category_summary, null, false);
-    // id always holds the view being looked up, so the error at the end names the first one
+    // missingId always holds the view being looked up, so the error at the end names the first one
     // missing.
-    int id = R.id.fragment_frame;
-    FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, R.id.fragment_frame);
-    if (frameLayout != null) {
-      id = R.id.layoutToolbar;
+    int missingId = R.id.fragment_frame;
+    FrameLayout fragmentFrame = (FrameLayout) ViewBindings.findChildViewById(view, R.id.fragment_frame);
+    if (fragmentFrame != null) {
+      missingId = R.id.layoutToolbar;
       View toolbarView = ViewBindings.findChildViewById(view, R.id.layoutToolbar);
       if (toolbarView != null) {
-        ContentSummaryBinding toolbar = ContentSummaryBinding.bind(toolbarView);
-        id = R.id.tabLayout;
+        ContentSummaryBinding toolbarBinding = ContentSummaryBinding.bind(toolbarView);
+        missingId = R.id.tabLayout;
         View tabLayout = (TabLayout) ViewBindings.findChildViewById(view, R.id.tabLayout);
         if (tabLayout != null) {
-          id = R.id.viewPager;
+          missingId = R.id.viewPager;
           ViewPager viewPager = (ViewPager) ViewBindings.findChildViewById(view, R.id.viewPager);
           if (viewPager != null) {
             // The binding is only created after all four required views were found.
-            this.binding = new MainActivityHelper((CoordinatorLayout) view, frameLayout, toolbar, (TabLayout) tabLayout, viewPager, 10);
+            this.binding = new MainActivityHelper((CoordinatorLayout) view, fragmentFrame, toolbarBinding, (TabLayout) tabLayout, viewPager, 10);
             setContentView(getBinding().getRoot());
-            setSupportActionBar((MaterialToolbar) ((ContentSummaryBinding) getBinding().host).toolbar);
+            setSupportActionBar(((ContentSummaryBinding) getBinding().host).toolbar);
             ActionBar supportActionBar = getSupportActionBar();
             Intrinsics.checkNotNull(supportActionBar);
             supportActionBar.setDisplayHomeAsUpEnabled(true);
             // This JSON is written by CategoryExpensesActivity from a CategorySummary. The title
             // uses its name.
             String categoryJson = getIntent().getStringExtra("category");
-            String json = categoryJson;
-            CategorySummary category = (CategorySummary) new Gson().fromJson(json, CategorySummary.class);
-            ActionBar supportActionBar2 = getSupportActionBar();
-            Intrinsics.checkNotNull(supportActionBar2);
-            supportActionBar2.setTitle(category.getName());
+            CategorySummary category = new Gson().fromJson(categoryJson, CategorySummary.class);
+            ActionBar titleBar = getSupportActionBar();
+            Intrinsics.checkNotNull(titleBar);
+            titleBar.setTitle(category.getName());
             // Tab order sets the pager index: "all" is 0 and "analysis" is 1.
             ArrayList tabList = new ArrayList();
             tabList.add("all");
@@ -95,10 +93,9 @@ public final class CategorySummaryActivity extends AppCompatActivity {
       }
     }
     // Reached only when a required view was not found.
-    int i = id;
     String prefix = "Missing required view with ID: ";
     Resources resources = view.getResources();
-    String resourceName = resources.getResourceName(i);
+    String resourceName = resources.getResourceName(missingId);
     throw new NullPointerException(prefix + resourceName);
   }
 

@@ -23,9 +23,7 @@ import app.expenses.ui2.EventGroupCallback;
 import app.ui.handlers.EventGroupAddClickListener;
 
 import dao.BudgetDao;
-import storage.CategoryDao;
 
-import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.R;
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.customview.MyEditText;
@@ -42,7 +40,6 @@ import views.SearchWatcher;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import search.ContentBindingWrapper;
 
 import layout.ContentSummaryBinding;
 
@@ -73,9 +70,9 @@ public final class EventGroupListActivity extends AppCompatActivity implements E
   }
 
   public final MainActivityHelper getBinding() {
-    MainActivityHelper mainActivityHelper = this.binding;
-    if (mainActivityHelper != null) {
-      return mainActivityHelper;
+    MainActivityHelper current = this.binding;
+    if (current != null) {
+      return current;
     }
     Intrinsics.throwUninitializedPropertyAccessException("binding");
     throw null;
@@ -86,18 +83,18 @@ public final class EventGroupListActivity extends AppCompatActivity implements E
    * each time the screen becomes visible.
    */
   public final void loadEventGroups() {
-    final ExpenseRepository expenseRepository = this.dbHelper;
-    if (expenseRepository != null) {
-      AppDatabase appDatabase = (AppDatabase) expenseRepository.database;
+    final ExpenseRepository repository = this.dbHelper;
+    if (repository != null) {
+      AppDatabase appDatabase = repository.database;
       Intrinsics.checkNotNull(appDatabase);
       BudgetDao groupDao = appDatabase.getGroupDao();
       groupDao.getClass();
       // Rows come back oldest-updated first when updated_on is compared as stored.
       RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM mygroup ORDER BY updated_on ASC", 0);
-      RoomDatabase roomDatabase = (RoomDatabase) groupDao.database;
+      RoomDatabase roomDatabase = groupDao.database;
       roomDatabase.assertNotSuspendingTransaction();
       Cursor cursor = roomDatabase.query(query, null);
-      ArrayList arrayList;
+      ArrayList groups;
       try {
         // Column positions are found by name once before the loop, so the reads do not depend on
         // the table's column order.
@@ -112,7 +109,7 @@ public final class EventGroupListActivity extends AppCompatActivity implements E
         int addedOnColumn = CursorUtil.getColumnIndexOrThrow(cursor, "added_on");
         int updatedOnColumn = CursorUtil.getColumnIndexOrThrow(cursor, "updated_on");
         // The list is sized to the row count up front.
-        arrayList = new ArrayList(cursor.getCount());
+        groups = new ArrayList(cursor.getCount());
         while (cursor.moveToNext()) {
           Group group = new Group();
           group.setId(cursor.getLong(idColumn));
@@ -127,19 +124,19 @@ public final class EventGroupListActivity extends AppCompatActivity implements E
           group.setDescription(cursor.isNull(descriptionColumn) ? null : cursor.getString(descriptionColumn));
           group.setAddedOn(cursor.isNull(addedOnColumn) ? null : cursor.getString(addedOnColumn));
           group.setUpdatedOn(cursor.isNull(updatedOnColumn) ? null : cursor.getString(updatedOnColumn));
-          arrayList.add(group);
+          groups.add(group);
         }
       } finally {
         cursor.close();
         query.release();
       }
-      MixedListAdapter mixedListAdapter = this.eventGroupListItemAdapter;
-      if (mixedListAdapter != null) {
+      MixedListAdapter adapter = this.eventGroupListItemAdapter;
+      if (adapter != null) {
         // Both adapter lists point at the same new list, so the source and shown lists start out
         // identical.
-        mixedListAdapter.originalItems = arrayList;
-        mixedListAdapter.items = arrayList;
-        mixedListAdapter.notifyDataSetChanged();
+        adapter.originalItems = groups;
+        adapter.items = groups;
+        adapter.notifyDataSetChanged();
         return;
       } else {
         Intrinsics.throwUninitializedPropertyAccessException("eventGroupListItemAdapter");
@@ -156,30 +153,30 @@ public final class EventGroupListActivity extends AppCompatActivity implements E
     super.onCreate(savedInstanceState);
     // Uses the same layout as CategoryListActivity, including the search row and the floating
     // button.
-    MainActivityHelper categoryAcitivityBinding = MainActivityHelper.inflateCategoryList(this.getLayoutInflater());
-    binding = categoryAcitivityBinding;
+    MainActivityHelper categoryListBinding = MainActivityHelper.inflateCategoryList(this.getLayoutInflater());
+    binding = categoryListBinding;
     this.setContentView(getBinding().getRoot());
-    setSupportActionBar((MaterialToolbar) ((ContentSummaryBinding) getBinding().payload).toolbar);
+    setSupportActionBar(((ContentSummaryBinding) getBinding().payload).toolbar);
     ActionBar supportActionBar = getSupportActionBar();
     Intrinsics.checkNotNull(supportActionBar);
     supportActionBar.setDisplayHomeAsUpEnabled(true);
-    ActionBar supportActionBar2 = getSupportActionBar();
-    Intrinsics.checkNotNull(supportActionBar2);
-    supportActionBar2.setTitle("Event Group");
+    ActionBar titleBar = getSupportActionBar();
+    Intrinsics.checkNotNull(titleBar);
+    titleBar.setTitle("Event Group");
     dbHelper = new ExpenseRepository(this, 28);
     myPreferences = new Preferences(this);
     LinearLayoutManager layoutManager = new LinearLayoutManager(this);
-    ((RecyclerView) ((CategoryDao) ((ActivityBindingWrapper) getBinding().host).listContent).recyclerView).setLayoutManager(layoutManager);
-    ((RecyclerView) ((CategoryDao) ((ActivityBindingWrapper) getBinding().host).listContent).recyclerView).getClass();
+    ((ActivityBindingWrapper) getBinding().host).listContent.recyclerView.setLayoutManager(layoutManager);
+    ((ActivityBindingWrapper) getBinding().host).listContent.recyclerView.getClass();
     this.eventGroupListItemAdapter = new MixedListAdapter(this, this);
-    RecyclerView recyclerView = (RecyclerView) ((CategoryDao) ((ActivityBindingWrapper) getBinding().host).listContent).recyclerView;
-    MixedListAdapter mixedListAdapter = this.eventGroupListItemAdapter;
-    if (mixedListAdapter != null) {
-      recyclerView.setAdapter(mixedListAdapter);
-      ((RecyclerView) ((CategoryDao) ((ActivityBindingWrapper) getBinding().host).listContent).recyclerView).setPadding(0, 0, 0, 140);
+    RecyclerView recyclerView = ((ActivityBindingWrapper) getBinding().host).listContent.recyclerView;
+    MixedListAdapter adapter = this.eventGroupListItemAdapter;
+    if (adapter != null) {
+      recyclerView.setAdapter(adapter);
+      ((ActivityBindingWrapper) getBinding().host).listContent.recyclerView.setPadding(0, 0, 0, 140);
       Typeface materialIconFont = Typeface.createFromAsset(getAssets(), "MaterialIcons-Regular.ttf");
-      ((MyTextView) ((ContentBindingWrapper) ((ActivityBindingWrapper) getBinding().host).contentBinding).iconView).setTypeface(materialIconFont);
-      ((MyEditText) ((ContentBindingWrapper) ((ActivityBindingWrapper) getBinding().host).contentBinding).searchField).setHint("Group | Event");
+      ((MyTextView) ((ActivityBindingWrapper) getBinding().host).contentBinding.iconView).setTypeface(materialIconFont);
+      ((MyEditText) ((ActivityBindingWrapper) getBinding().host).contentBinding.searchField).setHint("Group | Event");
       getIntent().getIntExtra("come_from", 0);
       return;
     }
@@ -216,9 +213,9 @@ public final class EventGroupListActivity extends AppCompatActivity implements E
     super.onStart();
     // Groups are reloaded on every start, before the listeners are attached.
     loadEventGroups();
-    ((MyEditText) ((ContentBindingWrapper) ((ActivityBindingWrapper) getBinding().host).contentBinding).searchField).removeTextChangedListener(searchWatcher);
-    ((MyEditText) ((ContentBindingWrapper) ((ActivityBindingWrapper) getBinding().host).contentBinding).searchField).addTextChangedListener(searchWatcher);
-    ((MyTextView) ((ContentBindingWrapper) ((ActivityBindingWrapper) getBinding().host).contentBinding).iconView).setOnClickListener(new EventGroupAddClickListener(this, 0));
+    ((MyEditText) ((ActivityBindingWrapper) getBinding().host).contentBinding.searchField).removeTextChangedListener(searchWatcher);
+    ((MyEditText) ((ActivityBindingWrapper) getBinding().host).contentBinding.searchField).addTextChangedListener(searchWatcher);
+    ((MyTextView) ((ActivityBindingWrapper) getBinding().host).contentBinding.iconView).setOnClickListener(new EventGroupAddClickListener(this, 0));
     ((ExtendedFloatingActionButton) getBinding().tag).setOnClickListener(new EventGroupAddClickListener(this, 1));
   }
 

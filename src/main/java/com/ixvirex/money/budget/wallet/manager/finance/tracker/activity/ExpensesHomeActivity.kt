@@ -46,10 +46,9 @@ import app.adapters.TabPagerAdapter
 import bindings.NavHeaderBinding
 import databinding.ActivityExpensesHomeBinding
 import databinding.ContentExpensesHomeBinding
-import handlers.ResultHandler as RemoteConfigCompleteListener
+import handlers.ResultHandler
 import app.data.ExpenseRepository
 import app.ui.dialog.DialogClickListener
-import handlers.ResultHandler as UpdateResultCallback
 import app.analysis.RecentCategoryFragment
 import app.analysis.TopCategoryFragment
 import app.ui.handlers.AppUpdateListener
@@ -89,7 +88,7 @@ class ExpensesHomeActivity : AppCompatActivity(), InstallStateUpdatedListener, R
 
     private fun requestAppUpdate() {
         val appUpdateInfoTask = appUpdateManager.appUpdateInfo
-        appUpdateInfoTask.addOnSuccessListener(UpdateResultCallback(2, AppUpdateListener(this, 0)))
+        appUpdateInfoTask.addOnSuccessListener(ResultHandler(2, AppUpdateListener(this, 0)))
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -228,12 +227,12 @@ class ExpensesHomeActivity : AppCompatActivity(), InstallStateUpdatedListener, R
      * A non-null expense is sent as JSON under "data" with come_from 1. Null sends come_from 0 and
      * no "data" extra, so the receiver must not read "data" in that case.
      */
-    fun openDetailedView(expenses: Expense?) {
+    fun openDetailedView(expense: Expense?) {
         val gson = Gson()
         val intent = Intent(this, ExpensesDetailedViewActivity::class.java)
-        if (expenses != null) {
+        if (expense != null) {
             intent.putExtra("come_from", 1)
-            intent.putExtra("data", gson.toJson(expenses))
+            intent.putExtra("data", gson.toJson(expense))
         } else {
             intent.putExtra("come_from", 0)
         }
@@ -269,7 +268,7 @@ class ExpensesHomeActivity : AppCompatActivity(), InstallStateUpdatedListener, R
         super.onResume()
         // The update check runs again on every resume, not only at creation, and uses a different
         // code than the check in onCreate.
-        appUpdateManager.appUpdateInfo.addOnSuccessListener(UpdateResultCallback(3, AppUpdateListener(this, 1)))
+        appUpdateManager.appUpdateInfo.addOnSuccessListener(ResultHandler(3, AppUpdateListener(this, 1)))
     }
 
     public override fun onStart() {
@@ -303,20 +302,20 @@ class ExpensesHomeActivity : AppCompatActivity(), InstallStateUpdatedListener, R
         content.frameContainerRecent.visibility = View.VISIBLE
         mRemoteConfig.fetch().addOnCompleteListener(
             this,
-            RemoteConfigCompleteListener(4, this)
+            ResultHandler(4, this)
         )
 
         // Ask for the monthly expenses limit while none is set
         if (myPreferences.getExpensesLimit(0F) == 0F) {
-            val alterDialogView = layoutInflater.inflate(R.layout.custom_alert_accoutname, null)
+            val alertDialogView = layoutInflater.inflate(R.layout.custom_alert_accoutname, null)
             //For AmountLimit
-            val txtTittle = alterDialogView.findViewById<View>(R.id.txtTitle) as MyTextView
-            val txtMoreInfo = alterDialogView.findViewById<View>(R.id.txtMoreInfo) as MyTextView
-            val edtName = alterDialogView.findViewById<View>(R.id.edtName) as MyEditText
-            val btnCancel = alterDialogView.findViewById<View>(R.id.btnCancel) as MyButton
-            val btnRetry = alterDialogView.findViewById<View>(R.id.btnRetry) as MyButton
+            val txtTitle = alertDialogView.findViewById<View>(R.id.txtTitle) as MyTextView
+            val txtMoreInfo = alertDialogView.findViewById<View>(R.id.txtMoreInfo) as MyTextView
+            val edtName = alertDialogView.findViewById<View>(R.id.edtName) as MyEditText
+            val btnCancel = alertDialogView.findViewById<View>(R.id.btnCancel) as MyButton
+            val btnRetry = alertDialogView.findViewById<View>(R.id.btnRetry) as MyButton
             txtMoreInfo.visibility = View.VISIBLE
-            txtTittle.text = "Expenses Limit?"
+            txtTitle.text = "Expenses Limit?"
             edtName.hint = "Amount"
             // The 5000 default applies only when no limit is stored, so the field shows "5000.00"
             // at first but "0.00" if 0 was saved. The format follows the device locale, so the
@@ -326,7 +325,7 @@ class ExpensesHomeActivity : AppCompatActivity(), InstallStateUpdatedListener, R
             edtName.setSelection(edtName.text!!.length)
             txtMoreInfo.text = "Set your monthly expenses limit.."
             val alertDialogBuilderUserInput = AlertDialog.Builder(this)
-            alertDialogBuilderUserInput.setView(alterDialogView)
+            alertDialogBuilderUserInput.setView(alertDialogView)
                 .setCancelable(false)
             val alertDialogForName = alertDialogBuilderUserInput.create()
             btnCancel.setOnClickListener(DialogDismissListener(alertDialogForName, 0))

@@ -14,7 +14,6 @@ import androidx.viewpager.widget.ViewPager;
 
 import databinding.BudgetDao;
 
-import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.Gson;
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.R;
@@ -50,29 +49,29 @@ public final class GroupExpensesSummaryActivity extends AppCompatActivity {
    @Override
    public final void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
-      View inflate = this.getLayoutInflater().inflate(R.layout.activity_group_expenses_summary, null, false);
+      View rootView = this.getLayoutInflater().inflate(R.layout.activity_group_expenses_summary, null, false);
       // Views are looked up in the order toolbar, tabs, pager, and missingId names the first one
       // missing.
       int missingId = R.id.layoutToolbar;
-      View toolbarView = ViewBindings.findChildViewById(inflate, R.id.layoutToolbar);
+      View toolbarView = ViewBindings.findChildViewById(rootView, R.id.layoutToolbar);
       if (toolbarView != null) {
          ContentSummaryBinding toolbarBinding = ContentSummaryBinding.bind(toolbarView);
          missingId = R.id.tabLayout;
-         TabLayout tabLayout = (TabLayout)ViewBindings.findChildViewById(inflate, R.id.tabLayout);
+         TabLayout tabLayout = (TabLayout)ViewBindings.findChildViewById(rootView, R.id.tabLayout);
          if (tabLayout != null) {
             missingId = R.id.viewPager;
-            ViewPager viewPager = (ViewPager)ViewBindings.findChildViewById(inflate, R.id.viewPager);
+            ViewPager viewPager = (ViewPager)ViewBindings.findChildViewById(rootView, R.id.viewPager);
             if (viewPager != null) {
-               this.binding = new BudgetDao((CoordinatorLayout) inflate, toolbarBinding, tabLayout, viewPager);
+               this.binding = new BudgetDao((CoordinatorLayout) rootView, toolbarBinding, tabLayout, viewPager);
                this.setContentView((CoordinatorLayout)this.getBinding().root);
-               this.setSupportActionBar((MaterialToolbar)((ContentSummaryBinding)this.getBinding().toolbarLayout).toolbar);
+               this.setSupportActionBar(((ContentSummaryBinding)this.getBinding().toolbarLayout).toolbar);
                ActionBar actionBar = this.getSupportActionBar();
                Intrinsics.checkNotNull(actionBar);
                actionBar.setDisplayHomeAsUpEnabled(true);
                Intent intent = this.getIntent();
                // The launching intent must carry the group as JSON under "data". Its name is read
                // straight after parsing to title the bar.
-               DisplayEventGroup group = (DisplayEventGroup)(new Gson()).fromJson(intent.getStringExtra("data"), DisplayEventGroup.class);
+               DisplayEventGroup group = (new Gson()).fromJson(intent.getStringExtra("data"), DisplayEventGroup.class);
                actionBar = this.getSupportActionBar();
                Intrinsics.checkNotNull(actionBar);
                actionBar.setTitle(group.getName());
@@ -93,14 +92,14 @@ public final class GroupExpensesSummaryActivity extends AppCompatActivity {
          }
       }
 
-      String resourceName = inflate.getResources().getResourceName(missingId);
+      String resourceName = rootView.getResources().getResourceName(missingId);
       throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
    }
 
    @Override
    public final boolean onOptionsItemSelected(MenuItem item) {
       Intrinsics.checkNotNullParameter(item, "item");
-      if (item.getItemId() == 16908332) {
+      if (item.getItemId() == android.R.id.home) {
          this.finish();
          return true;
       } else {

@@ -16,7 +16,6 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.viewbinding.ViewBindings
-import androidx.viewpager.widget.ViewPager
 import com.google.android.material.appbar.AppBarLayout
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.R
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.customview.MyButton
@@ -31,11 +30,11 @@ import com.prolificinteractive.materialcalendarview.OnRangeSelectedListener
 import info.hoang8f.android.segmented.SegmentedGroup
 import app.data.ExpenseRepository
 import app.core.Preferences
-import app.ui.handlers.SummaryClickListener as RecentCategoryListener
+import app.ui.handlers.SummaryClickListener
 import app.ui.handlers.SegmentCheckListener
 import databinding.ActivitySummaryBinding
-import layout.SummaryContentBinding as ContentSummaryBinding
-import messaging.ServiceComponent as InExDisplayBinding
+import layout.SummaryContentBinding
+import messaging.ServiceComponent
 import model.ExpenseSummary
 import summary.SummaryPagerAdapter
 import java.text.SimpleDateFormat
@@ -65,14 +64,14 @@ class SummaryActivity : AppCompatActivity(),
         calendarView.setOnRangeSelectedListener(this)
         if (viewType == 0) {
             calendarView.visibility = View.VISIBLE
-            (binding.layoutMonthView as LinearLayout).visibility = View.GONE
+            binding.layoutMonthView.visibility = View.GONE
             calendarView.setSelectedDate(Date())
             val calendarBuilder = calendarView.state().edit()
             calendarBuilder.setCalendarDisplayMode(CalendarMode.MONTHS)
             calendarBuilder.commit()
         } else if (viewType == 1) {
             calendarView.visibility = View.VISIBLE
-            (binding.layoutMonthView as LinearLayout).visibility = View.GONE
+            binding.layoutMonthView.visibility = View.GONE
             calendarView.setSelectedDate(Date())
             val calendarBuilder = calendarView.state().edit()
             calendarBuilder.setCalendarDisplayMode(CalendarMode.WEEKS)
@@ -80,7 +79,7 @@ class SummaryActivity : AppCompatActivity(),
             updateSummary()
         } else if (viewType == 2) {
             calendarView.visibility = View.GONE
-            (binding.layoutMonthView as LinearLayout).visibility = View.VISIBLE
+            binding.layoutMonthView.visibility = View.VISIBLE
             updateSummary()
         }
         val builder = AlertDialog.Builder(activity)
@@ -88,7 +87,7 @@ class SummaryActivity : AppCompatActivity(),
         builder.setCancelable(true)
         dialog = builder.create()
 
-        btnCancel.setOnClickListener(RecentCategoryListener(this, 0))
+        btnCancel.setOnClickListener(SummaryClickListener(this, 0))
         if (showDialog) {
             dialog.show()
             // The transparent background is applied only when the dialog is actually shown.
@@ -99,7 +98,7 @@ class SummaryActivity : AppCompatActivity(),
     fun updateSummary() {
         // Locale.US keeps the text passed to getPeriodSummary and the pager adapter in one fixed
         // form whatever the device locale.
-        val simpleDate = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US)
+        val dateTimeFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US)
         var fromDate = Date()
         var toDate = Date()
         var summary = ExpenseSummary()
@@ -107,51 +106,51 @@ class SummaryActivity : AppCompatActivity(),
             fromDate = calendarView.selectedDate.date
             // Appending 23:59:59 to the date alone makes the range end at the last second of the
             // selected day.
-            toDate = simpleDate.parse(
+            toDate = dateTimeFormat.parse(
                 SimpleDateFormat(
                     "yyyy-MM-dd",
                     Locale.US
                 ).format(calendarView.selectedDate.date) + " 23:59:59"
             )
-            (binding.txtTitleDayWeek as MyTextView).text = "Expenses of " + SimpleDateFormat(
+            binding.txtTitleDayWeek.text = "Expenses of " + SimpleDateFormat(
                 "dd MMM",
                 Locale.US
             ).format(calendarView.selectedDate.date)
             summary = dbHelper.getPeriodSummary(
-                simpleDate.format(calendarView.selectedDate.date),
-                simpleDate.format(toDate)
+                dateTimeFormat.format(calendarView.selectedDate.date),
+                dateTimeFormat.format(toDate)
             )
 
         } else if (viewType == 1) {
             val calendar = Calendar.getInstance()
             calendar.time = calendarView.selectedDate.date
-            val day_of_week = calendar[Calendar.DAY_OF_WEEK]
+            val dayOfWeek = calendar[Calendar.DAY_OF_WEEK]
 
             val weekCal = Calendar.getInstance()
             weekCal.time = calendarView.selectedDate.date
             // DAY_OF_WEEK runs from Sunday=1 to Saturday=7, so this steps back to the Sunday of
             // the selected week whatever the locale's first weekday is; e.g. a Wednesday (4) moves
             // back 3 days.
-            weekCal.add(Calendar.DATE, -(day_of_week - 1))
+            weekCal.add(Calendar.DATE, -(dayOfWeek - 1))
             fromDate = weekCal.time
 
             val weekCalEnd = Calendar.getInstance()
             weekCalEnd.time = calendarView.selectedDate.date
             // Steps forward to the Saturday of the same week; for a Wednesday (4) that is 3 days,
             // giving a Sunday-to-Saturday range of seven days.
-            weekCalEnd.add(Calendar.DATE, 7 - day_of_week)
-            toDate = simpleDate.parse(
+            weekCalEnd.add(Calendar.DATE, 7 - dayOfWeek)
+            toDate = dateTimeFormat.parse(
                 SimpleDateFormat(
                     "yyyy-MM-dd",
                     Locale.US
                 ).format(weekCalEnd.time) + " 23:59:59"
             )
-            (binding.txtTitleDayWeek as MyTextView).text =
+            binding.txtTitleDayWeek.text =
                 "Expenses Week of " + SimpleDateFormat("dd", Locale.US).format(fromDate) + " to " +
                         SimpleDateFormat("dd MMM", Locale.US).format(toDate)
             summary = dbHelper.getPeriodSummary(
-                simpleDate.format(fromDate),
-                simpleDate.format(toDate)
+                dateTimeFormat.format(fromDate),
+                dateTimeFormat.format(toDate)
             )
 
         } else if (viewType == 2) {
@@ -162,7 +161,7 @@ class SummaryActivity : AppCompatActivity(),
             val year = calendar[Calendar.YEAR]
             val month = calendar[Calendar.MONTH]
 
-            (binding.txtTitle as MyTextView).text = SimpleDateFormat("MMMM yyyy", Locale.US).format(calendar.time)
+            binding.txtTitle.text = SimpleDateFormat("MMMM yyyy", Locale.US).format(calendar.time)
 
             Log.d("month", "" + month)
             // Calendar.MONTH is zero-based, so month 8 is September and becomes "09"; months 9 to
@@ -175,21 +174,21 @@ class SummaryActivity : AppCompatActivity(),
             // Uses the real length of the offset month, so a monthOffset of -1 from March yields
             // 28 or 29 depending on the year, and the range ends on that day at 23:59:59.
             val lastDay = calendar.getActualMaximum(Calendar.DAY_OF_MONTH)
-            fromDate = simpleDate.parse("$year-$monthValue-01 00:00:00")
-            toDate = simpleDate.parse("$year-$monthValue-$lastDay 23:59:59")
+            fromDate = dateTimeFormat.parse("$year-$monthValue-01 00:00:00")
+            toDate = dateTimeFormat.parse("$year-$monthValue-$lastDay 23:59:59")
             summary = dbHelper.getPeriodSummary(
-                simpleDate.format(fromDate),
-                simpleDate.format(toDate)
+                dateTimeFormat.format(fromDate),
+                dateTimeFormat.format(toDate)
             )
 
         }
 
-        ((binding.layoutInExDisplay as InExDisplayBinding).thirdValue as MyTextView).text = (
+        (binding.layoutInExDisplay.thirdValue as MyTextView).text = (
                 myPreferences.sharedPreferences.getString(
                     "default_currency", "$"
                 ) + " " + String.format("%.2f", summary.totalIncome())
                 )
-        ((binding.layoutInExDisplay as InExDisplayBinding).fourthValue as MyTextView).text = (
+        (binding.layoutInExDisplay.fourthValue as MyTextView).text = (
                 myPreferences.sharedPreferences.getString(
                     "default_currency", "$"
                 ) + " " + String.format("%.2f", summary.totalExpense())
@@ -207,15 +206,15 @@ class SummaryActivity : AppCompatActivity(),
         adapterSummary = SummaryPagerAdapter(
             supportFragmentManager,
             titles,
-            simpleDate.format(fromDate),
-            simpleDate.format(toDate)
+            dateTimeFormat.format(fromDate),
+            dateTimeFormat.format(toDate)
         )
 
-        ((binding.contentSummary as ContentSummaryBinding).viewPager as ViewPager).offscreenPageLimit = 0
-        ((binding.contentSummary as ContentSummaryBinding).viewPager as ViewPager).adapter = adapterSummary
-        ((binding.contentSummary as ContentSummaryBinding).tabs as SlidingTabLayout)
-            .setViewPager((binding.contentSummary as ContentSummaryBinding).viewPager as ViewPager)
-        ((binding.contentSummary as ContentSummaryBinding).viewPager as ViewPager).currentItem =
+        binding.contentSummary.viewPager.offscreenPageLimit = 0
+        binding.contentSummary.viewPager.adapter = adapterSummary
+        (binding.contentSummary.tabs as SlidingTabLayout)
+            .setViewPager(binding.contentSummary.viewPager)
+        binding.contentSummary.viewPager.currentItem =
             myPreferences.sharedPreferences.getInt("summaryTabPosition", 0)
     }
 
@@ -226,12 +225,12 @@ class SummaryActivity : AppCompatActivity(),
     fun refreshView() {
         myPreferences.putInt(
             "summaryTabPosition",
-            ((binding.contentSummary as ContentSummaryBinding).viewPager as ViewPager).currentItem
+            binding.contentSummary.viewPager.currentItem
         )
         if (viewType == 0) {
             calendarView.visibility = View.VISIBLE
-            (binding.layoutMonthView as LinearLayout).visibility = View.GONE
-            (binding.layoutDayWeekView as LinearLayout).visibility = View.VISIBLE
+            binding.layoutMonthView.visibility = View.GONE
+            binding.layoutDayWeekView.visibility = View.VISIBLE
             calendarView.setSelectedDate(Date())
             val calendarBuilder = calendarView.state().edit()
             calendarBuilder.setCalendarDisplayMode(CalendarMode.MONTHS)
@@ -239,8 +238,8 @@ class SummaryActivity : AppCompatActivity(),
             updateSummary()
         } else if (viewType == 1) {
             calendarView.visibility = View.VISIBLE
-            (binding.layoutMonthView as LinearLayout).visibility = View.GONE
-            (binding.layoutDayWeekView as LinearLayout).visibility = View.VISIBLE
+            binding.layoutMonthView.visibility = View.GONE
+            binding.layoutDayWeekView.visibility = View.VISIBLE
             calendarView.setSelectedDate(Date())
             val calendarBuilder = calendarView.state().edit()
             calendarBuilder.setCalendarDisplayMode(CalendarMode.WEEKS)
@@ -248,8 +247,8 @@ class SummaryActivity : AppCompatActivity(),
             updateSummary()
         } else if (viewType == 2) {
             calendarView.visibility = View.GONE
-            (binding.layoutMonthView as LinearLayout).visibility = View.VISIBLE
-            (binding.layoutDayWeekView as LinearLayout).visibility = View.GONE
+            binding.layoutMonthView.visibility = View.VISIBLE
+            binding.layoutDayWeekView.visibility = View.GONE
             updateSummary()
         }
     }
@@ -273,61 +272,61 @@ class SummaryActivity : AppCompatActivity(),
         super.onCreate(savedInstanceState)
         // The root is later cast to CoordinatorLayout, so the layout's top-level view must be one
         // or the cast fails.
-        val v = layoutInflater.inflate(R.layout.activity_summary, null, false)
+        val rootView = layoutInflater.inflate(R.layout.activity_summary, null, false)
         // id of the required view that is looked up next; reported if it is missing
         var missingId = R.id.adBannerSummary
         // Each lookup first records its id in missingId, so a null result leaves run with the id
         // of the first missing view and the throw below names it; the return at the end skips that
         // throw.
         run {
-            val adBannerSummary = ViewBindings.findChildViewById<RelativeLayout>(v, R.id.adBannerSummary)
+            val adBannerSummary = ViewBindings.findChildViewById<RelativeLayout>(rootView, R.id.adBannerSummary)
                 ?: return@run
             missingId = R.id.appBar
-            val appBar = ViewBindings.findChildViewById<AppBarLayout>(v, R.id.appBar) ?: return@run
+            val appBar = ViewBindings.findChildViewById<AppBarLayout>(rootView, R.id.appBar) ?: return@run
             missingId = R.id.contentSummary
-            val contentSummaryView = ViewBindings.findChildViewById<View>(v, R.id.contentSummary)
+            val contentSummaryView = ViewBindings.findChildViewById<View>(rootView, R.id.contentSummary)
                 ?: return@run
-            val contentSummary = ContentSummaryBinding.bind(contentSummaryView)
+            val contentSummary = SummaryContentBinding.bind(contentSummaryView)
             missingId = R.id.layoutDayWeekView
-            val layoutDayWeekView = ViewBindings.findChildViewById<LinearLayout>(v, R.id.layoutDayWeekView)
+            val layoutDayWeekView = ViewBindings.findChildViewById<LinearLayout>(rootView, R.id.layoutDayWeekView)
                 ?: return@run
             missingId = R.id.layoutInExDisplay
-            val layoutInExDisplayView = ViewBindings.findChildViewById<View>(v, R.id.layoutInExDisplay)
+            val layoutInExDisplayView = ViewBindings.findChildViewById<View>(rootView, R.id.layoutInExDisplay)
                 ?: return@run
-            val layoutInExDisplay = InExDisplayBinding.bind(layoutInExDisplayView)
+            val layoutInExDisplay = ServiceComponent.bind(layoutInExDisplayView)
             missingId = R.id.layoutMonthView
-            val layoutMonthView = ViewBindings.findChildViewById<LinearLayout>(v, R.id.layoutMonthView)
+            val layoutMonthView = ViewBindings.findChildViewById<LinearLayout>(rootView, R.id.layoutMonthView)
                 ?: return@run
             missingId = R.id.radioDay
-            val radioDay = ViewBindings.findChildViewById<MyRadioButton>(v, R.id.radioDay) ?: return@run
+            val radioDay = ViewBindings.findChildViewById<MyRadioButton>(rootView, R.id.radioDay) ?: return@run
             missingId = R.id.radioMonth
-            val radioMonth = ViewBindings.findChildViewById<RadioButton>(v, R.id.radioMonth) ?: return@run
+            val radioMonth = ViewBindings.findChildViewById<RadioButton>(rootView, R.id.radioMonth) ?: return@run
             missingId = R.id.radioWeek
-            val radioWeek = ViewBindings.findChildViewById<MyRadioButton>(v, R.id.radioWeek) ?: return@run
+            val radioWeek = ViewBindings.findChildViewById<MyRadioButton>(rootView, R.id.radioWeek) ?: return@run
             missingId = R.id.segmentedType
-            val segmentedType = ViewBindings.findChildViewById<SegmentedGroup>(v, R.id.segmentedType)
+            val segmentedType = ViewBindings.findChildViewById<SegmentedGroup>(rootView, R.id.segmentedType)
                 ?: return@run
             missingId = R.id.toolbar
-            val toolbar = ViewBindings.findChildViewById<Toolbar>(v, R.id.toolbar) ?: return@run
+            val toolbar = ViewBindings.findChildViewById<Toolbar>(rootView, R.id.toolbar) ?: return@run
             missingId = R.id.txtIconBefore
-            val txtIconBefore = ViewBindings.findChildViewById<MyTextView>(v, R.id.txtIconBefore)
+            val txtIconBefore = ViewBindings.findChildViewById<MyTextView>(rootView, R.id.txtIconBefore)
                 ?: return@run
             missingId = R.id.txtIconNext
-            val txtIconNext = ViewBindings.findChildViewById<MyTextView>(v, R.id.txtIconNext) ?: return@run
+            val txtIconNext = ViewBindings.findChildViewById<MyTextView>(rootView, R.id.txtIconNext) ?: return@run
             missingId = R.id.txtTitle
-            val txtTitle = ViewBindings.findChildViewById<MyTextView>(v, R.id.txtTitle) ?: return@run
+            val txtTitle = ViewBindings.findChildViewById<MyTextView>(rootView, R.id.txtTitle) ?: return@run
             missingId = R.id.txtTitleDayWeek
-            val txtTitleDayWeek = ViewBindings.findChildViewById<MyTextView>(v, R.id.txtTitleDayWeek)
+            val txtTitleDayWeek = ViewBindings.findChildViewById<MyTextView>(rootView, R.id.txtTitleDayWeek)
                 ?: return@run
 
             binding = ActivitySummaryBinding(
-                v as CoordinatorLayout, adBannerSummary, appBar, contentSummary, layoutDayWeekView,
+                rootView as CoordinatorLayout, adBannerSummary, appBar, contentSummary, layoutDayWeekView,
                 layoutInExDisplay, layoutMonthView, radioDay, radioMonth, radioWeek, segmentedType,
                 toolbar, txtIconBefore, txtIconNext, txtTitle, txtTitleDayWeek
             )
-            setContentView(binding.root as CoordinatorLayout)
+            setContentView(binding.root)
 
-            setSupportActionBar(binding.toolbar as Toolbar)
+            setSupportActionBar(binding.toolbar)
             supportActionBar!!.setDisplayHomeAsUpEnabled(true)
             supportActionBar!!.title = "Summary"
 
@@ -336,8 +335,8 @@ class SummaryActivity : AppCompatActivity(),
 
             val font = Typeface.createFromAsset(assets, "MaterialIcons-Regular.ttf")
 
-            (binding.txtIconBefore as MyTextView).typeface = font
-            (binding.txtIconNext as MyTextView).typeface = font
+            binding.txtIconBefore.typeface = font
+            binding.txtIconNext.typeface = font
             // Must run after binding, dbHelper and myPreferences are set: it assigns the lateinit
             // calendarView, and for viewType 2 it calls updateSummary, which reads all of them.
             // The dialog is built but not shown here.
@@ -346,7 +345,7 @@ class SummaryActivity : AppCompatActivity(),
             myPreferences.putInt("summaryTabPosition", 0)
             return
         }
-        throw NullPointerException("Missing required view with ID: " + v.resources.getResourceName(missingId))
+        throw NullPointerException("Missing required view with ID: " + rootView.resources.getResourceName(missingId))
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
@@ -366,7 +365,7 @@ class SummaryActivity : AppCompatActivity(),
         super.onPause()
         myPreferences.putInt(
             "summaryTabPosition",
-            ((binding.contentSummary as ContentSummaryBinding).viewPager as ViewPager).currentItem
+            binding.contentSummary.viewPager.currentItem
         )
     }
 
@@ -374,22 +373,18 @@ class SummaryActivity : AppCompatActivity(),
         super.onStart()
         // The group's child order must match viewType (0 day, 1 week, 2 month), or the wrong
         // button is checked.
-        val radioButton = (binding.segmentedType as SegmentedGroup).getChildAt(viewType) as RadioButton
+        val radioButton = binding.segmentedType.getChildAt(viewType) as RadioButton
         radioButton.isChecked = true
         refreshView()
 
-        (binding.txtIconBefore as MyTextView).setOnClickListener(RecentCategoryListener(this, 1))
-        (binding.txtIconNext as MyTextView).setOnClickListener(RecentCategoryListener(this, 2))
-        (binding.segmentedType as SegmentedGroup).setOnCheckedChangeListener(SegmentCheckListener(0, this))
-        (binding.radioDay as MyRadioButton).setOnClickListener(RecentCategoryListener(this, 3))
-        (binding.radioWeek as MyRadioButton).setOnClickListener(RecentCategoryListener(this, 4))
+        binding.txtIconBefore.setOnClickListener(SummaryClickListener(this, 1))
+        binding.txtIconNext.setOnClickListener(SummaryClickListener(this, 2))
+        binding.segmentedType.setOnCheckedChangeListener(SegmentCheckListener(0, this))
+        binding.radioDay.setOnClickListener(SummaryClickListener(this, 3))
+        binding.radioWeek.setOnClickListener(SummaryClickListener(this, 4))
     }
-
-    /** The name the Java listeners call refreshView by. */
-    fun refreshSummary() = refreshView()
 
     companion object{
         const val DEFAULT_VALUE=0
-        const val DEFAULT_MODE = DEFAULT_VALUE
     }
 }
