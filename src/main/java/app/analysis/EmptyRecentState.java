@@ -38,9 +38,9 @@ public final class EmptyRecentState extends SuspendLambda implements Function2<O
   public final Object invokeSuspend(Object obj) {
     ResultKt.throwOnFailure(obj);
     HomeFragment fragment = this.fragment;
-    ((SimpleStatefulLayout)fragment.getBinding().fifth).showEmpty();
-    ((SimpleStatefulLayout)fragment.getBinding().fifth).setEmptyImageResource(R.drawable.no_records);
-    ((SimpleStatefulLayout)fragment.getBinding().fifth).setEmptyText("No Recent Records!");
+    ((SimpleStatefulLayout)fragment.getBinding().stateful).showEmpty();
+    ((SimpleStatefulLayout)fragment.getBinding().stateful).setEmptyImageResource(R.drawable.no_records);
+    ((SimpleStatefulLayout)fragment.getBinding().stateful).setEmptyText("No Recent Records!");
     return Unit.INSTANCE;
   }
 }

@@ -20,7 +20,7 @@ import androidx.viewbinding.ViewBindings;
 
 import app.adapters.ExpensesAdapter;
 import app.adapters.ResultListener;
-import app.binding.LayoutBinding;
+import app.binding.FragmentHomeBinding;
 import app.core.Preferences;
 import app.data.ExpenseRepository;
 import model.Expense;
@@ -55,7 +55,7 @@ public final class HomeFragment extends Fragment implements ResultListener {
 
   public Preferences preferences;
 
-  public LayoutBinding binding;
+  public FragmentHomeBinding binding;
 
   /**
    * SimpleDateFormat keeps internal state, so this shared instance must stay on one thread. Only
@@ -99,7 +99,7 @@ public final class HomeFragment extends Fragment implements ResultListener {
                 i = R.id.txtTotalInCome;
                 AppCompatTextView txtTotalInCome = (AppCompatTextView)ViewBindings.findChildViewById(view, R.id.txtTotalInCome);
                 if (txtTotalInCome != null) {
-                  this.binding = new LayoutBinding((FrameLayout)view, frameContainerRecent, frameLayout, recyclerViewTransaction, stateful, txtCurrentBalance, txtMonth, txtTotalExp, txtTotalInCome);
+                  this.binding = new FragmentHomeBinding((FrameLayout)view, frameContainerRecent, frameLayout, recyclerViewTransaction, stateful, txtCurrentBalance, txtMonth, txtTotalExp, txtTotalInCome);
                   return (View)((FrameLayout)getBinding().root);
                 }
               }
@@ -116,7 +116,7 @@ public final class HomeFragment extends Fragment implements ResultListener {
   public final void onStart() {
     try {
       super.onStart();
-      TextView balanceView = (TextView)getBinding().sixth;
+      TextView balanceView = (TextView)getBinding().txtCurrentBalance;
       Preferences preferences = this.preferences;
       if (preferences != null) {
         SharedPreferences sharedPreferences = preferences.getSharedPreferences();
@@ -132,7 +132,7 @@ public final class HomeFragment extends Fragment implements ResultListener {
         Calendar c = Calendar.getInstance();
         int year = c.get(1);
         int month = c.get(2);
-        AppCompatTextView appCompatTextView = (AppCompatTextView)getBinding().seventh;
+        AppCompatTextView appCompatTextView = (AppCompatTextView)getBinding().txtMonth;
         String str = fmt1.format(c.getTime());
         appCompatTextView.setText(str);
         String strSummedMonth = "";
@@ -150,13 +150,13 @@ public final class HomeFragment extends Fragment implements ResultListener {
         String toDate = (new StringBuilder()).append(year).append('-').append(str).append('-').append(c.getActualMaximum(Calendar.DAY_OF_MONTH)).append(" 23:59:59").toString();
         // A bound that fails to parse throws ParseException, which the catch passes on unchecked.
         ExpenseSummary summary = expenseRepository.getPeriodSummary(this.originalFormat.format(this.originalFormat.parse(fromDate)), this.originalFormat.format(this.originalFormat.parse(toDate)));
-        AppCompatTextView appCompatTextView1 = (AppCompatTextView)getBinding().eighth;
+        AppCompatTextView appCompatTextView1 = (AppCompatTextView)getBinding().txtTotalExp;
         Preferences preferences1 = this.preferences;
         if (preferences1 != null) {
           sharedPreferences = preferences1.getSharedPreferences();
           String str1 = (String)sharedPreferences.getString("default_currency", "$") + StringFormatter.formatArgs(new Object[] { Double.valueOf(summary.getTotalExpense()) }, 1, "%.2f", "format(format, *args)");
           appCompatTextView1.setText(str1);
-          TextView incomeView = (AppCompatTextView)getBinding().ninth;
+          TextView incomeView = (AppCompatTextView)getBinding().txtTotalInCome;
           preferences1 = this.preferences;
           if (preferences1 != null) {
             str = (String)preferences1.getSharedPreferences().getString("default_currency", "$") + StringFormatter.formatArgs(new Object[] { Double.valueOf(summary.getTotalIncome()) }, 1, "%.2f", "format(format, *args)");
@@ -167,7 +167,7 @@ public final class HomeFragment extends Fragment implements ResultListener {
             // A new RecentPanelFragment instance is created on every run of onStart.
             transaction.replace(R.id.frameContainerRecent, RecentCategoryFragment.newInstance());
             transaction.commit();
-            ((FrameLayout)getBinding().second).setVisibility(0);
+            ((FrameLayout)getBinding().frameContainerRecent).setVisibility(0);
             // The loading block runs on this fragment's scope. The list adapter it fills is
             // created in onViewCreated.
             DataLoadCoroutine loader = new DataLoadCoroutine(this, null);
@@ -192,14 +192,14 @@ public final class HomeFragment extends Fragment implements ResultListener {
   @Override
   public final void onViewCreated(View view, Bundle savedInstanceState) {
     Intrinsics.checkNotNullParameter(view, "view");
-    RecyclerView recyclerViewTransaction = (RecyclerView)getBinding().fourth;
+    RecyclerView recyclerViewTransaction = (RecyclerView)getBinding().recyclerViewTransaction;
     requireContext();
     recyclerViewTransaction.setLayoutManager(new LinearLayoutManager(requireContext()));
-    ((RecyclerView)getBinding().fourth).setPadding(0, 0, 0, 140);
+    ((RecyclerView)getBinding().recyclerViewTransaction).setPadding(0, 0, 0, 140);
     Context context = requireContext();
     // This fragment is the adapter's ResultListener, so row taps arrive in onResult.
     this.recentItemAdapter = new ExpensesAdapter(context, this);
-    RecyclerView recyclerView = (RecyclerView)getBinding().fourth;
+    RecyclerView recyclerView = (RecyclerView)getBinding().recyclerViewTransaction;
     ExpensesAdapter expensesAdapter = this.recentItemAdapter;
     if (expensesAdapter != null) {
       recyclerView.setAdapter((RecyclerView.Adapter)expensesAdapter);
@@ -212,8 +212,8 @@ public final class HomeFragment extends Fragment implements ResultListener {
   /**
    * Throws if called before onCreateView has stored the binding.
    */
-  public final LayoutBinding getBinding() {
-    LayoutBinding binding = this.binding;
+  public final FragmentHomeBinding getBinding() {
+    FragmentHomeBinding binding = this.binding;
     if (binding != null)
       return binding;
     Intrinsics.throwUninitializedPropertyAccessException("binding");

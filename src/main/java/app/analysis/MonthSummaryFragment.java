@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import androidx.fragment.app.Fragment;
 import androidx.viewbinding.ViewBindings;
 
-import app.binding.LayoutBinding;
+import app.binding.ItemHeaderBinding;
 import app.core.Preferences;
 import app.data.ExpenseRepository;
 import model.ExpenseSummary;
@@ -37,7 +37,7 @@ public final class MonthSummaryFragment extends Fragment {
   
   public Preferences preferences;
   
-  public LayoutBinding binding;
+  public ItemHeaderBinding binding;
   
   @Override
   public final void onResume() {
@@ -57,19 +57,19 @@ public final class MonthSummaryFragment extends Fragment {
         // A missing "position" reads as 0, so the previous month is shown by default.
         int pos = requireArguments().getInt("position", 0);
         if (pos == 0) {
-          ((LinearLayout)getBinding().second).setVisibility(8);
-          ((LinearLayout)getBinding().third).setVisibility(0);
+          ((LinearLayout)getBinding().layoutIndicatorLeft).setVisibility(8);
+          ((LinearLayout)getBinding().layoutIndicatorRight).setVisibility(0);
           // Stepping back one month also rolls the year: January 2024 becomes December 2023. Year
           // and month are read only after this step.
           c.add(2, -1);
         } else {
-          ((LinearLayout)getBinding().second).setVisibility(0);
-          ((LinearLayout)getBinding().third).setVisibility(8);
+          ((LinearLayout)getBinding().layoutIndicatorLeft).setVisibility(0);
+          ((LinearLayout)getBinding().layoutIndicatorRight).setVisibility(8);
         } 
         // Calendar.MONTH is zero-based, so March reads as 2.
         int year = c.get(1);
         int month = c.get(2);
-        ((MyTextView)getBinding().ninth).setText(fmt1.format(c.getTime()));
+        ((MyTextView)getBinding().txttMonth).setText(fmt1.format(c.getTime()));
         String strmonth = "";
         // Months 0 to 8 get a leading zero: month 2 becomes "03" and month 10 becomes "11".
         strmonth = (month <= 8) ? StringFormatter.join("0", month + 1) : (strmonth + (month + 1));
@@ -83,22 +83,22 @@ public final class MonthSummaryFragment extends Fragment {
           // Parsing and formatting with the same pattern normalises both bounds. A malformed
           // string throws ParseException, which the catch passes on unchecked.
           ExpenseSummary summary = expenseRepository.getPeriodSummary(fmt2.format(fmt2.parse(fromDate)), fmt2.format(fmt2.parse(toDate)));
-          MyTextView myTextView = (MyTextView)getBinding().sixth;
+          MyTextView myTextView = (MyTextView)getBinding().txtCurrencySymbolI;
           preferences = this.preferences;
           if (preferences != null) {
             myTextView.setText((new StringBuilder()).append("Income (").append(preferences.getSharedPreferences().getString("default_currency", "$")).append(')').toString());
-            MyTextView myTextView1 = (MyTextView)getBinding().fifth;
+            MyTextView myTextView1 = (MyTextView)getBinding().txtCurrencySymbolE;
             Preferences preferences1 = this.preferences;
             if (preferences1 != null) {
               myTextView1.setText((new StringBuilder()).append("Expenses (").append(preferences1.getSharedPreferences().getString("default_currency", "$")).append(')').toString());
-              MyTextView myTextView2 = (MyTextView)getBinding().seventh;
+              MyTextView myTextView2 = (MyTextView)getBinding().txtTotalExp;
               Double totalExpense = Double.valueOf(summary.getTotalExpense());
               // "%.2f" uses the default locale, so the decimal separator may be a comma. For
               // example, 1234.5 shows as "1234.50".
               String str = String.format("%.2f", Arrays.copyOf(new Object[] { totalExpense }, 1));
               Intrinsics.checkNotNullExpressionValue(str, "format(format, *args)");
               myTextView2.setText(str);
-              MyTextView myTextView3 = (MyTextView)getBinding().eighth;
+              MyTextView myTextView3 = (MyTextView)getBinding().txtTotalInCome;
               Double totalIncome = Double.valueOf(summary.getTotalIncome());
               String str1 = String.format("%.2f", Arrays.copyOf(new Object[] { totalIncome }, 1));
               Intrinsics.checkNotNullExpressionValue(str1, "format(format, *args)");
@@ -151,7 +151,7 @@ public final class MonthSummaryFragment extends Fragment {
                 i = R.id.txttMonth;
                 MyTextView txttMonth = (MyTextView)ViewBindings.findChildViewById(view, R.id.txttMonth);
                 if (txttMonth != null) {
-                  this.binding = new LayoutBinding(linearLayout1, layoutIndicatorLeft, layoutIndicatorRight, linearLayout1, txtCurrencySymbolE, txtCurrencySymbolI, txtTotalExp, txtTotalInCome, txttMonth);
+                  this.binding = new ItemHeaderBinding(linearLayout1, layoutIndicatorLeft, layoutIndicatorRight, linearLayout1, txtCurrencySymbolE, txtCurrencySymbolI, txtTotalExp, txtTotalInCome, txttMonth);
                   return (View)((LinearLayout)getBinding().root);
                 } 
               } 
@@ -172,8 +172,8 @@ public final class MonthSummaryFragment extends Fragment {
   /**
    * Throws if called before onCreateView has stored the binding.
    */
-  public final LayoutBinding getBinding() {
-    LayoutBinding binding = this.binding;
+  public final ItemHeaderBinding getBinding() {
+    ItemHeaderBinding binding = this.binding;
     if (binding != null)
       return binding; 
     Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -46,7 +46,7 @@ public final class RecentExpensesContent extends SuspendLambda implements Functi
   public final Object invokeSuspend(Object obj) {
     ResultKt.throwOnFailure(obj);
     HomeFragment fragment = this.fragment;
-    ((SimpleStatefulLayout)fragment.getBinding().fifth).setState("content");
+    ((SimpleStatefulLayout)fragment.getBinding().stateful).setState("content");
     ExpensesAdapter recentItemAdapter = fragment.recentItemAdapter;
     // The adapter only exists after O has run.
     if (recentItemAdapter == null) {

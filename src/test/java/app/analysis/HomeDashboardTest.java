@@ -125,9 +125,9 @@ public class HomeDashboardTest extends TestData.WithTransactions {
         save("Rent", food, 400, 2, lastMonth);
 
         HomeFragment home = homeTab();
-        assertEquals("$ 350.00", text(home.getBinding().sixth));
-        assertEquals("$250.00", text(home.getBinding().eighth));
-        assertEquals("$1000.00", text(home.getBinding().ninth));
+        assertEquals("$ 350.00", text(home.getBinding().txtCurrentBalance));
+        assertEquals("$250.00", text(home.getBinding().txtTotalExp));
+        assertEquals("$1000.00", text(home.getBinding().txtTotalInCome));
 
         ExpensesHomeActivity activity = openHome();
         ContentExpensesHomeBinding content = activity.binding.layoutContentExpensesHome;
@@ -146,8 +146,8 @@ public class HomeDashboardTest extends TestData.WithTransactions {
             }
         }
         assertNotNull(thisMonth);
-        assertEquals("250.00", text(thisMonth.getBinding().seventh));
-        assertEquals("1000.00", text(thisMonth.getBinding().eighth));
+        assertEquals("250.00", text(thisMonth.getBinding().txtTotalExp));
+        assertEquals("1000.00", text(thisMonth.getBinding().txtTotalInCome));
         pager.setCurrentItem(0);
         idle();
         for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
@@ -156,7 +156,7 @@ public class HomeDashboardTest extends TestData.WithTransactions {
             }
         }
         assertNotNull(previous);
-        assertEquals("400.00", text(previous.getBinding().seventh));
+        assertEquals("400.00", text(previous.getBinding().txtTotalExp));
     }
 
     /** Job 2: the five largest expense categories of the month with their share of the limit; More opens the list. */
@@ -282,7 +282,7 @@ public class HomeDashboardTest extends TestData.WithTransactions {
         save("Bus", food, 3, 2, daysAgo(2));
 
         HomeFragment home = homeTab();
-        RecyclerView list = (RecyclerView) home.getBinding().fourth;
+        RecyclerView list = (RecyclerView) home.getBinding().recyclerViewTransaction;
         idleUntil(() -> list.getAdapter().getItemCount() != 0);
         assertEquals(6, list.getAdapter().getItemCount());
         layout(list);
@@ -318,7 +318,7 @@ public class HomeDashboardTest extends TestData.WithTransactions {
         org.robolectric.android.controller.ActivityController<MainActivity> main =
                 Robolectric.buildActivity(MainActivity.class).setup();
         HomeFragment home = homeTab(main.get());
-        RecyclerView list = (RecyclerView) home.getBinding().fourth;
+        RecyclerView list = (RecyclerView) home.getBinding().recyclerViewTransaction;
         idleUntil(() -> list.getAdapter().getItemCount() == 2);
         layout(list);
         list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.parentView).performClick();
@@ -327,8 +327,8 @@ public class HomeDashboardTest extends TestData.WithTransactions {
         shadowOf(form).clickMenuItem(R.id.action_delete);
 
         main.pause().stop().restart().resume();
-        idleUntil(() -> texts((View) home.getBinding().fifth).contains("No Recent Records!"));
-        assertTrue(texts((View) home.getBinding().fifth).contains("No Recent Records!"));
+        idleUntil(() -> texts((View) home.getBinding().stateful).contains("No Recent Records!"));
+        assertTrue(texts((View) home.getBinding().stateful).contains("No Recent Records!"));
         assertEquals(View.GONE, list.getVisibility());
     }
 
