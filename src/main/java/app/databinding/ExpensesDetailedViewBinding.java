@@ -11,8 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * View binding of contentExpense, the expense form of activity_expenses_detailed_view, built by
- * ExpensesDetailedViewActivity. Fields carry the ids; the handlers' names for the same views are
- * further fields. suggestionsView is the category list.
+ * ExpensesDetailedViewActivity. Fields carry the ids.
  */
 public final class ExpensesDetailedViewBinding {
     public final Button btnAddNewCategory;
@@ -48,25 +47,6 @@ public final class ExpensesDetailedViewBinding {
     public final TextView txtTickIcon;
     public final TextView txtTime;
     public final TextView txtTimeIcon;
-
-    public final RecyclerView predictionList;
-    public final RecyclerView predictionLabel;
-    public final EditText categoryInput;
-    public final EditText categoryField;
-    public final RecyclerView categoryList;
-    public final TextView groupText;
-    public final TextView groupField;
-    public final RecyclerView groupList;
-    public final TextView dayNameField;
-    public final TextView dateInput;
-    public final TextView timeField;
-    public final TextView amPmField;
-    public final ImageView searchIcon;
-    public final TextView searchIndicator;
-    public final LinearLayout errorLayout;
-    public final TextView clearButton;
-    public final RecyclerView suggestionsView;
-    public final Button categoryIcon;
 
     public ExpensesDetailedViewBinding(Button btnAddNewCategory, Button btnAddNewGroup, LinearLayout btnSave,
             Button btnSelectPayee, EditText edtAmount, EditText edtCategory, EditText edtDesc, TextView edtGroup,
@@ -110,23 +90,5 @@ public final class ExpensesDetailedViewBinding {
         this.txtTickIcon = txtTickIcon;
         this.txtTime = txtTime;
         this.txtTimeIcon = txtTimeIcon;
-        this.predictionList = recyclerViewPrediction;
-        this.predictionLabel = recyclerViewPrediction;
-        this.categoryInput = edtCategory;
-        this.categoryField = edtCategory;
-        this.categoryList = recyclerViewCategory;
-        this.groupText = edtGroup;
-        this.groupField = edtGroup;
-        this.groupList = recyclerViewGroup;
-        this.dayNameField = txtDay;
-        this.dateInput = txtDate;
-        this.timeField = txtTime;
-        this.amPmField = txtAM;
-        this.searchIcon = imgCategoryIcon;
-        this.searchIndicator = txtClearCategory;
-        this.errorLayout = layoutAddNewCategory;
-        this.clearButton = txtClearGroup;
-        this.suggestionsView = recyclerViewCategory;
-        this.categoryIcon = btnAddNewCategory;
     }
 }

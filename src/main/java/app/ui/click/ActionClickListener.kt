@@ -152,18 +152,18 @@ class ActionClickListener(val target: Any, val kind: Int, val argument: Any) : V
                 // The header row must hold a Prediction, and the adapter's callback must be the
                 // detailed view activity.
                 val activity = callback as ExpensesDetailedViewActivity
-                (activity.binding.content as ExpensesDetailedViewBinding).predictionList.visibility = View.GONE
+                (activity.binding.content as ExpensesDetailedViewBinding).recyclerViewPrediction.visibility = View.GONE
                 // The id is turned into a string key. An unknown id leaves the selection, input
                 // text and view model untouched.
                 val category = activity.dbHelper.getCategoryById("" + p.categoryId)
                 if (category != null) {
                     activity.secCategory = category
                     activity.showCategory(activity.secCategory)
-                    (activity.binding.content as ExpensesDetailedViewBinding).categoryInput.setText(p.name)
+                    (activity.binding.content as ExpensesDetailedViewBinding).edtCategory.setText(p.name)
                     activity.newExpences.title = p.name
                 }
-                (activity.binding.content as ExpensesDetailedViewBinding).categoryInput
-                    .setSelection((activity.binding.content as ExpensesDetailedViewBinding).categoryInput.text.toString().length)
+                (activity.binding.content as ExpensesDetailedViewBinding).edtCategory
+                    .setSelection((activity.binding.content as ExpensesDetailedViewBinding).edtCategory.text.toString().length)
                 activity.updateFabIcon()
             }
             9 -> {
@@ -250,10 +250,10 @@ class ActionClickListener(val target: Any, val kind: Int, val argument: Any) : V
                 // model. Reversing these two lines changes which id is stored.
                 activity.secCategory = p
                 activity.newExpences.categoryId = "" + activity.secCategory.id
-                (activity.binding.content as ExpensesDetailedViewBinding).categoryInput.setText(p.name)
-                (activity.binding.content as ExpensesDetailedViewBinding).categoryInput
-                    .setSelection((activity.binding.content as ExpensesDetailedViewBinding).categoryInput.text!!.length)
-                (activity.binding.content as ExpensesDetailedViewBinding).categoryList.visibility = View.GONE
+                (activity.binding.content as ExpensesDetailedViewBinding).edtCategory.setText(p.name)
+                (activity.binding.content as ExpensesDetailedViewBinding).edtCategory
+                    .setSelection((activity.binding.content as ExpensesDetailedViewBinding).edtCategory.text!!.length)
+                (activity.binding.content as ExpensesDetailedViewBinding).recyclerViewCategory.visibility = View.GONE
                 // The category list is hidden before the chosen category is shown.
                 activity.showCategory(p)
             }
@@ -294,8 +294,8 @@ class ActionClickListener(val target: Any, val kind: Int, val argument: Any) : V
                 // The view model receives the group id, while the text field receives the group
                 // name, so both stay in step.
                 activity.newExpences.groupId = group.id
-                (activity.binding.content as ExpensesDetailedViewBinding).groupText.setText(group.name)
-                (activity.binding.content as ExpensesDetailedViewBinding).groupList.visibility = View.GONE
+                (activity.binding.content as ExpensesDetailedViewBinding).edtGroup.setText(group.name)
+                (activity.binding.content as ExpensesDetailedViewBinding).recyclerViewGroup.visibility = View.GONE
             }
             19 -> {
                 val ins = target as CategoryStatsAdapter

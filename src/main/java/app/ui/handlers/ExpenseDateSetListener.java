@@ -35,9 +35,9 @@ public final class ExpenseDateSetListener implements DatePickerDialog.OnDateSetL
             // Only year, month and day go into the parse, so the dateTime stored below loses any
             // time picked earlier until a time is picked again.
             Date date = expensesDetailedViewActivity.dateFormat.parse(yearText + "-" + monthText + "-" + dayText);
-            ((ExpensesDetailedViewBinding) expensesDetailedViewActivity.getBinding().content).dayNameField.setText(expensesDetailedViewActivity.dayNameFormat.format(date));
-            ((ExpensesDetailedViewBinding) expensesDetailedViewActivity.getBinding().content).dateInput.setText(expensesDetailedViewActivity.shortDateFormat.format(date));
-            // dateInput was just written with shortDateFormat and is later read by
+            ((ExpensesDetailedViewBinding) expensesDetailedViewActivity.getBinding().content).txtDay.setText(expensesDetailedViewActivity.dayNameFormat.format(date));
+            ((ExpensesDetailedViewBinding) expensesDetailedViewActivity.getBinding().content).txtDate.setText(expensesDetailedViewActivity.shortDateFormat.format(date));
+            // txtDate was just written with shortDateFormat and is later read by
             // ExpenseTimeSetListener with shortDateTimeFormat, so the two patterns must agree on
             // the date part.
             expensesDetailedViewActivity.getNewExpense().setDateTime(expensesDetailedViewActivity.dateTimeFormat.format(date));

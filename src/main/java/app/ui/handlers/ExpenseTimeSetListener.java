@@ -30,11 +30,11 @@ public final class ExpenseTimeSetListener implements TimePickerDialog.OnTimeSetL
             String minuteText = "" + minute;
             Intrinsics.checkNotNullParameter(hourText, "hour");
             Intrinsics.checkNotNullParameter(minuteText, "mints");
-            // Reads the date from dateInput's text, so that text must match the date part of
+            // Reads the date from txtDate's text, so that text must match the date part of
             // shortDateTimeFormat; hour and minute are unpadded, e.g. 9 and 5 become " 9:5".
-            Date date = expensesDetailedViewActivity.shortDateTimeFormat.parse(((ExpensesDetailedViewBinding) expensesDetailedViewActivity.getBinding().content).dateInput.getText() + " " + hourText + ":" + minuteText);
-            ((ExpensesDetailedViewBinding) expensesDetailedViewActivity.getBinding().content).timeField.setText(expensesDetailedViewActivity.timeFormat.format(date));
-            ((ExpensesDetailedViewBinding) expensesDetailedViewActivity.getBinding().content).amPmField.setText(expensesDetailedViewActivity.amPmFormat.format(date));
+            Date date = expensesDetailedViewActivity.shortDateTimeFormat.parse(((ExpensesDetailedViewBinding) expensesDetailedViewActivity.getBinding().content).txtDate.getText() + " " + hourText + ":" + minuteText);
+            ((ExpensesDetailedViewBinding) expensesDetailedViewActivity.getBinding().content).txtTime.setText(expensesDetailedViewActivity.timeFormat.format(date));
+            ((ExpensesDetailedViewBinding) expensesDetailedViewActivity.getBinding().content).txtAM.setText(expensesDetailedViewActivity.amPmFormat.format(date));
             // The stored dateTime combines the shown date with the new time, so picking a time
             // keeps the date already chosen.
             expensesDetailedViewActivity.getNewExpense().setDateTime(expensesDetailedViewActivity.dateTimeFormat.format(date));

@@ -47,7 +47,7 @@ public final class ExpensesDetailedClickListener implements View.OnClickListener
                 // Unlike action 0, this launch carries come_from 101 and the current category text
                 // as title for the list to read.
                 intent.putExtra("come_from", 101);
-                intent.putExtra("title", String.valueOf((((ExpensesDetailedViewBinding) expensesDetailedViewActivity.getBinding().content).categoryField).getText()));
+                intent.putExtra("title", String.valueOf((((ExpensesDetailedViewBinding) expensesDetailedViewActivity.getBinding().content).edtCategory).getText()));
                 expensesDetailedViewActivity.startActivity(intent);
                 return;
             }
@@ -76,7 +76,7 @@ public final class ExpensesDetailedClickListener implements View.OnClickListener
                 Intrinsics.checkNotNullParameter(expensesDetailedViewActivity, "this$0");
                 Calendar calendar = Calendar.getInstance();
                 // Opens on the current time in 24-hour view; ExpenseTimeSetListener combines the
-                // result with the date text already in dateInput.
+                // result with the date text already in txtDate.
                 new TimePickerDialog(expensesDetailedViewActivity, new ExpenseTimeSetListener(expensesDetailedViewActivity), calendar.get(11), calendar.get(12), true).show();
                 return;
             }
@@ -90,7 +90,7 @@ public final class ExpensesDetailedClickListener implements View.OnClickListener
             case 7: {
                 int defaultFlag = ExpensesDetailedViewActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(expensesDetailedViewActivity, "this$0");
-                (((ExpensesDetailedViewBinding) expensesDetailedViewActivity.getBinding().content).groupField).setText("");
+                (((ExpensesDetailedViewBinding) expensesDetailedViewActivity.getBinding().content).edtGroup).setText("");
                 // Text and group id are reset together so the form and the expense stay in step.
                 expensesDetailedViewActivity.getNewExpense().setGroupId(0L);
                 return;
@@ -98,13 +98,13 @@ public final class ExpensesDetailedClickListener implements View.OnClickListener
             case 8: {
                 int defaultFlag = ExpensesDetailedViewActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(expensesDetailedViewActivity, "this$0");
-                ((ExpensesDetailedViewBinding) expensesDetailedViewActivity.getBinding().content).categoryField.setText("");
+                ((ExpensesDetailedViewBinding) expensesDetailedViewActivity.getBinding().content).edtCategory.setText("");
                 // Text, stored name and icon are reset together; the icon shows the "layers"
                 // glyph, which needs the Material Icons font to render as an icon rather than as
                 // the word.
                 expensesDetailedViewActivity.getNewExpense().setCategoryName("");
-                ((ExpensesDetailedViewBinding) expensesDetailedViewActivity.getBinding().content).categoryIcon.setText("layers");
-                ((ExpensesDetailedViewBinding) expensesDetailedViewActivity.getBinding().content).categoryIcon.setTypeface(Typeface.createFromAsset(expensesDetailedViewActivity.getAssets(), "MaterialIcons-Regular.ttf"));
+                ((ExpensesDetailedViewBinding) expensesDetailedViewActivity.getBinding().content).btnAddNewCategory.setText("layers");
+                ((ExpensesDetailedViewBinding) expensesDetailedViewActivity.getBinding().content).btnAddNewCategory.setTypeface(Typeface.createFromAsset(expensesDetailedViewActivity.getAssets(), "MaterialIcons-Regular.ttf"));
                 return;
             }
             case 9: {
