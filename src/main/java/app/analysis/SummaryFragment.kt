@@ -295,12 +295,12 @@ fun showCalendarDialog(activity: Activity, showDialog: Boolean) {
             expenseSummary = dbHelper.getPeriodSummary(startDate, endDate)
         }
         ((binding.layoutInExpensesDisplay as ServiceComponent).thirdValue as MyTextView).text =
-            "" + myPreferences.prefs().getString("default_currency", "$") + " " + String.format(
+            "" + myPreferences.getSharedPreferences().getString("default_currency", "$") + " " + String.format(
                 "%.2f",
                 expenseSummary.income()
             )
         ((binding.layoutInExpensesDisplay as ServiceComponent).fourthValue as MyTextView).text =
-            "" + myPreferences.prefs().getString("default_currency", "$") + " " + String.format(
+            "" + myPreferences.getSharedPreferences().getString("default_currency", "$") + " " + String.format(
                 "%.2f",
                 expenseSummary.expense()
             )
@@ -326,7 +326,7 @@ fun showCalendarDialog(activity: Activity, showDialog: Boolean) {
         ((binding.contentSummary as ContentSummaryBinding).tabLayout as SlidingTabLayout)
             .setViewPager((binding.contentSummary as ContentSummaryBinding).viewPager as ViewPager)
         ((binding.contentSummary as ContentSummaryBinding).viewPager as ViewPager).setCurrentItem(
-            myPreferences.prefs().getInt(
+            myPreferences.getSharedPreferences().getInt(
                 "summaryTabPosition",
                 DEFAULT_TAB_MODE
             )

@@ -6,8 +6,7 @@ import android.content.SharedPreferences;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * All values are kept in the "IxviRex" preferences file, opened with mode 0 (private to the
- * app).
+ * All values are kept in the "IxviRex" preferences file, private to the app.
  */
 public final class Preferences {
 
@@ -15,20 +14,20 @@ public final class Preferences {
 
     public Preferences(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
-        SharedPreferences sharedPreferences = context.getSharedPreferences("IxviRex", 0);
+        SharedPreferences sharedPreferences = context.getSharedPreferences("IxviRex", Context.MODE_PRIVATE);
         Intrinsics.checkNotNullExpressionValue(sharedPreferences, "this.context!!.getShared\u2026ferences(\"IxviRex\", 0)");
         this.sharedPreferences = sharedPreferences;
     }
 
     /**
-     * Returns f when no limit has been stored yet.
+     * Returns defaultLimit when no limit has been stored yet.
      */
-    public final float getExpensesLimit(float f) {
-        return getSharedPreferences().getFloat("default_expenses_limit", f);
+    public final float getExpensesLimit(float defaultLimit) {
+        return getSharedPreferences().getFloat("default_expenses_limit", defaultLimit);
     }
 
-    public final int getInt(String str, int i) {
-        return this.getSharedPreferences().getInt(str, i);
+    public final int getInt(String key, int defaultValue) {
+        return this.getSharedPreferences().getInt(key, defaultValue);
     }
 
     public final SharedPreferences getSharedPreferences() {
@@ -43,8 +42,8 @@ public final class Preferences {
     /**
      * Returns null when the key has never been written.
      */
-    public final String getString(String str) {
-        return this.getSharedPreferences().getString(str, null);
+    public final String getString(String key) {
+        return this.getSharedPreferences().getString(key, null);
     }
 
     /**
@@ -57,52 +56,18 @@ public final class Preferences {
         edit.commit();
     }
 
-    public final void setExpensesLimit(float f) {
+    public final void setExpensesLimit(float limit) {
         SharedPreferences.Editor edit = getSharedPreferences().edit();
-        edit.putFloat("default_expenses_limit", f).commit();
+        edit.putFloat("default_expenses_limit", limit).commit();
     }
 
-    public final void putInt(String str, int i) {
+    public final void putInt(String key, int value) {
         SharedPreferences.Editor edit = getSharedPreferences().edit();
-        edit.putInt(str, i).commit();
+        edit.putInt(key, value).commit();
     }
 
-    public final void putString(String str, String str2) {
+    public final void putString(String key, String value) {
         SharedPreferences.Editor edit = getSharedPreferences().edit();
-        edit.putString(str, str2).commit();
-    }
-
-    // The names callers use for the accessors above.
-
-    public final int getInt2(String str, int i) {
-        return getInt(str, i);
-    }
-
-    public final String getString2(String str) {
-        return getString(str);
-    }
-
-    public final SharedPreferences prefs() {
-        return getSharedPreferences();
-    }
-
-    public final SharedPreferences getPrefs() {
-        return getSharedPreferences();
-    }
-
-    public final SharedPreferences getPreferences() {
-        return getSharedPreferences();
-    }
-
-    public final float getIncomeRange(float f) {
-        return getExpensesLimit(f);
-    }
-
-    public final float convertAmount(float f) {
-        return getExpensesLimit(f);
-    }
-
-    public final void setRate(float f) {
-        setExpensesLimit(f);
+        edit.putString(key, value).commit();
     }
 }

@@ -30,7 +30,7 @@ public final class HomeClickListener implements android.view.View.OnClickListene
                         Intrinsics.checkNotNullParameter(target, "this$0");
                         // The preference is stored as a string with default "1"; a value that is
                         // not an integer makes parseInt throw.
-                        String string = target.getMyPreferences().getPreferences().getString("Category", "1");
+                        String string = target.getMyPreferences().getSharedPreferences().getString("Category", "1");
                         Intrinsics.checkNotNull(string);
                         int parseInt = Integer.parseInt(string) + 1;
                         // Cycles through the values 1 to 3.

@@ -65,13 +65,13 @@ class SettingsClickListener (private val activity: SettingsActivity, private val
 
                 // date_position defaults to 1, so with nothing saved the first format is checked.
                 // A stored value outside 1–4 leaves no radio button checked.
-                if(activity.getMyPreferences().getPrefs().getInt("date_position", 1) == 1 ) {
+                if(activity.getMyPreferences().getSharedPreferences().getInt("date_position", 1) == 1 ) {
                     radioGroup.check(R.id.radioDateFormat1)
-                } else if (activity.getMyPreferences().prefs.getInt("date_position", 1) == 2){
+                } else if (activity.getMyPreferences().sharedPreferences.getInt("date_position", 1) == 2){
                     radioGroup.check(R.id.radioDateFormat2)
-                } else if (activity.getMyPreferences().prefs.getInt("date_position", 1) == 3){
+                } else if (activity.getMyPreferences().sharedPreferences.getInt("date_position", 1) == 3){
                     radioGroup.check(R.id.radioDateFormat3)
-                } else if (activity.getMyPreferences().prefs.getInt("date_position", 1) == 4){
+                } else if (activity.getMyPreferences().sharedPreferences.getInt("date_position", 1) == 4){
                     radioGroup.check(R.id.radioDateFormat4)
                 }
 
@@ -100,7 +100,7 @@ class SettingsClickListener (private val activity: SettingsActivity, private val
 
                 // When no name is saved, "Enter Account Name" is inserted as editable text rather
                 // than a hint. The next line puts the cursor after it.
-                etAccountName.setText(activity.getMyPreferences().getPrefs().getString("account_name", "Enter Account Name"))
+                etAccountName.setText(activity.getMyPreferences().getSharedPreferences().getString("account_name", "Enter Account Name"))
                 etAccountName.setSelection(etAccountName.text!!.length)
 
                 val alert = builder.setView(view).setCancelable(false).create()
@@ -131,7 +131,7 @@ class SettingsClickListener (private val activity: SettingsActivity, private val
                 dialogTitle.setText("Income Range")
                 etIncomeRange.setHint("Default Income Range")
 
-                val fAmout = activity.getMyPreferences().getIncomeRange(5000.0f)
+                val fAmout = activity.getMyPreferences().getExpensesLimit(5000.0f)
                 // Falls back to 5000.0 when nothing is stored, and "%.2f" renders that as
                 // "5000.00". String.format uses the default locale, so the separator may be a
                 // comma, e.g. "5000,00".

@@ -51,11 +51,11 @@ public final class SettingsSaveListener implements View.OnClickListener {
                             // 5000 converted at the new rate with two decimals: a converted 4250.5
                             // shows as "USD 4250.50" when default_currency is "USD".
                             try {
-                                settingsActivity.getMyPreferences().setRate(Float.parseFloat(String.valueOf(editTextField.getText()).replace(',', '.')));
+                                settingsActivity.getMyPreferences().setExpensesLimit(Float.parseFloat(String.valueOf(editTextField.getText()).replace(',', '.')));
                             } catch (NumberFormatException notANumber) {
                                 return;
                             }
-                            ((SettingsBinding) settingsActivity.getBinding().viewBinding).currencyText.setText(settingsActivity.getMyPreferences().getPreferences().getString("default_currency", "0") + " " + StringFormatter.format(new Object[]{Float.valueOf(settingsActivity.getMyPreferences().convertAmount(5000.0f))}, 1, "%.2f", "format(format, *args)"));
+                            ((SettingsBinding) settingsActivity.getBinding().viewBinding).currencyText.setText(settingsActivity.getMyPreferences().getSharedPreferences().getString("default_currency", "0") + " " + StringFormatter.format(new Object[]{Float.valueOf(settingsActivity.getMyPreferences().getExpensesLimit(5000.0f))}, 1, "%.2f", "format(format, *args)"));
                             dialog.dismiss();
                             return;
                         }
@@ -69,7 +69,7 @@ public final class SettingsSaveListener implements View.OnClickListener {
                             // The label is reread from preferences; its fallback text appears only
                             // if the key is missing.
                             settingsActivity.getMyPreferences().putString("account_name", String.valueOf(editTextField.getText()));
-                            ((SettingsBinding) settingsActivity.getBinding().viewBinding).accountName.setText(settingsActivity.getMyPreferences().getPreferences().getString("account_name", "Enter Account Name"));
+                            ((SettingsBinding) settingsActivity.getBinding().viewBinding).accountName.setText(settingsActivity.getMyPreferences().getSharedPreferences().getString("account_name", "Enter Account Name"));
                             dialog.dismiss();
                             return;
                         }

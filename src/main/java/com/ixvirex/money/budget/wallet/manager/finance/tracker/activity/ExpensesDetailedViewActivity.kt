@@ -425,24 +425,24 @@ class ExpensesDetailedViewActivity : AppCompatActivity(), DashboardCallback, Cat
         super.onResume()
         // The group choice stays in preferences and is applied again on every resume. Payee and
         // category below are cleared once they are used.
-        if (myPreferences.getString2("previous_selected_group") != null) {
-            val group = Gson().fromJson(myPreferences.getString2("previous_selected_group"), Group::class.java)
+        if (myPreferences.getString("previous_selected_group") != null) {
+            val group = Gson().fromJson(myPreferences.getString("previous_selected_group"), Group::class.java)
             newExpences.groupId = group.id
             binding.content.edtGroup.text = group.name
         }
-        if (myPreferences.getString2("previous_selected_payee") != null) {
-            val payeeJson = Gson().fromJson(myPreferences.getString2("previous_selected_payee"), Payee::class.java)
+        if (myPreferences.getString("previous_selected_payee") != null) {
+            val payeeJson = Gson().fromJson(myPreferences.getString("previous_selected_payee"), Payee::class.java)
             newExpences.payeeId = payeeJson.id
             binding.content.txtPayee.text = payeeJson.name
             // The payee entry is cleared so it fills the form only once, on the first resume after
             // it was chosen.
             myPreferences.putString("previous_selected_payee", null)
         }
-        if (myPreferences.getString2("previous_selected_category") != null) {
-            secCategory = Gson().fromJson(myPreferences.getString2("previous_selected_category"), Category::class.java)
-            binding.content.edtCategory.setText(myPreferences.getString2("previous_selected_title"))
+        if (myPreferences.getString("previous_selected_category") != null) {
+            secCategory = Gson().fromJson(myPreferences.getString("previous_selected_category"), Category::class.java)
+            binding.content.edtCategory.setText(myPreferences.getString("previous_selected_title"))
             newExpences.categoryId = secCategory.id.toString() + ""
-            newExpences.title = myPreferences.getString2("previous_selected_title")
+            newExpences.title = myPreferences.getString("previous_selected_title")
             // The category icon is an HTML character entity, so it is decoded before display and
             // drawn with the icofont typeface.
             binding.content.btnAddNewCategory.text = Html.fromHtml(secCategory.icon)

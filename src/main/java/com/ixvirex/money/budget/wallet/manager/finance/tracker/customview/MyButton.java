@@ -20,7 +20,7 @@ public final class MyButton extends AppCompatButton {
         this.myPreferences = new Preferences(context);
         // The default of 1 applies the font when the setting was never saved. Layout editor
         // previews keep the theme typeface.
-        if (!this.isInEditMode() && this.myPreferences.getInt2("current_font", 1) == 1) {
+        if (!this.isInEditMode() && this.myPreferences.getInt("current_font", 1) == 1) {
             this.setTypeface(Typeface.createFromAsset(this.getContext().getAssets(), "fonts/Roboto-Regular.ttf"));
         }
 

@@ -18,7 +18,7 @@ public final class MyEditText extends AppCompatEditText {
         super(context, attrs);
         this.myPreferences = new Preferences(context);
         // The asset is loaded anew for every instance. The layout editor preview skips it.
-        if (!this.isInEditMode() && this.myPreferences.getInt2("current_font", 1) == 1) {
+        if (!this.isInEditMode() && this.myPreferences.getInt("current_font", 1) == 1) {
             this.setTypeface(Typeface.createFromAsset(this.getContext().getAssets(), "fonts/Roboto-Regular.ttf"));
         }
 

@@ -19,7 +19,7 @@ public final class MyRadioButton extends AppCompatRadioButton {
         this.myPreferences = new Preferences(context);
         // Any other stored value keeps the inherited typeface. Preview in the layout editor is
         // skipped.
-        if (!this.isInEditMode() && this.myPreferences.getInt2("current_font", 1) == 1) {
+        if (!this.isInEditMode() && this.myPreferences.getInt("current_font", 1) == 1) {
             this.setTypeface(Typeface.createFromAsset(this.getContext().getAssets(), "fonts/Roboto-Regular.ttf"));
         }
 

@@ -19,7 +19,7 @@ public final class MyTextView extends AppCompatTextView {
         this.myPreferences = new Preferences(context);
         // Only this two-argument constructor exists, so instances come from inflation or code that
         // passes attrs.
-        if (!this.isInEditMode() && this.myPreferences.getInt2("current_font", 1) == 1) {
+        if (!this.isInEditMode() && this.myPreferences.getInt("current_font", 1) == 1) {
             this.setTypeface(Typeface.createFromAsset(this.getContext().getAssets(), "fonts/Roboto-Regular.ttf"));
         }
 

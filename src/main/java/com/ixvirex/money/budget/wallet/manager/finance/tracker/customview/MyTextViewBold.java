@@ -19,7 +19,7 @@ public final class MyTextViewBold extends AppCompatTextView {
         this.myPreferences = new Preferences(context);
         // With any other stored value, the view keeps whatever typeface and weight its style
         // gives.
-        if (!this.isInEditMode() && this.myPreferences.getInt2("current_font", 1) == 1) {
+        if (!this.isInEditMode() && this.myPreferences.getInt("current_font", 1) == 1) {
             this.setTypeface(Typeface.createFromAsset(this.getContext().getAssets(), "fonts/Roboto-Bold.ttf"));
         }
 
