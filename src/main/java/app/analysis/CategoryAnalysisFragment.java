@@ -110,8 +110,8 @@ public final class CategoryAnalysisFragment extends Fragment implements
             lastMonthStartDate = lastMonthYear + "-" + Month_3 + "-01 00:00:00";
             lastMonthEndDate = lastMonthYear + "-" + Month_3 + "-31 23:59:59";
 
-            ArrayList<CategoryItem> topCategoryItems = dbHelper.getExpensesByCategory(currentMonthStartDate, currentMonthEndDate, topCategory.getCategory());
-            ArrayList<CategoryItem> topLastCategoryItems = dbHelper.getExpensesByCategory(lastMonthStartDate, lastMonthEndDate, topCategory.getCategory());
+            ArrayList<CategoryItem> topCategoryItems = dbHelper.getCategoryExpenses(currentMonthStartDate, currentMonthEndDate, topCategory.getCategory());
+            ArrayList<CategoryItem> topLastCategoryItems = dbHelper.getCategoryExpenses(lastMonthStartDate, lastMonthEndDate, topCategory.getCategory());
 
             Log.d("topCategoryItems!!", topCategoryItems.size() + "");
 

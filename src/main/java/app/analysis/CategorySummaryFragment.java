@@ -96,7 +96,7 @@ public final class CategorySummaryFragment extends Fragment implements CategoryS
         // on onViewCreated having run first.
         ExpenseRepository expenseRepository = this.dbHelper;
         if (expenseRepository != null) {
-            ArrayList expensesByCategory = expenseRepository.getExpensesByCategory(startDate, endDate, categorySummary.getId());
+            ArrayList expensesByCategory = expenseRepository.getCategoryExpenses(startDate, endDate, categorySummary.getId());
             Log.d("topCategoryItems!!", "" + expensesByCategory.size());
             // When nothing matches, the adapter is given the empty list, so expenses removed since
             // are no longer shown.

@@ -113,7 +113,7 @@ public final class RecentCategoryFragment extends Fragment implements CategoryCa
         if (this.dbHelper != null) {
             // Any existing category also sets the flag. Once categories have been seen, the
             // defaults are never seeded again, even if every category is later deleted.
-            if (this.dbHelper.getAllCategories().size() > 0) {
+            if (this.dbHelper.getCategories().size() > 0) {
                 Preferences preferences = this.myPreferences;
                 if (preferences != null) {
                     preferences.markDefaultCategoryAdded();
@@ -140,7 +140,7 @@ public final class RecentCategoryFragment extends Fragment implements CategoryCa
                             if (expenseRepository != null) {
                                 Object obj = arrayList2.get(i);
                                 Intrinsics.checkNotNullExpressionValue(obj, "categorys[i]");
-                                expenseRepository.insertCategory((Category) obj);
+                                expenseRepository.saveCategory((Category) obj);
                             } else {
                                 Intrinsics.throwUninitializedPropertyAccessException("dbHelper");
                                 throw null;

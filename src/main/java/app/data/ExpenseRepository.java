@@ -67,13 +67,11 @@ public class ExpenseRepository {
 
     public Object value;
 
-    /** Kind 28's AppDatabase (the same object as value) under the names callers use. */
+    /** Kind 28's AppDatabase, the same object as value. */
     public AppDatabase database;
-    public AppDatabase expenseAppDatabase;
-    public AppDatabase appDatabase;
 
     /**
-     * Kind 18 with a one-count latch, released by c, e or i and awaited in startOrAwait.
+     * Kind 18 with a one-count latch, released by onSuccess, onFailure or onCanceled and awaited in await.
      */
     public ExpenseRepository() {
         this.kind = 18;
@@ -107,18 +105,18 @@ public class ExpenseRepository {
             return;
         }
         Intrinsics.checkNotNullParameter(context, "context");
-        RoomDatabase database = AppDatabase.getInstance(context);
+        AppDatabase database = AppDatabase.getInstance(context);
         this.value = database;
-        this.database = this.expenseAppDatabase = this.appDatabase = (AppDatabase) database;
+        this.database = database;
         Intrinsics.checkNotNull(database);
         if (!database.isOpen()) {
-            RoomDatabase roomDatabase2 = (AppDatabase) this.value;
-            Intrinsics.checkNotNull(roomDatabase2);
-            roomDatabase2.getOpenHelper().getWritableDatabase();
+            RoomDatabase openDatabase = (AppDatabase) this.value;
+            Intrinsics.checkNotNull(openDatabase);
+            openDatabase.getOpenHelper().getWritableDatabase();
         }
-        RoomDatabase roomDatabase3 = (AppDatabase) this.value;
-        Intrinsics.checkNotNull(roomDatabase3);
-        roomDatabase3.getOpenHelper().getWritableDatabase();
+        RoomDatabase writableDatabase = (AppDatabase) this.value;
+        Intrinsics.checkNotNull(writableDatabase);
+        writableDatabase.getOpenHelper().getWritableDatabase();
     }
 
     /**
@@ -133,9 +131,9 @@ public class ExpenseRepository {
         swipeDismissBehavior.setSwipeDirection(0);
     }
 
-    public ExpenseRepository(int i, Object obj) {
-        this.kind = i;
-        this.value = obj;
+    public ExpenseRepository(int kind, Object value) {
+        this.kind = kind;
+        this.value = value;
     }
 
     /**
@@ -146,7 +144,7 @@ public class ExpenseRepository {
         AppDatabase appDatabase = (AppDatabase) this.value;
         Intrinsics.checkNotNull(appDatabase);
         ExpenseDao expenseDao = appDatabase.getExpenseDao();
-        Object obj = expenseDao.database;
+        RoomDatabase database = expenseDao.database;
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT ixvirex.expenses_title,ixvirex.description, ixvirex.transaction_type, ixvirex.transaction_mode," +
                 "ixvirex.updated_on,ixvirex.amount,ixvirex.category_id,ixvirex.id,ixvirex.created_on," +
                 "ixvirex.currency_type,ixvirex.dateTime,ixvirex.group_id, mycategory.category_name," +
@@ -154,10 +152,10 @@ public class ExpenseRepository {
                 "FROM ixvirex INNER JOIN mycategory " +
                 "ON ixvirex.category_id  = mycategory.id  " +
                 "ORDER BY created_on DESC LIMIT 30", 0);
-        ((RoomDatabase) obj).assertNotSuspendingTransaction();
+        database.assertNotSuspendingTransaction();
         Cursor cursor = DBUtil.query(expenseDao.database, query, false, null);
         try {
-            ArrayList arrayList = new ArrayList(cursor.getCount());
+            ArrayList expenses = new ArrayList(cursor.getCount());
             while (cursor.moveToNext()) {
                 Expense expense = new Expense();
                 // Columns are read by position, so these indexes must follow the SELECT list order
@@ -177,9 +175,9 @@ public class ExpenseRepository {
                 expense.setCategoryName(cursor.isNull(12) ? null : cursor.getString(12));
                 expense.setColor(cursor.isNull(13) ? null : cursor.getString(13));
                 expense.setIcon(cursor.isNull(14) ? null : cursor.getString(14));
-                arrayList.add(expense);
+                expenses.add(expense);
             }
-            return arrayList;
+            return expenses;
         } finally {
             // The cursor and the query are released even when mapping throws.
             cursor.close();
@@ -190,35 +188,35 @@ public class ExpenseRepository {
     /**
      * Returns null when no category has this id. Only the first row is read.
      */
-    public final Category getCategoryById(String str) {
-        Intrinsics.checkNotNullParameter(str, "id");
+    public final Category getCategoryById(String id) {
+        Intrinsics.checkNotNullParameter(id, "id");
         AppDatabase appDatabase = (AppDatabase) this.value;
         Intrinsics.checkNotNull(appDatabase);
         CategoryDao categoryDao = appDatabase.getCategoryDao();
-        Object obj = categoryDao.database;
+        RoomDatabase database = categoryDao.database;
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM mycategory WHERE id = ? ", 1);
-        query.bindString(1, str);
-        ((RoomDatabase) obj).assertNotSuspendingTransaction();
+        query.bindString(1, id);
+        database.assertNotSuspendingTransaction();
         Cursor cursor = DBUtil.query(categoryDao.database, query, false, null);
         try {
-            int iF = CursorUtil.getColumnIndexOrThrow(cursor, "id");
-            int iF2 = CursorUtil.getColumnIndexOrThrow(cursor, "category_name");
-            int iF3 = CursorUtil.getColumnIndexOrThrow(cursor, "icon");
-            int iF4 = CursorUtil.getColumnIndexOrThrow(cursor, "color");
-            int iF5 = CursorUtil.getColumnIndexOrThrow(cursor, "description");
-            int iF6 = CursorUtil.getColumnIndexOrThrow(cursor, "added_on");
-            int iF7 = CursorUtil.getColumnIndexOrThrow(cursor, "updated_on");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int categoryNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "category_name");
+            int iconIndex = CursorUtil.getColumnIndexOrThrow(cursor, "icon");
+            int colorIndex = CursorUtil.getColumnIndexOrThrow(cursor, "color");
+            int descriptionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "description");
+            int addedOnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "added_on");
+            int updatedOnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "updated_on");
             Category category = null;
             if (cursor.moveToFirst()) {
-                Category category2 = new Category();
-                category2.setId(cursor.getLong(iF));
-                category2.setCategoryName(cursor.isNull(iF2) ? null : cursor.getString(iF2));
-                category2.setIcon(cursor.isNull(iF3) ? null : cursor.getString(iF3));
-                category2.setColor(cursor.isNull(iF4) ? null : cursor.getString(iF4));
-                category2.setDescription(cursor.isNull(iF5) ? null : cursor.getString(iF5));
-                category2.setAddedOn(cursor.isNull(iF6) ? null : cursor.getString(iF6));
-                category2.setUpdatedOn(cursor.isNull(iF7) ? null : cursor.getString(iF7));
-                category = category2;
+                Category found = new Category();
+                found.setId(cursor.getLong(idIndex));
+                found.setCategoryName(cursor.isNull(categoryNameIndex) ? null : cursor.getString(categoryNameIndex));
+                found.setIcon(cursor.isNull(iconIndex) ? null : cursor.getString(iconIndex));
+                found.setColor(cursor.isNull(colorIndex) ? null : cursor.getString(colorIndex));
+                found.setDescription(cursor.isNull(descriptionIndex) ? null : cursor.getString(descriptionIndex));
+                found.setAddedOn(cursor.isNull(addedOnIndex) ? null : cursor.getString(addedOnIndex));
+                found.setUpdatedOn(cursor.isNull(updatedOnIndex) ? null : cursor.getString(updatedOnIndex));
+                category = found;
             }
             return category;
         } finally {
@@ -230,46 +228,46 @@ public class ExpenseRepository {
     /**
      * Returns null when no group has this id. The long is bound as text.
      */
-    public final Group getGroupById(long j) {
+    public final Group getGroupById(long id) {
         AppDatabase appDatabase = (AppDatabase) this.value;
         Intrinsics.checkNotNull(appDatabase);
         BudgetDao groupDao = appDatabase.getGroupDao();
         groupDao.getClass();
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM mygroup WHERE id = ? ", 1);
-        String strValueOf = String.valueOf(j);
-        if (strValueOf == null) {
+        String idText = String.valueOf(id);
+        if (idText == null) {
             query.bindNull(1);
         } else {
-            query.bindString(1, strValueOf);
+            query.bindString(1, idText);
         }
-        RoomDatabase roomDatabase2 = groupDao.database;
-        roomDatabase2.assertNotSuspendingTransaction();
-        Cursor cursor = roomDatabase2.query(query, null);
+        RoomDatabase roomDatabase = groupDao.database;
+        roomDatabase.assertNotSuspendingTransaction();
+        Cursor cursor = roomDatabase.query(query, null);
         try {
-            int iF = CursorUtil.getColumnIndexOrThrow(cursor, "id");
-            int iF2 = CursorUtil.getColumnIndexOrThrow(cursor, "event_name");
-            int iF3 = CursorUtil.getColumnIndexOrThrow(cursor, "icon");
-            int iF4 = CursorUtil.getColumnIndexOrThrow(cursor, "color");
-            int iF5 = CursorUtil.getColumnIndexOrThrow(cursor, "status");
-            int iF6 = CursorUtil.getColumnIndexOrThrow(cursor, "start_time");
-            int iF7 = CursorUtil.getColumnIndexOrThrow(cursor, "end_time");
-            int iF8 = CursorUtil.getColumnIndexOrThrow(cursor, "description");
-            int iF9 = CursorUtil.getColumnIndexOrThrow(cursor, "added_on");
-            int iF10 = CursorUtil.getColumnIndexOrThrow(cursor, "updated_on");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int eventNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "event_name");
+            int iconIndex = CursorUtil.getColumnIndexOrThrow(cursor, "icon");
+            int colorIndex = CursorUtil.getColumnIndexOrThrow(cursor, "color");
+            int statusIndex = CursorUtil.getColumnIndexOrThrow(cursor, "status");
+            int startTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "start_time");
+            int endTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "end_time");
+            int descriptionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "description");
+            int addedOnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "added_on");
+            int updatedOnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "updated_on");
             Group group = null;
             if (cursor.moveToFirst()) {
-                Group group2 = new Group();
-                group2.setId(cursor.getLong(iF));
-                group2.setEventName(cursor.isNull(iF2) ? null : cursor.getString(iF2));
-                group2.setIcon(cursor.isNull(iF3) ? null : cursor.getString(iF3));
-                group2.setColor(cursor.isNull(iF4) ? null : cursor.getString(iF4));
-                group2.setStatus(cursor.getInt(iF5));
-                group2.setStartTime(cursor.isNull(iF6) ? null : cursor.getString(iF6));
-                group2.setEndTime(cursor.isNull(iF7) ? null : cursor.getString(iF7));
-                group2.setDescription(cursor.isNull(iF8) ? null : cursor.getString(iF8));
-                group2.setAddedOn(cursor.isNull(iF9) ? null : cursor.getString(iF9));
-                group2.setUpdatedOn(cursor.isNull(iF10) ? null : cursor.getString(iF10));
-                group = group2;
+                Group found = new Group();
+                found.setId(cursor.getLong(idIndex));
+                found.setEventName(cursor.isNull(eventNameIndex) ? null : cursor.getString(eventNameIndex));
+                found.setIcon(cursor.isNull(iconIndex) ? null : cursor.getString(iconIndex));
+                found.setColor(cursor.isNull(colorIndex) ? null : cursor.getString(colorIndex));
+                found.setStatus(cursor.getInt(statusIndex));
+                found.setStartTime(cursor.isNull(startTimeIndex) ? null : cursor.getString(startTimeIndex));
+                found.setEndTime(cursor.isNull(endTimeIndex) ? null : cursor.getString(endTimeIndex));
+                found.setDescription(cursor.isNull(descriptionIndex) ? null : cursor.getString(descriptionIndex));
+                found.setAddedOn(cursor.isNull(addedOnIndex) ? null : cursor.getString(addedOnIndex));
+                found.setUpdatedOn(cursor.isNull(updatedOnIndex) ? null : cursor.getString(updatedOnIndex));
+                group = found;
             }
             return group;
         } finally {
@@ -282,25 +280,25 @@ public class ExpenseRepository {
      * Totals expense rows (type 2) per category in the inclusive range, largest first. Categories
      * with no such rows in the range are absent, not zero.
      */
-    public final ArrayList getCategoryTotals(String str, String str2) {
-        Intrinsics.checkNotNullParameter(str, "startDate");
-        Intrinsics.checkNotNullParameter(str2, "endDate");
+    public final ArrayList getCategoryTotals(String startDate, String endDate) {
+        Intrinsics.checkNotNullParameter(startDate, "startDate");
+        Intrinsics.checkNotNullParameter(endDate, "endDate");
         AppDatabase appDatabase = (AppDatabase) this.value;
         Intrinsics.checkNotNull(appDatabase);
         ExpenseDao expenseDao = appDatabase.getExpenseDao();
-        Object obj = expenseDao.database;
+        RoomDatabase database = expenseDao.database;
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT SUM(ixvirex.amount) AS amount," +
                 " mycategory.id,mycategory.category_name,mycategory.color,mycategory.icon" +
                 " FROM mycategory INNER JOIN ixvirex ON ixvirex.category_id  = mycategory.id" +
                 " WHERE ixvirex.transaction_type  = 2 " +
                 "AND dateTime BETWEEN ? AND ?" +
                 " GROUP BY category_id  ORDER BY amount DESC", 2);
-        query.bindString(1, str);
-        query.bindString(2, str2);
-        ((RoomDatabase) obj).assertNotSuspendingTransaction();
+        query.bindString(1, startDate);
+        query.bindString(2, endDate);
+        database.assertNotSuspendingTransaction();
         Cursor cursor = DBUtil.query(expenseDao.database, query, false, null);
         try {
-            ArrayList arrayList = new ArrayList(cursor.getCount());
+            ArrayList totals = new ArrayList(cursor.getCount());
             while (cursor.moveToNext()) {
                 CategorySummary categorySummary = new CategorySummary();
                 categorySummary.setAmount(cursor.getDouble(0));
@@ -308,9 +306,9 @@ public class ExpenseRepository {
                 categorySummary.setCategoryName(cursor.isNull(2) ? null : cursor.getString(2));
                 categorySummary.setColor(cursor.isNull(3) ? null : cursor.getString(3));
                 categorySummary.setIcon(cursor.isNull(4) ? null : cursor.getString(4));
-                arrayList.add(categorySummary);
+                totals.add(categorySummary);
             }
-            return arrayList;
+            return totals;
         } finally {
             cursor.close();
             query.release();
@@ -407,10 +405,10 @@ public class ExpenseRepository {
     }
 
     /**
-     * The insert is handed to DatabaseTask. Whether the row exists when this returns depends on
-     * that task.
+     * The write is handed to DatabaseTask, which inserts a new category and updates one whose id
+     * is set. Whether the row is written when this returns depends on that task.
      */
-    public final void insertCategory(Category category) {
+    public final void saveCategory(Category category) {
         RoomDatabase database = (AppDatabase) this.value;
         Intrinsics.checkNotNull(database);
         database.getOpenHelper().getWritableDatabase();
@@ -418,10 +416,10 @@ public class ExpenseRepository {
     }
 
     /**
-     * Blocks until the latch reaches zero. The
-     * no-argument constructor starts it at 1, so a single c, e or i call releases all waiters.
+     * Blocks until the latch reaches zero. The no-argument constructor starts it at 1, so a
+     * single onSuccess, onFailure or onCanceled call releases all waiters.
      */
-    public final void startOrAwait() {
+    public final void await() {
         try {
             switch (kind) {
                 default:
@@ -438,7 +436,7 @@ public class ExpenseRepository {
     /**
      * Kind 18 releases the latch.
      */
-    public final void c(Object o) {
+    public final void onSuccess(Object result) {
         switch (kind) {
             case 18:
                 ((CountDownLatch) this.value).countDown();
@@ -449,11 +447,11 @@ public class ExpenseRepository {
     public void d(int i) {
     }
 
-    public final void e(Exception exception) {
+    public final void onFailure(Exception exception) {
         ((CountDownLatch) value).countDown();
     }
 
-    public final void i() {
+    public final void onCanceled() {
         ((CountDownLatch) value).countDown();
     }
 
@@ -483,22 +481,22 @@ public class ExpenseRepository {
         Cursor cursor = DBUtil.query(categoryDao.database, query, false, null);
         Category existing = null;
         try {
-            int iF = CursorUtil.getColumnIndexOrThrow(cursor, "id");
-            int iF2 = CursorUtil.getColumnIndexOrThrow(cursor, "category_name");
-            int iF3 = CursorUtil.getColumnIndexOrThrow(cursor, "icon");
-            int iF4 = CursorUtil.getColumnIndexOrThrow(cursor, "color");
-            int iF5 = CursorUtil.getColumnIndexOrThrow(cursor, "description");
-            int iF6 = CursorUtil.getColumnIndexOrThrow(cursor, "added_on");
-            int iF7 = CursorUtil.getColumnIndexOrThrow(cursor, "updated_on");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int categoryNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "category_name");
+            int iconIndex = CursorUtil.getColumnIndexOrThrow(cursor, "icon");
+            int colorIndex = CursorUtil.getColumnIndexOrThrow(cursor, "color");
+            int descriptionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "description");
+            int addedOnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "added_on");
+            int updatedOnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "updated_on");
             if (cursor.moveToFirst()) {
                 Category found = new Category();
-                found.setId(cursor.getLong(iF));
-                found.setCategoryName(cursor.isNull(iF2) ? null : cursor.getString(iF2));
-                found.setIcon(cursor.isNull(iF3) ? null : cursor.getString(iF3));
-                found.setColor(cursor.isNull(iF4) ? null : cursor.getString(iF4));
-                found.setDescription(cursor.isNull(iF5) ? null : cursor.getString(iF5));
-                found.setAddedOn(cursor.isNull(iF6) ? null : cursor.getString(iF6));
-                found.setUpdatedOn(cursor.isNull(iF7) ? null : cursor.getString(iF7));
+                found.setId(cursor.getLong(idIndex));
+                found.setCategoryName(cursor.isNull(categoryNameIndex) ? null : cursor.getString(categoryNameIndex));
+                found.setIcon(cursor.isNull(iconIndex) ? null : cursor.getString(iconIndex));
+                found.setColor(cursor.isNull(colorIndex) ? null : cursor.getString(colorIndex));
+                found.setDescription(cursor.isNull(descriptionIndex) ? null : cursor.getString(descriptionIndex));
+                found.setAddedOn(cursor.isNull(addedOnIndex) ? null : cursor.getString(addedOnIndex));
+                found.setUpdatedOn(cursor.isNull(updatedOnIndex) ? null : cursor.getString(updatedOnIndex));
                 existing = found;
             }
         } finally {
@@ -506,7 +504,7 @@ public class ExpenseRepository {
             query.release();
         }
         if (existing == null) {
-            insertCategory(category);
+            saveCategory(category);
         }
     }
 
@@ -524,7 +522,7 @@ public class ExpenseRepository {
      * EnumSet<TimeUnit> gives an empty EnumSet of TimeUnit. A raw EnumSet, a wildcard or a type
      * variable throws JsonIOException.
      */
-    public final Object r() {
+    public final Object construct() {
         Type type = (Type) this.value;
         if (!(type instanceof ParameterizedType)) {
             throw new com.google.gson.JsonIOException("Invalid EnumSet type: " + ((Type) this.value).toString());
@@ -556,26 +554,26 @@ public class ExpenseRepository {
         categoryDao.database.assertNotSuspendingTransaction();
         Cursor cursor = DBUtil.query(categoryDao.database, query, false, null);
         try {
-            int iF = CursorUtil.getColumnIndexOrThrow(cursor, "id");
-            int iF2 = CursorUtil.getColumnIndexOrThrow(cursor, "category_name");
-            int iF3 = CursorUtil.getColumnIndexOrThrow(cursor, "icon");
-            int iF4 = CursorUtil.getColumnIndexOrThrow(cursor, "color");
-            int iF5 = CursorUtil.getColumnIndexOrThrow(cursor, "description");
-            int iF6 = CursorUtil.getColumnIndexOrThrow(cursor, "added_on");
-            int iF7 = CursorUtil.getColumnIndexOrThrow(cursor, "updated_on");
-            ArrayList arrayList = new ArrayList(cursor.getCount());
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int categoryNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "category_name");
+            int iconIndex = CursorUtil.getColumnIndexOrThrow(cursor, "icon");
+            int colorIndex = CursorUtil.getColumnIndexOrThrow(cursor, "color");
+            int descriptionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "description");
+            int addedOnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "added_on");
+            int updatedOnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "updated_on");
+            ArrayList categories = new ArrayList(cursor.getCount());
             while (cursor.moveToNext()) {
                 Category category = new Category();
-                category.setId(cursor.getLong(iF));
-                category.setCategoryName(cursor.isNull(iF2) ? null : cursor.getString(iF2));
-                category.setIcon(cursor.isNull(iF3) ? null : cursor.getString(iF3));
-                category.setColor(cursor.isNull(iF4) ? null : cursor.getString(iF4));
-                category.setDescription(cursor.isNull(iF5) ? null : cursor.getString(iF5));
-                category.setAddedOn(cursor.isNull(iF6) ? null : cursor.getString(iF6));
-                category.setUpdatedOn(cursor.isNull(iF7) ? null : cursor.getString(iF7));
-                arrayList.add(category);
+                category.setId(cursor.getLong(idIndex));
+                category.setCategoryName(cursor.isNull(categoryNameIndex) ? null : cursor.getString(categoryNameIndex));
+                category.setIcon(cursor.isNull(iconIndex) ? null : cursor.getString(iconIndex));
+                category.setColor(cursor.isNull(colorIndex) ? null : cursor.getString(colorIndex));
+                category.setDescription(cursor.isNull(descriptionIndex) ? null : cursor.getString(descriptionIndex));
+                category.setAddedOn(cursor.isNull(addedOnIndex) ? null : cursor.getString(addedOnIndex));
+                category.setUpdatedOn(cursor.isNull(updatedOnIndex) ? null : cursor.getString(updatedOnIndex));
+                categories.add(category);
             }
-            return arrayList;
+            return categories;
         } finally {
             cursor.close();
             query.release();
@@ -594,26 +592,26 @@ public class ExpenseRepository {
         payeeDao.database.assertNotSuspendingTransaction();
         Cursor cursor = DBUtil.query(payeeDao.database, query, false, null);
         try {
-            int iF = CursorUtil.getColumnIndexOrThrow(cursor, "id");
-            int iF2 = CursorUtil.getColumnIndexOrThrow(cursor, "payee_name");
-            int iF3 = CursorUtil.getColumnIndexOrThrow(cursor, "icon");
-            int iF4 = CursorUtil.getColumnIndexOrThrow(cursor, "color");
-            int iF5 = CursorUtil.getColumnIndexOrThrow(cursor, "description");
-            int iF6 = CursorUtil.getColumnIndexOrThrow(cursor, "added_on");
-            int iF7 = CursorUtil.getColumnIndexOrThrow(cursor, "updated_on");
-            ArrayList arrayList = new ArrayList(cursor.getCount());
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int payeeNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "payee_name");
+            int iconIndex = CursorUtil.getColumnIndexOrThrow(cursor, "icon");
+            int colorIndex = CursorUtil.getColumnIndexOrThrow(cursor, "color");
+            int descriptionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "description");
+            int addedOnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "added_on");
+            int updatedOnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "updated_on");
+            ArrayList payees = new ArrayList(cursor.getCount());
             while (cursor.moveToNext()) {
                 Payee payee = new Payee();
-                payee.setId(cursor.getLong(iF));
-                payee.setPayeeName(cursor.isNull(iF2) ? null : cursor.getString(iF2));
-                payee.setIcon(cursor.isNull(iF3) ? null : cursor.getString(iF3));
-                payee.setColor(cursor.isNull(iF4) ? null : cursor.getString(iF4));
-                payee.setDescription(cursor.isNull(iF5) ? null : cursor.getString(iF5));
-                payee.setAddedOn(cursor.isNull(iF6) ? null : cursor.getString(iF6));
-                payee.setUpdatedOn(cursor.isNull(iF7) ? null : cursor.getString(iF7));
-                arrayList.add(payee);
+                payee.setId(cursor.getLong(idIndex));
+                payee.setPayeeName(cursor.isNull(payeeNameIndex) ? null : cursor.getString(payeeNameIndex));
+                payee.setIcon(cursor.isNull(iconIndex) ? null : cursor.getString(iconIndex));
+                payee.setColor(cursor.isNull(colorIndex) ? null : cursor.getString(colorIndex));
+                payee.setDescription(cursor.isNull(descriptionIndex) ? null : cursor.getString(descriptionIndex));
+                payee.setAddedOn(cursor.isNull(addedOnIndex) ? null : cursor.getString(addedOnIndex));
+                payee.setUpdatedOn(cursor.isNull(updatedOnIndex) ? null : cursor.getString(updatedOnIndex));
+                payees.add(payee);
             }
-            return arrayList;
+            return payees;
         } finally {
             cursor.close();
             query.release();
@@ -668,21 +666,21 @@ public class ExpenseRepository {
         AppDatabase appDatabase = (AppDatabase) this.value;
         Intrinsics.checkNotNull(appDatabase);
         ExpenseDao expenseDao = appDatabase.getExpenseDao();
-        String strValueOf = String.valueOf(categoryId);
+        String categoryIdText = String.valueOf(categoryId);
         expenseDao.getClass();
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT SUM(ixvirex.amount) AS amount, ixvirex.expenses_title, ixvirex.category_id, ixvirex.currency_type, ixvirex.transaction_type, ixvirex.transaction_mode, ixvirex.dateTime FROM ixvirex WHERE category_id = ? AND ixvirex.transaction_type  = 2 AND dateTime BETWEEN ? AND ? GROUP BY expenses_title",
                 3);
-        if (strValueOf == null) {
+        if (categoryIdText == null) {
             query.bindNull(1);
         } else {
-            query.bindString(1, strValueOf);
+            query.bindString(1, categoryIdText);
         }
         query.bindString(2, startDate);
         query.bindString(3, endDate);
         expenseDao.database.assertNotSuspendingTransaction();
         Cursor cursor = DBUtil.query(expenseDao.database, query, false, null);
         try {
-            ArrayList arrayList = new ArrayList(cursor.getCount());
+            ArrayList totals = new ArrayList(cursor.getCount());
             while (cursor.moveToNext()) {
                 CategoryItem total = new CategoryItem();
                 total.setAmount(cursor.getDouble(0));
@@ -692,9 +690,9 @@ public class ExpenseRepository {
                 total.setTransactionType(cursor.getInt(4));
                 total.setTransactionMode(cursor.getInt(5));
                 total.setDateTime(cursor.isNull(6) ? null : cursor.getString(6));
-                arrayList.add(total);
+                totals.add(total);
             }
-            return arrayList;
+            return totals;
         } finally {
             cursor.close();
             query.release();
@@ -765,82 +763,61 @@ public class ExpenseRepository {
         listQuery.bindString(2, rangeEnd);
         expenseDao3.database.assertNotSuspendingTransaction();
         Cursor cursor = DBUtil.query(expenseDao3.database, listQuery, false, null);
-        ArrayList arrayList;
+        ArrayList transactions;
         try {
-            int iF = CursorUtil.getColumnIndexOrThrow(cursor, "id");
-            int iF2 = CursorUtil.getColumnIndexOrThrow(cursor, "expenses_title");
-            int iF3 = CursorUtil.getColumnIndexOrThrow(cursor, "description");
-            int iF4 = CursorUtil.getColumnIndexOrThrow(cursor, "category_id");
-            int iF5 = CursorUtil.getColumnIndexOrThrow(cursor, "currency_type");
-            int iF6 = CursorUtil.getColumnIndexOrThrow(cursor, "transaction_type");
-            int iF7 = CursorUtil.getColumnIndexOrThrow(cursor, "transaction_mode");
-            int iF8 = CursorUtil.getColumnIndexOrThrow(cursor, "amount");
-            int iF9 = CursorUtil.getColumnIndexOrThrow(cursor, "dateTime");
-            int iF10 = CursorUtil.getColumnIndexOrThrow(cursor, "updated_on");
-            int iF11 = CursorUtil.getColumnIndexOrThrow(cursor, "created_on");
-            int iF12 = CursorUtil.getColumnIndexOrThrow(cursor, "group_id");
-            int iF13 = CursorUtil.getColumnIndexOrThrow(cursor, "payee_id");
-            int iF14 = CursorUtil.getColumnIndexOrThrow(cursor, "sub_3");
-            int iF15 = CursorUtil.getColumnIndexOrThrow(cursor, "sub_4");
-            int iF16 = CursorUtil.getColumnIndexOrThrow(cursor, "sub_5");
-            int iF17 = CursorUtil.getColumnIndexOrThrow(cursor, "sub_6");
-            int iF18 = CursorUtil.getColumnIndexOrThrow(cursor, "sub_7");
-            int iF19 = CursorUtil.getColumnIndexOrThrow(cursor, "sub_8");
-            int iF20 = CursorUtil.getColumnIndexOrThrow(cursor, "sub_9");
-            int iF21 = CursorUtil.getColumnIndexOrThrow(cursor, "sub_10");
-            arrayList = new ArrayList(cursor.getCount());
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int expensesTitleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "expenses_title");
+            int descriptionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "description");
+            int categoryIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "category_id");
+            int currencyTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "currency_type");
+            int transactionTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "transaction_type");
+            int transactionModeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "transaction_mode");
+            int amountIndex = CursorUtil.getColumnIndexOrThrow(cursor, "amount");
+            int dateTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "dateTime");
+            int updatedOnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "updated_on");
+            int createdOnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "created_on");
+            int groupIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "group_id");
+            int payeeIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "payee_id");
+            int sub3Index = CursorUtil.getColumnIndexOrThrow(cursor, "sub_3");
+            int sub4Index = CursorUtil.getColumnIndexOrThrow(cursor, "sub_4");
+            int sub5Index = CursorUtil.getColumnIndexOrThrow(cursor, "sub_5");
+            int sub6Index = CursorUtil.getColumnIndexOrThrow(cursor, "sub_6");
+            int sub7Index = CursorUtil.getColumnIndexOrThrow(cursor, "sub_7");
+            int sub8Index = CursorUtil.getColumnIndexOrThrow(cursor, "sub_8");
+            int sub9Index = CursorUtil.getColumnIndexOrThrow(cursor, "sub_9");
+            int sub10Index = CursorUtil.getColumnIndexOrThrow(cursor, "sub_10");
+            transactions = new ArrayList(cursor.getCount());
             while (cursor.moveToNext()) {
                 entity.Expense record = new entity.Expense();
-                record.setId(cursor.getLong(iF));
-                record.setExpensesTitle(cursor.isNull(iF2) ? null : cursor.getString(iF2));
-                record.setDescription(cursor.isNull(iF3) ? null : cursor.getString(iF3));
-                record.setCategoryId(cursor.isNull(iF4) ? null : cursor.getString(iF4));
-                record.setCurrencyType(cursor.isNull(iF5) ? null : cursor.getString(iF5));
-                record.setTransactionType(cursor.getInt(iF6));
-                record.setTransactionMode(cursor.getInt(iF7));
-                record.setAmount(cursor.getDouble(iF8));
-                record.setDateTime(cursor.isNull(iF9) ? null : cursor.getString(iF9));
-                record.setUpdatedOn(cursor.isNull(iF10) ? null : cursor.getString(iF10));
-                record.setCreatedOn(cursor.isNull(iF11) ? null : cursor.getString(iF11));
-                record.setGroupId(cursor.getLong(iF12));
-                record.setPayeeId(cursor.getLong(iF13));
-                record.setSub3(cursor.isNull(iF14) ? null : cursor.getString(iF14));
-                record.setSub4(cursor.isNull(iF15) ? null : cursor.getString(iF15));
-                record.setSub5(cursor.isNull(iF16) ? null : cursor.getString(iF16));
-                record.setSub6(cursor.isNull(iF17) ? null : cursor.getString(iF17));
-                record.setSub7(cursor.isNull(iF18) ? null : cursor.getString(iF18));
-                record.setSub8(cursor.isNull(iF19) ? null : cursor.getString(iF19));
-                record.setSub9(cursor.isNull(iF20) ? null : cursor.getString(iF20));
-                record.setSub10(cursor.isNull(iF21) ? null : cursor.getString(iF21));
-                arrayList.add(record);
+                record.setId(cursor.getLong(idIndex));
+                record.setExpensesTitle(cursor.isNull(expensesTitleIndex) ? null : cursor.getString(expensesTitleIndex));
+                record.setDescription(cursor.isNull(descriptionIndex) ? null : cursor.getString(descriptionIndex));
+                record.setCategoryId(cursor.isNull(categoryIdIndex) ? null : cursor.getString(categoryIdIndex));
+                record.setCurrencyType(cursor.isNull(currencyTypeIndex) ? null : cursor.getString(currencyTypeIndex));
+                record.setTransactionType(cursor.getInt(transactionTypeIndex));
+                record.setTransactionMode(cursor.getInt(transactionModeIndex));
+                record.setAmount(cursor.getDouble(amountIndex));
+                record.setDateTime(cursor.isNull(dateTimeIndex) ? null : cursor.getString(dateTimeIndex));
+                record.setUpdatedOn(cursor.isNull(updatedOnIndex) ? null : cursor.getString(updatedOnIndex));
+                record.setCreatedOn(cursor.isNull(createdOnIndex) ? null : cursor.getString(createdOnIndex));
+                record.setGroupId(cursor.getLong(groupIdIndex));
+                record.setPayeeId(cursor.getLong(payeeIdIndex));
+                record.setSub3(cursor.isNull(sub3Index) ? null : cursor.getString(sub3Index));
+                record.setSub4(cursor.isNull(sub4Index) ? null : cursor.getString(sub4Index));
+                record.setSub5(cursor.isNull(sub5Index) ? null : cursor.getString(sub5Index));
+                record.setSub6(cursor.isNull(sub6Index) ? null : cursor.getString(sub6Index));
+                record.setSub7(cursor.isNull(sub7Index) ? null : cursor.getString(sub7Index));
+                record.setSub8(cursor.isNull(sub8Index) ? null : cursor.getString(sub8Index));
+                record.setSub9(cursor.isNull(sub9Index) ? null : cursor.getString(sub9Index));
+                record.setSub10(cursor.isNull(sub10Index) ? null : cursor.getString(sub10Index));
+                transactions.add(record);
             }
         } finally {
             cursor.close();
             listQuery.release();
         }
-        summary.setTransactions(arrayList);
+        summary.setTransactions(transactions);
         return summary;
-    }
-
-    public final ArrayList getAllCategories() {
-        return getCategories();
-    }
-
-    public final ArrayList getAllPayees() {
-        return getPayees();
-    }
-
-    public final ArrayList getExpensesByCategory(String startDate, String endDate, long categoryId) {
-        return getCategoryExpenses(startDate, endDate, categoryId);
-    }
-
-    public final void addCategory(String name) {
-        addCategoryIfMissing(name);
-    }
-
-    /** Saves an existing category: DatabaseTask updates a row whose id is set. */
-    public final void update(Category category) {
-        insertCategory(category);
     }
 
     // Rethrows a checked exception without declaring it.

@@ -240,7 +240,7 @@ public class HomeDashboardTest extends TestData.WithTransactions {
     @Test
     public void recentCategoriesSeedDefaultsAndOpenTheForm() {
         ExpensesHomeActivity activity = openHome();
-        int seeded = repository.getAllCategories().size();
+        int seeded = repository.getCategories().size();
         assertTrue(seeded > 0);
         assertTrue(context.getSharedPreferences("IxviRex", 0).getBoolean("default_category_added", false));
 
@@ -248,7 +248,7 @@ public class HomeDashboardTest extends TestData.WithTransactions {
         AppDatabase.getInstance(context).getOpenHelper().getWritableDatabase().execSQL("DELETE FROM mycategory");
         Robolectric.buildActivity(ExpensesHomeActivity.class).setup();
         idle();
-        assertEquals(0, repository.getAllCategories().size());
+        assertEquals(0, repository.getCategories().size());
 
         long[] ids = new long[10];
         for (int i = 0; i < 10; i++) {

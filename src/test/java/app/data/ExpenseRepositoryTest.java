@@ -33,8 +33,8 @@ public class ExpenseRepositoryTest extends TestData.WithRepository {
     }
 
     private long addCategory(String name) {
-        repository.addCategory(name);
-        for (Object category : repository.getAllCategories()) {
+        repository.addCategoryIfMissing(name);
+        for (Object category : repository.getCategories()) {
             if (name.equals(((Category) category).getCategoryName())) {
                 return ((Category) category).getId();
             }
@@ -63,7 +63,7 @@ public class ExpenseRepositoryTest extends TestData.WithRepository {
         assertEquals(1, edited.getItems().size());
         assertEquals(15.0, edited.getExpense(), 0.001);
 
-        repository.appDatabase.expenseDao().delete(saved);
+        repository.database.expenseDao().delete(saved);
         assertEquals(0, day("2026-03-11").getItems().size());
     }
 
@@ -114,7 +114,7 @@ public class ExpenseRepositoryTest extends TestData.WithRepository {
         assertEquals("Food", second.getCategoryName());
         assertEquals(29, second.getAmount(), 0.001);
 
-        ArrayList titles = repository.getExpensesByCategory("2026-03-01 00:00:00", "2026-03-31 23:59:59",
+        ArrayList titles = repository.getCategoryExpenses("2026-03-01 00:00:00", "2026-03-31 23:59:59",
                 second.getCategory());
         assertEquals(2, titles.size());
         for (Object title : titles) {
@@ -126,16 +126,16 @@ public class ExpenseRepositoryTest extends TestData.WithRepository {
     @Test
     public void addsCategoryOncePayeeAndGroup() {
         addCategory("Food");
-        repository.addCategory("Food");
-        assertEquals(1, repository.getAllCategories().size());
+        repository.addCategoryIfMissing("Food");
+        assertEquals(1, repository.getCategories().size());
 
         Payee payee = new Payee();
         payee.setName("Grocer");
         TestData.save(repository, payee, 3);
-        ArrayList payees = repository.getAllPayees();
+        ArrayList payees = repository.getPayees();
         assertEquals(1, payees.size());
         long payeeId = ((Payee) payees.get(0)).getId();
-        assertEquals("Grocer", repository.appDatabase.payeeDao().getPayeeById("" + payeeId).getName());
+        assertEquals("Grocer", repository.database.payeeDao().getPayeeById("" + payeeId).getName());
 
         Group group = new Group();
         group.setTitle("Trip");
@@ -151,9 +151,9 @@ public class ExpenseRepositoryTest extends TestData.WithRepository {
         long food = addCategory("Food");
         Category category = repository.getCategoryById("" + food);
         category.setItemsString("Lunch,Dinner");
-        repository.update(category);
+        repository.saveCategory(category);
 
-        assertEquals(1, repository.getAllCategories().size());
+        assertEquals(1, repository.getCategories().size());
         assertEquals("Lunch,Dinner", repository.getCategoryById("" + food).getSubCategories());
     }
 }

@@ -115,7 +115,7 @@ public final class GroupListFragment extends Fragment implements ExpenseCallback
     public final void onResume() {
         super.onResume();
 
-        AppDatabase expenseAppDatabase = (AppDatabase) dbHelper.expenseAppDatabase;
+        AppDatabase expenseAppDatabase = (AppDatabase) dbHelper.database;
         // Throws if the repository holds no database.
         Intrinsics.checkNotNull(expenseAppDatabase);
         CategoryDao categoryDao = expenseAppDatabase.getCategoryDao();

@@ -69,15 +69,15 @@ public final class GroupSummaryFragment extends Fragment implements CategoryList
 
         long groupId = eventGroup.getId();
         ExpenseSummary expenseSummaryWrapper = new ExpenseSummary();
-        AppDatabase database = (AppDatabase) expenseRepository.expenseAppDatabase;
+        AppDatabase database = (AppDatabase) expenseRepository.database;
         Intrinsics.checkNotNull(database);
         // The id is bound as decimal text, so 42 becomes "42", and the same text is used for all
         // three queries.
         expenseSummaryWrapper.setGroupItems(database.getCategoryDao().getGroupItems("" + groupId));
-        AppDatabase database1 = (AppDatabase) expenseRepository.expenseAppDatabase;
+        AppDatabase database1 = (AppDatabase) expenseRepository.database;
         Intrinsics.checkNotNull(database1);
         expenseSummaryWrapper.setGroupTotals(database1.getCategoryDao().getGroupTotals("" + groupId));
-        AppDatabase database2 = (AppDatabase) expenseRepository.expenseAppDatabase;
+        AppDatabase database2 = (AppDatabase) expenseRepository.database;
         Intrinsics.checkNotNull(database2);
         CategoryDao categoryDao = database2.getCategoryDao();
         String groupIdText = "" + groupId;

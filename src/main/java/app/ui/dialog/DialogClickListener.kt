@@ -117,7 +117,7 @@ class DialogClickListener(
                         if (refreshCategories.size > 0) {
                             Toast.makeText(activity, "Category already exist", Toast.LENGTH_LONG).show()
                         } else if (refreshCategories.size == 0) {
-                            activity.getDbHelper()!!.addCategory(defaultCode)
+                            activity.getDbHelper()!!.addCategoryIfMissing(defaultCode)
                             (activity.getBinding().host as ActivityBindingWrapper).contentBinding.searchField.setText(
                                 ""
                             )
@@ -169,7 +169,7 @@ class DialogClickListener(
                 // memory first, then saved, then the label is redrawn.
                 manageCategoryList!!.categoryItem.setColor(vmCheck2!!.value as String)
 
-                manageCategoryList.dbHelper.update(manageCategoryList.categoryItem)
+                manageCategoryList.dbHelper.saveCategory(manageCategoryList.categoryItem)
 
                 manageCategoryList.updateCategoryLabel()
                 basicDialog!!.dismiss()
@@ -189,7 +189,7 @@ class DialogClickListener(
                         activity!!.categoryItemsData.add(0, defaultCode)
                         activity.categoryItem.setItemsString(TextUtils.join(",", activity.categoryItemsData))
 
-                        activity.dbHelper.update(activity.categoryItem)
+                        activity.dbHelper.saveCategory(activity.categoryItem)
 
                         activity.categoryAdapter.setItems(activity.categoryItemsData)
                         (activity.binding.host as ActivityBindingWrapper).contentBinding.searchField.getText()!!.clear()
@@ -223,12 +223,12 @@ class DialogClickListener(
                         // started.
                         appDatabase.openHelper.writableDatabase
                         DatabaseTask(dbHelper, myListData, 3).execute(myListData)
-                        val allPayees = activity.dbHelper.allPayees
+                        val payees = activity.dbHelper.payees
                         val payeeItemAdapter = activity.payeeItemAdapter!!
                         // The filtered and full lists are set to the same list, which clears any
                         // active filter.
-                        payeeItemAdapter.originalItems = allPayees
-                        payeeItemAdapter.items = allPayees
+                        payeeItemAdapter.originalItems = payees
+                        payeeItemAdapter.items = payees
                         payeeItemAdapter.notifyDataSetChanged()
 
                         (activity.getBinding().host as ActivityBindingWrapper).contentBinding.searchField.getText()!!.clear()

@@ -79,8 +79,8 @@ public final class TestData {
 
     /** Adds a category through the repository, gives it a colour, an icon and (unless null) items; returns its id. */
     public static long category(ExpenseRepository repository, String name, String items) {
-        repository.addCategory(name);
-        for (Object o : repository.getAllCategories()) {
+        repository.addCategoryIfMissing(name);
+        for (Object o : repository.getCategories()) {
             Category category = (Category) o;
             if (name.equals(category.getCategoryName())) {
                 if (items != null) {
@@ -88,7 +88,7 @@ public final class TestData {
                 }
                 category.setColor("#ff0000");
                 category.setIcon("&#xe001;");
-                repository.update(category);
+                repository.saveCategory(category);
                 return category.getId();
             }
         }

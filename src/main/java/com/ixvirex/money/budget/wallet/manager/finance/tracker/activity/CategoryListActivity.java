@@ -101,7 +101,7 @@ public final class CategoryListActivity extends AppCompatActivity implements Cat
    * already set, setItems is not called.
    */
   public final void loadCategories() {
-    final ArrayList<Category> categories = getDbHelper().getAllCategories();
+    final ArrayList<Category> categories = getDbHelper().getCategories();
     if (categories.size() > 0) {
       getCategoryAdapter().setItems(categories);
       return;
@@ -127,7 +127,7 @@ public final class CategoryListActivity extends AppCompatActivity implements Cat
         ExpenseRepository expenseRepository = getDbHelper();
         Object item = categoryArrayList.get(i);
         Intrinsics.checkNotNullExpressionValue(item, "categorys[i]");
-        expenseRepository.insertCategory((Category) item);
+        expenseRepository.saveCategory((Category) item);
       }
       Preferences preferences2 = myPreferences;
       if (preferences2 == null) {

@@ -341,7 +341,7 @@ class ExpensesDetailedViewActivity : AppCompatActivity(), DashboardCallback, Cat
                             }
                         }
                         if (newExpences.payeeId > 0) {
-                            val appDatabase: AppDatabase = dbHelper.appDatabase!!
+                            val appDatabase: AppDatabase = dbHelper.database!!
                             // The payee lookup takes its id as a string.
                             val payee: Payee? = appDatabase.payeeDao().getPayeeById("" + newExpences.payeeId)
                             if (payee != null && payee.name != null) {
@@ -413,7 +413,7 @@ class ExpensesDetailedViewActivity : AppCompatActivity(), DashboardCallback, Cat
             // finish() closes the screen directly instead of navigating to a parent activity.
             finish()
         } else if (item.itemId == R.id.action_delete) {
-            val appDatabase: AppDatabase = dbHelper.appDatabase!!
+            val appDatabase: AppDatabase = dbHelper.database!!
             // The record is removed immediately, and the screen then closes.
             appDatabase.expenseDao().delete(newExpences)
             finish()
@@ -562,7 +562,7 @@ class ExpensesDetailedViewActivity : AppCompatActivity(), DashboardCallback, Cat
                 newExpences.categoryId = secCategory.id.toString() + ""
                 newExpences.entryType = entryType
                 newExpences.paymentMode = paymentType
-                val appDatabase: AppDatabase = dbHelper.appDatabase!!
+                val appDatabase: AppDatabase = dbHelper.database!!
                 appDatabase.openHelper.writableDatabase
                 DatabaseTask(dbHelper, newExpences, 2).execute(newExpences)
                 // subCategories holds a comma-separated list of titles already used with this
@@ -585,7 +585,7 @@ class ExpensesDetailedViewActivity : AppCompatActivity(), DashboardCallback, Cat
                         // For example, "Lunch,Dinner" plus " Snacks " becomes
                         // "Lunch,Dinner,Snacks".
                         secCategory.subCategories = secCategory.subCategories + "," + newExpences.title!!.trim()
-                        dbHelper.insertCategory(secCategory)
+                        dbHelper.saveCategory(secCategory)
                     }
                 }
                     // comeFrom 1 means an existing record was opened for editing. Every other

@@ -235,7 +235,7 @@ class ManageCategoryListActivity : AppCompatActivity(), CategoryDeleteCallback {
                     categoryItem.items = TextUtils.join(",", categoryItemsData)
                     // Saves the category with its rejoined items string, so the list and the
                     // stored row agree.
-                    dbHelper.insertCategory(categoryItem)
+                    dbHelper.saveCategory(categoryItem)
                     categoryAdapter.setItems(categoryItemsData)
                     (((binding.listBinding as ActivityBindingWrapper).contentBinding as ContentBindingWrapper)
                         .searchField as MyEditText).text!!.clear()

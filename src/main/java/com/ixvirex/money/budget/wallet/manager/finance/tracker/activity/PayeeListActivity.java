@@ -85,7 +85,7 @@ public final class PayeeListActivity extends AppCompatActivity implements Catego
         this.getIntent().getIntExtra("come_from", 0);
         // Reloaded on every start, so payees added on another screen show up when the user comes
         // back here.
-        ArrayList payees = this.dbHelper.getAllPayees();
+        ArrayList payees = this.dbHelper.getPayees();
 
         MixedListAdapter adapter = this.payeeItemAdapter;
 

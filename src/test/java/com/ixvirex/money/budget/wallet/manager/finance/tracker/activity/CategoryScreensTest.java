@@ -85,7 +85,7 @@ public class CategoryScreensTest extends TestData.WithRepository {
     }
 
     private Category stored(String name) {
-        for (Object o : repository.getAllCategories()) {
+        for (Object o : repository.getCategories()) {
             Category category = (Category) o;
             if (name.equals(category.getName())) {
                 return category;
@@ -95,12 +95,12 @@ public class CategoryScreensTest extends TestData.WithRepository {
     }
 
     private Category category(String name, String items) {
-        repository.addCategory(name);
+        repository.addCategoryIfMissing(name);
         Category category = stored(name);
         category.setItemsString(items);
         category.setColor("#ff0000");
         category.setIcon("&#x2615;");
-        repository.update(category);
+        repository.saveCategory(category);
         return category;
     }
 
@@ -134,7 +134,7 @@ public class CategoryScreensTest extends TestData.WithRepository {
         CategoryListActivity activity = open(CategoryListActivity.class, new Intent());
         int seeded = activity.getCategoryAdapter().getItemCount();
         assertTrue(seeded > 1);
-        assertEquals(seeded, repository.getAllCategories().size());
+        assertEquals(seeded, repository.getCategories().size());
 
         search(activity).setText("food");
         waitFor(() -> activity.getCategoryAdapter().getItemCount() == 1);
@@ -156,7 +156,7 @@ public class CategoryScreensTest extends TestData.WithRepository {
         sheet.findViewById(R.id.btnAdd).performClick();
         idle();
         assertEquals("Category already exist", ShadowToast.getTextOfLatestToast());
-        assertEquals(1, repository.getAllCategories().size());
+        assertEquals(1, repository.getCategories().size());
 
         activity.findViewById(R.id.fab).performClick();
         sheet = ShadowDialog.getLatestDialog();
@@ -187,7 +187,7 @@ public class CategoryScreensTest extends TestData.WithRepository {
         ShadowDialog.getLatestDialog().findViewById(R.id.btnAdd).performClick();
         idle();
         assertEquals("Please enter category name", ShadowToast.getTextOfLatestToast());
-        assertEquals(1, repository.getAllCategories().size());
+        assertEquals(1, repository.getCategories().size());
     }
 
     @Test

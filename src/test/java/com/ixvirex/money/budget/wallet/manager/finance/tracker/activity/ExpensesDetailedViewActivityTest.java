@@ -106,7 +106,7 @@ public class ExpensesDetailedViewActivityTest extends TestData.WithRepository {
         Payee payee = new Payee();
         payee.setName("Grocer");
         TestData.save(repository, payee, 3);
-        Payee storedPayee = (Payee) repository.getAllPayees().get(0);
+        Payee storedPayee = (Payee) repository.getPayees().get(0);
 
         Intent fab = new Intent();
         fab.putExtra("come_from", 0);

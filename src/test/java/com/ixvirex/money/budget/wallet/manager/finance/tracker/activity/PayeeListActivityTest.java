@@ -45,7 +45,7 @@ public class PayeeListActivityTest extends TestData.WithRepository {
 
     private ArrayList<String> storedNames() {
         ArrayList<String> names = new ArrayList<>();
-        for (Object o : repository.getAllPayees()) {
+        for (Object o : repository.getPayees()) {
             names.add(((Payee) o).getName());
         }
         return names;
