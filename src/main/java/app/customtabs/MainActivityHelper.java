@@ -44,57 +44,62 @@ import javax.crypto.spec.SecretKeySpec;
 public final class MainActivityHelper {
     // Selects which of the shapes below the fields hold
     public final int kind;
+    /**
+     * value, host, tag and payload hold the binding kinds' views after the root, in that order:
+     * kind 9 (activity_category_list) adBanner, contentCategory, fab, layoutToolbar; kind 10
+     * (activity_category_summary) fragment_frame, layoutToolbar, tabLayout, viewPager; kind 11
+     * (activity_group_expenses) adBanner, appBar, frame_container, toolbar; kind 12 (contentExpenses
+     * of activity_category_expenses) layoutIED, the root again, layoutRecycle, layoutSearch.
+     */
     public Object payload;
-    public Object listener;
+    public Object rootView;
     public Object value;
     public Object host;
     public Object tag;
-    // The binding kinds' callers read the same fields under these names
-    public Object listBinding, header, activityWrapper, viewBinding, toolbarLayout, fab;
-    // ... and kind 13's callers read them as these
-    public Object activity, databaseName, keyPrefix, keySuffix;
+    // Kind 9's callers read its views under their ids
+    public Object contentCategory, layoutToolbar, fab;
+    // Kind 13, the database export and import
+    public Activity activity;
+    public MessageListener exportListener;
+    public String databaseName, keyPrefix, keySuffix;
 
     public MainActivityHelper(Activity activity, MessageListener exporterListener) {
         this.kind = 13;
         Intrinsics.checkNotNullParameter(activity, "context");
         Intrinsics.checkNotNullParameter(exporterListener, "exporterListener");
-        this.listener = exporterListener;
-        this.tag = "<BACKUP_KEY_PREFIX>";
-        this.payload = "<BACKUP_KEY_PASSPHRASE>";
-        this.host = activity;
-        this.value = "my_expenses_db";
+        this.exportListener = exporterListener;
+        this.keyPrefix = "<BACKUP_KEY_PREFIX>";
+        this.keySuffix = "<BACKUP_KEY_PASSPHRASE>";
         this.activity = activity;
-        this.databaseName = this.value;
-        this.keyPrefix = this.tag;
-        this.keySuffix = this.payload;
+        this.databaseName = "my_expenses_db";
     }
 
-    public MainActivityHelper(ViewGroup _viewGroup, Object _attrs, Object _layoutOptions, Object _layoutParams, Object _horizontalScrollView, int i) {
-        this.kind = i;
-        this.listener = _viewGroup;
-        this.value = _attrs;
-        this.host = _layoutOptions;
-        this.tag = _layoutParams;
-        this.payload = _horizontalScrollView;
-        this.listBinding = this.header = this.activityWrapper = this.viewBinding = _layoutOptions;
-        this.toolbarLayout = _horizontalScrollView;
-        this.fab = _layoutParams;
+    public MainActivityHelper(ViewGroup root, Object value, Object host, Object tag, Object payload, int kind) {
+        this.kind = kind;
+        this.rootView = root;
+        this.value = value;
+        this.host = host;
+        this.tag = tag;
+        this.payload = payload;
+        this.contentCategory = host;
+        this.layoutToolbar = payload;
+        this.fab = tag;
     }
 
     public static MainActivityHelper bind(View view) {
         int i = R.id.layoutIED;
-        View serviceComponent = ViewBindings.findChildViewById(view, R.id.layoutIED);
-        if (serviceComponent != null) {
-            ServiceComponent iedBinding = ServiceComponent.bind(serviceComponent);
+        View child = ViewBindings.findChildViewById(view, R.id.layoutIED);
+        if (child != null) {
+            ServiceComponent iedBinding = ServiceComponent.bind(child);
             RelativeLayout layoutReminders = (RelativeLayout) view;
             i = R.id.layoutRecycle;
-            serviceComponent = ViewBindings.findChildViewById(view, R.id.layoutRecycle);
-            if (serviceComponent != null) {
-                CategoryDao recycleBinding = CategoryDao.bind(serviceComponent);
+            child = ViewBindings.findChildViewById(view, R.id.layoutRecycle);
+            if (child != null) {
+                CategoryDao recycleBinding = CategoryDao.bind(child);
                 i = R.id.layoutSearch;
-                serviceComponent = ViewBindings.findChildViewById(view, R.id.layoutSearch);
-                if (serviceComponent != null) {
-                    ContentBindingWrapper layoutCategorySearchBinding = ContentBindingWrapper.bind(serviceComponent);
+                child = ViewBindings.findChildViewById(view, R.id.layoutSearch);
+                if (child != null) {
+                    ContentBindingWrapper layoutCategorySearchBinding = ContentBindingWrapper.bind(child);
                     return new MainActivityHelper(layoutReminders, iedBinding, layoutReminders, recycleBinding, layoutCategorySearchBinding, 12);
                 }
             }
@@ -103,40 +108,40 @@ public final class MainActivityHelper {
     }
 
     public static MainActivityHelper inflateCategoryList(LayoutInflater layoutInflater) {
-        View view1 = layoutInflater.inflate(R.layout.activity_category_list, null, false);
+        View view = layoutInflater.inflate(R.layout.activity_category_list, null, false);
         int i = R.id.adBanner;
-        RelativeLayout adBanner = (RelativeLayout) ViewBindings.findChildViewById(view1, R.id.adBanner);
+        RelativeLayout adBanner = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.adBanner);
         missing:
         {
             if (adBanner != null) {
                 i = R.id.contentCategory;
-                View serviceComponent = ViewBindings.findChildViewById(view1, R.id.contentCategory);
-                if (serviceComponent != null) {
+                View contentCategoryView = ViewBindings.findChildViewById(view, R.id.contentCategory);
+                if (contentCategoryView != null) {
                     int childId = R.id.layoutInfoNewExpenses;
-                    LinearLayout layoutInfoNewExpenses = (LinearLayout) ViewBindings.findChildViewById(serviceComponent, R.id.layoutInfoNewExpenses);
+                    LinearLayout layoutInfoNewExpenses = (LinearLayout) ViewBindings.findChildViewById(contentCategoryView, R.id.layoutInfoNewExpenses);
                     if (layoutInfoNewExpenses != null) {
-                        RelativeLayout contentCategory = (RelativeLayout) serviceComponent;
+                        RelativeLayout contentCategory = (RelativeLayout) contentCategoryView;
                         childId = R.id.layoutRecyclerView;
-                        View layoutRecyclerView = ViewBindings.findChildViewById(serviceComponent, R.id.layoutRecyclerView);
+                        View layoutRecyclerView = ViewBindings.findChildViewById(contentCategoryView, R.id.layoutRecyclerView);
                         if (layoutRecyclerView != null) {
                             CategoryDao layoutCategoryListBinding = CategoryDao.bind(layoutRecyclerView);
                             childId = R.id.layoutSearch;
-                            LinearLayout layoutSearch = (LinearLayout) ViewBindings.findChildViewById(serviceComponent, R.id.layoutSearch);
+                            LinearLayout layoutSearch = (LinearLayout) ViewBindings.findChildViewById(contentCategoryView, R.id.layoutSearch);
                             if (layoutSearch != null) {
                                 childId = R.id.layoutSearchView;
-                                View layoutSearchView = ViewBindings.findChildViewById(serviceComponent, R.id.layoutSearchView);
+                                View layoutSearchView = ViewBindings.findChildViewById(contentCategoryView, R.id.layoutSearchView);
                                 if (layoutSearchView != null) {
                                     ContentBindingWrapper layoutCategorySearchBinding = ContentBindingWrapper.bind(layoutSearchView);
                                     childId = R.id.txtInfoMessage;
-                                    MyTextView txtInfoMessage = (MyTextView) ViewBindings.findChildViewById(serviceComponent, R.id.txtInfoMessage);
+                                    MyTextView txtInfoMessage = (MyTextView) ViewBindings.findChildViewById(contentCategoryView, R.id.txtInfoMessage);
                                     if (txtInfoMessage != null) {
                                         ActivityBindingWrapper contentCategoryBinding = new ActivityBindingWrapper(contentCategory, layoutInfoNewExpenses, contentCategory, layoutCategoryListBinding, layoutSearch, layoutCategorySearchBinding, txtInfoMessage);
-                                        ExtendedFloatingActionButton fab = (ExtendedFloatingActionButton) ViewBindings.findChildViewById(view1, R.id.fab);
+                                        ExtendedFloatingActionButton fab = (ExtendedFloatingActionButton) ViewBindings.findChildViewById(view, R.id.fab);
                                         if (fab != null) {
-                                            View layoutToolbar = ViewBindings.findChildViewById(view1, R.id.layoutToolbar);
+                                            View layoutToolbar = ViewBindings.findChildViewById(view, R.id.layoutToolbar);
                                             if (layoutToolbar != null) {
                                                 ContentSummaryBinding layoutToolbarBinding = ContentSummaryBinding.bind(layoutToolbar);
-                                                return new MainActivityHelper((CoordinatorLayout) view1, adBanner, contentCategoryBinding, fab, layoutToolbarBinding, 9);
+                                                return new MainActivityHelper((CoordinatorLayout) view, adBanner, contentCategoryBinding, fab, layoutToolbarBinding, 9);
                                             }
                                             i = R.id.layoutToolbar;
                                             break missing;
@@ -148,21 +153,21 @@ public final class MainActivityHelper {
                             }
                         }
                     }
-                    throw new NullPointerException("Missing required view with ID: ".concat(serviceComponent.getResources().getResourceName(childId)));
+                    throw new NullPointerException("Missing required view with ID: ".concat(contentCategoryView.getResources().getResourceName(childId)));
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view1.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
     }
 
     public final String resolveFileName(Uri uri) {
-        String str1 = null;
+        String displayName = null;
         if (Intrinsics.areEqual(uri.getScheme(), "content")) {
-            Cursor cursor = ((Activity) this.host).getContentResolver().query(uri, null, null, null, null);
+            Cursor cursor = this.activity.getContentResolver().query(uri, null, null, null, null);
             if (cursor != null) {
                 try {
                     if (cursor.moveToFirst())
-                        str1 = cursor.getString(cursor.getColumnIndex("_display_name"));
+                        displayName = cursor.getString(cursor.getColumnIndex("_display_name"));
                 } catch (Throwable e) {
                     cursor.close();
                     throw e;
@@ -171,27 +176,27 @@ public final class MainActivityHelper {
             Intrinsics.checkNotNull(cursor);
             cursor.close();
         }
-        String str2 = str1;
-        if (str1 == null) {
-            str2 = uri.getPath();
-            Intrinsics.checkNotNull(str2);
-            int idx = StringsKt.lastIndexOf(str2, '/', StringsKt.getLastIndex(str2), false);
+        String fileName = displayName;
+        if (displayName == null) {
+            fileName = uri.getPath();
+            Intrinsics.checkNotNull(fileName);
+            int idx = StringsKt.lastIndexOf(fileName, '/', StringsKt.getLastIndex(fileName), false);
             if (idx != -1) {
-                str2 = str2.substring(idx + 1);
-                Intrinsics.checkNotNullExpressionValue(str2, "this as java.lang.String).substring(startIndex)");
+                fileName = fileName.substring(idx + 1);
+                Intrinsics.checkNotNullExpressionValue(fileName, "this as java.lang.String).substring(startIndex)");
             }
         }
-        return str2;
+        return fileName;
     }
 
     public final CoordinatorLayout getRoot() {
         switch (this.kind) {
             case 9:
-                return (CoordinatorLayout) this.listener;
+                return (CoordinatorLayout) this.rootView;
             case 10:
-                return (CoordinatorLayout) this.listener;
+                return (CoordinatorLayout) this.rootView;
             default:
-                return (CoordinatorLayout) this.listener;
+                return (CoordinatorLayout) this.rootView;
         }
     }
 
@@ -202,8 +207,8 @@ public final class MainActivityHelper {
             try {
                 String fileName = this.resolveFileName(uri);
                 if ((StringsKt.contains(fileName, "IxviRex_backup", false))) {
-                    InputStream inputStream = ((Activity) this.host).getContentResolver().openInputStream(uri);
-                    String key = (String) this.tag + (String) this.payload;
+                    InputStream inputStream = this.activity.getContentResolver().openInputStream(uri);
+                    String key = this.keyPrefix + this.keySuffix;
                     Charset charset = Charset.forName("UTF-8");
                     Intrinsics.checkNotNullExpressionValue(charset, "forName(charsetName)");
                     byte[] bytes = key.getBytes(charset);
@@ -212,37 +217,37 @@ public final class MainActivityHelper {
                     byte[] digest = Arrays.copyOf(MessageDigest.getInstance("SHA-1").digest(bytes), 16);
                     SecretKeySpec secretKeySpec = new SecretKeySpec(digest, "AES");
                     Cipher cipher = Cipher.getInstance("AES");
-                    cipher.init(2, secretKeySpec);
+                    cipher.init(Cipher.DECRYPT_MODE, secretKeySpec);
                     CipherInputStream cipherInputStream = new CipherInputStream(inputStream, cipher);
-                    byte[] bytes1 = new byte[8];
-                    File file = ((Activity) this.host).getDatabasePath((String) this.value).getParentFile();
-                    if (!file.exists())
-                        file.mkdirs();
-                    String str = file + "/" + (String) this.value;
+                    byte[] buffer = new byte[8];
+                    File folder = this.activity.getDatabasePath(this.databaseName).getParentFile();
+                    if (!folder.exists())
+                        folder.mkdirs();
+                    String databasePath = folder + "/" + this.databaseName;
                     // Held in memory; the database file is written over only once the whole backup is read.
-                    ByteArrayOutputStream fileOutputStream = new ByteArrayOutputStream();
+                    ByteArrayOutputStream decrypted = new ByteArrayOutputStream();
                     while (true) {
-                        int read = cipherInputStream.read(bytes1);
+                        int read = cipherInputStream.read(buffer);
                         if (read == -1)
                             break;
-                        fileOutputStream.write(bytes1, 0, read);
+                        decrypted.write(buffer, 0, read);
                     }
-                    fileOutputStream.flush();
-                    fileOutputStream.close();
+                    decrypted.flush();
+                    decrypted.close();
                     cipherInputStream.close();
-                    FileOutputStream databaseOutput = new FileOutputStream(str);
-                    fileOutputStream.writeTo(databaseOutput);
+                    FileOutputStream databaseOutput = new FileOutputStream(databasePath);
+                    decrypted.writeTo(databaseOutput);
                     databaseOutput.close();
-                    messageListener = (MessageListener) this.listener;
+                    messageListener = this.exportListener;
                     message = "DB successfully Imported";
                 } else {
-                    messageListener = (MessageListener) this.listener;
+                    messageListener = this.exportListener;
                     message = "Something went wrong";
                 }
                 messageListener.notifyMessage(message);
-            } catch (IOException iOException) {
-                iOException.printStackTrace();
-                ((MessageListener) this.listener).notifyResult("Couldn't import DB!", String.valueOf(iOException.getMessage()));
+            } catch (IOException exception) {
+                exception.printStackTrace();
+                this.exportListener.notifyResult("Couldn't import DB!", String.valueOf(exception.getMessage()));
             }
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);

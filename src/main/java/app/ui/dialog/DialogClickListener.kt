@@ -118,7 +118,7 @@ class DialogClickListener(
                             Toast.makeText(activity, "Category already exist", Toast.LENGTH_LONG).show()
                         } else if (refreshCategories.size == 0) {
                             activity.getDbHelper()!!.addCategoryIfMissing(defaultCode)
-                            (activity.getBinding().host as ActivityBindingWrapper).contentBinding.searchField.setText(
+                            (activity.getBinding().contentCategory as ActivityBindingWrapper).contentBinding.searchField.setText(
                                 ""
                             )
                         }
@@ -192,7 +192,7 @@ class DialogClickListener(
                         activity.dbHelper.saveCategory(activity.categoryItem)
 
                         activity.categoryAdapter.setItems(activity.categoryItemsData)
-                        (activity.binding.host as ActivityBindingWrapper).contentBinding.searchField.getText()!!.clear()
+                        (activity.binding.contentCategory as ActivityBindingWrapper).contentBinding.searchField.getText()!!.clear()
                     } else {
                         Toast.makeText(activity, "Please Enter Name", Toast.LENGTH_LONG).show()
                     }
@@ -231,7 +231,7 @@ class DialogClickListener(
                         payeeItemAdapter.items = payees
                         payeeItemAdapter.notifyDataSetChanged()
 
-                        (activity.getBinding().host as ActivityBindingWrapper).contentBinding.searchField.getText()!!.clear()
+                        (activity.getBinding().contentCategory as ActivityBindingWrapper).contentBinding.searchField.getText()!!.clear()
                     } else {
                         Toast.makeText(activity, "Please Enter Payee Name", Toast.LENGTH_LONG).show()
                     }

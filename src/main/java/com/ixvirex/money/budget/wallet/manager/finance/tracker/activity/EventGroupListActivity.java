@@ -159,7 +159,7 @@ public final class EventGroupListActivity extends AppCompatActivity implements A
     MainActivityHelper categoryAcitivityBinding = MainActivityHelper.inflateCategoryList(this.getLayoutInflater());
     binding = categoryAcitivityBinding;
     this.setContentView(getBinding().getRoot());
-    setSupportActionBar((MaterialToolbar) ((ContentSummaryBinding) getBinding().payload).toolbar);
+    setSupportActionBar((MaterialToolbar) ((ContentSummaryBinding) getBinding().layoutToolbar).toolbar);
     ActionBar supportActionBar = getSupportActionBar();
     Intrinsics.checkNotNull(supportActionBar);
     supportActionBar.setDisplayHomeAsUpEnabled(true);
@@ -169,17 +169,17 @@ public final class EventGroupListActivity extends AppCompatActivity implements A
     dbHelper = new ExpenseRepository(this, 28);
     myPreferences = new Preferences(this);
     LinearLayoutManager layoutManager = new LinearLayoutManager(this);
-    ((RecyclerView) ((CategoryDao) ((ActivityBindingWrapper) getBinding().host).listContent).recyclerView).setLayoutManager(layoutManager);
-    ((RecyclerView) ((CategoryDao) ((ActivityBindingWrapper) getBinding().host).listContent).recyclerView).getClass();
+    ((RecyclerView) ((CategoryDao) ((ActivityBindingWrapper) getBinding().contentCategory).listContent).recyclerView).setLayoutManager(layoutManager);
+    ((RecyclerView) ((CategoryDao) ((ActivityBindingWrapper) getBinding().contentCategory).listContent).recyclerView).getClass();
     this.eventGroupListItemAdapter = new MixedListAdapter(this, this);
-    RecyclerView recyclerView = (RecyclerView) ((CategoryDao) ((ActivityBindingWrapper) getBinding().host).listContent).recyclerView;
+    RecyclerView recyclerView = (RecyclerView) ((CategoryDao) ((ActivityBindingWrapper) getBinding().contentCategory).listContent).recyclerView;
     MixedListAdapter mixedListAdapter = this.eventGroupListItemAdapter;
     if (mixedListAdapter != null) {
       recyclerView.setAdapter(mixedListAdapter);
-      ((RecyclerView) ((CategoryDao) ((ActivityBindingWrapper) getBinding().host).listContent).recyclerView).setPadding(0, 0, 0, 140);
+      ((RecyclerView) ((CategoryDao) ((ActivityBindingWrapper) getBinding().contentCategory).listContent).recyclerView).setPadding(0, 0, 0, 140);
       Typeface materialIconFont = Typeface.createFromAsset(getAssets(), "MaterialIcons-Regular.ttf");
-      ((MyTextView) ((ContentBindingWrapper) ((ActivityBindingWrapper) getBinding().host).contentBinding).iconView).setTypeface(materialIconFont);
-      ((MyEditText) ((ContentBindingWrapper) ((ActivityBindingWrapper) getBinding().host).contentBinding).searchField).setHint("Group | Event");
+      ((MyTextView) ((ContentBindingWrapper) ((ActivityBindingWrapper) getBinding().contentCategory).contentBinding).iconView).setTypeface(materialIconFont);
+      ((MyEditText) ((ContentBindingWrapper) ((ActivityBindingWrapper) getBinding().contentCategory).contentBinding).searchField).setHint("Group | Event");
       getIntent().getIntExtra("come_from", 0);
       return;
     }
@@ -216,10 +216,10 @@ public final class EventGroupListActivity extends AppCompatActivity implements A
     super.onStart();
     // Groups are reloaded on every start, before the listeners are attached.
     loadEventGroups();
-    ((MyEditText) ((ContentBindingWrapper) ((ActivityBindingWrapper) getBinding().host).contentBinding).searchField).removeTextChangedListener(searchWatcher);
-    ((MyEditText) ((ContentBindingWrapper) ((ActivityBindingWrapper) getBinding().host).contentBinding).searchField).addTextChangedListener(searchWatcher);
-    ((MyTextView) ((ContentBindingWrapper) ((ActivityBindingWrapper) getBinding().host).contentBinding).iconView).setOnClickListener(new EventGroupAddClickListener(this, 0));
-    ((ExtendedFloatingActionButton) getBinding().tag).setOnClickListener(new EventGroupAddClickListener(this, 1));
+    ((MyEditText) ((ContentBindingWrapper) ((ActivityBindingWrapper) getBinding().contentCategory).contentBinding).searchField).removeTextChangedListener(searchWatcher);
+    ((MyEditText) ((ContentBindingWrapper) ((ActivityBindingWrapper) getBinding().contentCategory).contentBinding).searchField).addTextChangedListener(searchWatcher);
+    ((MyTextView) ((ContentBindingWrapper) ((ActivityBindingWrapper) getBinding().contentCategory).contentBinding).iconView).setOnClickListener(new EventGroupAddClickListener(this, 0));
+    ((ExtendedFloatingActionButton) getBinding().fab).setOnClickListener(new EventGroupAddClickListener(this, 1));
   }
 
 }

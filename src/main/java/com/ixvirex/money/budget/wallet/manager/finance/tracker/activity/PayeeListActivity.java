@@ -60,7 +60,7 @@ public final class PayeeListActivity extends AppCompatActivity implements Catego
         this.setContentView(this.getBinding().getRoot());
         // This must happen first: both getSupportActionBar results below are used without a null
         // check, and they are null until a toolbar is set.
-        this.setSupportActionBar((MaterialToolbar)((ContentSummaryBinding)this.getBinding().payload).toolbarBinding);
+        this.setSupportActionBar((MaterialToolbar)((ContentSummaryBinding)this.getBinding().layoutToolbar).toolbarBinding);
         ActionBar actionBar = this.getSupportActionBar();
         actionBar.setDisplayHomeAsUpEnabled(true);
         actionBar = this.getSupportActionBar();
@@ -68,15 +68,15 @@ public final class PayeeListActivity extends AppCompatActivity implements Catego
         this.myPreferences = new Preferences(this);
         this.dbHelper = new ExpenseRepository(this, 28);
         LinearLayoutManager categoriesLayoutManager = new LinearLayoutManager(this);
-        ((RecyclerView)((CategoryDao)((ActivityBindingWrapper)this.getBinding().host).listContent).recyclerView).setLayoutManager(categoriesLayoutManager);
+        ((RecyclerView)((CategoryDao)((ActivityBindingWrapper)this.getBinding().contentCategory).listContent).recyclerView).setLayoutManager(categoriesLayoutManager);
         this.payeeItemAdapter = new MixedListAdapter(this, this);
-        RecyclerView recyclerView = ((RecyclerView)((CategoryDao)((ActivityBindingWrapper)this.getBinding().host).listContent).recyclerView);
+        RecyclerView recyclerView = ((RecyclerView)((CategoryDao)((ActivityBindingWrapper)this.getBinding().contentCategory).listContent).recyclerView);
         MixedListAdapter adapter = this.payeeItemAdapter;
 
         recyclerView.setAdapter(adapter);
         Typeface font = Typeface.createFromAsset(this.getAssets(), "MaterialIcons-Regular.ttf");
-        ((MyTextView)((ContentBindingWrapper)((ActivityBindingWrapper)this.getBinding().host).contentBinding).iconText).setTypeface(font);
-        ((MyEditText)((ContentBindingWrapper)((ActivityBindingWrapper)this.getBinding().host).contentBinding).searchField).setHint("Search");
+        ((MyTextView)((ContentBindingWrapper)((ActivityBindingWrapper)this.getBinding().contentCategory).contentBinding).iconText).setTypeface(font);
+        ((MyEditText)((ContentBindingWrapper)((ActivityBindingWrapper)this.getBinding().contentCategory).contentBinding).searchField).setHint("Search");
     }
 
     @Override
@@ -94,10 +94,10 @@ public final class PayeeListActivity extends AppCompatActivity implements Catego
         adapter.items = payees;
         adapter.originalItems = payees;
         adapter.notifyDataSetChanged();
-        ((MyEditText)((ContentBindingWrapper)((ActivityBindingWrapper)this.getBinding().host).contentBinding).searchField).removeTextChangedListener(searchWatcher);
-        ((MyEditText)((ContentBindingWrapper)((ActivityBindingWrapper)this.getBinding().host).contentBinding).searchField).addTextChangedListener(searchWatcher);
-        ((MyTextView)((ContentBindingWrapper)((ActivityBindingWrapper)this.getBinding().host).contentBinding).iconText).setOnClickListener(new PayeeAddListener(this, 0));
-        ((ExtendedFloatingActionButton)this.getBinding().tag).setOnClickListener(new PayeeAddListener(this, 1));
+        ((MyEditText)((ContentBindingWrapper)((ActivityBindingWrapper)this.getBinding().contentCategory).contentBinding).searchField).removeTextChangedListener(searchWatcher);
+        ((MyEditText)((ContentBindingWrapper)((ActivityBindingWrapper)this.getBinding().contentCategory).contentBinding).searchField).addTextChangedListener(searchWatcher);
+        ((MyTextView)((ContentBindingWrapper)((ActivityBindingWrapper)this.getBinding().contentCategory).contentBinding).iconText).setOnClickListener(new PayeeAddListener(this, 0));
+        ((ExtendedFloatingActionButton)this.getBinding().fab).setOnClickListener(new PayeeAddListener(this, 1));
     }
 
     @Override

@@ -332,10 +332,10 @@ public final class SettingsActivity extends AppCompatActivity implements StatusL
                 } catch (IOException e) {
                     throw e;
                 }
-                ((MessageListener) helper.listener).notifyMessage("DB successfully Exported");
+                ((MessageListener) helper.exportListener).notifyMessage("DB successfully Exported");
             } catch (Exception e) {
                 e.printStackTrace();
-                ((MessageListener) helper.listener).notifyResult("Export DB fail", String.valueOf(e.getMessage()));
+                ((MessageListener) helper.exportListener).notifyResult("Export DB fail", String.valueOf(e.getMessage()));
             }
         } else if (requestCode == requestOpenDocument && resultCode == Activity.RESULT_OK && data != null && data.getData() != null) {
             Uri uri = data.getData();
