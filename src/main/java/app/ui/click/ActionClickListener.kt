@@ -22,7 +22,6 @@ import entity.CategoryItem
 import entity.CategorySummary
 import entity.Expense
 import entity.Group
-import model.Expense as CategoryExpenses
 import model.DisplayEventGroup
 import model.Prediction
 import app.analysis.CategorySummaryFragment
@@ -36,13 +35,10 @@ import app.expenses.ui.GroupListFragment
 import app.expenses.ui.GroupSummaryFragment
 import app.expenses.ui2.CategoryStatsAdapter
 import app.expenses.ui2.CategoryStatsViewHolder
-import app.expenses.ui2.ExpenseCallback as EventGroupCallback
-import app.expenses.ui2.ExpenseAdapter as ExpenseListAdapter
 import app.expenses.ui2.ExpenseViewHolder
 import app.expenses.ui2.ExpenseViewHolder2
 import app.expenses.ui2.PredictionAdapter
 import app.expenses.ui2.PredictionViewHolder
-import categories.CategoryCallback as CategoryClickCallback
 import categories.CategoryListener
 import categories.CategoryPredictionViewHolder
 import categories.CategorySummaryListener
@@ -87,133 +83,133 @@ class ActionClickListener(val target: Any, val kind: Int, val argument: Any) : V
                 // The forwarded click runs before the dismissal is reported, so the listener sees
                 // the click while the dialog state is unchanged. The dismissal is always reported
                 // with 1.
-                val d = target as DialogDismissListener
-                val l = argument as View.OnClickListener
-                l.onClick(v)
-                d.onDismissed(1)
+                val dismissListener = target as DialogDismissListener
+                val clickListener = argument as View.OnClickListener
+                clickListener.onClick(v)
+                dismissListener.onDismissed(1)
             }
             1 -> {
-                val ins = target as BottomSheetDialog
+                val dialog = target as BottomSheetDialog
                 // Unlike the branches below, this one reaches the input method service through the
                 // application context.
-                val a = argument as MainActivity
+                val activity = argument as MainActivity
                 // The dialog is dismissed before the keyboard call. toggleSoftInput flips the
                 // current state, so a keyboard left open for the dialog's input is hidden rather
                 // than shown.
-                ins.dismiss()
-                (a.applicationContext.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager).toggleSoftInput(InputMethodManager.SHOW_IMPLICIT, 0)
+                dialog.dismiss()
+                (activity.applicationContext.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager).toggleSoftInput(InputMethodManager.SHOW_IMPLICIT, 0)
             }
             2 -> {
-                val ins = target as BottomSheetDialog
-                val a = argument as CategoryListActivity
-                ins.dismiss()
-                (a.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager).toggleSoftInput(InputMethodManager.SHOW_IMPLICIT, 0)
+                val dialog = target as BottomSheetDialog
+                val activity = argument as CategoryListActivity
+                dialog.dismiss()
+                (activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager).toggleSoftInput(InputMethodManager.SHOW_IMPLICIT, 0)
             }
             3 -> {
-                val ins = target as BottomSheetDialog
-                val a = argument as EventGroupListActivity
-                ins.dismiss()
-                (a.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager).toggleSoftInput(InputMethodManager.SHOW_IMPLICIT, 0)
+                val dialog = target as BottomSheetDialog
+                val activity = argument as EventGroupListActivity
+                dialog.dismiss()
+                (activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager).toggleSoftInput(InputMethodManager.SHOW_IMPLICIT, 0)
             }
             4 -> {
-                val ins = target as BottomSheetDialog
-                val a = argument as ManageCategoryListActivity
-                ins.dismiss()
-                (a.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager).toggleSoftInput(InputMethodManager.SHOW_IMPLICIT, 0)
+                val dialog = target as BottomSheetDialog
+                val activity = argument as ManageCategoryListActivity
+                dialog.dismiss()
+                (activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager).toggleSoftInput(InputMethodManager.SHOW_IMPLICIT, 0)
             }
             5 -> {
-                val ins = target as BottomSheetDialog
-                val a = argument as PayeeListActivity
-                ins.dismiss()
-                (a.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager).toggleSoftInput(InputMethodManager.SHOW_IMPLICIT, 0)
+                val dialog = target as BottomSheetDialog
+                val activity = argument as PayeeListActivity
+                dialog.dismiss()
+                (activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager).toggleSoftInput(InputMethodManager.SHOW_IMPLICIT, 0)
             }
             6 -> {
-                val ins = target as CurrencyAdapter
-                val h = argument as EmptyViewHolder
+                val adapter = target as CurrencyAdapter
+                val holder = argument as EmptyViewHolder
                 // getAdapterPosition returns -1 while the holder is unbound or a layout is
                 // pending, and the list lookup then throws. Every position-based branch here
                 // shares this precondition.
-                val currency = ins.filteredItems.get(h.getAdapterPosition()) as CurrencyItem
-                (ins.callback as CurrencyListActivity).onCurrencySelected(currency)
+                val currency = adapter.filteredItems.get(holder.getAdapterPosition()) as CurrencyItem
+                (adapter.callback as CurrencyListActivity).onCurrencySelected(currency)
             }
             7 -> {
-                val ins = target as DashboardAdapter
-                val h = argument as TextViewHolder
-                val rl = ins.context as DrawerMenuListener
+                val adapter = target as DashboardAdapter
+                val holder = argument as TextViewHolder
+                val drawerListener = adapter.context as DrawerMenuListener
                 // In this branch the adapter's callback is the item list itself, not a listener.
-                val item = (ins.callback as List<*>).get(h.getAdapterPosition()) as app.adapters.DrawerMenu
-                rl.onDrawerMenuClicked(item)
+                val item = (adapter.callback as List<*>).get(holder.getAdapterPosition()) as app.adapters.DrawerMenu
+                drawerListener.onDrawerMenuClicked(item)
             }
             8 -> {
-                val ins = target as DashboardAdapter
-                val h = argument as HeaderViewHolder
-                val callback = ins.callback as DashboardCallback
-                val p = ins.items.get(h.getAdapterPosition()) as Prediction
+                val adapter = target as DashboardAdapter
+                val holder = argument as HeaderViewHolder
+                val callback = adapter.callback as DashboardCallback
+                val prediction = adapter.items.get(holder.getAdapterPosition()) as Prediction
                 // The header row must hold a Prediction, and the adapter's callback must be the
                 // detailed view activity.
                 val activity = callback as ExpensesDetailedViewActivity
                 (activity.binding.content as ExpensesDetailedViewBinding).recyclerViewPrediction.visibility = View.GONE
                 // The id is turned into a string key. An unknown id leaves the selection, input
                 // text and view model untouched.
-                val category = activity.dbHelper.getCategoryById("" + p.categoryId)
+                val category = activity.dbHelper.getCategoryById("" + prediction.categoryId)
                 if (category != null) {
                     activity.secCategory = category
                     activity.showCategory(activity.secCategory)
-                    (activity.binding.content as ExpensesDetailedViewBinding).edtCategory.setText(p.name)
-                    activity.newExpences.title = p.name
+                    (activity.binding.content as ExpensesDetailedViewBinding).edtCategory.setText(prediction.name)
+                    activity.newExpences.title = prediction.name
                 }
                 (activity.binding.content as ExpensesDetailedViewBinding).edtCategory
                     .setSelection((activity.binding.content as ExpensesDetailedViewBinding).edtCategory.text.toString().length)
                 activity.updateFabIcon()
             }
             9 -> {
-                val ins = target as DashboardAdapter
-                val h = argument as PairViewHolder
-                val callback = ins.callback as CategoryCallback
-                val e = ins.items.get(h.getAdapterPosition()) as CategoryExpenses
+                val adapter = target as DashboardAdapter
+                val holder = argument as PairViewHolder
+                val callback = adapter.callback as CategoryCallback
+                val expense = adapter.items.get(holder.getAdapterPosition()) as model.Expense
                 val fragment = callback as RecentCategoryFragment
                 val gson = Gson()
                 val intent = Intent(fragment.requireContext(), ExpensesDetailedViewActivity::class.java)
                 // come_from 2 is sent together with the dataCategory extra. The expense list
                 // branches send data instead.
                 intent.putExtra("come_from", 2)
-                intent.putExtra("dataCategory", gson.toJson(e))
+                intent.putExtra("dataCategory", gson.toJson(expense))
                 fragment.startActivity(intent)
             }
             10 -> {
-                val ins = target as ExpenseAdapter
-                val h = argument as app.adapters.ExpenseViewHolder
-                val callback = ins.callback as ExpenseCallback
-                val e = ins.items.get(h.getAdapterPosition()) as Expense
+                val adapter = target as ExpenseAdapter
+                val holder = argument as app.adapters.ExpenseViewHolder
+                val callback = adapter.callback as ExpenseCallback
+                val expense = adapter.items.get(holder.getAdapterPosition()) as Expense
                 val fragment = callback as TransactionHistoryFragment2
                 val gson = Gson()
                 val intent = Intent(fragment.context, ExpensesDetailedViewActivity::class.java)
                 // The expense travels as Gson JSON, so the receiving screen needs a matching type
                 // to read it back.
-                intent.putExtra("data", gson.toJson(e))
+                intent.putExtra("data", gson.toJson(expense))
                 intent.putExtra("come_from", 1)
                 fragment.startActivity(intent)
             }
             11 -> {
-                val ins = target as MixedListAdapter
-                val h = argument as BudgetViewHolder
-                val callback = ins.callback as ItemSelectionListener
+                val adapter = target as MixedListAdapter
+                val holder = argument as BudgetViewHolder
+                val callback = adapter.callback as ItemSelectionListener
                 // The holder position indexes the shown (possibly filtered) items.
-                val o = ins.items.get(h.getAdapterPosition()) as CategorySummary
-                callback.onItemSelected(o)
+                val summary = adapter.items.get(holder.getAdapterPosition()) as CategorySummary
+                callback.onItemSelected(summary)
             }
             12 -> {
-                val ins = target as DashboardAdapter
-                val h = argument as ProgressViewHolder
-                val callback = ins.callback as TopExpenseCallback
-                val note = ins.items.get(h.getAdapterPosition()) as CategorySummary
+                val adapter = target as DashboardAdapter
+                val holder = argument as ProgressViewHolder
+                val callback = adapter.callback as TopExpenseCallback
+                val summary = adapter.items.get(holder.getAdapterPosition()) as CategorySummary
                 callback as RecentCategoryFragment
             }
             13 -> {
-                val ins = target as MixedListAdapter
-                val h = argument as CategoryViewHolder
-                val callback = ins.callback as CategoryClickCallback
-                val category = ins.items.get(h.getAdapterPosition()) as Category
+                val adapter = target as MixedListAdapter
+                val holder = argument as CategoryViewHolder
+                val callback = adapter.callback as categories.CategoryCallback
+                val category = adapter.items.get(holder.getAdapterPosition()) as Category
                 val activity = callback as CategoryListActivity
                 val gson = Gson()
                 // comeFrom is copied before the branch, because the 101 path overwrites the
@@ -240,35 +236,35 @@ class ActionClickListener(val target: Any, val kind: Int, val argument: Any) : V
                 }
             }
             14 -> {
-                val ins = target as MixedListAdapter
-                val h = argument as CategoryPredictionViewHolder
-                val listener = ins.callback as CategoryListener
+                val adapter = target as MixedListAdapter
+                val holder = argument as CategoryPredictionViewHolder
+                val listener = adapter.callback as CategoryListener
                 // This indexes originalItems, not items.
-                val p = ins.originalItems.get(h.getAdapterPosition()) as Category
+                val category = adapter.originalItems.get(holder.getAdapterPosition()) as Category
                 val activity = listener as ExpensesDetailedViewActivity
                 // selectedCategory is assigned before currentCategory.id is read for the view
                 // model. Reversing these two lines changes which id is stored.
-                activity.secCategory = p
+                activity.secCategory = category
                 activity.newExpences.categoryId = "" + activity.secCategory.id
-                (activity.binding.content as ExpensesDetailedViewBinding).edtCategory.setText(p.name)
+                (activity.binding.content as ExpensesDetailedViewBinding).edtCategory.setText(category.name)
                 (activity.binding.content as ExpensesDetailedViewBinding).edtCategory
                     .setSelection((activity.binding.content as ExpensesDetailedViewBinding).edtCategory.text!!.length)
                 (activity.binding.content as ExpensesDetailedViewBinding).recyclerViewCategory.visibility = View.GONE
                 // The category list is hidden before the chosen category is shown.
-                activity.showCategory(p)
+                activity.showCategory(category)
             }
             15 -> {
-                val ins = target as MixedListAdapter
-                val h = argument as TopExpenseItemViewHolder
-                val listener = ins.callback as CategorySummaryListener
-                val pair = ins.items.get(h.getAdapterPosition()) as CategoryItem
+                val adapter = target as MixedListAdapter
+                val holder = argument as TopExpenseItemViewHolder
+                val listener = adapter.callback as CategorySummaryListener
+                val item = adapter.items.get(holder.getAdapterPosition()) as CategoryItem
                 listener as CategorySummaryFragment
             }
             16 -> {
-                val ins = target as ExpenseListAdapter
-                val h = argument as ExpenseViewHolder
-                val expense = ins.items.get(h.getAdapterPosition()) as Expense
-                val fragment = ins.callback as ExpensesFragment
+                val adapter = target as app.expenses.ui2.ExpenseAdapter
+                val holder = argument as ExpenseViewHolder
+                val expense = adapter.items.get(holder.getAdapterPosition()) as Expense
+                val fragment = adapter.callback as ExpensesFragment
                 val gson = Gson()
                 val intent = Intent(fragment.context, ExpensesDetailedViewActivity::class.java)
                 intent.putExtra("data", gson.toJson(expense))
@@ -276,10 +272,10 @@ class ActionClickListener(val target: Any, val kind: Int, val argument: Any) : V
                 fragment.startActivity(intent)
             }
             17 -> {
-                val ins = target as MixedListAdapter
-                val h = argument as ExpenseViewHolder2
-                val callback = ins.callback as EventGroupCallback
-                val group = ins.items.get(h.getAdapterPosition()) as DisplayEventGroup
+                val adapter = target as MixedListAdapter
+                val holder = argument as ExpenseViewHolder2
+                val callback = adapter.callback as app.expenses.ui2.ExpenseCallback
+                val group = adapter.items.get(holder.getAdapterPosition()) as DisplayEventGroup
                 val fragment = callback as GroupListFragment
                 val intent = Intent(fragment.context, GroupExpensesSummaryActivity::class.java)
                 // The group is serialized whole, as a DisplayEventGroup, for the summary screen.
@@ -287,10 +283,10 @@ class ActionClickListener(val target: Any, val kind: Int, val argument: Any) : V
                 fragment.startActivity(intent)
             }
             18 -> {
-                val ins = target as PredictionAdapter
-                val h = argument as PredictionViewHolder
-                val group = ins.predictions.get(h.getAdapterPosition()) as Group
-                val activity = ins.callback as ExpensesDetailedViewActivity
+                val adapter = target as PredictionAdapter
+                val holder = argument as PredictionViewHolder
+                val group = adapter.predictions.get(holder.getAdapterPosition()) as Group
+                val activity = adapter.callback as ExpensesDetailedViewActivity
                 // The view model receives the group id, while the text field receives the group
                 // name, so both stay in step.
                 activity.newExpences.groupId = group.id
@@ -298,22 +294,22 @@ class ActionClickListener(val target: Any, val kind: Int, val argument: Any) : V
                 (activity.binding.content as ExpensesDetailedViewBinding).recyclerViewGroup.visibility = View.GONE
             }
             19 -> {
-                val ins = target as CategoryStatsAdapter
-                val h = argument as CategoryStatsViewHolder
-                val category = ins.items.get(h.getAdapterPosition()) as CategoryItem
-                ins.callback as GroupSummaryFragment
+                val adapter = target as CategoryStatsAdapter
+                val holder = argument as CategoryStatsViewHolder
+                val category = adapter.items.get(holder.getAdapterPosition()) as CategoryItem
+                adapter.callback as GroupSummaryFragment
             }
             20 -> {
-                val ins = target as ResultListener
-                val e = argument as CategoryExpenses
+                val listener = target as ResultListener
+                val expense = argument as model.Expense
                 // The argument is handed over as given; no position lookup is involved.
-                ins.onResult(e)
+                listener.onResult(expense)
             }
             else -> {
-                val ins = target as ExpenseAdapter
-                val h = argument as TransferViewHolder
-                val callback = ins.callback as TransferCallback
-                val e = ins.items.get(h.getAdapterPosition()) as CategoryItem
+                val adapter = target as ExpenseAdapter
+                val holder = argument as TransferViewHolder
+                val callback = adapter.callback as TransferCallback
+                val item = adapter.items.get(holder.getAdapterPosition()) as CategoryItem
                 callback as ExpenseSummaryFragment
             }
         }
