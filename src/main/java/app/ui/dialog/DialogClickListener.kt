@@ -34,32 +34,32 @@ import views.ActivityBindingWrapper
 
 /** Click handler shared by several dialogs; [kind] selects which one. */
 class DialogClickListener(
-    val tab: KeyEvent.Callback,
-    val iconId : Any?,
+    val target: KeyEvent.Callback,
+    val argument : Any?,
     val dialog: Dialog,
     val kind : Int,
 ) : View.OnClickListener {
 
     override fun onClick(view: View) {
 
-        // Each kind casts tab, iconId and dialog to a fixed set of types. A mismatched combination
+        // Each kind casts target, argument and dialog to a fixed set of types. A mismatched combination
         // throws ClassCastException on the first click.
         when (kind) {
             0 ->{
-                val timeMillis = tab as MyEditText
-                var comefrom = iconId as MainActivity
-                val campaignAdUnitId = dialog as BottomSheetDialog
+                val amountInput = target as MyEditText
+                var activity = argument as MainActivity
+                val bottomSheet = dialog as BottomSheetDialog
 
                 // Empty input does nothing and leaves the dialog open.
-                if (timeMillis.text != null) {
-                    if (timeMillis.text.toString().length != 0) {
-                        val myPreferences = comefrom.myPreferences
+                if (amountInput.text != null) {
+                    if (amountInput.text.toString().length != 0) {
+                        val myPreferences = activity.myPreferences
                         // Text that is not a valid float (a lone ".") shows a toast and leaves the
                         // dialog open.
-                        myPreferences.setExpensesLimit(timeMillis.text.toString().toFloatOrNull() ?: return Toast.makeText(comefrom, "Enter Amount", Toast.LENGTH_LONG).show())
+                        myPreferences.setExpensesLimit(amountInput.text.toString().toFloatOrNull() ?: return Toast.makeText(activity, "Enter Amount", Toast.LENGTH_LONG).show())
 
-                        campaignAdUnitId.dismiss()
-                        val inputMethodManager = comefrom.applicationContext.getSystemService(
+                        bottomSheet.dismiss()
+                        val inputMethodManager = activity.applicationContext.getSystemService(
                             Context.INPUT_METHOD_SERVICE
                         ) as InputMethodManager
                         inputMethodManager.toggleSoftInput(InputMethodManager.SHOW_IMPLICIT, 0)
@@ -68,18 +68,18 @@ class DialogClickListener(
             }
 
             1 ->{
-                val myEditText = tab as MyEditText
-                val activity = iconId as CategoryListActivity
-                val dialogBottomSheet = dialog as BottomSheetDialog
-                val defaultCode: String = myEditText.text.toString()
-                val length: Int = defaultCode.length
+                val nameInput = target as MyEditText
+                val activity = argument as CategoryListActivity
+                val bottomSheet = dialog as BottomSheetDialog
+                val name: String = nameInput.text.toString()
+                val length: Int = name.length
                 if (length > 0) {
                     if (length > 0) {
                         val appDatabase = activity.getDbHelper()!!.database as AppDatabase
                         val categoryDao = appDatabase.categoryDao()
                         // The whole name must match, ignoring ASCII case, so "food" finds "Food"
                         // but "Foo" does not. A % or _ typed by the user is taken as itself.
-                        val pattern: String? = defaultCode
+                        val pattern: String? = name
                         val statement = RoomSQLiteQuery.acquire("SELECT * FROM mycategory WHERE category_name = ? COLLATE NOCASE ", 1)
                         if (pattern == null) {
                             statement.bindNull(1)
@@ -89,7 +89,7 @@ class DialogClickListener(
                         // The query runs synchronously on the click thread.
                         categoryDao.database.assertNotSuspendingTransaction()
                         val cursor = query(categoryDao.database, statement, false, null)
-                        val refreshCategories: List<Category> = try {
+                        val matches: List<Category> = try {
                             val idIndex = getColumnIndexOrThrow(cursor, "id")
                             val nameIndex = getColumnIndexOrThrow(cursor, "category_name")
                             val iconIndex = getColumnIndexOrThrow(cursor, "icon")
@@ -114,10 +114,10 @@ class DialogClickListener(
                             cursor.close()
                             statement.release()
                         }
-                        if (refreshCategories.size > 0) {
+                        if (matches.size > 0) {
                             Toast.makeText(activity, "Category already exist", Toast.LENGTH_LONG).show()
-                        } else if (refreshCategories.size == 0) {
-                            activity.getDbHelper()!!.addCategoryIfMissing(defaultCode)
+                        } else if (matches.size == 0) {
+                            activity.getDbHelper()!!.addCategoryIfMissing(name)
                             (activity.getBinding().contentCategory as ActivityBindingWrapper).contentBinding.searchField.setText(
                                 ""
                             )
@@ -128,7 +128,7 @@ class DialogClickListener(
                         Toast.makeText(activity, "Enter Category Name", Toast.LENGTH_LONG).show()
                     }
 
-                    dialogBottomSheet.dismiss()
+                    bottomSheet.dismiss()
 
                     val imm = activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
                     imm.toggleSoftInput(InputMethodManager.HIDE_IMPLICIT_ONLY, 0)
@@ -140,19 +140,19 @@ class DialogClickListener(
             }
 
             2 ->{
-                val myEditText = tab as MyEditText
-                val expensesHomeActivity = iconId as ExpensesHomeActivity
+                val amountInput = target as MyEditText
+                val activity = argument as ExpensesHomeActivity
                 val alertDialog = dialog as AlertDialog
 
-                if (myEditText.text != null) {
-                    if (myEditText.text.toString().length != 0) {
+                if (amountInput.text != null) {
+                    if (amountInput.text.toString().length != 0) {
 
                         var myPreferences : Preferences?
-                        myPreferences = expensesHomeActivity.myPreferences
+                        myPreferences = activity.myPreferences
 
                         // This works like kind 0 for an AlertDialog, but the keyboard is not
                         // touched.
-                        myPreferences!!.setExpensesLimit(myEditText.text.toString().toFloatOrNull() ?: return Toast.makeText(expensesHomeActivity, "Enter Amount", Toast.LENGTH_LONG).show())
+                        myPreferences!!.setExpensesLimit(amountInput.text.toString().toFloatOrNull() ?: return Toast.makeText(activity, "Enter Amount", Toast.LENGTH_LONG).show())
                         alertDialog!!.dismiss()
                     }
                 }
@@ -161,32 +161,32 @@ class DialogClickListener(
 
             3 ->{
 
-                val manageCategoryList = tab as ManageCategoryListActivity
-                val vmCheck2 = iconId as CategoryColor
-                val basicDialog = dialog as androidx.appcompat.app.AlertDialog
+                val activity = target as ManageCategoryListActivity
+                val color = argument as CategoryColor
+                val alertDialog = dialog as androidx.appcompat.app.AlertDialog
 
                 // The colour value must be a String, or the cast throws. The item is changed in
                 // memory first, then saved, then the label is redrawn.
-                manageCategoryList!!.categoryItem.setColor(vmCheck2!!.value as String)
+                activity!!.categoryItem.setColor(color!!.value as String)
 
-                manageCategoryList.dbHelper.saveCategory(manageCategoryList.categoryItem)
+                activity.dbHelper.saveCategory(activity.categoryItem)
 
-                manageCategoryList.updateCategoryLabel()
-                basicDialog!!.dismiss()
+                activity.updateCategoryLabel()
+                alertDialog!!.dismiss()
             }
 
             4 ->{
-                val myEditText = tab as MyEditText
-                val activity = iconId as ManageCategoryListActivity
-                val dialogBottomSheet = dialog as BottomSheetDialog
-                val defaultCode: String = myEditText.text.toString()
-                val length: Int = defaultCode.length
+                val nameInput = target as MyEditText
+                val activity = argument as ManageCategoryListActivity
+                val bottomSheet = dialog as BottomSheetDialog
+                val name: String = nameInput.text.toString()
+                val length: Int = name.length
                 if (length > 0) {
                     if (length > 0) {
 
                         // The new name goes to the front of the list. The whole list is stored as
                         // one comma-joined string on the category item.
-                        activity!!.categoryItemsData.add(0, defaultCode)
+                        activity!!.categoryItemsData.add(0, name)
                         activity.categoryItem.setItemsString(TextUtils.join(",", activity.categoryItemsData))
 
                         activity.dbHelper.saveCategory(activity.categoryItem)
@@ -196,7 +196,7 @@ class DialogClickListener(
                     } else {
                         Toast.makeText(activity, "Please Enter Name", Toast.LENGTH_LONG).show()
                     }
-                    dialogBottomSheet.dismiss()
+                    bottomSheet.dismiss()
                     val imm = activity!!.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
                     imm.toggleSoftInput(InputMethodManager.HIDE_IMPLICIT_ONLY, 0)
 
@@ -207,22 +207,22 @@ class DialogClickListener(
             }
 
             5 ->{
-                val myEditText = tab as MyEditText
-                val activity = iconId as PayeeListActivity
-                val dialogBottomSheet = dialog as BottomSheetDialog
-                val defaultCode: String = myEditText.text.toString()
-                val length: Int = defaultCode.length
+                val nameInput = target as MyEditText
+                val activity = argument as PayeeListActivity
+                val bottomSheet = dialog as BottomSheetDialog
+                val name: String = nameInput.text.toString()
+                val length: Int = name.length
                 if (length > 0) {
                     if (length > 0) {
-                        val myListData = Payee()
-                        myListData.name = defaultCode
+                        val payee = Payee()
+                        payee.name = name
 
                         val dbHelper = activity.dbHelper
                         val appDatabase = dbHelper.database as AppDatabase
                         // The writable database is opened on this thread before the insert task is
                         // started.
                         appDatabase.openHelper.writableDatabase
-                        DatabaseTask(dbHelper, myListData, 3).execute(myListData)
+                        DatabaseTask(dbHelper, payee, 3).execute(payee)
                         val payees = activity.dbHelper.payees
                         val payeeItemAdapter = activity.payeeItemAdapter!!
                         // The filtered and full lists are set to the same list, which clears any
@@ -235,7 +235,7 @@ class DialogClickListener(
                     } else {
                         Toast.makeText(activity, "Please Enter Payee Name", Toast.LENGTH_LONG).show()
                     }
-                    dialogBottomSheet.dismiss()
+                    bottomSheet.dismiss()
                     val imm = activity!!.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
                     imm.toggleSoftInput(InputMethodManager.HIDE_IMPLICIT_ONLY, 0)
                 } else {
@@ -245,40 +245,40 @@ class DialogClickListener(
             }
 
             else ->{
-                val radioGroup = tab as RadioGroup
-                val settingsActivity = iconId as SettingsActivity
+                val radioGroup = target as RadioGroup
+                val settingsActivity = argument as SettingsActivity
                 val alertDialog = dialog as AlertDialog
                 val checkedRadioButtonId = radioGroup.checkedRadioButtonId
-                var str = ""
-                // The default of 3 applies only to radioDateFormat3, which leaves i unset.
-                var i = 3
+                var format = ""
+                // The default of 3 applies only to radioDateFormat3, which leaves position unset.
+                var position = 3
                 when (checkedRadioButtonId) {
                     R.id.radioDateFormat1 -> {
-                        str = "dd/MM/yyyy"
-                        i = 1
+                        format = "dd/MM/yyyy"
+                        position = 1
                     }
                     R.id.radioDateFormat2 -> {
-                        str = "MM/dd/yyyy"
-                        i = 2
+                        format = "MM/dd/yyyy"
+                        position = 2
                     }
                     R.id.radioDateFormat3 -> {
-                        str = "yyyy/MM/dd"
+                        format = "yyyy/MM/dd"
                     }
                     R.id.radioDateFormat4 -> {
-                        str = "dd-MM-yyyy"
-                        i = 4
+                        format = "dd-MM-yyyy"
+                        position = 4
                     }
                     else -> {
                         // With no button checked, position 1 is stored with an empty format
                         // string.
-                        i = 1
+                        position = 1
                     }
                 }
                 // Position and format are stored as a pair. For example, radioDateFormat4 stores 4
                 // and "dd-MM-yyyy". The label then reads the format back from preferences, so the
                 // fallback shows only if nothing is stored.
-                settingsActivity.getMyPreferences().putInt("date_position", i)
-                settingsActivity.getMyPreferences().putString("date_format", str)
+                settingsActivity.getMyPreferences().putInt("date_position", position)
+                settingsActivity.getMyPreferences().putString("date_format", format)
                 (settingsActivity.getBinding().payload as SettingsBinding).dateFormatValue.setText(
                     settingsActivity.getMyPreferences().getSharedPreferences()
                         .getString("date_format", "dd/mm/yyyy"))
