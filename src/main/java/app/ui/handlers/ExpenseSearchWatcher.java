@@ -3,6 +3,7 @@ package app.ui.handlers;
 import android.database.Cursor;
 import android.text.Editable;
 import android.text.TextWatcher;
+import android.view.View;
 
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
@@ -36,9 +37,9 @@ public final class ExpenseSearchWatcher implements TextWatcher {
     public final int kind;
     public final ExpensesDetailedViewActivity target;
 
-    public ExpenseSearchWatcher(ExpensesDetailedViewActivity expensesDetailedViewActivity, int i) {
-        this.kind = i;
-        this.target = expensesDetailedViewActivity;
+    public ExpenseSearchWatcher(ExpensesDetailedViewActivity activity, int kind) {
+        this.kind = kind;
+        this.target = activity;
     }
 
     /**
@@ -46,27 +47,27 @@ public final class ExpenseSearchWatcher implements TextWatcher {
      */
     @Override
     public final void afterTextChanged(Editable editable) {
-        int i = this.kind;
+        int kind = this.kind;
         ExpensesDetailedViewActivity target = this.target;
-                switch (i) {
+                switch (kind) {
                     case 0:
                         // A category id of 0 means none is chosen; once one is chosen the
                         // prediction list stays hidden whatever is typed.
                         if (target.getCategory().getId() != 0) {
-                            ((ExpensesDetailedViewBinding) target.getBinding().binding).recyclerViewPrediction.setVisibility(8);
+                            target.getBinding().binding.recyclerViewPrediction.setVisibility(View.GONE);
                             break;
                         }
                         break;
                     case 1:
                         if (String.valueOf(editable).length() <= 0) {
-                            ((ExpensesDetailedViewBinding) target.getBinding().binding).txtClearGroup.setVisibility(8);
-                            ((ExpensesDetailedViewBinding) target.getBinding().binding).recyclerViewGroup.setVisibility(8);
+                            target.getBinding().binding.txtClearGroup.setVisibility(View.GONE);
+                            target.getBinding().binding.recyclerViewGroup.setVisibility(View.GONE);
                             // Emptying the field also drops the group of the new expense, with
                             // 0 standing for none.
                             target.getNewExpense().setGroupId(0L);
                             break;
                         } else {
-                            ((ExpensesDetailedViewBinding) target.getBinding().binding).txtClearGroup.setVisibility(0);
+                            target.getBinding().binding.txtClearGroup.setVisibility(View.VISIBLE);
                             break;
                         }
                     default:
@@ -83,104 +84,104 @@ public final class ExpenseSearchWatcher implements TextWatcher {
      */
     @Override
     public final void onTextChanged(CharSequence s, int start, int before, int count) {
-        Object obj;
-        List<Category> arrayList;
-        ArrayList arrayList2;
-        String str;
-        int i = this.kind;
+        Object firstSeen;
+        List<Category> categories;
+        ArrayList uniquePredictions;
+        String keyword;
+        int kind = this.kind;
         ExpensesDetailedViewActivity target = this.target;
-                switch (i) {
+                switch (kind) {
                     case 0:
                         // Empty text hides the search indicator, resets the chosen category to 0
                         // and restores the default search icon.
                         if (String.valueOf(s).length() <= 0) {
-                            ((ExpensesDetailedViewBinding) target.getBinding().binding).txtClearCategory.setVisibility(8);
+                            target.getBinding().binding.txtClearCategory.setVisibility(View.GONE);
                             target.getCategory().setId(0L);
-                            ((ExpensesDetailedViewBinding) target.getBinding().binding).imgCategoryIcon.setImageDrawable(IconUtils.icon(30, target.getApplicationContext(), "find_replace", "MaterialIcons-Regular.ttf"));
+                            target.getBinding().binding.imgCategoryIcon.setImageDrawable(IconUtils.icon(30, target.getApplicationContext(), "find_replace", "MaterialIcons-Regular.ttf"));
                         } else {
-                            ((ExpensesDetailedViewBinding) target.getBinding().binding).txtClearCategory.setVisibility(0);
-                            ArrayList arrayList3 = new ArrayList();
+                            target.getBinding().binding.txtClearCategory.setVisibility(View.VISIBLE);
+                            ArrayList predictions = new ArrayList();
                             ExpenseRepository dbHelper = target.getDbHelper();
-                            String valueOf = String.valueOf(s);
+                            String typed = String.valueOf(s);
                             AppDatabase appDatabase = (AppDatabase) dbHelper.database;
                             Intrinsics.checkNotNull(appDatabase);
-                            CategoryDao expenseDao = appDatabase.getCategoryDao();
+                            CategoryDao categoryDao = appDatabase.getCategoryDao();
                             // The typed text is wrapped in % so LIKE matches it anywhere in a
                             // description: typing "br" binds "%br%". Any % or _ the user types
                             // keeps its LIKE meaning.
                             StringBuilder stringBuilder = new StringBuilder("%");
-                            stringBuilder.append(valueOf);
+                            stringBuilder.append(typed);
                             stringBuilder.append("%");
-                            String sb = stringBuilder.toString();
-                            expenseDao.getClass();
-                            RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM mycategory WHERE description LIKE ? ", 1);
-                            if (sb == null) {
-                                acquire.bindNull(1);
+                            String pattern = stringBuilder.toString();
+                            categoryDao.getClass();
+                            RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM mycategory WHERE description LIKE ? ", 1);
+                            if (pattern == null) {
+                                statement.bindNull(1);
                             } else {
-                                acquire.bindString(1, sb);
+                                statement.bindString(1, pattern);
                             }
-                            ((RoomDatabase) expenseDao.database).assertNotMainThread();
-                            Cursor query = DBUtil.query(expenseDao.database, acquire, false, null);
+                            categoryDao.database.assertNotMainThread();
+                            Cursor cursor = DBUtil.query(categoryDao.database, statement, false, null);
                             // The finally block closes the cursor and releases the statement even
                             // when a column lookup throws.
                             try {
                                 // Each index lookup throws if the column is absent, so a renamed
                                 // column fails here rather than reading wrong data.
-                                int f = CursorUtil.getColumnIndexOrThrow(query, "id");
-                                int f2 = CursorUtil.getColumnIndexOrThrow(query, "category_name");
-                                int f3 = CursorUtil.getColumnIndexOrThrow(query, "icon");
-                                int f4 = CursorUtil.getColumnIndexOrThrow(query, "color");
-                                int f5 = CursorUtil.getColumnIndexOrThrow(query, "description");
-                                int f6 = CursorUtil.getColumnIndexOrThrow(query, "added_on");
-                                int f7 = CursorUtil.getColumnIndexOrThrow(query, "updated_on");
-                                arrayList = new ArrayList(query.getCount());
-                                while (query.moveToNext()) {
+                                int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                                int categoryNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "category_name");
+                                int iconIndex = CursorUtil.getColumnIndexOrThrow(cursor, "icon");
+                                int colorIndex = CursorUtil.getColumnIndexOrThrow(cursor, "color");
+                                int descriptionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "description");
+                                int addedOnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "added_on");
+                                int updatedOnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "updated_on");
+                                categories = new ArrayList(cursor.getCount());
+                                while (cursor.moveToNext()) {
                                     Category category = new Category();
-                                    category.setId(query.getLong(f));
+                                    category.setId(cursor.getLong(idIndex));
                                     // Text columns map SQL NULL to null; id is read as a plain
                                     // long.
-                                    category.setCategoryName(query.isNull(f2) ? null : query.getString(f2));
-                                    category.setIcon(query.isNull(f3) ? null : query.getString(f3));
-                                    category.setColor(query.isNull(f4) ? null : query.getString(f4));
-                                    category.setDescription(query.isNull(f5) ? null : query.getString(f5));
-                                    category.setAddedOn(query.isNull(f6) ? null : query.getString(f6));
-                                    category.setUpdatedOn(query.isNull(f7) ? null : query.getString(f7));
-                                    arrayList.add(category);
+                                    category.setCategoryName(cursor.isNull(categoryNameIndex) ? null : cursor.getString(categoryNameIndex));
+                                    category.setIcon(cursor.isNull(iconIndex) ? null : cursor.getString(iconIndex));
+                                    category.setColor(cursor.isNull(colorIndex) ? null : cursor.getString(colorIndex));
+                                    category.setDescription(cursor.isNull(descriptionIndex) ? null : cursor.getString(descriptionIndex));
+                                    category.setAddedOn(cursor.isNull(addedOnIndex) ? null : cursor.getString(addedOnIndex));
+                                    category.setUpdatedOn(cursor.isNull(updatedOnIndex) ? null : cursor.getString(updatedOnIndex));
+                                    categories.add(category);
                                 }
                             } finally {
-                                query.close();
-                                acquire.release();
+                                cursor.close();
+                                statement.release();
                             }
                             // The query matched whole descriptions; this loop tests each
                             // comma-separated keyword on its own, both sides lowercased, and turns
                             // every hit into a prediction. A description "Milk,Bread" and input
                             // "br" yield one prediction, "Bread", tied to that category's id. Null
                             // descriptions are skipped.
-                            int size = arrayList.size();
-                            for (int i2 = 0; i2 < size; i2++) {
-                                if (arrayList.get(i2).getDescription() != null) {
-                                    String description = arrayList.get(i2).getDescription();
+                            int categoryCount = categories.size();
+                            for (int i = 0; i < categoryCount; i++) {
+                                if (categories.get(i).getDescription() != null) {
+                                    String description = categories.get(i).getDescription();
                                     Intrinsics.checkNotNull(description);
-                                    List<String> split = StringsKt.split(description, new String[]{","}, false, 0);
-                                    int size2 = split.size();
-                                    for (int i3 = 0; i3 < size2; i3++) {
-                                        str = split.get(i3).toLowerCase();
-                                        Intrinsics.checkNotNullExpressionValue(str, "this as java.lang.String).toLowerCase()");
+                                    List<String> keywords = StringsKt.split(description, new String[]{","}, false, 0);
+                                    int keywordCount = keywords.size();
+                                    for (int j = 0; j < keywordCount; j++) {
+                                        keyword = keywords.get(j).toLowerCase();
+                                        Intrinsics.checkNotNullExpressionValue(keyword, "this as java.lang.String).toLowerCase()");
                                         String lowerQuery = String.valueOf(s).toLowerCase();
                                         Intrinsics.checkNotNullExpressionValue(lowerQuery, "this as java.lang.String).toLowerCase()");
-                                        if (StringsKt.contains(str, lowerQuery, false)) {
+                                        if (StringsKt.contains(keyword, lowerQuery, false)) {
                                             Prediction prediction = new Prediction();
                                             // The keyword keeps its stored case, not the
                                             // lowercased form used for matching.
-                                            prediction.setKeyword(split.get(i3));
-                                            prediction.setCategoryId(arrayList.get(i2).getId());
-                                            arrayList3.add(prediction);
+                                            prediction.setKeyword(keywords.get(j));
+                                            prediction.setCategoryId(categories.get(i).getId());
+                                            predictions.add(prediction);
                                         }
                                     }
                                 }
                             }
                             // An empty prediction list takes the error branch below.
-                            if (arrayList3.size() > 0) {
+                            if (predictions.size() > 0) {
                                 // With a name already set, predictions are shown only while no
                                 // category is chosen and the typed length differs from the name's
                                 // length; otherwise the list is left as it was.
@@ -190,53 +191,53 @@ public final class ExpenseSearchWatcher implements TextWatcher {
                                         String name = target.getNewExpense().getName();
                                         Intrinsics.checkNotNull(name);
                                         if (name.length() != String.valueOf(s).length()) {
-                                            ((ExpensesDetailedViewBinding) target.getBinding().binding).recyclerViewPrediction.setVisibility(8);
-                                            ((ExpensesDetailedViewBinding) target.getBinding().binding).recyclerViewPrediction.setVisibility(0);
-                                            ((ExpensesDetailedViewBinding) target.getBinding().binding).recyclerViewCategory.setVisibility(8);
-                                            ((ExpensesDetailedViewBinding) target.getBinding().binding).layoutAddNewCategory.setVisibility(8);
-                                            ((ExpensesDetailedViewBinding) target.getBinding().binding).edtCategory.setError(null);
+                                            target.getBinding().binding.recyclerViewPrediction.setVisibility(View.GONE);
+                                            target.getBinding().binding.recyclerViewPrediction.setVisibility(View.VISIBLE);
+                                            target.getBinding().binding.recyclerViewCategory.setVisibility(View.GONE);
+                                            target.getBinding().binding.layoutAddNewCategory.setVisibility(View.GONE);
+                                            target.getBinding().binding.edtCategory.setError(null);
                                             // Keeps only the first occurrence of each prediction.
-                                            HashSet hashSet = new HashSet();
+                                            HashSet seen = new HashSet();
                                             // Which predictions count as duplicates is decided by
                                             // Prediction's equals and hashCode.
-                                            arrayList2 = new ArrayList();
-                                            for (Object obj2 : arrayList3) {
-                                                obj = hashSet.add((Prediction) obj2) ? obj2 : null;
-                                                if (obj != null) {
-                                                    arrayList2.add(obj);
+                                            uniquePredictions = new ArrayList();
+                                            for (Object candidate : predictions) {
+                                                firstSeen = seen.add((Prediction) candidate) ? candidate : null;
+                                                if (firstSeen != null) {
+                                                    uniquePredictions.add(firstSeen);
                                                 }
                                             }
                                             // An unset adapter throws with the property name
                                             // "adapterPrediction".
-                                            DashboardAdapter dashboardAdapter = target.predictionAdapter;
-                                            if (dashboardAdapter == null) {
+                                            DashboardAdapter predictionAdapter = target.predictionAdapter;
+                                            if (predictionAdapter == null) {
                                                 Intrinsics.throwUninitializedPropertyAccessException("adapterPrediction");
                                                 throw null;
                                             }
-                                            dashboardAdapter.items = arrayList2;
-                                            dashboardAdapter.notifyDataSetChanged();
+                                            predictionAdapter.items = uniquePredictions;
+                                            predictionAdapter.notifyDataSetChanged();
                                         }
                                     }
                                 } else {
-                                    ((ExpensesDetailedViewBinding) target.getBinding().binding).recyclerViewPrediction.setVisibility(8);
-                                    ((ExpensesDetailedViewBinding) target.getBinding().binding).recyclerViewPrediction.setVisibility(0);
-                                    ((ExpensesDetailedViewBinding) target.getBinding().binding).recyclerViewCategory.setVisibility(8);
-                                    ((ExpensesDetailedViewBinding) target.getBinding().binding).layoutAddNewCategory.setVisibility(8);
-                                    ((ExpensesDetailedViewBinding) target.getBinding().binding).edtCategory.setError(null);
+                                    target.getBinding().binding.recyclerViewPrediction.setVisibility(View.GONE);
+                                    target.getBinding().binding.recyclerViewPrediction.setVisibility(View.VISIBLE);
+                                    target.getBinding().binding.recyclerViewCategory.setVisibility(View.GONE);
+                                    target.getBinding().binding.layoutAddNewCategory.setVisibility(View.GONE);
+                                    target.getBinding().binding.edtCategory.setError(null);
                                     // Without a name, every prediction is shown, duplicates
                                     // included, with no category or length check.
-                                    DashboardAdapter dashboardAdapter2 = target.predictionAdapter;
-                                    if (dashboardAdapter2 == null) {
+                                    DashboardAdapter predictionAdapter = target.predictionAdapter;
+                                    if (predictionAdapter == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("adapterPrediction");
                                         throw null;
                                     }
-                                    dashboardAdapter2.items = arrayList3;
-                                    dashboardAdapter2.notifyDataSetChanged();
+                                    predictionAdapter.items = predictions;
+                                    predictionAdapter.notifyDataSetChanged();
                                 }
                             } else {
-                                ((ExpensesDetailedViewBinding) target.getBinding().binding).recyclerViewPrediction.setVisibility(8);
-                                ((ExpensesDetailedViewBinding) target.getBinding().binding).layoutAddNewCategory.setVisibility(0);
-                                ((ExpensesDetailedViewBinding) target.getBinding().binding).edtCategory.setError("Entered item not in any category.");
+                                target.getBinding().binding.recyclerViewPrediction.setVisibility(View.GONE);
+                                target.getBinding().binding.layoutAddNewCategory.setVisibility(View.VISIBLE);
+                                target.getBinding().binding.edtCategory.setError("Entered item not in any category.");
                                 // Besides showing the error, a failed match resets the chosen
                                 // category to 0.
                                 target.getCategory().setId(0L);
