@@ -36,14 +36,14 @@ public final class EventDatePickerClickListener implements View.OnClickListener 
                 // Calendar fields 1, 2 and 5 are YEAR, MONTH and DAY_OF_MONTH, so the picker opens
                 // on today; MONTH is 0-based, as DatePickerDialog expects. Action 0 passes 0 on
                 // and the other branch passes 1; nothing else differs.
-                new DatePickerDialog(eventGroupListActivity, new EventDateSetListener(eventGroupListActivity, targetField, 0), calendar.get(1), calendar.get(2), calendar.get(5)).show();
+                new DatePickerDialog(eventGroupListActivity, new EventDateSetListener(eventGroupListActivity, targetField, 0), calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH)).show();
                 return;
             }
             default: {
                 int defaultValue = EventGroupListActivity.defaultValue;
                 Intrinsics.checkNotNullParameter(eventGroupListActivity, "this$0");
                 Calendar calendar = Calendar.getInstance();
-                new DatePickerDialog(eventGroupListActivity, new EventDateSetListener(eventGroupListActivity, targetField, 1), calendar.get(1), calendar.get(2), calendar.get(5)).show();
+                new DatePickerDialog(eventGroupListActivity, new EventDateSetListener(eventGroupListActivity, targetField, 1), calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH)).show();
                 return;
             }
         }

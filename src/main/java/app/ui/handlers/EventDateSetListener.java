@@ -38,14 +38,14 @@ public final class EventDateSetListener implements DatePickerDialog.OnDateSetLis
                 // Fields 11 and 12 are HOUR_OF_DAY and MINUTE, and true selects the 24-hour view.
                 // The month is still 0-based here; EventTimeSetListener adds 1. Action 0 hands 1
                 // to the time listener and the other branch hands 0.
-                new TimePickerDialog(eventGroupListActivity, new EventTimeSetListener(eventGroupListActivity, targetField, year, month, dayOfMonth, 1), calendar.get(11), calendar.get(12), true).show();
+                new TimePickerDialog(eventGroupListActivity, new EventTimeSetListener(eventGroupListActivity, targetField, year, month, dayOfMonth, 1), calendar.get(Calendar.HOUR_OF_DAY), calendar.get(Calendar.MINUTE), true).show();
                 return;
             }
             default: {
                 int defaultValue = EventGroupListActivity.defaultValue;
                 Intrinsics.checkNotNullParameter(eventGroupListActivity, "this$0");
                 Calendar calendar = Calendar.getInstance();
-                new TimePickerDialog(eventGroupListActivity, new EventTimeSetListener(eventGroupListActivity, targetField, year, month, dayOfMonth, 0), calendar.get(11), calendar.get(12), true).show();
+                new TimePickerDialog(eventGroupListActivity, new EventTimeSetListener(eventGroupListActivity, targetField, year, month, dayOfMonth, 0), calendar.get(Calendar.HOUR_OF_DAY), calendar.get(Calendar.MINUTE), true).show();
                 return;
             }
         }

@@ -3,7 +3,6 @@ package app.ui.handlers;
 import android.app.DatePickerDialog;
 import android.widget.DatePicker;
 
-import app.databinding.ExpensesDetailedViewBinding;
 import kotlin.jvm.internal.Intrinsics;
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.activity.ExpensesDetailedViewActivity;
 
@@ -35,8 +34,8 @@ public final class ExpenseDateSetListener implements DatePickerDialog.OnDateSetL
             // Only year, month and day go into the parse, so the dateTime stored below loses any
             // time picked earlier until a time is picked again.
             Date date = expensesDetailedViewActivity.dateFormat.parse(yearText + "-" + monthText + "-" + dayText);
-            ((ExpensesDetailedViewBinding) expensesDetailedViewActivity.getBinding().content).txtDay.setText(expensesDetailedViewActivity.dayNameFormat.format(date));
-            ((ExpensesDetailedViewBinding) expensesDetailedViewActivity.getBinding().content).txtDate.setText(expensesDetailedViewActivity.shortDateFormat.format(date));
+            expensesDetailedViewActivity.getBinding().content.txtDay.setText(expensesDetailedViewActivity.dayNameFormat.format(date));
+            expensesDetailedViewActivity.getBinding().content.txtDate.setText(expensesDetailedViewActivity.shortDateFormat.format(date));
             // txtDate was just written with shortDateFormat and is later read by
             // ExpenseTimeSetListener with shortDateTimeFormat, so the two patterns must agree on
             // the date part.

@@ -5,7 +5,6 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
 
-import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
@@ -17,7 +16,6 @@ import app.adapters.DashboardAdapter;
 import app.data.ExpenseRepository;
 import kotlin.text.StringsKt;
 import dao.CategoryDao;
-import app.databinding.ExpensesDetailedViewBinding;
 import kotlin.jvm.internal.Intrinsics;
 import entity.Category;
 import icons.IconUtils;

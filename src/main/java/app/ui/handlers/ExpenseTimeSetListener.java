@@ -3,7 +3,6 @@ package app.ui.handlers;
 import android.app.TimePickerDialog;
 import android.widget.TimePicker;
 
-import app.databinding.ExpensesDetailedViewBinding;
 import kotlin.jvm.internal.Intrinsics;
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.activity.ExpensesDetailedViewActivity;
 
@@ -32,9 +31,9 @@ public final class ExpenseTimeSetListener implements TimePickerDialog.OnTimeSetL
             Intrinsics.checkNotNullParameter(minuteText, "mints");
             // Reads the date from txtDate's text, so that text must match the date part of
             // shortDateTimeFormat; hour and minute are unpadded, e.g. 9 and 5 become " 9:5".
-            Date date = expensesDetailedViewActivity.shortDateTimeFormat.parse(((ExpensesDetailedViewBinding) expensesDetailedViewActivity.getBinding().content).txtDate.getText() + " " + hourText + ":" + minuteText);
-            ((ExpensesDetailedViewBinding) expensesDetailedViewActivity.getBinding().content).txtTime.setText(expensesDetailedViewActivity.timeFormat.format(date));
-            ((ExpensesDetailedViewBinding) expensesDetailedViewActivity.getBinding().content).txtAM.setText(expensesDetailedViewActivity.amPmFormat.format(date));
+            Date date = expensesDetailedViewActivity.shortDateTimeFormat.parse(expensesDetailedViewActivity.getBinding().content.txtDate.getText() + " " + hourText + ":" + minuteText);
+            expensesDetailedViewActivity.getBinding().content.txtTime.setText(expensesDetailedViewActivity.timeFormat.format(date));
+            expensesDetailedViewActivity.getBinding().content.txtAM.setText(expensesDetailedViewActivity.amPmFormat.format(date));
             // The stored dateTime combines the shown date with the new time, so picking a time
             // keeps the date already chosen.
             expensesDetailedViewActivity.getNewExpense().setDateTime(expensesDetailedViewActivity.dateTimeFormat.format(date));

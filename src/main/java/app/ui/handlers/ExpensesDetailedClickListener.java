@@ -6,7 +6,6 @@ import android.content.Intent;
 import android.graphics.Typeface;
 import android.view.View;
 
-import app.databinding.ExpensesDetailedViewBinding;
 import kotlin.jvm.internal.Intrinsics;
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.activity.CategoryListActivity;
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.activity.EventGroupListActivity;
@@ -47,7 +46,7 @@ public final class ExpensesDetailedClickListener implements View.OnClickListener
                 // Unlike action 0, this launch carries come_from 101 and the current category text
                 // as title for the list to read.
                 intent.putExtra("come_from", 101);
-                intent.putExtra("title", String.valueOf((((ExpensesDetailedViewBinding) expensesDetailedViewActivity.getBinding().content).edtCategory).getText()));
+                intent.putExtra("title", String.valueOf(expensesDetailedViewActivity.getBinding().content.edtCategory.getText()));
                 expensesDetailedViewActivity.startActivity(intent);
                 return;
             }
@@ -68,7 +67,7 @@ public final class ExpensesDetailedClickListener implements View.OnClickListener
                 Intrinsics.checkNotNullParameter(expensesDetailedViewActivity, "this$0");
                 Calendar calendar = Calendar.getInstance();
                 // The picker opens on today, not on the date already in the form.
-                new DatePickerDialog(expensesDetailedViewActivity, new ExpenseDateSetListener(expensesDetailedViewActivity), calendar.get(1), calendar.get(2), calendar.get(5)).show();
+                new DatePickerDialog(expensesDetailedViewActivity, new ExpenseDateSetListener(expensesDetailedViewActivity), calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH)).show();
                 return;
             }
             case 5: {
@@ -77,7 +76,7 @@ public final class ExpensesDetailedClickListener implements View.OnClickListener
                 Calendar calendar = Calendar.getInstance();
                 // Opens on the current time in 24-hour view; ExpenseTimeSetListener combines the
                 // result with the date text already in txtDate.
-                new TimePickerDialog(expensesDetailedViewActivity, new ExpenseTimeSetListener(expensesDetailedViewActivity), calendar.get(11), calendar.get(12), true).show();
+                new TimePickerDialog(expensesDetailedViewActivity, new ExpenseTimeSetListener(expensesDetailedViewActivity), calendar.get(Calendar.HOUR_OF_DAY), calendar.get(Calendar.MINUTE), true).show();
                 return;
             }
             case 6: {
@@ -90,7 +89,7 @@ public final class ExpensesDetailedClickListener implements View.OnClickListener
             case 7: {
                 int defaultFlag = ExpensesDetailedViewActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(expensesDetailedViewActivity, "this$0");
-                (((ExpensesDetailedViewBinding) expensesDetailedViewActivity.getBinding().content).edtGroup).setText("");
+                expensesDetailedViewActivity.getBinding().content.edtGroup.setText("");
                 // Text and group id are reset together so the form and the expense stay in step.
                 expensesDetailedViewActivity.getNewExpense().setGroupId(0L);
                 return;
@@ -98,13 +97,13 @@ public final class ExpensesDetailedClickListener implements View.OnClickListener
             case 8: {
                 int defaultFlag = ExpensesDetailedViewActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(expensesDetailedViewActivity, "this$0");
-                ((ExpensesDetailedViewBinding) expensesDetailedViewActivity.getBinding().content).edtCategory.setText("");
+                expensesDetailedViewActivity.getBinding().content.edtCategory.setText("");
                 // Text, stored name and icon are reset together; the icon shows the "layers"
                 // glyph, which needs the Material Icons font to render as an icon rather than as
                 // the word.
                 expensesDetailedViewActivity.getNewExpense().setCategoryName("");
-                ((ExpensesDetailedViewBinding) expensesDetailedViewActivity.getBinding().content).btnAddNewCategory.setText("layers");
-                ((ExpensesDetailedViewBinding) expensesDetailedViewActivity.getBinding().content).btnAddNewCategory.setTypeface(Typeface.createFromAsset(expensesDetailedViewActivity.getAssets(), "MaterialIcons-Regular.ttf"));
+                expensesDetailedViewActivity.getBinding().content.btnAddNewCategory.setText("layers");
+                expensesDetailedViewActivity.getBinding().content.btnAddNewCategory.setTypeface(Typeface.createFromAsset(expensesDetailedViewActivity.getAssets(), "MaterialIcons-Regular.ttf"));
                 return;
             }
             case 9: {
