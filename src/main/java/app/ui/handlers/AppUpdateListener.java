@@ -21,10 +21,10 @@ public final class AppUpdateListener extends Lambda implements Function1 {
     public final int kind;
     public final ExpensesHomeActivity activity;
 
-    public AppUpdateListener(ExpensesHomeActivity expensesHomeActivity, int i) {
+    public AppUpdateListener(ExpensesHomeActivity activity, int kind) {
         super(1);
-        this.kind = i;
-        this.activity = expensesHomeActivity;
+        this.kind = kind;
+        this.activity = activity;
     }
 
     public final void onUpdateInfo(AppUpdateInfo updateInfo) {
@@ -71,14 +71,14 @@ public final class AppUpdateListener extends Lambda implements Function1 {
      * the cast.
      */
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object updateInfo) {
         Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
-                onUpdateInfo((AppUpdateInfo) obj);
+                onUpdateInfo((AppUpdateInfo) updateInfo);
                 return unit;
             default:
-                onUpdateInfo((AppUpdateInfo) obj);
+                onUpdateInfo((AppUpdateInfo) updateInfo);
                 return unit;
         }
     }

@@ -24,16 +24,16 @@ public final class CategoryAddListener implements View.OnClickListener {
     public final int kind;
     public final ManageCategoryListActivity target;
 
-    public CategoryAddListener(ManageCategoryListActivity manageCategoryListActivity, int i) {
-        this.kind = i;
-        this.target = manageCategoryListActivity;
+    public CategoryAddListener(ManageCategoryListActivity activity, int kind) {
+        this.kind = kind;
+        this.target = activity;
     }
 
     @Override
     public final void onClick(View view) {
-        int i = this.kind;
+        int kind = this.kind;
         ManageCategoryListActivity target = this.target;
-                switch (i) {
+                switch (kind) {
                     case 0:
                         int i2 = ManageCategoryListActivity.NO_COME_FROM;
                         Intrinsics.checkNotNullParameter(target, "this$0");
@@ -45,27 +45,27 @@ public final class CategoryAddListener implements View.OnClickListener {
                         try {
                             // setContentView must run before the findViewById calls, or they find
                             // nothing.
-                            BottomSheetDialog addCategoryDialog = new BottomSheetDialog(target, R.style.DialogStyle);
-                            addCategoryDialog.setContentView(R.layout.add_new_category);
-                            TextView textView = (MyTextView) addCategoryDialog.findViewById(R.id.txtTitle);
-                            MyEditText editText = (MyEditText) addCategoryDialog.findViewById(R.id.edtName);
-                            MyButton myButton = (MyButton) addCategoryDialog.findViewById(R.id.btnAdd);
-                            MyButton myButton2 = (MyButton) addCategoryDialog.findViewById(R.id.btnCancel);
+                            BottomSheetDialog dialog = new BottomSheetDialog(target, R.style.DialogStyle);
+                            dialog.setContentView(R.layout.add_new_category);
+                            TextView titleView = (MyTextView) dialog.findViewById(R.id.txtTitle);
+                            MyEditText nameInput = (MyEditText) dialog.findViewById(R.id.edtName);
+                            MyButton addButton = (MyButton) dialog.findViewById(R.id.btnAdd);
+                            MyButton cancelButton = (MyButton) dialog.findViewById(R.id.btnCancel);
                             // Focus is requested only after the dialog is shown.
-                            addCategoryDialog.show();
-                            Intrinsics.checkNotNull(editText);
-                            editText.requestFocus();
+                            dialog.show();
+                            Intrinsics.checkNotNull(nameInput);
+                            nameInput.requestFocus();
                             target.getCategoryItem();
-                            Intrinsics.checkNotNull(textView);
+                            Intrinsics.checkNotNull(titleView);
                             // The title is the name of the activity's category item.
-                            textView.setText(target.getCategoryItem().getName());
-                            Intrinsics.checkNotNull(myButton2);
+                            titleView.setText(target.getCategoryItem().getName());
+                            Intrinsics.checkNotNull(cancelButton);
                             // Both buttons get kind 4; PayeeAddListener passes 5 to the same two
                             // listener classes, so the kind is what separates the two screens
                             // there.
-                            myButton2.setOnClickListener(new ActionClickListener(addCategoryDialog, 4, target));
-                            Intrinsics.checkNotNull(myButton);
-                            myButton.setOnClickListener(new DialogClickListener(editText, target, addCategoryDialog, 4));
+                            cancelButton.setOnClickListener(new ActionClickListener(dialog, 4, target));
+                            Intrinsics.checkNotNull(addButton);
+                            addButton.setOnClickListener(new DialogClickListener(nameInput, target, dialog, 4));
                             return;
                         } catch (Exception e) {
                             e.printStackTrace();

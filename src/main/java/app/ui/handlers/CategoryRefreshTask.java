@@ -33,10 +33,10 @@ public final class CategoryRefreshTask implements Runnable {
             default: {
                 int defaultCode = CategoryListActivity.defaultCode;
                 Intrinsics.checkNotNullParameter(categoryListActivity, "this$0");
-                ArrayList allCategories = categoryListActivity.getDbHelper().getCategories();
+                ArrayList categories = categoryListActivity.getDbHelper().getCategories();
                 // An empty result reaches the adapter too, so deleted categories leave the list.
-                if (allCategories != null) {
-                    categoryListActivity.getCategoryAdapter().setItems(allCategories);
+                if (categories != null) {
+                    categoryListActivity.getCategoryAdapter().setItems(categories);
                     categoryListActivity.getCategoryAdapter().notifyDataSetChanged();
                     return;
                 }

@@ -15,9 +15,9 @@ public final class DialogDismissListener implements View.OnClickListener {
     public final int kind;
     public final AlertDialog target;
 
-    public DialogDismissListener(AlertDialog alertDialog, int i) {
-        this.kind = i;
-        this.target = alertDialog;
+    public DialogDismissListener(AlertDialog dialog, int kind) {
+        this.kind = kind;
+        this.target = dialog;
     }
 
     /** The dismissal as ActionClickListener kind 0 reports it. */
@@ -26,10 +26,10 @@ public final class DialogDismissListener implements View.OnClickListener {
     }
 
     @Override // android.view.View.OnClickListener
-    public final void onClick(View startVal) {
-        int i = this.kind;
+    public final void onClick(View view) {
+        int kind = this.kind;
         Dialog target = this.target;
-                switch (i) {
+                switch (kind) {
                     case 0:
                         int i2 = ExpensesHomeActivity.DEFAULT_COME_FROM;
                         target.dismiss();

@@ -31,7 +31,7 @@ class EventSaveClickListener(
 
         if (eventTitle.isNotEmpty()) {
 
-            var newEventString: Group = Group()
+            var group: Group = Group()
 
             var startDate = ""
             var endDate = ""
@@ -64,13 +64,13 @@ class EventSaveClickListener(
             } else {
 
                 // Reached only with a title, start date and end date all non-empty.
-                newEventString.setTitle(eventTitle)
-                newEventString.setStartDate(startDate)
-                newEventString.setEndDate(endDate)
+                group.setTitle(eventTitle)
+                group.setStartDate(startDate)
+                group.setEndDate(endDate)
 
                 val database = activity.dbHelper.database as AppDatabase?
                 database!!.openHelper.writableDatabase
-                DatabaseTask(activity.dbHelper, newEventString, 1).execute(newEventString)
+                DatabaseTask(activity.dbHelper, group, 1).execute(group)
 
                 Toast.makeText(activity.applicationContext, "Event | Group added", Toast.LENGTH_LONG).show()
 

@@ -20,16 +20,16 @@ public final class FeedbackClickListener implements View.OnClickListener {
     public final int kind;
     public final FeedbackActivity target;
 
-    public FeedbackClickListener(FeedbackActivity feedbackActivity, int i) {
-        this.kind = i;
-        this.target = feedbackActivity;
+    public FeedbackClickListener(FeedbackActivity activity, int kind) {
+        this.kind = kind;
+        this.target = activity;
     }
 
     @Override
     public final void onClick(View view) {
-        int i = this.kind;
+        int kind = this.kind;
         FeedbackActivity target = this.target;
-                switch (i) {
+                switch (kind) {
                     case 0:
                         int i2 = FeedbackActivity.defaultValue;
                         Intrinsics.checkNotNullParameter(target, "this$0");
@@ -42,12 +42,12 @@ public final class FeedbackClickListener implements View.OnClickListener {
                         String value = remoteConfig.getString("play_store");
                         if (!Intrinsics.areEqual(value, "")) {
                             Intent intent = new Intent("android.intent.action.VIEW");
-                            intent.setFlags(268435456);
+                            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                             intent.setData(Uri.parse(value));
                             target.startActivity(intent);
                             return;
                         }
-                        Toast.makeText(target, "Somthing went wrong!", 1).show();
+                        Toast.makeText(target, "Somthing went wrong!", Toast.LENGTH_LONG).show();
                         return;
                     default:
                         int i3 = FeedbackActivity.defaultValue;
@@ -57,25 +57,25 @@ public final class FeedbackClickListener implements View.OnClickListener {
                         // Empty comments show a prompt and send nothing; the subject may be left
                         // empty.
                         if (comments.length() <= 0) {
-                            Toast.makeText(target, "Please enter your comments", 1).show();
+                            Toast.makeText(target, "Please enter your comments", Toast.LENGTH_LONG).show();
                             return;
                         }
-                        Intent intent2 = new Intent("android.intent.action.SEND");
-                        intent2.setType("message/rfc822");
+                        Intent emailIntent = new Intent("android.intent.action.SEND");
+                        emailIntent.setType("message/rfc822");
                         FirebaseRemoteConfig remoteConfig2 = target.mRemoteConfig;
                         if (remoteConfig2 != null) {
                             // The single recipient comes from the remote "email" value.
-                            intent2.putExtra("android.intent.extra.EMAIL", new String[]{remoteConfig2.getString("email")});
+                            emailIntent.putExtra("android.intent.extra.EMAIL", new String[]{remoteConfig2.getString("email")});
                             CharSequence subject = ((MyEditText) ((ContentBindingWrapper) target.getBinding().content).subjectInput).getText();
                             Intrinsics.checkNotNull(subject);
                             // A blank subject falls back to "Feedback".
-                            intent2.putExtra("android.intent.extra.SUBJECT", subject.length() > 0 ? String.valueOf(((MyEditText) ((ContentBindingWrapper) target.getBinding().content).subjectInput).getText()) : "Feedback");
-                            intent2.putExtra("android.intent.extra.TEXT", ((MyEditText) ((ContentBindingWrapper) target.getBinding().content).comments).getText());
-                            intent2.setType("message/rfc822");
+                            emailIntent.putExtra("android.intent.extra.SUBJECT", subject.length() > 0 ? String.valueOf(((MyEditText) ((ContentBindingWrapper) target.getBinding().content).subjectInput).getText()) : "Feedback");
+                            emailIntent.putExtra("android.intent.extra.TEXT", ((MyEditText) ((ContentBindingWrapper) target.getBinding().content).comments).getText());
+                            emailIntent.setType("message/rfc822");
                             // The chooser lets the user pick a mail app; a failure to start it is
                             // only logged, and the click then has no visible effect.
                             try {
-                                target.startActivity(Intent.createChooser(intent2, "Select Email Client"));
+                                target.startActivity(Intent.createChooser(emailIntent, "Select Email Client"));
                                 return;
                             } catch (Exception e) {
                                 e.printStackTrace();

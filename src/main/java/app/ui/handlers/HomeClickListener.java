@@ -15,31 +15,31 @@ public final class HomeClickListener implements android.view.View.OnClickListene
     public final int kind;
     public final ExpensesHomeActivity target;
 
-    public HomeClickListener(ExpensesHomeActivity expensesHomeActivity, int i) {
-        this.kind = i;
-        this.target = expensesHomeActivity;
+    public HomeClickListener(ExpensesHomeActivity activity, int kind) {
+        this.kind = kind;
+        this.target = activity;
     }
 
     @Override
     public final void onClick(View view) {
-        int i = this.kind;
+        int kind = this.kind;
         ExpensesHomeActivity target = this.target;
-                switch (i) {
+                switch (kind) {
                     case 0:
                         int i2 = ExpensesHomeActivity.DEFAULT_COME_FROM;
                         Intrinsics.checkNotNullParameter(target, "this$0");
                         // The preference is stored as a string with default "1"; a value that is
                         // not an integer makes parseInt throw.
-                        String string = target.getMyPreferences().getSharedPreferences().getString("Category", "1");
-                        Intrinsics.checkNotNull(string);
-                        int parseInt = Integer.parseInt(string) + 1;
+                        String current = target.getMyPreferences().getSharedPreferences().getString("Category", "1");
+                        Intrinsics.checkNotNull(current);
+                        int next = Integer.parseInt(current) + 1;
                         // Cycles through the values 1 to 3.
-                        int i3 = 1;
+                        int category = 1;
                         // Stored "1" becomes "2"; stored "3" gives 4, which wraps to "1".
-                        if (parseInt <= 3) {
-                            i3 = parseInt;
+                        if (next <= 3) {
+                            category = next;
                         }
-                        target.getMyPreferences().putString("Category", i3 + "");
+                        target.getMyPreferences().putString("Category", category + "");
                         target.refreshRecentTransactions();
                         return;
                     case 1:

@@ -24,16 +24,16 @@ public final class PayeeAddListener implements View.OnClickListener {
     public final int kind;
     public final PayeeListActivity target;
 
-    public PayeeAddListener(PayeeListActivity payeeListActivity, int i) {
-        this.kind = i;
-        this.target = payeeListActivity;
+    public PayeeAddListener(PayeeListActivity activity, int kind) {
+        this.kind = kind;
+        this.target = activity;
     }
 
     @Override
     public final void onClick(View view) {
-        int i = this.kind;
+        int kind = this.kind;
         PayeeListActivity target = this.target;
-                switch (i) {
+                switch (kind) {
                     case 0:
                         int i2 = PayeeListActivity.DEFAULT_COME_FROM;
                         Intrinsics.checkNotNullParameter(target, "this$0");
@@ -45,23 +45,23 @@ public final class PayeeAddListener implements View.OnClickListener {
                         try {
                             // setContentView must run before the findViewById calls, or they find
                             // nothing.
-                            BottomSheetDialog addCategoryDialog = new BottomSheetDialog(target, R.style.DialogStyle);
-                            addCategoryDialog.setContentView(R.layout.add_new_category);
-                            TextView textView = (MyTextView) addCategoryDialog.findViewById(R.id.txtTitle);
-                            MyEditText editText = (MyEditText) addCategoryDialog.findViewById(R.id.edtName);
-                            MyButton myButton = (MyButton) addCategoryDialog.findViewById(R.id.btnAdd);
-                            MyButton myButton2 = (MyButton) addCategoryDialog.findViewById(R.id.btnCancel);
-                            addCategoryDialog.show();
-                            Intrinsics.checkNotNull(editText);
-                            editText.requestFocus();
-                            Intrinsics.checkNotNull(textView);
-                            textView.setText("Payee");
-                            Intrinsics.checkNotNull(myButton2);
+                            BottomSheetDialog dialog = new BottomSheetDialog(target, R.style.DialogStyle);
+                            dialog.setContentView(R.layout.add_new_category);
+                            TextView titleView = (MyTextView) dialog.findViewById(R.id.txtTitle);
+                            MyEditText nameInput = (MyEditText) dialog.findViewById(R.id.edtName);
+                            MyButton addButton = (MyButton) dialog.findViewById(R.id.btnAdd);
+                            MyButton cancelButton = (MyButton) dialog.findViewById(R.id.btnCancel);
+                            dialog.show();
+                            Intrinsics.checkNotNull(nameInput);
+                            nameInput.requestFocus();
+                            Intrinsics.checkNotNull(titleView);
+                            titleView.setText("Payee");
+                            Intrinsics.checkNotNull(cancelButton);
                             // Kind 5 is passed here where CategoryAddListener passes 4, so those
                             // listener classes can tell the two screens apart.
-                            myButton2.setOnClickListener(new ActionClickListener(addCategoryDialog, 5, target));
-                            Intrinsics.checkNotNull(myButton);
-                            myButton.setOnClickListener(new DialogClickListener(editText, target, addCategoryDialog, 5));
+                            cancelButton.setOnClickListener(new ActionClickListener(dialog, 5, target));
+                            Intrinsics.checkNotNull(addButton);
+                            addButton.setOnClickListener(new DialogClickListener(nameInput, target, dialog, 5));
                             return;
                         } catch (Exception e) {
                             // Any exception while building the dialog is logged and the click is

@@ -17,19 +17,19 @@ public final class SegmentCheckListener implements RadioGroup.OnCheckedChangeLis
     public final int kind;
     public final Object target;
 
-    public SegmentCheckListener(int i, Object obj) {
-        this.kind = i;
-        this.target = obj;
+    public SegmentCheckListener(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
     }
 
 
     @Override
-    public final void onCheckedChanged(RadioGroup radioGroup, int i) {
-        int i2 = this.kind;
-        Object obj = this.target;
-                switch (i2) {
+    public final void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
+        int kind = this.kind;
+        Object target = this.target;
+                switch (kind) {
                     case 0:
-                        SummaryActivity summaryActivity = (SummaryActivity) obj;
+                        SummaryActivity summaryActivity = (SummaryActivity) target;
                         int i3 = SummaryActivity.DEFAULT_MODE;
                         Intrinsics.checkNotNullParameter(summaryActivity, "this$0");
                         SegmentedGroup segmentedGroup = summaryActivity.getBinding().segmentedType;
@@ -42,7 +42,7 @@ public final class SegmentCheckListener implements RadioGroup.OnCheckedChangeLis
                         summaryActivity.refreshSummary();
                         return;
                     default:
-                        SummaryFragment summaryFragment = (SummaryFragment) obj;
+                        SummaryFragment summaryFragment = (SummaryFragment) target;
                         int i4 = SummaryFragment.DEFAULT_TAB_MODE;
                         Intrinsics.checkNotNullParameter(summaryFragment, "this$0");
                         SegmentedGroup segmentedGroup2 = summaryFragment.getBinding().segmentedType;

@@ -93,20 +93,20 @@ class SettingsClickListener (private val activity: SettingsActivity, private val
                 val view = activity.layoutInflater.inflate(R.layout.custom_alert_accoutname, null)
 
                 val dialogTitle = view.findViewById<MyTextView>(R.id.txtTitle)!!
-                var etAccountName = view.findViewById<MyEditText>(R.id.edtName)!!
+                var accountNameInput = view.findViewById<MyEditText>(R.id.edtName)!!
 
                 var buttonNo: MyButton = view.findViewById<MyButton>(R.id.btnCancel)!!
                 var buttonYes: MyButton = view.findViewById<MyButton>(R.id.btnRetry)!!
 
                 // When no name is saved, "Enter Account Name" is inserted as editable text rather
                 // than a hint. The next line puts the cursor after it.
-                etAccountName.setText(activity.getMyPreferences().getSharedPreferences().getString("account_name", "Enter Account Name"))
-                etAccountName.setSelection(etAccountName.text!!.length)
+                accountNameInput.setText(activity.getMyPreferences().getSharedPreferences().getString("account_name", "Enter Account Name"))
+                accountNameInput.setSelection(accountNameInput.text!!.length)
 
                 val alert = builder.setView(view).setCancelable(false).create()
 
                 buttonNo.setOnClickListener(DialogDismissListener(alert, 2))
-                buttonYes.setOnClickListener(SettingsSaveListener(etAccountName, activity, alert, 1))
+                buttonYes.setOnClickListener(SettingsSaveListener(accountNameInput, activity, alert, 1))
 
                 alert.show()
 
@@ -121,7 +121,7 @@ class SettingsClickListener (private val activity: SettingsActivity, private val
 
                 val dialogTitle = view.findViewById<MyTextView>(R.id.txtTitle)!!
                 var currencyValue = view.findViewById<MyTextView>(R.id.txtCurrency)!!
-                var etIncomeRange = view.findViewById<MyEditText>(R.id.edtName)!!
+                var limitInput = view.findViewById<MyEditText>(R.id.edtName)!!
 
                 currencyValue.setVisibility(View.VISIBLE)
 
@@ -129,21 +129,21 @@ class SettingsClickListener (private val activity: SettingsActivity, private val
                 var buttonYes: MyButton = view.findViewById<MyButton>(R.id.btnRetry)!!
 
                 dialogTitle.setText("Income Range")
-                etIncomeRange.setHint("Default Income Range")
+                limitInput.setHint("Default Income Range")
 
-                val fAmout = activity.getMyPreferences().getExpensesLimit(5000.0f)
+                val limit = activity.getMyPreferences().getExpensesLimit(5000.0f)
                 // Falls back to 5000.0 when nothing is stored, and "%.2f" renders that as
                 // "5000.00". String.format uses the default locale, so the separator may be a
                 // comma, e.g. "5000,00".
-                val strAmount = String.format("%.2f", fAmout)
+                val limitText = String.format("%.2f", limit)
 
-                etIncomeRange.setText(strAmount)
-                etIncomeRange.setSelection(etIncomeRange.text!!.length)
+                limitInput.setText(limitText)
+                limitInput.setSelection(limitInput.text!!.length)
 
                 val alert = builder.setView(view).setCancelable(false).create()
 
                 buttonNo.setOnClickListener(DialogDismissListener(alert, 1))
-                buttonYes.setOnClickListener(SettingsSaveListener(etIncomeRange, activity, alert, 0))
+                buttonYes.setOnClickListener(SettingsSaveListener(limitInput, activity, alert, 0))
 
                 alert.show()
 

@@ -14,7 +14,8 @@ import kotlin.jvm.internal.Intrinsics;
 import text.StringFormatter;
 
 /**
- * Save button for a settings edit dialog. Kind 0 stores a rate, any other kind an account name.
+ * Save button for a settings edit dialog. Kind 0 stores the expenses limit, any other kind an
+ * account name.
  * The dialog closes only after a save.
  */
 public final class SettingsSaveListener implements View.OnClickListener {
@@ -24,20 +25,20 @@ public final class SettingsSaveListener implements View.OnClickListener {
     public final AlertDialog dialog;
 
 
-    public SettingsSaveListener(MyEditText myEditText, SettingsActivity settingsActivity, AlertDialog alertDialog, int i) {
-        this.kind = i;
-        this.editText = myEditText;
-        this.activity = settingsActivity;
-        this.dialog = alertDialog;
+    public SettingsSaveListener(MyEditText editText, SettingsActivity activity, AlertDialog dialog, int kind) {
+        this.kind = kind;
+        this.editText = editText;
+        this.activity = activity;
+        this.dialog = dialog;
     }
 
     @Override
     public final void onClick(View view) {
-        int i = this.kind;
+        int kind = this.kind;
         Dialog dialog = this.dialog;
         SettingsActivity settingsActivity = this.activity;
         AppCompatEditText editTextField = this.editText;
-                switch (i) {
+                switch (kind) {
                     case 0:
                         int i2 = SettingsActivity.NO_ACTION;
                         Intrinsics.checkNotNullParameter(editTextField, "$edtName");
@@ -47,9 +48,9 @@ public final class SettingsSaveListener implements View.OnClickListener {
                         if (text != null && text.length() != 0) {
                             // A decimal comma, as the dialog shows the amount in such locales, reads
                             // as a point; text that is not a number, such as "abc", saves nothing
-                            // and leaves the dialog open. After saving, the currency label previews
-                            // 5000 converted at the new rate with two decimals: a converted 4250.5
-                            // shows as "USD 4250.50" when default_currency is "USD".
+                            // and leaves the dialog open. After saving, the currency label shows the
+                            // stored limit with two decimals: 4250.5 shows as "USD 4250.50" when
+                            // default_currency is "USD".
                             try {
                                 settingsActivity.getMyPreferences().setExpensesLimit(Float.parseFloat(String.valueOf(editTextField.getText()).replace(',', '.')));
                             } catch (NumberFormatException notANumber) {

@@ -14,16 +14,16 @@ public final class SummaryClickListener implements View.OnClickListener {
     public final int kind;
     public final SummaryActivity target;
 
-    public SummaryClickListener(SummaryActivity summaryActivity, int i) {
-        this.kind = i;
-        this.target = summaryActivity;
+    public SummaryClickListener(SummaryActivity activity, int kind) {
+        this.kind = kind;
+        this.target = activity;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int i = this.kind;
+        int kind = this.kind;
         SummaryActivity target = this.target;
-                switch (i) {
+                switch (kind) {
                     case 0:
                         int i2 = SummaryActivity.DEFAULT_MODE;
                         Intrinsics.checkNotNullParameter(target, "this$0");
