@@ -31,12 +31,12 @@ public final class DatabaseTask extends AsyncTask {
      * 0 means categories, 1 groups and 2 expenses; any other value is handled as payees.
      */
     public final int mode;
-    public final ExpenseRepository context;
+    public final ExpenseRepository repository;
     public final Object payload;
 
-    public DatabaseTask(ExpenseRepository context, Object payload, int mode) {
+    public DatabaseTask(ExpenseRepository repository, Object payload, int mode) {
         this.mode = mode;
-        this.context = context;
+        this.repository = repository;
         this.payload = payload;
     }
 
@@ -54,11 +54,11 @@ public final class DatabaseTask extends AsyncTask {
                 // params[0]. A new row (id 0 or less) takes the insertAdapter path; a positive id
                 // takes the updateAdapter path.
                 if (((Category) categories[0]).getId() <= 0L) {
-                    AppDatabase db = (AppDatabase)this.context.database;
+                    AppDatabase db = this.repository.database;
                     Intrinsics.checkNotNull(db);
                     CategoryDao dao = db.getCategoryDao();
                     Category category = (Category)this.payload;
-                    RoomDatabase roomDatabase = (RoomDatabase)dao.database;
+                    RoomDatabase roomDatabase = dao.database;
                     roomDatabase.assertNotSuspendingTransaction();
                     roomDatabase.beginTransaction();
                     // setTransactionSuccessful() is reached only when the adapter call returns
@@ -73,11 +73,11 @@ public final class DatabaseTask extends AsyncTask {
                         roomDatabase.endTransaction();
                     }
                 } else {
-                    AppDatabase db = (AppDatabase)this.context.database;
+                    AppDatabase db = this.repository.database;
                     Intrinsics.checkNotNull(db);
                     CategoryDao dao = db.getCategoryDao();
                     Category category = (Category)this.payload;
-                    RoomDatabase roomDatabase = (RoomDatabase)dao.database;
+                    RoomDatabase roomDatabase = dao.database;
                     roomDatabase.assertNotSuspendingTransaction();
                     roomDatabase.beginTransaction();
                     try {
@@ -97,30 +97,30 @@ public final class DatabaseTask extends AsyncTask {
                 // Same id rule and transaction steps as for categories, applied to the group
                 // payload.
                 if (((Group) groups[0]).getId() <= 0L) {
-                    AppDatabase d1 = (AppDatabase)this.context.database;
-                    Intrinsics.checkNotNull(d1);
-                    BudgetDao dao2 = d1.getGroupDao();
+                    AppDatabase db = this.repository.database;
+                    Intrinsics.checkNotNull(db);
+                    BudgetDao dao = db.getGroupDao();
                     Group group = (Group)this.payload;
-                    RoomDatabase roomDatabase = (RoomDatabase)dao2.database;
+                    RoomDatabase roomDatabase = dao.database;
                     roomDatabase.assertNotSuspendingTransaction();
                     roomDatabase.beginTransaction();
                     try {
-                        InsertionAdapter insertAdapter = dao2.insertAdapter;
+                        InsertionAdapter insertAdapter = dao.insertAdapter;
                         insertAdapter.insert(group);
                         roomDatabase.setTransactionSuccessful();
                     } finally {
                         roomDatabase.endTransaction();
                     }
                 } else {
-                    AppDatabase d1 = (AppDatabase)this.context.database;
-                    Intrinsics.checkNotNull(d1);
-                    BudgetDao dao2 = d1.getGroupDao();
+                    AppDatabase db = this.repository.database;
+                    Intrinsics.checkNotNull(db);
+                    BudgetDao dao = db.getGroupDao();
                     Group group = (Group)this.payload;
-                    RoomDatabase roomDatabase = (RoomDatabase)dao2.database;
+                    RoomDatabase roomDatabase = dao.database;
                     roomDatabase.assertNotSuspendingTransaction();
                     roomDatabase.beginTransaction();
                     try {
-                        InsertionAdapter updateAdapter = dao2.updateAdapter;
+                        InsertionAdapter updateAdapter = dao.updateAdapter;
                         updateAdapter.handle(group);
                         roomDatabase.setTransactionSuccessful();
                     } finally {
@@ -134,11 +134,11 @@ public final class DatabaseTask extends AsyncTask {
                 // Same id rule and transaction steps as for categories, applied to the expense
                 // payload.
                 if (((Expense) expenses[0]).getId() <= 0L) {
-                    AppDatabase db = (AppDatabase)this.context.database;
+                    AppDatabase db = this.repository.database;
                     Intrinsics.checkNotNull(db);
                     ExpenseDao dao = db.getExpenseDao();
                     Expense expense = (Expense)this.payload;
-                    RoomDatabase roomDatabase = (RoomDatabase)dao.database;
+                    RoomDatabase roomDatabase = dao.database;
                     roomDatabase.assertNotSuspendingTransaction();
                     roomDatabase.beginTransaction();
                     try {
@@ -149,11 +149,11 @@ public final class DatabaseTask extends AsyncTask {
                         roomDatabase.endTransaction();
                     }
                 } else {
-                    AppDatabase db = (AppDatabase)this.context.database;
+                    AppDatabase db = this.repository.database;
                     Intrinsics.checkNotNull(db);
                     ExpenseDao dao = db.getExpenseDao();
                     Expense expense = (Expense)this.payload;
-                    RoomDatabase roomDatabase = (RoomDatabase)dao.database;
+                    RoomDatabase roomDatabase = dao.database;
                     roomDatabase.assertNotSuspendingTransaction();
                     roomDatabase.beginTransaction();
                     try {
@@ -171,10 +171,10 @@ public final class DatabaseTask extends AsyncTask {
                 // Unlike the other modes, payees write params[0] itself and ignore payload.
                 Payee payee = (Payee) payees[0];
                 if (payee.getId() <= 0L) {
-                    AppDatabase db = (AppDatabase)this.context.database;
+                    AppDatabase db = this.repository.database;
                     Intrinsics.checkNotNull(db);
                     PayeeDao dao = db.getPayeeDao();
-                    RoomDatabase roomDatabase = (RoomDatabase)dao.database;
+                    RoomDatabase roomDatabase = dao.database;
                     roomDatabase.assertNotSuspendingTransaction();
                     roomDatabase.beginTransaction();
                     try {
@@ -185,10 +185,10 @@ public final class DatabaseTask extends AsyncTask {
                         roomDatabase.endTransaction();
                     }
                 } else {
-                    AppDatabase p1 = (AppDatabase)this.context.database;
-                    Intrinsics.checkNotNull(p1);
-                    PayeeDao dao = p1.getPayeeDao();
-                    RoomDatabase roomDatabase = (RoomDatabase)dao.database;
+                    AppDatabase db = this.repository.database;
+                    Intrinsics.checkNotNull(db);
+                    PayeeDao dao = db.getPayeeDao();
+                    RoomDatabase roomDatabase = dao.database;
                     roomDatabase.assertNotSuspendingTransaction();
                     roomDatabase.beginTransaction();
                     try {
