@@ -39,9 +39,9 @@ public final class DriveBackup {
 
     public final StatusListener callback;
 
-    public DriveFolder driveApi;
+    public DriveFolder rootFolder;
 
-    public DriveResourceClient driveClient;
+    public DriveResourceClient driveResourceClient;
 
     /**
      * databaseName and databasePath are static, so each new instance overwrites them for all users
@@ -57,7 +57,7 @@ public final class DriveBackup {
 
     /**
      * Does nothing beyond logging when the file is missing or cannot be opened.
-     * initializeDriveClient must have run first, or driveClient is null here.
+     * initializeDriveClient must have run first, or driveResourceClient is null here.
      */
     public final void backupToDrive() {
         Log.d("DDriveUtils", "Creating Drive back-up");
@@ -74,7 +74,7 @@ public final class DriveBackup {
                 Log.d("DDriveUtils", "Could not get input stream from local file\n");
                 return;
             }
-            GoogleApi client = this.driveClient;
+            GoogleApi client = this.driveResourceClient;
             Task task = client.doWrite(new CreateContentsCall());
 
             Log.d("DDriveUtils", "Creating a back-up of the Database File\n");
@@ -90,13 +90,9 @@ public final class DriveBackup {
         }
     }
 
-    /** The callers' name of initializeDriveClient: mode 0 backs up, 1 restores. */
-    public final void connectDrive(GoogleSignInAccount account, int mode) {
-        initializeDriveClient(account, mode);
-    }
-
-    public final void initializeDriveClient(GoogleSignInAccount account, int mode) {
-        DriveResourceClient c2;
+    /** flag 0 backs up, 1 restores. */
+    public final void initializeDriveClient(GoogleSignInAccount account, int flag) {
+        DriveResourceClient resourceClient;
         Activity activity = this.activity;
         Context applicationContext = activity.getApplicationContext();
         Drive.validateAccount(account);
@@ -107,11 +103,11 @@ public final class DriveBackup {
         Context applicationContext2 = activity.getApplicationContext();
         Drive.validateAccount(account);
         Drive.AccountOptions accountOptions2 = new Drive.AccountOptions(account);
-        this.driveClient = c2 = new DriveResourceClient(applicationContext2, null, api, accountOptions2, apiOptions);
-        Task task = c2.doRead(new GetRootFolderCall());
-        // mode is handed to DriveRestoreCallback. Both listeners are tied to the activity's
+        this.driveResourceClient = resourceClient = new DriveResourceClient(applicationContext2, null, api, accountOptions2, apiOptions);
+        Task task = resourceClient.doRead(new GetRootFolderCall());
+        // flag is handed to DriveRestoreCallback. Both listeners are tied to the activity's
         // lifecycle.
-        DriveRestoreCallback restoreCallback = new DriveRestoreCallback(this, mode, 0);
+        DriveRestoreCallback restoreCallback = new DriveRestoreCallback(this, flag, 0);
         task.addOnSuccessListener(activity, restoreCallback);
         DriveClientListener clientListener = new DriveClientListener(this);
         task.addOnFailureListener(activity, clientListener);

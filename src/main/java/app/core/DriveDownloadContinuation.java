@@ -44,6 +44,6 @@ public final class DriveDownloadContinuation implements SuccessContinuation {
             }
         }
         this.backup.callback.notifyInfo("Database restored from " + DriveBackup.databaseName);
-        return this.backup.driveClient.discardContents(contents);
+        return this.backup.driveResourceClient.discardContents(contents);
     }
 }

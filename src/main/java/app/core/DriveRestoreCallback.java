@@ -53,19 +53,17 @@ import java.util.concurrent.Executor;
  */
 public final class DriveRestoreCallback implements OnSuccessListener {
     public final int mode;
-    public final DriveBackup context;
+    public final DriveBackup backup;
     /**
      * In the file search step, flag 1 restores from the found file; flag 0 uploads a backup when
      * no file is found.
      */
     public final int flag;
 
-    public DriveRestoreCallback(DriveBackup context, int mode, int flag) {
-        // The arguments cross over: the parameter named mode goes into flag, and flag goes into
-        // mode. For example, new DriveRestoreCallback(ctx, 1, 0) ends up with mode 0 and flag 1.
-        this.mode = flag;
-        this.context = context;
-        this.flag = mode;
+    public DriveRestoreCallback(DriveBackup backup, int flag, int mode) {
+        this.mode = mode;
+        this.backup = backup;
+        this.flag = flag;
     }
 
     @Override
@@ -75,10 +73,10 @@ public final class DriveRestoreCallback implements OnSuccessListener {
                 DriveFolder rootFolder = (DriveFolder)result;
 
                 Log.d("DDriveUtils", "Root folder found\n");
-                this.context.callback.notifyWarning("Root folder found");
-                // driveApi is read back below as the folder to search, so it must be stored before
+                this.backup.callback.notifyWarning("Root folder found");
+                // rootFolder is read back below as the folder to search, so it must be stored before
                 // the query is built.
-                this.context.driveApi = rootFolder;
+                this.backup.rootFolder = rootFolder;
 
                 ArrayList list = new ArrayList();
                 Collections.emptyList();
@@ -91,53 +89,52 @@ public final class DriveRestoreCallback implements OnSuccessListener {
                 MetadataBundle bundle = new MetadataBundle(new Bundle());
                 // First condition: the title equals the database name.
                 bundle.put(titleField, name);
-                ComparisonFilter bucket = new ComparisonFilter(operator, bundle);
-                // A bucket that matches everything is not added to the condition list.
-                if (!((Object) bucket instanceof MatchAllFilter)) {
-                    list.add(bucket);
+                ComparisonFilter titleCondition = new ComparisonFilter(operator, bundle);
+                // A condition that matches everything is not added to the condition list.
+                if (!((Object) titleCondition instanceof MatchAllFilter)) {
+                    list.add(titleCondition);
                 }
-                LogicalFilter b = new LogicalFilter(list);
+                LogicalFilter titleFilter = new LogicalFilter(list);
                 Set displayIds = set;
                 new ArrayList(displayIds);
-                GoogleApi driveClient = this.context.driveClient;
-                DriveResource folder = this.context.driveApi;
+                GoogleApi driveClient = this.backup.driveResourceClient;
+                DriveResource folder = this.backup.rootFolder;
                 driveClient.getClass();
                 Preconditions.checkNotNull(folder, "folder cannot be null.");
-                ArrayList list2 = new ArrayList();
+                ArrayList conditions = new ArrayList();
                 List sortFields = Collections.emptyList();
-                Set set2 = Collections.emptySet();
+                Set noDisplayIds = Collections.emptySet();
                 SearchableCollectionMetadataField parentsField = SearchableField.PARENTS;
                 Preconditions.checkNotNull(parentsField, "Field may not be null.");
                 DriveId parentId = folder.getDriveId();
                 Preconditions.checkNotNull(parentId, "Value may not be null.");
                 Set parentSet = Collections.singleton((Object)parentId);
-                MetadataBundle bundle3 = new MetadataBundle(new Bundle());
+                MetadataBundle parentBundle = new MetadataBundle(new Bundle());
                 // Second condition: the parent set holds only the root folder's id. Both
                 // conditions go into a single LogicalFilter list.
-                bundle3.put(parentsField, parentSet);
-                InFilter bucket3 = new InFilter(bundle3);
-                if (!((Object) bucket3 instanceof MatchAllFilter)) {
-                    list2.add(bucket3);
+                parentBundle.put(parentsField, parentSet);
+                InFilter parentCondition = new InFilter(parentBundle);
+                if (!((Object) parentCondition instanceof MatchAllFilter)) {
+                    conditions.add(parentCondition);
                 }
-                if (!((Object) b instanceof MatchAllFilter)) {
-                    list2.add(b);
+                if (!((Object) titleFilter instanceof MatchAllFilter)) {
+                    conditions.add(titleFilter);
                 }
-                LogicalFilter b2 = new LogicalFilter(list2);
-                List sortFields2 = sortFields;
-                Set displayIds2 = set2;
-                ArrayList displayIdList = new ArrayList(displayIds2);
-                Query query = new Query(b2, null, null, sortFields2, false, displayIdList, false);
+                LogicalFilter filter = new LogicalFilter(conditions);
+                List querySortFields = sortFields;
+                Set queryDisplayIds = noDisplayIds;
+                ArrayList displayIdList = new ArrayList(queryDisplayIds);
+                Query query = new Query(filter, null, null, querySortFields, false, displayIdList, false);
                 Task queryTask = driveClient.doRead(new QueryCall(query, 0));
-                // Because of the constructor crossover, this.flag becomes the new flag and 1
-                // becomes the new mode. The search result therefore lands in the file-result
-                // branch with the same flag.
-                DriveRestoreCallback countQueryCallback = new DriveRestoreCallback(this.context, this.flag, 1);
-                Activity a = this.context.activity;
+                // The search result comes back with the same flag and mode 1, so it lands in the
+                // file-result branch.
+                DriveRestoreCallback queryCallback = new DriveRestoreCallback(this.backup, this.flag, 1);
+                Activity activity = this.backup.activity;
                 queryTask.getClass();
-                queryTask.addOnSuccessListener(a, countQueryCallback);
+                queryTask.addOnSuccessListener(activity, queryCallback);
                 // A ResultHandler of kind 24 hears a failure of the same query task.
-                ResultHandler failureCallback3 = new ResultHandler(24, this.context);
-                queryTask.addOnFailureListener(a, failureCallback3);
+                ResultHandler failureCallback = new ResultHandler(24, this.backup);
+                queryTask.addOnFailureListener(activity, failureCallback);
                 break;
 
             default: // Query result
@@ -146,7 +143,7 @@ public final class DriveRestoreCallback implements OnSuccessListener {
                 // not-found branch.
                 if (metadataBuffer.mDataHolder != null && metadataBuffer.mDataHolder.getCount() != 0) {
                     Log.d("DDriveUtils", new StringBuilder().append(metadataBuffer.mDataHolder != null ? metadataBuffer.mDataHolder.getCount() : 0).append(" Instances of file ").append(DriveBackup.databaseName).append(" found\n").toString());
-                    this.context.callback.notifyWarning(new StringBuilder().append("Instances of file ").append(DriveBackup.databaseName).append(" found").toString());
+                    this.backup.callback.notifyWarning(new StringBuilder().append("Instances of file ").append(DriveBackup.databaseName).append(" found").toString());
                     // When the file is found, flag 1 restores from it; any other flag uploads a
                     // new backup instead.
                     if (this.flag == 1) {
@@ -155,17 +152,17 @@ public final class DriveRestoreCallback implements OnSuccessListener {
                         // exist. Its created date is only logged.
                         DataBufferRef cursorDate = metadataBuffer.get(0);
                         SortableMetadataField dateHelper = SortableField.CREATED_DATE;
-                        DataHolder dropboxDate = (DataHolder)cursorDate.mDataHolder;
+                        DataHolder dateHolder = (DataHolder)cursorDate.mDataHolder;
                         int row = cursorDate.mDataRow;
                         int column = cursorDate.windowIndex;
-                        Date dropboxDateObj = (Date) (dateHelper.hasValue(dropboxDate, row, column) ? dateHelper.getValue(dropboxDate, row, column) : null);
-                        Log.d("created date", sbDate.append(dropboxDateObj).toString());
+                        Date createdDate = (Date) (dateHelper.hasValue(dateHolder, row, column) ? dateHelper.getValue(dateHolder, row, column) : null);
+                        Log.d("created date", sbDate.append(createdDate).toString());
                         DataBufferRef cursorId = metadataBuffer.get(0);
                         b1_2 idHelper = u0_2.a;
-                        DataHolder dropboxId = (DataHolder)cursorId.mDataHolder;
+                        DataHolder idHolder = (DataHolder)cursorId.mDataHolder;
                         int row2 = cursorId.mDataRow;
                         int column2 = cursorId.windowIndex;
-                        DriveId driveId = (DriveId) (idHelper.hasValue(dropboxId, row2, column2) ? idHelper.getValue(dropboxId, row2, column2) : null);
+                        DriveId driveId = (DriveId) (idHelper.hasValue(idHolder, row2, column2) ? idHelper.getValue(idHolder, row2, column2) : null);
                         // The id must point to a file; a folder id throws IllegalStateException.
                         if (driveId.getResourceType() == DriveId.RESOURCE_TYPE_FOLDER) {
                             throw new IllegalStateException("This DriveId corresponds to a folder. Call asDriveFolder instead.");
@@ -178,36 +175,36 @@ public final class DriveRestoreCallback implements OnSuccessListener {
                         if (file.exists()) {
                             file.delete();
                         }
-                        File fileOutputStream = new File(DriveBackup.databasePath + "-restore");
-                        FileOutputStream fos = null;
+                        File restoreFile = new File(DriveBackup.databasePath + "-restore");
+                        FileOutputStream output = null;
                         try {
-                            fos = new FileOutputStream(fileOutputStream);
+                            output = new FileOutputStream(restoreFile);
                         } catch (FileNotFoundException notFound) {
                             Log.d("DDriveUtils", "Could not get input stream from local file\n");
-                            this.context.callback.notifyWarning("Could not get input stream from local file");
+                            this.backup.callback.notifyWarning("Could not get input stream from local file");
                             // No download is started when the local file cannot be opened for
                             // writing.
                             return;
                         }
-                        Task downloadTask = this.context.driveClient.openFile(driveFile, DriveFile.MODE_READ_ONLY);
+                        Task downloadTask = this.backup.driveResourceClient.openFile(driveFile, DriveFile.MODE_READ_ONLY);
                         // The open stream and the Drive file are handed to the success handler.
-                        DriveDownloadContinuation successCallback = new DriveDownloadContinuation(this.context, fos, driveFile);
+                        DriveDownloadContinuation successCallback = new DriveDownloadContinuation(this.backup, output, driveFile);
                         downloadTask.getClass();
-                        Executor executor2 = TaskExecutors.MAIN_THREAD;
+                        Executor executor = TaskExecutors.MAIN_THREAD;
                         // Download failures go to a ResultHandler of kind 20.
-                        downloadTask.onSuccessTask(executor2, successCallback).addOnFailureListener(executor2, new ResultHandler(20, this.context));
+                        downloadTask.onSuccessTask(executor, successCallback).addOnFailureListener(executor, new ResultHandler(20, this.backup));
                     } else {
-                        this.context.backupToDrive();
+                        this.backup.backupToDrive();
                     }
                 } else {
                     Log.d("DDriveUtils", new StringBuilder().append("File ").append(DriveBackup.databaseName).append(" not found\n").toString());
-                    this.context.callback.notifyWarning(new StringBuilder().append("File ").append(DriveBackup.databaseName).append(" not found\n").toString());
+                    this.backup.callback.notifyWarning(new StringBuilder().append("File ").append(DriveBackup.databaseName).append(" not found\n").toString());
                     // When no file is found, flag 0 uploads a first backup. Any other flag means a
                     // restore was asked for, so an error is reported instead.
                     if (this.flag == 0) {
-                        this.context.backupToDrive();
+                        this.backup.backupToDrive();
                     } else {
-                        this.context.callback.notifyError("File not found!");
+                        this.backup.callback.notifyError("File not found!");
                     }
                 }
                 break;

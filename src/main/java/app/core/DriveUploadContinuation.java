@@ -35,6 +35,6 @@ public final class DriveUploadContinuation implements SuccessContinuation {
         }
         this.input.close();
         MetadataChangeSet changeSet = new MetadataChangeSet.Builder().setTitle(DriveBackup.databaseName).build();
-        return this.backup.driveClient.createFile(this.backup.driveApi, changeSet, contents);
+        return this.backup.driveResourceClient.createFile(this.backup.rootFolder, changeSet, contents);
     }
 }

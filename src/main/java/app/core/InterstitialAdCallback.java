@@ -16,9 +16,9 @@ public final class InterstitialAdCallback extends InterstitialAdLoadCallback {
 
     @Override
     public final void onAdFailedToLoad(LoadAdError error) {
-        String str = error.getMessage();
-        Intrinsics.checkNotNull(str);
-        Log.d("TAG", str);
+        String message = error.getMessage();
+        Intrinsics.checkNotNull(message);
+        Log.d("TAG", message);
     }
 
     @Override

@@ -299,7 +299,7 @@ public final class BackupRestoreActivity extends AppCompatActivity implements St
                     // The file path is read from the open database instance, so
                     // AppDatabase.INSTANCE must be set when a restore result arrives.
                     String path = AppDatabase.INSTANCE.getOpenHelper().getWritableDatabase().getPath();
-                    new DriveBackup(this, path, this).connectDrive(account, 1);
+                    new DriveBackup(this, path, this).initializeDriveClient(account, 1);
                 }
             }
         } else if(requestCode == pickFileRequestCode){

@@ -288,12 +288,12 @@ public final class SettingsActivity extends AppCompatActivity implements StatusL
                 if (requestCode == requestSignInBackup) {
                     String localPath = AppDatabase.getInstance(this).getOpenHelper().getWritableDatabase().getPath();
                     DriveBackup driveBackup = new DriveBackup(this, localPath, this);
-                    driveBackup.connectDrive(account, 0);
+                    driveBackup.initializeDriveClient(account, 0);
                     Toast.makeText(this, "signin success " + requestSignInBackup, Toast.LENGTH_LONG).show();
                 } else if (requestCode == requestSignInRestore) {
                     String localPath = AppDatabase.getInstance(this).getOpenHelper().getWritableDatabase().getPath();
                     DriveBackup driveBackup = new DriveBackup(this, localPath, this);
-                    driveBackup.connectDrive(account, 1);
+                    driveBackup.initializeDriveClient(account, 1);
                     Toast.makeText(this, "signin success " + requestSignInRestore, Toast.LENGTH_LONG).show();
                 }
             } else {
