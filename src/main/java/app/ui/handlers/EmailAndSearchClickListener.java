@@ -8,7 +8,6 @@ import android.widget.TextView;
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.activity.AboutActivity;
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.activity.CategoryExpensesActivity;
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.activity.IconsListActivity;
-import com.ixvirex.money.budget.wallet.manager.finance.tracker.customview.MyEditText;
 
 import app.analysis.CategorySummaryFragment;
 import app.customtabs.MainActivityHelper;
@@ -41,27 +40,27 @@ public final class EmailAndSearchClickListener implements View.OnClickListener {
             }
             case 5: {
                 CategoryExpensesActivity activity = (CategoryExpensesActivity) this.host;
-                ((MyEditText) ((search.ContentBindingWrapper) ((MainActivityHelper) activity.getBinding().thirdValue).payload).searchField).setText("");
+                ((search.ContentBindingWrapper) ((MainActivityHelper) activity.getBinding().thirdValue).payload).searchField.setText("");
                 return;
             }
             case 7: {
                 IconsListActivity activity = (IconsListActivity) this.host;
-                ((MyEditText) ((search.ContentBindingWrapper) ((ServiceComponent) activity.getBinding().content).fourthValue).secondView).setText("");
+                ((search.ContentBindingWrapper) ((ServiceComponent) activity.getBinding().content).fourthValue).secondView.setText("");
                 return;
             }
             case 8: {
                 CategorySummaryFragment fragment = (CategorySummaryFragment) this.host;
-                ((MyEditText) ((search.ContentBindingWrapper) fragment.getBinding().content.searchLayout).editText).setText("");
+                fragment.getBinding().content.searchLayout.editText.setText("");
                 return;
             }
             case 9: {
                 GroupListFragment fragment = (GroupListFragment) this.host;
-                ((MyEditText) ((search.ContentBindingWrapper) fragment.getBinding().content.searchBar).searchInput).setText("");
+                fragment.getBinding().content.searchBar.searchInput.setText("");
                 return;
             }
             default: {
                 GroupSummaryFragment fragment = (GroupSummaryFragment) this.host;
-                ((MyEditText) ((search.ContentBindingWrapper) fragment.getBinding().content.searchBar).searchInput).setText("");
+                fragment.getBinding().content.searchBar.searchInput.setText("");
             }
         }
     }
