@@ -15,7 +15,6 @@ import com.ixvirex.money.budget.wallet.manager.finance.tracker.activity.Expenses
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.activity.GroupExpensesSummaryActivity
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.activity.ManageCategoryListActivity
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.activity.PayeeListActivity
-import app.databinding.ExpensesDetailedViewBinding
 import views.ActivityBindingWrapper
 import entity.Category
 import entity.CategoryItem
@@ -148,18 +147,18 @@ class ActionClickListener(val target: Any, val kind: Int, val argument: Any) : V
                 // The header row must hold a Prediction, and the adapter's callback must be the
                 // detailed view activity.
                 val activity = callback as ExpensesDetailedViewActivity
-                (activity.binding.content as ExpensesDetailedViewBinding).recyclerViewPrediction.visibility = View.GONE
+                activity.binding.content.recyclerViewPrediction.visibility = View.GONE
                 // The id is turned into a string key. An unknown id leaves the selection, input
                 // text and view model untouched.
                 val category = activity.dbHelper.getCategoryById("" + prediction.categoryId)
                 if (category != null) {
                     activity.secCategory = category
                     activity.showCategory(activity.secCategory)
-                    (activity.binding.content as ExpensesDetailedViewBinding).edtCategory.setText(prediction.name)
+                    activity.binding.content.edtCategory.setText(prediction.name)
                     activity.newExpences.title = prediction.name
                 }
-                (activity.binding.content as ExpensesDetailedViewBinding).edtCategory
-                    .setSelection((activity.binding.content as ExpensesDetailedViewBinding).edtCategory.text.toString().length)
+                activity.binding.content.edtCategory
+                    .setSelection(activity.binding.content.edtCategory.text.toString().length)
                 activity.updateFabIcon()
             }
             9 -> {
@@ -246,10 +245,10 @@ class ActionClickListener(val target: Any, val kind: Int, val argument: Any) : V
                 // model. Reversing these two lines changes which id is stored.
                 activity.secCategory = category
                 activity.newExpences.categoryId = "" + activity.secCategory.id
-                (activity.binding.content as ExpensesDetailedViewBinding).edtCategory.setText(category.name)
-                (activity.binding.content as ExpensesDetailedViewBinding).edtCategory
-                    .setSelection((activity.binding.content as ExpensesDetailedViewBinding).edtCategory.text!!.length)
-                (activity.binding.content as ExpensesDetailedViewBinding).recyclerViewCategory.visibility = View.GONE
+                activity.binding.content.edtCategory.setText(category.name)
+                activity.binding.content.edtCategory
+                    .setSelection(activity.binding.content.edtCategory.text!!.length)
+                activity.binding.content.recyclerViewCategory.visibility = View.GONE
                 // The category list is hidden before the chosen category is shown.
                 activity.showCategory(category)
             }
@@ -290,8 +289,8 @@ class ActionClickListener(val target: Any, val kind: Int, val argument: Any) : V
                 // The view model receives the group id, while the text field receives the group
                 // name, so both stay in step.
                 activity.newExpences.groupId = group.id
-                (activity.binding.content as ExpensesDetailedViewBinding).edtGroup.setText(group.name)
-                (activity.binding.content as ExpensesDetailedViewBinding).recyclerViewGroup.visibility = View.GONE
+                activity.binding.content.edtGroup.setText(group.name)
+                activity.binding.content.recyclerViewGroup.visibility = View.GONE
             }
             19 -> {
                 val adapter = target as CategoryStatsAdapter

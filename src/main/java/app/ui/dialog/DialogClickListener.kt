@@ -29,7 +29,6 @@ import com.ixvirex.money.budget.wallet.manager.finance.tracker.activity.ManageCa
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.activity.PayeeListActivity
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.activity.SettingsActivity
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.customview.MyEditText
-import com.ixvirex.money.budget.wallet.manager.finance.tracker.database.AppDatabase
 import views.ActivityBindingWrapper
 
 /** Click handler shared by several dialogs; [kind] selects which one. */
@@ -75,7 +74,7 @@ class DialogClickListener(
                 val length: Int = name.length
                 if (length > 0) {
                     if (length > 0) {
-                        val appDatabase = activity.getDbHelper()!!.database as AppDatabase
+                        val appDatabase = activity.getDbHelper()!!.database
                         val categoryDao = appDatabase.categoryDao()
                         // The whole name must match, ignoring ASCII case, so "food" finds "Food"
                         // but "Foo" does not. A % or _ typed by the user is taken as itself.
@@ -218,7 +217,7 @@ class DialogClickListener(
                         payee.name = name
 
                         val dbHelper = activity.dbHelper
-                        val appDatabase = dbHelper.database as AppDatabase
+                        val appDatabase = dbHelper.database
                         // The writable database is opened on this thread before the insert task is
                         // started.
                         appDatabase.openHelper.writableDatabase

@@ -7,7 +7,6 @@ import android.widget.Toast
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.activity.EventGroupListActivity
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.customview.MyEditText
-import com.ixvirex.money.budget.wallet.manager.finance.tracker.database.AppDatabase
 import app.core.DatabaseTask
 import entity.Group
 
@@ -68,7 +67,7 @@ class EventSaveClickListener(
                 group.setStartDate(startDate)
                 group.setEndDate(endDate)
 
-                val database = activity.dbHelper.database as AppDatabase?
+                val database = activity.dbHelper.database
                 database!!.openHelper.writableDatabase
                 DatabaseTask(activity.dbHelper, group, 1).execute(group)
 
