@@ -44,8 +44,8 @@ public final class TextDrawable extends Drawable {
      * intrinsic size.
      */
     public final void updateLayout() {
-        double ceil = Math.ceil(Layout.getDesiredWidth(this.text, this.paint));
-        this.layout = new StaticLayout(this.text, this.paint, (int) ceil, this.alignment, 1.0F, 0.0F, false);
+        double desiredWidth = Math.ceil(Layout.getDesiredWidth(this.text, this.paint));
+        this.layout = new StaticLayout(this.text, this.paint, (int) desiredWidth, this.alignment, 1.0F, 0.0F, false);
         int width = this.layout.getWidth();
         int height = this.layout.getHeight();
         this.textBounds.set(0, 0, width, height);
@@ -59,11 +59,11 @@ public final class TextDrawable extends Drawable {
         this.paint = new TextPaint(1);
         this.paint.density = this.resources.getDisplayMetrics().density;
         this.paint.setDither(true);
-        TypedArray obtainStyledAttributes = context.getTheme().obtainStyledAttributes(textAppearanceAttrs);
+        TypedArray appearance = context.getTheme().obtainStyledAttributes(textAppearanceAttrs);
         // -1 means the theme sets no textAppearance. In that case the defaults below stay: 15 px,
         // opaque black, default typeface.
-        int resourceId = obtainStyledAttributes.getResourceId(0, -1);
-        obtainStyledAttributes.recycle();
+        int resourceId = appearance.getResourceId(0, -1);
+        appearance.recycle();
         Typeface typeface = null;
         TypedArray typedArray = null;
         if (resourceId != -1) {
@@ -102,10 +102,10 @@ public final class TextDrawable extends Drawable {
         if (this.paint.getColor() != colorForState) {
             this.paint.setColor(colorForState);
         }
-        float f = (float) textSize;
+        float size = (float) textSize;
         // The layout is rebuilt only when the size actually changes.
-        if (f != this.paint.getTextSize()) {
-            this.paint.setTextSize(f);
+        if (size != this.paint.getTextSize()) {
+            this.paint.setTextSize(size);
             updateLayout();
         }
         // Typeface values other than 1, 2 and 3 leave null, meaning the default typeface.
@@ -147,11 +147,11 @@ public final class TextDrawable extends Drawable {
     @Override
     public final void draw(Canvas canvas) {
         Rect bounds = getBounds();
-        int save = canvas.save();
+        int saveCount = canvas.save();
         canvas.translate((float) bounds.left, (float) bounds.top);
         // layout exists only after updateLayout has run.
         this.layout.draw(canvas);
-        canvas.restoreToCount(save);
+        canvas.restoreToCount(saveCount);
     }
 
     @Override
@@ -176,16 +176,16 @@ public final class TextDrawable extends Drawable {
     }
 
     @Override
-    public final void onBoundsChange(Rect rect) {
+    public final void onBoundsChange(Rect bounds) {
         // This overwrites textBounds, so the intrinsic width and height then report the assigned
         // bounds until updateLayout runs again.
-        this.textBounds.set(rect);
+        this.textBounds.set(bounds);
     }
 
     @Override
-    public final boolean onStateChange(int[] iArr) {
+    public final boolean onStateChange(int[] state) {
         // Returns true only when the colour changes, so a redraw is requested only then.
-        int colorForState = this.textColor.getColorForState(iArr, -1);
+        int colorForState = this.textColor.getColorForState(state, -1);
         if (this.paint.getColor() == colorForState) {
             return false;
         }
@@ -194,9 +194,9 @@ public final class TextDrawable extends Drawable {
     }
 
     @Override
-    public final void setAlpha(int i) {
-        if (this.paint.getAlpha() != i) {
-            this.paint.setAlpha(i);
+    public final void setAlpha(int alpha) {
+        if (this.paint.getAlpha() != alpha) {
+            this.paint.setAlpha(alpha);
         }
     }
 
