@@ -63,7 +63,7 @@ public class ExpenseRepositoryTest extends TestData.WithRepository {
         assertEquals(1, edited.getItems().size());
         assertEquals(15.0, edited.getExpense(), 0.001);
 
-        repository.database.expenseDao().delete(saved);
+        repository.database.getExpenseDao().delete(saved);
         assertEquals(0, day("2026-03-11").getItems().size());
     }
 
@@ -135,7 +135,7 @@ public class ExpenseRepositoryTest extends TestData.WithRepository {
         ArrayList payees = repository.getPayees();
         assertEquals(1, payees.size());
         long payeeId = ((Payee) payees.get(0)).getId();
-        assertEquals("Grocer", repository.database.payeeDao().getPayeeById("" + payeeId).getName());
+        assertEquals("Grocer", repository.database.getPayeeDao().getPayeeById("" + payeeId).getName());
 
         Group group = new Group();
         group.setTitle("Trip");

@@ -152,10 +152,10 @@ class ActionClickListener(val target: Any, val kind: Int, val argument: Any) : V
                 // text and view model untouched.
                 val category = activity.dbHelper.getCategoryById("" + prediction.categoryId)
                 if (category != null) {
-                    activity.secCategory = category
-                    activity.showCategory(activity.secCategory)
+                    activity.selectedCategory = category
+                    activity.showCategory(activity.selectedCategory)
                     activity.binding.content.edtCategory.setText(prediction.name)
-                    activity.newExpences.title = prediction.name
+                    activity.newExpense.title = prediction.name
                 }
                 activity.binding.content.edtCategory
                     .setSelection(activity.binding.content.edtCategory.text.toString().length)
@@ -241,10 +241,10 @@ class ActionClickListener(val target: Any, val kind: Int, val argument: Any) : V
                 // This indexes originalItems, not items.
                 val category = adapter.originalItems.get(holder.getAdapterPosition()) as Category
                 val activity = listener as ExpensesDetailedViewActivity
-                // selectedCategory is assigned before currentCategory.id is read for the view
-                // model. Reversing these two lines changes which id is stored.
-                activity.secCategory = category
-                activity.newExpences.categoryId = "" + activity.secCategory.id
+                // selectedCategory is assigned before selectedCategory.id is read into the new
+                // expense. Reversing these two lines changes which id is stored.
+                activity.selectedCategory = category
+                activity.newExpense.categoryId = "" + activity.selectedCategory.id
                 activity.binding.content.edtCategory.setText(category.name)
                 activity.binding.content.edtCategory
                     .setSelection(activity.binding.content.edtCategory.text!!.length)
@@ -288,7 +288,7 @@ class ActionClickListener(val target: Any, val kind: Int, val argument: Any) : V
                 val activity = adapter.callback as ExpensesDetailedViewActivity
                 // The view model receives the group id, while the text field receives the group
                 // name, so both stay in step.
-                activity.newExpences.groupId = group.id
+                activity.newExpense.groupId = group.id
                 activity.binding.content.edtGroup.setText(group.name)
                 activity.binding.content.recyclerViewGroup.visibility = View.GONE
             }

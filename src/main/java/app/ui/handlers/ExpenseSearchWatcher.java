@@ -51,7 +51,7 @@ public final class ExpenseSearchWatcher implements TextWatcher {
                     case 0:
                         // A category id of 0 means none is chosen; once one is chosen the
                         // prediction list stays hidden whatever is typed.
-                        if (target.getCategory().getId() != 0) {
+                        if (target.getSelectedCategory().getId() != 0) {
                             target.getBinding().binding.recyclerViewPrediction.setVisibility(View.GONE);
                             break;
                         }
@@ -94,7 +94,7 @@ public final class ExpenseSearchWatcher implements TextWatcher {
                         // and restores the default search icon.
                         if (String.valueOf(s).length() <= 0) {
                             target.getBinding().binding.txtClearCategory.setVisibility(View.GONE);
-                            target.getCategory().setId(0L);
+                            target.getSelectedCategory().setId(0L);
                             target.getBinding().binding.imgCategoryIcon.setImageDrawable(IconUtils.icon(30, target.getApplicationContext(), "find_replace", "MaterialIcons-Regular.ttf"));
                         } else {
                             target.getBinding().binding.txtClearCategory.setVisibility(View.VISIBLE);
@@ -185,7 +185,7 @@ public final class ExpenseSearchWatcher implements TextWatcher {
                                 // length; otherwise the list is left as it was.
                                 if (target.getNewExpense().getName() != null) {
                                     String.valueOf(s);
-                                    if (target.getCategory().getId() == 0) {
+                                    if (target.getSelectedCategory().getId() == 0) {
                                         String name = target.getNewExpense().getName();
                                         Intrinsics.checkNotNull(name);
                                         if (name.length() != String.valueOf(s).length()) {
@@ -207,7 +207,7 @@ public final class ExpenseSearchWatcher implements TextWatcher {
                                             }
                                             // An unset adapter throws with the property name
                                             // "adapterPrediction".
-                                            DashboardAdapter predictionAdapter = target.predictionAdapter;
+                                            DashboardAdapter predictionAdapter = target.adapterPrediction;
                                             if (predictionAdapter == null) {
                                                 Intrinsics.throwUninitializedPropertyAccessException("adapterPrediction");
                                                 throw null;
@@ -224,7 +224,7 @@ public final class ExpenseSearchWatcher implements TextWatcher {
                                     target.getBinding().binding.edtCategory.setError(null);
                                     // Without a name, every prediction is shown, duplicates
                                     // included, with no category or length check.
-                                    DashboardAdapter predictionAdapter = target.predictionAdapter;
+                                    DashboardAdapter predictionAdapter = target.adapterPrediction;
                                     if (predictionAdapter == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("adapterPrediction");
                                         throw null;
@@ -238,7 +238,7 @@ public final class ExpenseSearchWatcher implements TextWatcher {
                                 target.getBinding().binding.edtCategory.setError("Entered item not in any category.");
                                 // Besides showing the error, a failed match resets the chosen
                                 // category to 0.
-                                target.getCategory().setId(0L);
+                                target.getSelectedCategory().setId(0L);
                             }
                         }
                         // Reached after both the empty and the non-empty path.

@@ -24,7 +24,6 @@ import app.ui.handlers.EmailAndSearchClickListener;
 import storage.CategoryDao;
 
 import text.StringFormatter;
-import com.google.android.material.appbar.MaterialToolbar;
 import com.google.gson.Gson;
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.R;
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.customview.MyEditText;
@@ -62,9 +61,9 @@ public final class CategoryExpensesActivity extends AppCompatActivity implements
    * instead.
    */
   public final ServiceComponent getBinding() {
-    ServiceComponent serviceComponent = this.binding;
-    if (serviceComponent != null) {
-      return serviceComponent;
+    ServiceComponent current = this.binding;
+    if (current != null) {
+      return current;
     }
     Intrinsics.throwUninitializedPropertyAccessException("binding");
     throw null;
@@ -76,8 +75,8 @@ public final class CategoryExpensesActivity extends AppCompatActivity implements
   public final void onItemSelected(CategorySummary category) {
     Intrinsics.checkNotNullParameter(category, "topCategory");
     Intent intent = new Intent(this, CategorySummaryActivity.class);
-    String str = new Gson().toJson(category);
-    intent.putExtra("category", str);
+    String categoryJson = new Gson().toJson(category);
+    intent.putExtra("category", categoryJson);
     startActivity(intent);
   }
 
@@ -87,36 +86,36 @@ public final class CategoryExpensesActivity extends AppCompatActivity implements
     // The layout is inflated without a parent, so the root's layout params only take effect once
     // it is passed to setContentView.
     View view = getLayoutInflater().inflate(R.layout.activity_category_expenses, null, false);
-    // i always holds the ID being looked up. If a lookup fails, the message at the end names the
+    // missingId always holds the ID being looked up. If a lookup fails, the message at the end names the
     // first missing view.
-    int i = R.id.adBanner;
-    RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.adBanner);
-    if (relativeLayout != null) {
-      i = R.id.contentExpenses;
+    int missingId = R.id.adBanner;
+    RelativeLayout adBanner = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.adBanner);
+    if (adBanner != null) {
+      missingId = R.id.contentExpenses;
       View contentExpenses = ViewBindings.findChildViewById(view, R.id.contentExpenses);
       if (contentExpenses != null) {
         MainActivityHelper contentBinding = MainActivityHelper.bind(contentExpenses);
-        i = R.id.layoutToolbar;
-        View toolbar = ViewBindings.findChildViewById(view, R.id.layoutToolbar);
-        if (toolbar != null) {
-          ContentSummaryBinding toolbarBinding = ContentSummaryBinding.bind(toolbar);
+        missingId = R.id.layoutToolbar;
+        View toolbarView = ViewBindings.findChildViewById(view, R.id.layoutToolbar);
+        if (toolbarView != null) {
+          ContentSummaryBinding toolbarBinding = ContentSummaryBinding.bind(toolbarView);
           // The binding is only built once all three required views were found.
-          this.binding = new ServiceComponent((CoordinatorLayout) view, relativeLayout, contentBinding, toolbarBinding);
+          this.binding = new ServiceComponent((CoordinatorLayout) view, adBanner, contentBinding, toolbarBinding);
           setContentView((CoordinatorLayout) getBinding().firstValue);
-          setSupportActionBar((MaterialToolbar) ((ContentSummaryBinding) getBinding().fourthValue).toolbar);
+          setSupportActionBar(((ContentSummaryBinding) getBinding().fourthValue).toolbar);
           ActionBar supportActionBar = getSupportActionBar();
           Intrinsics.checkNotNull(supportActionBar);
           supportActionBar.setDisplayHomeAsUpEnabled(true);
-          ActionBar supportActionBar2 = getSupportActionBar();
-          Intrinsics.checkNotNull(supportActionBar2);
-          supportActionBar2.setTitle("Category Expenses");
+          ActionBar titleBar = getSupportActionBar();
+          Intrinsics.checkNotNull(titleBar);
+          titleBar.setTitle("Category Expenses");
           dbHelper = new ExpenseRepository(this, 28);
-          ((RecyclerView) ((CategoryDao) ((MainActivityHelper) getBinding().thirdValue).tag).recyclerView).setLayoutManager(new LinearLayoutManager(this));
-          ((RecyclerView) ((CategoryDao) ((MainActivityHelper) getBinding().thirdValue).tag).recyclerView).getClass();
+          ((CategoryDao) ((MainActivityHelper) getBinding().thirdValue).tag).recyclerView.setLayoutManager(new LinearLayoutManager(this));
+          ((CategoryDao) ((MainActivityHelper) getBinding().thirdValue).tag).recyclerView.getClass();
           topCategoryItemAdapter = new MixedListAdapter(this, this);
-          RecyclerView recyclerView = (RecyclerView) ((CategoryDao) ((MainActivityHelper) getBinding().thirdValue).tag).recyclerView;
-          MixedListAdapter mixedListAdapter = topCategoryItemAdapter;
-          recyclerView.setAdapter(mixedListAdapter);
+          RecyclerView recyclerView = ((CategoryDao) ((MainActivityHelper) getBinding().thirdValue).tag).recyclerView;
+          MixedListAdapter adapter = topCategoryItemAdapter;
+          recyclerView.setAdapter(adapter);
           Typeface materialIconFont = Typeface.createFromAsset(getAssets(), "MaterialIcons-Regular.ttf");
           ((MyTextView) ((ContentBindingWrapper) ((MainActivityHelper) getBinding().thirdValue).payload).iconView).setTypeface(materialIconFont);
           ((MyEditText) ((ContentBindingWrapper) ((MainActivityHelper) getBinding().thirdValue).payload).searchField).setHint("Category");
@@ -124,8 +123,8 @@ public final class CategoryExpensesActivity extends AppCompatActivity implements
         }
       }
     }
-    // Reached only when a lookup returned null. i is the ID of that view.
-    String resourceName = view.getResources().getResourceName(i);
+    // Reached only when a lookup returned null. missingId is the ID of that view.
+    String resourceName = view.getResources().getResourceName(missingId);
     throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
   }
 
@@ -140,13 +139,13 @@ public final class CategoryExpensesActivity extends AppCompatActivity implements
     String separator = "-";
     // Months 1 to 9 (index 0 to 8) get a leading zero so the date text stays two-digit: index 2
     // gives "03", index 10 gives "11".
-    String smon = month <= 8 ? StringFormatter.join("0", month + 1) : "" + (month + 1);
+    String monthText = month <= 8 ? StringFormatter.join("0", month + 1) : "" + (month + 1);
     String currentDayFrom = "00:00:00";
     String currentDayTo = "23:59:59";
-    String fromDate = year + separator + smon + "-01 " + currentDayFrom;
+    String fromDate = year + separator + monthText + "-01 " + currentDayFrom;
     // Day 31 is used for every month, so for shorter months the upper bound is past the last real
     // day.
-    String toDate = year + separator + smon + "-31 " + currentDayTo;
+    String toDate = year + separator + monthText + "-31 " + currentDayTo;
     ExpenseRepository expenseRepository = dbHelper;
     if (expenseRepository == null) {
       Intrinsics.throwUninitializedPropertyAccessException("dbHelper");
@@ -158,9 +157,9 @@ public final class CategoryExpensesActivity extends AppCompatActivity implements
     // one row came back, and the content is shown again then.
     if (topCategoryItems.size() > 0) {
       ((SimpleStatefulLayout) ((CategoryDao) ((MainActivityHelper) getBinding().thirdValue).tag).statefulLayout).setState(SimpleStatefulLayout.STATE_CONTENT);
-      MixedListAdapter mixedListAdapter = this.topCategoryItemAdapter;
-      if (mixedListAdapter != null) {
-        mixedListAdapter.setItems(topCategoryItems);
+      MixedListAdapter adapter = this.topCategoryItemAdapter;
+      if (adapter != null) {
+        adapter.setItems(topCategoryItems);
       } else {
         Intrinsics.throwUninitializedPropertyAccessException("topCategoryItemAdapter");
         throw null;

@@ -1,5 +1,6 @@
 package com.ixvirex.money.budget.wallet.manager.finance.tracker.activity;
 
+import android.content.Context;
 import android.graphics.Typeface;
 import android.os.Bundle;
 import android.view.Menu;
@@ -19,7 +20,6 @@ import androidx.viewbinding.ViewBindings;
 import storage.CategoryDao;
 import databinding.PayeeDao;
 
-import com.google.android.material.appbar.MaterialToolbar;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.R;
@@ -79,20 +79,20 @@ public final class IconsListActivity extends AppCompatActivity implements IconCa
    @Override
    public final void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
-      View inflate = this.getLayoutInflater().inflate(R.layout.activity_icons_list, null, false);
+      View rootView = this.getLayoutInflater().inflate(R.layout.activity_icons_list, null, false);
       int missingId = R.id.adBanner;
-      RelativeLayout adBanner = (RelativeLayout)ViewBindings.findChildViewById(inflate, R.id.adBanner);
+      RelativeLayout adBanner = (RelativeLayout)ViewBindings.findChildViewById(rootView, R.id.adBanner);
       if (adBanner != null) {
          missingId = R.id.contentIconsList;
-         View contentView = ViewBindings.findChildViewById(inflate, R.id.contentIconsList);
+         View contentView = ViewBindings.findChildViewById(rootView, R.id.contentIconsList);
          if (contentView != null) {
             // Lookups inside contentIconsList do not update missingId. The branch after the nested
             // checks works out which inner view was absent.
             int recyclerId = R.id.layoutRecyclerView;
             RelativeLayout contentLayout = (RelativeLayout)contentView;
-            View recyclerView = ViewBindings.findChildViewById(contentView, R.id.layoutRecyclerView);
-            if (recyclerView != null) {
-               CategoryDao recyclerBinding = CategoryDao.bind(recyclerView);
+            View recyclerLayout = ViewBindings.findChildViewById(contentView, R.id.layoutRecyclerView);
+            if (recyclerLayout != null) {
+               CategoryDao recyclerBinding = CategoryDao.bind(recyclerLayout);
                // layoutSearch is required as well, but its ID is named only in that fallback
                // branch.
                View searchView = ViewBindings.findChildViewById(contentLayout, R.id.layoutSearch);
@@ -100,12 +100,12 @@ public final class IconsListActivity extends AppCompatActivity implements IconCa
                   ContentBindingWrapper searchBinding = ContentBindingWrapper.bind(searchView);
                   ServiceComponent content = new ServiceComponent(contentLayout, contentLayout, recyclerBinding, searchBinding);
                   missingId = R.id.layoutToolbar;
-                  View toolbarView = ViewBindings.findChildViewById(inflate, R.id.layoutToolbar);
+                  View toolbarView = ViewBindings.findChildViewById(rootView, R.id.layoutToolbar);
                   if (toolbarView != null) {
                      ContentSummaryBinding toolbarBinding = ContentSummaryBinding.bind(toolbarView);
-                     this.binding = new PayeeDao((CoordinatorLayout) inflate, adBanner, content, toolbarBinding);
+                     this.binding = new PayeeDao((CoordinatorLayout) rootView, adBanner, content, toolbarBinding);
                      this.setContentView((CoordinatorLayout)this.getBinding().root);
-                     this.setSupportActionBar((MaterialToolbar)((ContentSummaryBinding)this.getBinding().toolbarLayout).toolbar);
+                     this.setSupportActionBar(((ContentSummaryBinding)this.getBinding().toolbarLayout).toolbar);
                      ActionBar actionBar = this.getSupportActionBar();
                      Intrinsics.checkNotNull(actionBar);
                      actionBar.setDisplayHomeAsUpEnabled(true);
@@ -121,13 +121,13 @@ public final class IconsListActivity extends AppCompatActivity implements IconCa
 
                      Intrinsics.checkNotNull(database);
                      database.getOpenHelper().getWritableDatabase();
-                     Intrinsics.checkNotNullExpressionValue(this.getSharedPreferences("IxviRex", 0), "this.context!!.getShared\u2026ferences(\"IxviRex\", 0)");
+                     Intrinsics.checkNotNullExpressionValue(this.getSharedPreferences("IxviRex", Context.MODE_PRIVATE), "this.context!!.getShared\u2026ferences(\"IxviRex\", 0)");
                      GridLayoutManager layoutManager = new GridLayoutManager(this, 3);
-                     ((RecyclerView)((CategoryDao)((ServiceComponent)this.getBinding().content).thirdValue).recyclerView).setLayoutManager(layoutManager);
-                     ((RecyclerView)((CategoryDao)((ServiceComponent)this.getBinding().content).thirdValue).recyclerView).getClass();
+                     ((CategoryDao)((ServiceComponent)this.getBinding().content).thirdValue).recyclerView.setLayoutManager(layoutManager);
+                     ((CategoryDao)((ServiceComponent)this.getBinding().content).thirdValue).recyclerView.getClass();
                      // The activity is passed as both constructor arguments.
                      this.adapter = new MixedListAdapter(this, this);
-                     RecyclerView iconsRecycler = (RecyclerView)((CategoryDao)((ServiceComponent)this.getBinding().content).thirdValue).recyclerView;
+                     RecyclerView iconsRecycler = ((CategoryDao)((ServiceComponent)this.getBinding().content).thirdValue).recyclerView;
                      MixedListAdapter currentAdapter = this.adapter;
                      if (currentAdapter != null) {
                         iconsRecycler.setAdapter(currentAdapter);
@@ -142,15 +142,15 @@ public final class IconsListActivity extends AppCompatActivity implements IconCa
                      }
                   }
 
-                  String resourceName = inflate.getResources().getResourceName(missingId);
+                  String resourceName = rootView.getResources().getResourceName(missingId);
                   throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
                }
             }
 
             String resourceName;
-            // A null recyclerView means the first inner lookup failed. Otherwise layoutSearch was
+            // A null recyclerLayout means the first inner lookup failed. Otherwise layoutSearch was
             // the view that was missing.
-            if (recyclerView == null) {
+            if (recyclerLayout == null) {
                resourceName = contentView.getResources().getResourceName(recyclerId);
             } else {
                resourceName = contentView.getResources().getResourceName(R.id.layoutSearch);
@@ -160,7 +160,7 @@ public final class IconsListActivity extends AppCompatActivity implements IconCa
          }
       }
 
-      String resourceName = inflate.getResources().getResourceName(missingId);
+      String resourceName = rootView.getResources().getResourceName(missingId);
       throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
    }
 
@@ -170,9 +170,9 @@ public final class IconsListActivity extends AppCompatActivity implements IconCa
       ((MyEditText)((ContentBindingWrapper)((ServiceComponent)this.getBinding().content).fourthValue).secondView).setHint("Search Icon");
       // The category extra is optional, and without it the title stays "Category". When present,
       // it must hold a JSON Category.
-      String category = this.getIntent().getStringExtra("category");
-      if (category != null) {
-         this.category = (Category)(new Gson()).fromJson(category, Category.class);
+      String categoryJson = this.getIntent().getStringExtra("category");
+      if (categoryJson != null) {
+         this.category = (new Gson()).fromJson(categoryJson, Category.class);
          ActionBar actionBar = this.getSupportActionBar();
          Intrinsics.checkNotNull(actionBar);
          Category current = this.category;
@@ -227,7 +227,7 @@ public final class IconsListActivity extends AppCompatActivity implements IconCa
       Intrinsics.checkNotNullParameter(item, "item");
       // This item finishes the activity, and the call still falls through to the superclass, whose
       // result is returned.
-      if (item.getItemId() == 16908332) {
+      if (item.getItemId() == android.R.id.home) {
          this.finish();
       }
 

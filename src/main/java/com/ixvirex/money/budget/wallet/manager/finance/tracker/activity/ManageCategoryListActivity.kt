@@ -21,21 +21,16 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.room.EntityDeletionOrUpdateAdapter
-import androidx.room.RoomDatabase
-import layout.ContentSummaryBinding as ToolbarBinding
+import layout.ContentSummaryBinding
 import collectiontoarray.ColorHolder
 import com.apandroid.colorwheel.ColorWheel
-import com.google.android.material.appbar.MaterialToolbar
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton
 import com.google.gson.Gson
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.R
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.customview.MyEditText
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.customview.MyTextView
-import com.ixvirex.money.budget.wallet.manager.finance.tracker.database.AppDatabase
-import search.ContentBindingWrapper
 import app.core.Preferences
 import app.customtabs.MainActivityHelper
-import storage.CategoryDao
 import app.data.ExpenseRepository
 import app.ui.dialog.DialogClickListener
 import app.ui.handlers.CategoryAddListener
@@ -43,7 +38,7 @@ import icons.IconUtils
 import listeners.ColorPreviewListener
 import entity.Category
 import views.ActivityBindingWrapper
-import views.SearchWatcher as NameTextWatcher
+import views.SearchWatcher
 
 class ManageCategoryListActivity : AppCompatActivity(), CategoryDeleteCallback {
 
@@ -55,7 +50,7 @@ class ManageCategoryListActivity : AppCompatActivity(), CategoryDeleteCallback {
     @JvmField var comeFrom = NO_COME_FROM
     lateinit var categoryItemsData: ArrayList<String>
     // One search watcher, taken off before it is added on each start, so they do not pile up.
-    private val searchWatcher = NameTextWatcher(7, this)
+    private val searchWatcher = SearchWatcher(7, this)
 
     /**
      * Items are kept as one comma-joined string, so "Food,Rent" becomes ["Food", "Rent"]. The
@@ -80,10 +75,10 @@ class ManageCategoryListActivity : AppCompatActivity(), CategoryDeleteCallback {
         // color still leaves the icon text updated, just without a new background.
         try {
 
-          (((binding.contentCategory as ActivityBindingWrapper).contentBinding as ContentBindingWrapper)
+          ((binding.contentCategory as ActivityBindingWrapper).contentBinding
               .txtlogo as MyTextView).text = Html.fromHtml(categoryItem.icon)
           (
-              (((binding.contentCategory as ActivityBindingWrapper).contentBinding as ContentBindingWrapper)
+              ((binding.contentCategory as ActivityBindingWrapper).contentBinding
                   .txtlogo as MyTextView).background
                   as GradientDrawable
               )
@@ -100,7 +95,7 @@ class ManageCategoryListActivity : AppCompatActivity(), CategoryDeleteCallback {
 
         setContentView(binding.root)
 
-        setSupportActionBar((binding.layoutToolbar as ToolbarBinding).toolbar as MaterialToolbar)
+        setSupportActionBar((binding.layoutToolbar as ContentSummaryBinding).toolbar)
         supportActionBar!!.setDisplayHomeAsUpEnabled(true)
         myPreferences = Preferences(this)
 
@@ -110,35 +105,35 @@ class ManageCategoryListActivity : AppCompatActivity(), CategoryDeleteCallback {
 
         val layoutManager = LinearLayoutManager(this)
         // The list holder shares its class with the category DAO; its second view slot is the RecyclerView
-        (((binding.contentCategory as ActivityBindingWrapper).listHolder as CategoryDao)
-            .deletionAdapter as RecyclerView).layoutManager = layoutManager
-        (((binding.contentCategory as ActivityBindingWrapper).listHolder as CategoryDao)
-            .deletionAdapter as RecyclerView).setPadding(
+        (binding.contentCategory as ActivityBindingWrapper).listHolder
+            .deletionAdapter.layoutManager = layoutManager
+        (binding.contentCategory as ActivityBindingWrapper).listHolder
+            .deletionAdapter.setPadding(
             0, 0, 0, 140)
         categoryAdapter = MixedListAdapter(
             this,
             this
         )
-        (((binding.contentCategory as ActivityBindingWrapper).listHolder as CategoryDao)
-            .deletionAdapter as RecyclerView).adapter = categoryAdapter
+        (binding.contentCategory as ActivityBindingWrapper).listHolder
+            .deletionAdapter.adapter = categoryAdapter
 
         val iconFont = Typeface.createFromAsset(assets, "MaterialIcons-Regular.ttf")
 
-        (((binding.contentCategory as ActivityBindingWrapper).contentBinding as ContentBindingWrapper)
+        ((binding.contentCategory as ActivityBindingWrapper).contentBinding
             .materialIconView as MyTextView).typeface = iconFont
-        (((binding.contentCategory as ActivityBindingWrapper).contentBinding as ContentBindingWrapper)
+        ((binding.contentCategory as ActivityBindingWrapper).contentBinding
             .txtlogo as MyTextView).setTypeface(
             Typeface.createFromAsset(
                 assets,
                 "icons/icofont.ttf"
             )
         )
-        (((binding.contentCategory as ActivityBindingWrapper).contentBinding as ContentBindingWrapper)
+        ((binding.contentCategory as ActivityBindingWrapper).contentBinding
             .searchField as MyEditText).hint = "Search"
 
 
-        (((binding.contentCategory as ActivityBindingWrapper).contentBinding as ContentBindingWrapper)
-            .container as LinearLayout).visibility = View.VISIBLE
+        (binding.contentCategory as ActivityBindingWrapper).contentBinding
+            .container.visibility = View.VISIBLE
 
     }
 
@@ -148,57 +143,57 @@ class ManageCategoryListActivity : AppCompatActivity(), CategoryDeleteCallback {
         } else if (item.itemId == R.id.action_delete) {
             val repository = dbHelper
             val category = categoryItem
-            val database = repository.database as AppDatabase?
-            val categoryDao = database!!.categoryDao()
+            val database = repository.database
+            val categoryDao = database!!.getCategoryDao()
             // Delete the category inside a Room transaction
-            (categoryDao.database as RoomDatabase).assertNotMainThread()
-            (categoryDao.database as RoomDatabase).beginTransaction()
+            categoryDao.database.assertNotMainThread()
+            categoryDao.database.beginTransaction()
             // endTransaction in finally rolls the delete back if handle throws, because
             // setTransactionSuccessful is then never reached.
             try {
                 (categoryDao.deletionAdapter as EntityDeletionOrUpdateAdapter<Category>).handle(category)
-                (categoryDao.database as RoomDatabase).setTransactionSuccessful()
+                categoryDao.database.setTransactionSuccessful()
             } finally {
-                (categoryDao.database as RoomDatabase).endTransaction()
+                categoryDao.database.endTransaction()
             }
             // Leaves the screen once the category is deleted.
             finish()
         } else if (item.itemId == R.id.action_color_picker) {
-            val infl = layoutInflater
-            val v: View = infl.inflate(R.layout.layout_color_picker, null)
+            val inflater = layoutInflater
+            val dialogView: View = inflater.inflate(R.layout.layout_color_picker, null)
             val builder: AlertDialog.Builder = AlertDialog.Builder(this)
-            builder.setView(v)
+            builder.setView(dialogView)
             val alertDialog = builder.create()
             alertDialog.show()
-            val c = ColorHolder()
+            val colorHolder = ColorHolder()
             // Falls back to this color when the category has none or a blank one, so parseColor
             // below always gets a value.
-            c.color = "#303f9f"
+            colorHolder.color = "#303f9f"
             val color = categoryItem.color
             if (color != null && !color.isBlank()) {
-                c.color = color
+                colorHolder.color = color
             }
             val txtTitle: TextView
-            txtTitle = v.findViewById<View>(R.id.txtTitle) as TextView
+            txtTitle = dialogView.findViewById<View>(R.id.txtTitle) as TextView
             val btnApply: Button
-            btnApply = v.findViewById(R.id.btnApply)
+            btnApply = dialogView.findViewById(R.id.btnApply)
             val layoutColorPreview: LinearLayout
-            layoutColorPreview = v.findViewById(R.id.layoutColorPreview)
+            layoutColorPreview = dialogView.findViewById(R.id.layoutColorPreview)
             val colorWheel: ColorWheel
-            colorWheel = v.findViewById(R.id.colorWheel)
-            txtTitle.setTextColor(Color.parseColor(c.color))
+            colorWheel = dialogView.findViewById(R.id.colorWheel)
+            txtTitle.setTextColor(Color.parseColor(colorHolder.color))
             colorWheel.colorChangeListener =
-                ColorPreviewListener(c,
+                ColorPreviewListener(colorHolder,
                     layoutColorPreview, txtTitle, 1)
             btnApply.setOnClickListener(
-                DialogClickListener(this, c, alertDialog, 3)
+                DialogClickListener(this, colorHolder, alertDialog, 3)
             )
         } else if (item.itemId == R.id.action_icon_picker) {
-            val i = Intent()
-            i.setClass(this, IconsListActivity::class.java)
+            val intent = Intent()
+            intent.setClass(this, IconsListActivity::class.java)
             // Uses the same "category" JSON key that onStart decodes.
-            i.putExtra("category", Gson().toJson(categoryItem))
-            startActivity(i)
+            intent.putExtra("category", Gson().toJson(categoryItem))
+            startActivity(intent)
         }
         return super.onOptionsItemSelected(item)
     }
@@ -219,9 +214,9 @@ class ManageCategoryListActivity : AppCompatActivity(), CategoryDeleteCallback {
 
     override fun onStart() {
         super.onStart()
-        val mC = intent.getStringExtra("category")
+        val categoryJson = intent.getStringExtra("category")
         comeFrom = intent.getIntExtra("come_from", 0)
-        categoryItem = Gson().fromJson(mC, Category::class.java)
+        categoryItem = Gson().fromJson(categoryJson, Category::class.java)
         setupCategoryData()
 
         // Re-read from the intent on every start. The new label goes to the front: items "Rent"
@@ -237,7 +232,7 @@ class ManageCategoryListActivity : AppCompatActivity(), CategoryDeleteCallback {
                     // stored row agree.
                     dbHelper.saveCategory(categoryItem)
                     categoryAdapter.setItems(categoryItemsData)
-                    (((binding.contentCategory as ActivityBindingWrapper).contentBinding as ContentBindingWrapper)
+                    ((binding.contentCategory as ActivityBindingWrapper).contentBinding
                         .searchField as MyEditText).text!!.clear()
                 } else {
                     Toast.makeText(this, "Please Enter Name", Toast.LENGTH_LONG).show()
@@ -249,13 +244,13 @@ class ManageCategoryListActivity : AppCompatActivity(), CategoryDeleteCallback {
             intent.putExtra("come_from", NO_COME_FROM)
         }
 
-        (((binding.contentCategory as ActivityBindingWrapper).contentBinding as ContentBindingWrapper)
+        ((binding.contentCategory as ActivityBindingWrapper).contentBinding
             .searchField as MyEditText).removeTextChangedListener(searchWatcher)
-        (((binding.contentCategory as ActivityBindingWrapper).contentBinding as ContentBindingWrapper)
+        ((binding.contentCategory as ActivityBindingWrapper).contentBinding
             .searchField as MyEditText).addTextChangedListener(
             searchWatcher
         )
-        (((binding.contentCategory as ActivityBindingWrapper).contentBinding as ContentBindingWrapper)
+        ((binding.contentCategory as ActivityBindingWrapper).contentBinding
             .materialIconView as MyTextView)
             .setOnClickListener(
                 CategoryAddListener(this, 0)
@@ -290,11 +285,8 @@ class ManageCategoryListActivity : AppCompatActivity(), CategoryDeleteCallback {
         return true
     }
 
-    // The item click listeners read the category, its items, the adapter and the DAO under these names
-    fun getSelectedCategory() = categoryItem
-    fun getFilterCategoryItems() = categoryItemsData
-    fun getItemAdapter() = categoryAdapter
-    fun getCategoryDao() = dbHelper.database.categoryDao()
+    /** The DAO the item click listeners update the category through. */
+    fun getCategoryDao() = dbHelper.database.getCategoryDao()
 
     companion object {
         const val NO_COME_FROM = 0

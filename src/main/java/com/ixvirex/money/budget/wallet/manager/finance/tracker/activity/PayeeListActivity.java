@@ -21,12 +21,10 @@ import app.adapters.CategoryItemCallback;
 import app.adapters.MixedListAdapter;
 import app.ui.handlers.PayeeAddListener;
 
-import storage.CategoryDao;
 
 import views.ActivityBindingWrapper;
 import views.SearchWatcher;
 
-import search.ContentBindingWrapper;
 
 import layout.ContentSummaryBinding;
 
@@ -67,16 +65,16 @@ public final class PayeeListActivity extends AppCompatActivity implements Catego
         actionBar.setTitle("Payee");
         this.myPreferences = new Preferences(this);
         this.dbHelper = new ExpenseRepository(this, 28);
-        LinearLayoutManager categoriesLayoutManager = new LinearLayoutManager(this);
-        ((RecyclerView)((CategoryDao)((ActivityBindingWrapper)this.getBinding().contentCategory).listContent).recyclerView).setLayoutManager(categoriesLayoutManager);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this);
+        ((ActivityBindingWrapper)this.getBinding().contentCategory).listContent.recyclerView.setLayoutManager(layoutManager);
         this.payeeItemAdapter = new MixedListAdapter(this, this);
-        RecyclerView recyclerView = ((RecyclerView)((CategoryDao)((ActivityBindingWrapper)this.getBinding().contentCategory).listContent).recyclerView);
+        RecyclerView recyclerView = ((ActivityBindingWrapper)this.getBinding().contentCategory).listContent.recyclerView;
         MixedListAdapter adapter = this.payeeItemAdapter;
 
         recyclerView.setAdapter(adapter);
         Typeface font = Typeface.createFromAsset(this.getAssets(), "MaterialIcons-Regular.ttf");
-        ((MyTextView)((ContentBindingWrapper)((ActivityBindingWrapper)this.getBinding().contentCategory).contentBinding).iconText).setTypeface(font);
-        ((MyEditText)((ContentBindingWrapper)((ActivityBindingWrapper)this.getBinding().contentCategory).contentBinding).searchField).setHint("Search");
+        ((MyTextView)((ActivityBindingWrapper)this.getBinding().contentCategory).contentBinding.iconText).setTypeface(font);
+        ((MyEditText)((ActivityBindingWrapper)this.getBinding().contentCategory).contentBinding.searchField).setHint("Search");
     }
 
     @Override
@@ -94,9 +92,9 @@ public final class PayeeListActivity extends AppCompatActivity implements Catego
         adapter.items = payees;
         adapter.originalItems = payees;
         adapter.notifyDataSetChanged();
-        ((MyEditText)((ContentBindingWrapper)((ActivityBindingWrapper)this.getBinding().contentCategory).contentBinding).searchField).removeTextChangedListener(searchWatcher);
-        ((MyEditText)((ContentBindingWrapper)((ActivityBindingWrapper)this.getBinding().contentCategory).contentBinding).searchField).addTextChangedListener(searchWatcher);
-        ((MyTextView)((ContentBindingWrapper)((ActivityBindingWrapper)this.getBinding().contentCategory).contentBinding).iconText).setOnClickListener(new PayeeAddListener(this, 0));
+        ((MyEditText)((ActivityBindingWrapper)this.getBinding().contentCategory).contentBinding.searchField).removeTextChangedListener(searchWatcher);
+        ((MyEditText)((ActivityBindingWrapper)this.getBinding().contentCategory).contentBinding.searchField).addTextChangedListener(searchWatcher);
+        ((MyTextView)((ActivityBindingWrapper)this.getBinding().contentCategory).contentBinding.iconText).setOnClickListener(new PayeeAddListener(this, 0));
         ((ExtendedFloatingActionButton)this.getBinding().fab).setOnClickListener(new PayeeAddListener(this, 1));
     }
 

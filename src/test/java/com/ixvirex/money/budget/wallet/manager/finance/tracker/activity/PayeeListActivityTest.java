@@ -58,7 +58,7 @@ public class PayeeListActivityTest extends TestData.WithRepository {
     }
 
     private static ActivityBindingWrapper content(PayeeListActivity activity) {
-        return (ActivityBindingWrapper) activity.getBinding().host;
+        return (ActivityBindingWrapper) activity.getBinding().contentCategory;
     }
 
     private static RecyclerView list(PayeeListActivity activity) {
