@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import androidx.fragment.app.Fragment;
 import androidx.viewbinding.ViewBindings;
 
-import app.binding.LayoutBinding;
+import app.binding.ItemHeaderBinding;
 import app.core.Preferences;
 import app.data.ExpenseRepository;
 import model.ExpenseSummary;
@@ -37,7 +37,7 @@ public final class MonthSummaryFragment extends Fragment {
   
   public Preferences preferences;
   
-  public LayoutBinding binding;
+  public ItemHeaderBinding binding;
   
   @Override
   public final void onResume() {
@@ -57,19 +57,19 @@ public final class MonthSummaryFragment extends Fragment {
         // A missing "position" reads as 0, so the previous month is shown by default.
         int pos = requireArguments().getInt("position", 0);
         if (pos == 0) {
-          ((LinearLayout)getBinding().second).setVisibility(View.GONE);
-          ((LinearLayout)getBinding().third).setVisibility(View.VISIBLE);
+          ((LinearLayout)getBinding().layoutIndicatorLeft).setVisibility(View.GONE);
+          ((LinearLayout)getBinding().layoutIndicatorRight).setVisibility(View.VISIBLE);
           // Stepping back one month also rolls the year: January 2024 becomes December 2023. Year
           // and month are read only after this step.
           calendar.add(Calendar.MONTH, -1);
         } else {
-          ((LinearLayout)getBinding().second).setVisibility(View.VISIBLE);
-          ((LinearLayout)getBinding().third).setVisibility(View.GONE);
+          ((LinearLayout)getBinding().layoutIndicatorLeft).setVisibility(View.VISIBLE);
+          ((LinearLayout)getBinding().layoutIndicatorRight).setVisibility(View.GONE);
         } 
         // Calendar.MONTH is zero-based, so March reads as 2.
         int year = calendar.get(Calendar.YEAR);
         int month = calendar.get(Calendar.MONTH);
-        ((MyTextView)getBinding().ninth).setText(monthFormat.format(calendar.getTime()));
+        ((MyTextView)getBinding().txttMonth).setText(monthFormat.format(calendar.getTime()));
         String strmonth = "";
         // Months 0 to 8 get a leading zero: month 2 becomes "03" and month 10 becomes "11".
         strmonth = (month <= 8) ? StringFormatter.join("0", month + 1) : (strmonth + (month + 1));
@@ -83,22 +83,22 @@ public final class MonthSummaryFragment extends Fragment {
           // Parsing and formatting with the same pattern normalises both bounds. A malformed
           // string throws ParseException, which the catch passes on unchecked.
           ExpenseSummary summary = expenseRepository.getPeriodSummary(rangeFormat.format(rangeFormat.parse(fromDate)), rangeFormat.format(rangeFormat.parse(toDate)));
-          MyTextView incomeSymbolView = (MyTextView)getBinding().sixth;
+          MyTextView incomeSymbolView = (MyTextView)getBinding().txtCurrencySymbolI;
           preferences = this.preferences;
           if (preferences != null) {
             incomeSymbolView.setText((new StringBuilder()).append("Income (").append(preferences.getSharedPreferences().getString("default_currency", "$")).append(')').toString());
-            MyTextView expenseSymbolView = (MyTextView)getBinding().fifth;
+            MyTextView expenseSymbolView = (MyTextView)getBinding().txtCurrencySymbolE;
             Preferences preferences1 = this.preferences;
             if (preferences1 != null) {
               expenseSymbolView.setText((new StringBuilder()).append("Expenses (").append(preferences1.getSharedPreferences().getString("default_currency", "$")).append(')').toString());
-              MyTextView totalExpenseView = (MyTextView)getBinding().seventh;
+              MyTextView totalExpenseView = (MyTextView)getBinding().txtTotalExp;
               Double totalExpense = Double.valueOf(summary.getTotalExpense());
               // "%.2f" uses the default locale, so the decimal separator may be a comma. For
               // example, 1234.5 shows as "1234.50".
               String expenseText = String.format("%.2f", Arrays.copyOf(new Object[] { totalExpense }, 1));
               Intrinsics.checkNotNullExpressionValue(expenseText, "format(format, *args)");
               totalExpenseView.setText(expenseText);
-              MyTextView totalIncomeView = (MyTextView)getBinding().eighth;
+              MyTextView totalIncomeView = (MyTextView)getBinding().txtTotalInCome;
               Double totalIncome = Double.valueOf(summary.getTotalIncome());
               String incomeText = String.format("%.2f", Arrays.copyOf(new Object[] { totalIncome }, 1));
               Intrinsics.checkNotNullExpressionValue(incomeText, "format(format, *args)");
@@ -151,7 +151,7 @@ public final class MonthSummaryFragment extends Fragment {
                 id = R.id.txttMonth;
                 MyTextView txttMonth = (MyTextView)ViewBindings.findChildViewById(view, R.id.txttMonth);
                 if (txttMonth != null) {
-                  this.binding = new LayoutBinding(rootLayout, layoutIndicatorLeft, layoutIndicatorRight, rootLayout, txtCurrencySymbolE, txtCurrencySymbolI, txtTotalExp, txtTotalInCome, txttMonth);
+                  this.binding = new ItemHeaderBinding(rootLayout, layoutIndicatorLeft, layoutIndicatorRight, rootLayout, txtCurrencySymbolE, txtCurrencySymbolI, txtTotalExp, txtTotalInCome, txttMonth);
                   return (LinearLayout)getBinding().root;
                 } 
               } 
@@ -172,8 +172,8 @@ public final class MonthSummaryFragment extends Fragment {
   /**
    * Throws if called before onCreateView has stored the binding.
    */
-  public final LayoutBinding getBinding() {
-    LayoutBinding binding = this.binding;
+  public final ItemHeaderBinding getBinding() {
+    ItemHeaderBinding binding = this.binding;
     if (binding != null)
       return binding; 
     Intrinsics.throwUninitializedPropertyAccessException("binding");

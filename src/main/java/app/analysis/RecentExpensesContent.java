@@ -46,7 +46,7 @@ public final class RecentExpensesContent extends SuspendLambda implements Functi
   public final Object invokeSuspend(Object result) {
     ResultKt.throwOnFailure(result);
     HomeFragment fragment = this.fragment;
-    ((SimpleStatefulLayout)fragment.getBinding().fifth).setState("content");
+    ((SimpleStatefulLayout)fragment.getBinding().stateful).setState("content");
     ExpensesAdapter recentItemAdapter = fragment.recentItemAdapter;
     // The adapter only exists after onViewCreated has run.
     if (recentItemAdapter == null) {

@@ -294,12 +294,12 @@ fun showCalendarDialog(activity: Activity, showDialog: Boolean) {
             expenseSummary = dbHelper.getPeriodSummary(startDate, endDate)
         }
         (binding.layoutInExpensesDisplay.thirdValue as MyTextView).text =
-            "" + myPreferences.prefs().getString("default_currency", "$") + " " + String.format(
+            "" + myPreferences.getSharedPreferences().getString("default_currency", "$") + " " + String.format(
                 "%.2f",
                 expenseSummary.income()
             )
         (binding.layoutInExpensesDisplay.fourthValue as MyTextView).text =
-            "" + myPreferences.prefs().getString("default_currency", "$") + " " + String.format(
+            "" + myPreferences.getSharedPreferences().getString("default_currency", "$") + " " + String.format(
                 "%.2f",
                 expenseSummary.expense()
             )
@@ -325,7 +325,7 @@ fun showCalendarDialog(activity: Activity, showDialog: Boolean) {
         (binding.contentSummary.tabLayout as SlidingTabLayout)
             .setViewPager(binding.contentSummary.viewPager)
         binding.contentSummary.viewPager.setCurrentItem(
-            myPreferences.prefs().getInt(
+            myPreferences.getSharedPreferences().getInt(
                 "summaryTabPosition",
                 DEFAULT_TAB_MODE
             )

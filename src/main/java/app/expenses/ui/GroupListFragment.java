@@ -113,7 +113,7 @@ public final class GroupListFragment extends Fragment implements GroupTotalCallb
     public final void onResume() {
         super.onResume();
 
-        AppDatabase expenseAppDatabase = dbHelper.expenseAppDatabase;
+        AppDatabase expenseAppDatabase = dbHelper.database;
         // Throws if the repository holds no database.
         Intrinsics.checkNotNull(expenseAppDatabase);
         CategoryDao categoryDao = expenseAppDatabase.getCategoryDao();

@@ -67,15 +67,15 @@ public final class GroupSummaryFragment extends Fragment implements CategoryList
 
         long groupId = eventGroup.getId();
         ExpenseSummary summary = new ExpenseSummary();
-        AppDatabase database = expenseRepository.expenseAppDatabase;
+        AppDatabase database = expenseRepository.database;
         Intrinsics.checkNotNull(database);
         // The id is bound as decimal text, so 42 becomes "42", and the same text is used for all
         // three queries.
         summary.setGroupItems(database.getCategoryDao().getGroupItems("" + groupId));
-        AppDatabase database1 = expenseRepository.expenseAppDatabase;
+        AppDatabase database1 = expenseRepository.database;
         Intrinsics.checkNotNull(database1);
         summary.setGroupTotals(database1.getCategoryDao().getGroupTotals("" + groupId));
-        AppDatabase database2 = expenseRepository.expenseAppDatabase;
+        AppDatabase database2 = expenseRepository.database;
         Intrinsics.checkNotNull(database2);
         CategoryDao categoryDao = database2.getCategoryDao();
         String groupIdText = "" + groupId;

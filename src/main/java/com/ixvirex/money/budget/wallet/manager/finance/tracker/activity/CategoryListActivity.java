@@ -98,7 +98,7 @@ public final class CategoryListActivity extends AppCompatActivity implements Cat
    * already set, setItems is not called.
    */
   public final void loadCategories() {
-    final ArrayList<Category> categories = getDbHelper().getAllCategories();
+    final ArrayList<Category> categories = getDbHelper().getCategories();
     if (categories.size() > 0) {
       getCategoryAdapter().setItems(categories);
       return;
@@ -124,7 +124,7 @@ public final class CategoryListActivity extends AppCompatActivity implements Cat
         ExpenseRepository repository = getDbHelper();
         Object item = categoryArrayList.get(i);
         Intrinsics.checkNotNullExpressionValue(item, "categorys[i]");
-        repository.insertCategory((Category) item);
+        repository.saveCategory((Category) item);
       }
       Preferences flagPreferences = myPreferences;
       if (flagPreferences == null) {
@@ -145,7 +145,7 @@ public final class CategoryListActivity extends AppCompatActivity implements Cat
     MainActivityHelper categoryListBinding = MainActivityHelper.inflateCategoryList(this.getLayoutInflater());
     binding = categoryListBinding;
     this.setContentView(getBinding().getRoot());
-    setSupportActionBar(((ContentSummaryBinding) getBinding().payload).toolbar);
+    setSupportActionBar(((ContentSummaryBinding) getBinding().layoutToolbar).toolbar);
     ActionBar supportActionBar = getSupportActionBar();
     Intrinsics.checkNotNull(supportActionBar);
     supportActionBar.setDisplayHomeAsUpEnabled(true);
@@ -155,15 +155,15 @@ public final class CategoryListActivity extends AppCompatActivity implements Cat
     dbHelper = new ExpenseRepository(this, 28);
     myPreferences = new Preferences(this);
     LinearLayoutManager layoutManager = new LinearLayoutManager(this);
-    ((ActivityBindingWrapper) getBinding().host).listContent.recyclerView.setLayoutManager(layoutManager);
-    ((ActivityBindingWrapper) getBinding().host).listContent.recyclerView.getClass();
-    ((ActivityBindingWrapper) getBinding().host).listContent.recyclerView.setPadding(0, 0, 0, 140);
+    ((ActivityBindingWrapper) getBinding().contentCategory).listContent.recyclerView.setLayoutManager(layoutManager);
+    ((ActivityBindingWrapper) getBinding().contentCategory).listContent.recyclerView.getClass();
+    ((ActivityBindingWrapper) getBinding().contentCategory).listContent.recyclerView.setPadding(0, 0, 0, 140);
     this.categoryAdapter = new MixedListAdapter(this, this);
-    RecyclerView recyclerView = ((ActivityBindingWrapper) getBinding().host).listContent.recyclerView;
+    RecyclerView recyclerView = ((ActivityBindingWrapper) getBinding().contentCategory).listContent.recyclerView;
     recyclerView.setAdapter(getCategoryAdapter());
     Typeface materialIconFont = Typeface.createFromAsset(getAssets(), "MaterialIcons-Regular.ttf");
-    ((MyTextView) ((ActivityBindingWrapper) getBinding().host).contentBinding.iconView).setTypeface(materialIconFont);
-    ((MyEditText) ((ActivityBindingWrapper) getBinding().host).contentBinding.searchField).setHint("Search");
+    ((MyTextView) ((ActivityBindingWrapper) getBinding().contentCategory).contentBinding.iconView).setTypeface(materialIconFont);
+    ((MyEditText) ((ActivityBindingWrapper) getBinding().contentCategory).contentBinding.searchField).setHint("Search");
     // come_from 101 means this screen was opened to pick a category for the item named in the
     // "title" extra.
     comeFrom = getIntent().getIntExtra("come_from", 0);
@@ -174,8 +174,8 @@ public final class CategoryListActivity extends AppCompatActivity implements Cat
       // A "title" extra is required whenever come_from is 101.
       Intrinsics.checkNotNull(itemTitle);
       title = itemTitle;
-      ((ActivityBindingWrapper) getBinding().host).infoLayout.setVisibility(View.VISIBLE);
-      ((MyTextView) ((ActivityBindingWrapper) getBinding().host).messageText).setText("Please select or create category to add new expenses item '" + title + "' under selected category!");
+      ((ActivityBindingWrapper) getBinding().contentCategory).infoLayout.setVisibility(View.VISIBLE);
+      ((MyTextView) ((ActivityBindingWrapper) getBinding().contentCategory).messageText).setText("Please select or create category to add new expenses item '" + title + "' under selected category!");
     }
   }
 
@@ -205,9 +205,9 @@ public final class CategoryListActivity extends AppCompatActivity implements Cat
     // Categories are reloaded on every start, so changes made on other screens show up when
     // returning.
     loadCategories();
-    ((MyEditText) ((ActivityBindingWrapper) getBinding().host).contentBinding.searchField).removeTextChangedListener(searchWatcher);
-    ((MyEditText) ((ActivityBindingWrapper) getBinding().host).contentBinding.searchField).addTextChangedListener(searchWatcher);
-    ((MyTextView) ((ActivityBindingWrapper) getBinding().host).contentBinding.iconView).setOnClickListener(new CategoryAddClickListener(this, 0));
-    ((ExtendedFloatingActionButton) getBinding().tag).setOnClickListener(new CategoryAddClickListener(this, 1));
+    ((MyEditText) ((ActivityBindingWrapper) getBinding().contentCategory).contentBinding.searchField).removeTextChangedListener(searchWatcher);
+    ((MyEditText) ((ActivityBindingWrapper) getBinding().contentCategory).contentBinding.searchField).addTextChangedListener(searchWatcher);
+    ((MyTextView) ((ActivityBindingWrapper) getBinding().contentCategory).contentBinding.iconView).setOnClickListener(new CategoryAddClickListener(this, 0));
+    ((ExtendedFloatingActionButton) getBinding().fab).setOnClickListener(new CategoryAddClickListener(this, 1));
   }
 }

@@ -156,7 +156,7 @@ public final class EventGroupListActivity extends AppCompatActivity implements E
     MainActivityHelper categoryListBinding = MainActivityHelper.inflateCategoryList(this.getLayoutInflater());
     binding = categoryListBinding;
     this.setContentView(getBinding().getRoot());
-    setSupportActionBar(((ContentSummaryBinding) getBinding().payload).toolbar);
+    setSupportActionBar(((ContentSummaryBinding) getBinding().layoutToolbar).toolbar);
     ActionBar supportActionBar = getSupportActionBar();
     Intrinsics.checkNotNull(supportActionBar);
     supportActionBar.setDisplayHomeAsUpEnabled(true);
@@ -166,17 +166,17 @@ public final class EventGroupListActivity extends AppCompatActivity implements E
     dbHelper = new ExpenseRepository(this, 28);
     myPreferences = new Preferences(this);
     LinearLayoutManager layoutManager = new LinearLayoutManager(this);
-    ((ActivityBindingWrapper) getBinding().host).listContent.recyclerView.setLayoutManager(layoutManager);
-    ((ActivityBindingWrapper) getBinding().host).listContent.recyclerView.getClass();
+    ((ActivityBindingWrapper) getBinding().contentCategory).listContent.recyclerView.setLayoutManager(layoutManager);
+    ((ActivityBindingWrapper) getBinding().contentCategory).listContent.recyclerView.getClass();
     this.eventGroupListItemAdapter = new MixedListAdapter(this, this);
-    RecyclerView recyclerView = ((ActivityBindingWrapper) getBinding().host).listContent.recyclerView;
+    RecyclerView recyclerView = ((ActivityBindingWrapper) getBinding().contentCategory).listContent.recyclerView;
     MixedListAdapter adapter = this.eventGroupListItemAdapter;
     if (adapter != null) {
       recyclerView.setAdapter(adapter);
-      ((ActivityBindingWrapper) getBinding().host).listContent.recyclerView.setPadding(0, 0, 0, 140);
+      ((ActivityBindingWrapper) getBinding().contentCategory).listContent.recyclerView.setPadding(0, 0, 0, 140);
       Typeface materialIconFont = Typeface.createFromAsset(getAssets(), "MaterialIcons-Regular.ttf");
-      ((MyTextView) ((ActivityBindingWrapper) getBinding().host).contentBinding.iconView).setTypeface(materialIconFont);
-      ((MyEditText) ((ActivityBindingWrapper) getBinding().host).contentBinding.searchField).setHint("Group | Event");
+      ((MyTextView) ((ActivityBindingWrapper) getBinding().contentCategory).contentBinding.iconView).setTypeface(materialIconFont);
+      ((MyEditText) ((ActivityBindingWrapper) getBinding().contentCategory).contentBinding.searchField).setHint("Group | Event");
       getIntent().getIntExtra("come_from", 0);
       return;
     }
@@ -213,10 +213,10 @@ public final class EventGroupListActivity extends AppCompatActivity implements E
     super.onStart();
     // Groups are reloaded on every start, before the listeners are attached.
     loadEventGroups();
-    ((MyEditText) ((ActivityBindingWrapper) getBinding().host).contentBinding.searchField).removeTextChangedListener(searchWatcher);
-    ((MyEditText) ((ActivityBindingWrapper) getBinding().host).contentBinding.searchField).addTextChangedListener(searchWatcher);
-    ((MyTextView) ((ActivityBindingWrapper) getBinding().host).contentBinding.iconView).setOnClickListener(new EventGroupAddClickListener(this, 0));
-    ((ExtendedFloatingActionButton) getBinding().tag).setOnClickListener(new EventGroupAddClickListener(this, 1));
+    ((MyEditText) ((ActivityBindingWrapper) getBinding().contentCategory).contentBinding.searchField).removeTextChangedListener(searchWatcher);
+    ((MyEditText) ((ActivityBindingWrapper) getBinding().contentCategory).contentBinding.searchField).addTextChangedListener(searchWatcher);
+    ((MyTextView) ((ActivityBindingWrapper) getBinding().contentCategory).contentBinding.iconView).setOnClickListener(new EventGroupAddClickListener(this, 0));
+    ((ExtendedFloatingActionButton) getBinding().fab).setOnClickListener(new EventGroupAddClickListener(this, 1));
   }
 
 }

@@ -75,10 +75,10 @@ class ManageCategoryListActivity : AppCompatActivity(), CategoryDeleteCallback {
         // color still leaves the icon text updated, just without a new background.
         try {
 
-          ((binding.listBinding as ActivityBindingWrapper).contentBinding
+          ((binding.contentCategory as ActivityBindingWrapper).contentBinding
               .txtlogo as MyTextView).text = Html.fromHtml(categoryItem.icon)
           (
-              ((binding.listBinding as ActivityBindingWrapper).contentBinding
+              ((binding.contentCategory as ActivityBindingWrapper).contentBinding
                   .txtlogo as MyTextView).background
                   as GradientDrawable
               )
@@ -95,7 +95,7 @@ class ManageCategoryListActivity : AppCompatActivity(), CategoryDeleteCallback {
 
         setContentView(binding.root)
 
-        setSupportActionBar((binding.toolbarLayout as ContentSummaryBinding).toolbar)
+        setSupportActionBar((binding.layoutToolbar as ContentSummaryBinding).toolbar)
         supportActionBar!!.setDisplayHomeAsUpEnabled(true)
         myPreferences = Preferences(this)
 
@@ -105,34 +105,34 @@ class ManageCategoryListActivity : AppCompatActivity(), CategoryDeleteCallback {
 
         val layoutManager = LinearLayoutManager(this)
         // The list holder shares its class with the category DAO; its second view slot is the RecyclerView
-        (binding.listBinding as ActivityBindingWrapper).listHolder
+        (binding.contentCategory as ActivityBindingWrapper).listHolder
             .deletionAdapter.layoutManager = layoutManager
-        (binding.listBinding as ActivityBindingWrapper).listHolder
+        (binding.contentCategory as ActivityBindingWrapper).listHolder
             .deletionAdapter.setPadding(
             0, 0, 0, 140)
         categoryAdapter = MixedListAdapter(
             this,
             this
         )
-        (binding.listBinding as ActivityBindingWrapper).listHolder
+        (binding.contentCategory as ActivityBindingWrapper).listHolder
             .deletionAdapter.adapter = categoryAdapter
 
         val iconFont = Typeface.createFromAsset(assets, "MaterialIcons-Regular.ttf")
 
-        ((binding.listBinding as ActivityBindingWrapper).contentBinding
+        ((binding.contentCategory as ActivityBindingWrapper).contentBinding
             .materialIconView as MyTextView).typeface = iconFont
-        ((binding.listBinding as ActivityBindingWrapper).contentBinding
+        ((binding.contentCategory as ActivityBindingWrapper).contentBinding
             .txtlogo as MyTextView).setTypeface(
             Typeface.createFromAsset(
                 assets,
                 "icons/icofont.ttf"
             )
         )
-        ((binding.listBinding as ActivityBindingWrapper).contentBinding
+        ((binding.contentCategory as ActivityBindingWrapper).contentBinding
             .searchField as MyEditText).hint = "Search"
 
 
-        (binding.listBinding as ActivityBindingWrapper).contentBinding
+        (binding.contentCategory as ActivityBindingWrapper).contentBinding
             .container.visibility = View.VISIBLE
 
     }
@@ -230,9 +230,9 @@ class ManageCategoryListActivity : AppCompatActivity(), CategoryDeleteCallback {
                     categoryItem.items = TextUtils.join(",", categoryItemsData)
                     // Saves the category with its rejoined items string, so the list and the
                     // stored row agree.
-                    dbHelper.insertCategory(categoryItem)
+                    dbHelper.saveCategory(categoryItem)
                     categoryAdapter.setItems(categoryItemsData)
-                    ((binding.listBinding as ActivityBindingWrapper).contentBinding
+                    ((binding.contentCategory as ActivityBindingWrapper).contentBinding
                         .searchField as MyEditText).text!!.clear()
                 } else {
                     Toast.makeText(this, "Please Enter Name", Toast.LENGTH_LONG).show()
@@ -244,13 +244,13 @@ class ManageCategoryListActivity : AppCompatActivity(), CategoryDeleteCallback {
             intent.putExtra("come_from", NO_COME_FROM)
         }
 
-        ((binding.listBinding as ActivityBindingWrapper).contentBinding
+        ((binding.contentCategory as ActivityBindingWrapper).contentBinding
             .searchField as MyEditText).removeTextChangedListener(searchWatcher)
-        ((binding.listBinding as ActivityBindingWrapper).contentBinding
+        ((binding.contentCategory as ActivityBindingWrapper).contentBinding
             .searchField as MyEditText).addTextChangedListener(
             searchWatcher
         )
-        ((binding.listBinding as ActivityBindingWrapper).contentBinding
+        ((binding.contentCategory as ActivityBindingWrapper).contentBinding
             .materialIconView as MyTextView)
             .setOnClickListener(
                 CategoryAddListener(this, 0)

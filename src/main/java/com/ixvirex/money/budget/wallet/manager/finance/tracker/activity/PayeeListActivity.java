@@ -58,7 +58,7 @@ public final class PayeeListActivity extends AppCompatActivity implements PayeeC
         this.setContentView(this.getBinding().getRoot());
         // This must happen first: both getSupportActionBar results below are used without a null
         // check, and they are null until a toolbar is set.
-        this.setSupportActionBar((MaterialToolbar)((ContentSummaryBinding)this.getBinding().payload).toolbarBinding);
+        this.setSupportActionBar((MaterialToolbar)((ContentSummaryBinding)this.getBinding().layoutToolbar).toolbarBinding);
         ActionBar actionBar = this.getSupportActionBar();
         actionBar.setDisplayHomeAsUpEnabled(true);
         actionBar = this.getSupportActionBar();
@@ -66,15 +66,15 @@ public final class PayeeListActivity extends AppCompatActivity implements PayeeC
         this.myPreferences = new Preferences(this);
         this.dbHelper = new ExpenseRepository(this, 28);
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
-        ((ActivityBindingWrapper)this.getBinding().host).listContent.recyclerView.setLayoutManager(layoutManager);
+        ((ActivityBindingWrapper)this.getBinding().contentCategory).listContent.recyclerView.setLayoutManager(layoutManager);
         this.payeeItemAdapter = new MixedListAdapter(this, this);
-        RecyclerView recyclerView = ((ActivityBindingWrapper)this.getBinding().host).listContent.recyclerView;
+        RecyclerView recyclerView = ((ActivityBindingWrapper)this.getBinding().contentCategory).listContent.recyclerView;
         MixedListAdapter adapter = this.payeeItemAdapter;
 
         recyclerView.setAdapter(adapter);
         Typeface font = Typeface.createFromAsset(this.getAssets(), "MaterialIcons-Regular.ttf");
-        ((MyTextView)((ActivityBindingWrapper)this.getBinding().host).contentBinding.iconText).setTypeface(font);
-        ((MyEditText)((ActivityBindingWrapper)this.getBinding().host).contentBinding.searchField).setHint("Search");
+        ((MyTextView)((ActivityBindingWrapper)this.getBinding().contentCategory).contentBinding.iconText).setTypeface(font);
+        ((MyEditText)((ActivityBindingWrapper)this.getBinding().contentCategory).contentBinding.searchField).setHint("Search");
     }
 
     @Override
@@ -83,7 +83,7 @@ public final class PayeeListActivity extends AppCompatActivity implements PayeeC
         this.getIntent().getIntExtra("come_from", 0);
         // Reloaded on every start, so payees added on another screen show up when the user comes
         // back here.
-        ArrayList payees = this.dbHelper.getAllPayees();
+        ArrayList payees = this.dbHelper.getPayees();
 
         MixedListAdapter adapter = this.payeeItemAdapter;
 
@@ -92,10 +92,10 @@ public final class PayeeListActivity extends AppCompatActivity implements PayeeC
         adapter.items = payees;
         adapter.originalItems = payees;
         adapter.notifyDataSetChanged();
-        ((MyEditText)((ActivityBindingWrapper)this.getBinding().host).contentBinding.searchField).removeTextChangedListener(searchWatcher);
-        ((MyEditText)((ActivityBindingWrapper)this.getBinding().host).contentBinding.searchField).addTextChangedListener(searchWatcher);
-        ((MyTextView)((ActivityBindingWrapper)this.getBinding().host).contentBinding.iconText).setOnClickListener(new PayeeAddListener(this, 0));
-        ((ExtendedFloatingActionButton)this.getBinding().tag).setOnClickListener(new PayeeAddListener(this, 1));
+        ((MyEditText)((ActivityBindingWrapper)this.getBinding().contentCategory).contentBinding.searchField).removeTextChangedListener(searchWatcher);
+        ((MyEditText)((ActivityBindingWrapper)this.getBinding().contentCategory).contentBinding.searchField).addTextChangedListener(searchWatcher);
+        ((MyTextView)((ActivityBindingWrapper)this.getBinding().contentCategory).contentBinding.iconText).setOnClickListener(new PayeeAddListener(this, 0));
+        ((ExtendedFloatingActionButton)this.getBinding().fab).setOnClickListener(new PayeeAddListener(this, 1));
     }
 
     @Override
