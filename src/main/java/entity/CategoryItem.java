@@ -1,9 +1,6 @@
 package entity;
 
-/**
- * One title's summed amount (rows grouped by expenses_title). name and category are the title,
- * date is dateTime.
- */
+/** One title's summed amount (rows grouped by expenses_title). */
 public class CategoryItem {
     private double amount;
     private String expensesTitle;
@@ -15,12 +12,8 @@ public class CategoryItem {
 
     public double getAmount() { return amount; }
     public void setAmount(double amount) { this.amount = amount; }
-    public double amount() { return amount; }
     public String getExpensesTitle() { return expensesTitle; }
     public void setExpensesTitle(String expensesTitle) { this.expensesTitle = expensesTitle; }
-    public String getName() { return expensesTitle; }
-    public String name() { return expensesTitle; }
-    public String getCategory() { return expensesTitle; }
     public String getCategoryId() { return categoryId; }
     public void setCategoryId(String categoryId) { this.categoryId = categoryId; }
     public String getCurrencyType() { return currencyType; }
@@ -31,5 +24,4 @@ public class CategoryItem {
     public void setTransactionMode(int transactionMode) { this.transactionMode = transactionMode; }
     public String getDateTime() { return dateTime; }
     public void setDateTime(String dateTime) { this.dateTime = dateTime; }
-    public String getDate() { return dateTime; }
 }

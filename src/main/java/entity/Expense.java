@@ -2,8 +2,7 @@ package entity;
 
 /**
  * A row of table ixvirex (transactions). Gson also reads it from the joined model.Expense rows,
- * so the field names match that class. title, name, entryType, type, paymentMode and date are
- * the names callers use for expensesTitle, transactionType, transactionMode and dateTime.
+ * so the field names match that class.
  */
 public class Expense {
     private long id;
@@ -35,12 +34,7 @@ public class Expense {
     public void setId(long id) { this.id = id; }
     public String getExpensesTitle() { return expensesTitle; }
     public void setExpensesTitle(String expensesTitle) { this.expensesTitle = expensesTitle; }
-    public String getTitle() { return expensesTitle; }
-    public void setTitle(String title) { this.expensesTitle = title; }
-    public String getName() { return expensesTitle; }
-    public void setName(String name) { this.expensesTitle = name; }
     /** The form's category field holds the title. */
-    public void setCategoryName(String name) { this.expensesTitle = name; }
     public String getDescription() { return description; }
     public void setDescription(String description) { this.description = description; }
     public String getCategoryId() { return categoryId; }
@@ -50,20 +44,12 @@ public class Expense {
     public void setCurrencyType(String currencyType) { this.currencyType = currencyType; }
     public int getTransactionType() { return transactionType; }
     public void setTransactionType(int transactionType) { this.transactionType = transactionType; }
-    public int getEntryType() { return transactionType; }
-    public void setEntryType(int entryType) { this.transactionType = entryType; }
-    public int getType() { return transactionType; }
-    public void setType(int type) { this.transactionType = type; }
     public int getTransactionMode() { return transactionMode; }
     public void setTransactionMode(int transactionMode) { this.transactionMode = transactionMode; }
-    public int getPaymentMode() { return transactionMode; }
-    public void setPaymentMode(int paymentMode) { this.transactionMode = paymentMode; }
     public double getAmount() { return amount; }
     public void setAmount(double amount) { this.amount = amount; }
     public String getDateTime() { return dateTime; }
     public void setDateTime(String dateTime) { this.dateTime = dateTime; }
-    public String getDate() { return dateTime; }
-    public void setDate(String date) { this.dateTime = date; }
     public String getUpdatedOn() { return updatedOn; }
     public void setUpdatedOn(String updatedOn) { this.updatedOn = updatedOn; }
     public String getCreatedOn() { return createdOn; }

@@ -1,8 +1,8 @@
 package entity;
 
 /**
- * A row of table mygroup (an event that transactions can belong to). name and title are
- * eventName, startDate and endDate are startTime and endTime (yyyy-MM-dd HH:mm).
+ * A row of table mygroup (an event that transactions can belong to). startTime and endTime are
+ * yyyy-MM-dd HH:mm.
  */
 public class Group {
     private long id;
@@ -20,11 +20,6 @@ public class Group {
     public void setId(long id) { this.id = id; }
     public String getEventName() { return eventName; }
     public void setEventName(String eventName) { this.eventName = eventName; }
-    public String getName() { return eventName; }
-    public void setName(String name) { this.eventName = name; }
-    public String getTitle() { return eventName; }
-    public void setTitle(String title) { this.eventName = title; }
-    public String name() { return eventName; }
     public String getIcon() { return icon; }
     public void setIcon(String icon) { this.icon = icon; }
     public String getColor() { return color; }
@@ -33,14 +28,8 @@ public class Group {
     public void setStatus(int status) { this.status = status; }
     public String getStartTime() { return startTime; }
     public void setStartTime(String startTime) { this.startTime = startTime; }
-    public String getStartDate() { return startTime; }
-    public void setStartDate(String startDate) { this.startTime = startDate; }
-    public String startDate() { return startTime; }
     public String getEndTime() { return endTime; }
     public void setEndTime(String endTime) { this.endTime = endTime; }
-    public String getEndDate() { return endTime; }
-    public void setEndDate(String endDate) { this.endTime = endDate; }
-    public String endDate() { return endTime; }
     public String getDescription() { return description; }
     public void setDescription(String description) { this.description = description; }
     public String getAddedOn() { return addedOn; }

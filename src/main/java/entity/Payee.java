@@ -1,6 +1,6 @@
 package entity;
 
-/** A row of table mypayee. name is payeeName. */
+/** A row of table mypayee. */
 public class Payee {
     private long id;
     private String payeeName;
@@ -14,9 +14,6 @@ public class Payee {
     public void setId(long id) { this.id = id; }
     public String getPayeeName() { return payeeName; }
     public void setPayeeName(String payeeName) { this.payeeName = payeeName; }
-    public String getName() { return payeeName; }
-    public void setName(String name) { this.payeeName = name; }
-    public String name() { return payeeName; }
     public String getIcon() { return icon; }
     public void setIcon(String icon) { this.icon = icon; }
     public String getColor() { return color; }

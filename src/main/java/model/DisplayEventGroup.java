@@ -6,5 +6,4 @@ public class DisplayEventGroup extends entity.Group {
 
     public double getAmount() { return amount; }
     public void setAmount(double amount) { this.amount = amount; }
-    public double amount() { return amount; }
 }

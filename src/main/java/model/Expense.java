@@ -27,8 +27,6 @@ public class Expense {
     public void setId(long id) { this.id = id; }
     public String getExpensesTitle() { return expensesTitle; }
     public void setExpensesTitle(String expensesTitle) { this.expensesTitle = expensesTitle; }
-    public String getTitle() { return expensesTitle; }
-    public void setTitle(String title) { this.expensesTitle = title; }
     public String getDescription() { return description; }
     public void setDescription(String description) { this.description = description; }
     public String getCategoryId() { return categoryId; }
@@ -37,16 +35,12 @@ public class Expense {
     public void setCurrencyType(String currencyType) { this.currencyType = currencyType; }
     public int getTransactionType() { return transactionType; }
     public void setTransactionType(int transactionType) { this.transactionType = transactionType; }
-    public int getType() { return transactionType; }
-    public void setType(int type) { this.transactionType = type; }
     public int getTransactionMode() { return transactionMode; }
     public void setTransactionMode(int transactionMode) { this.transactionMode = transactionMode; }
-    public int getPaymentMode() { return transactionMode; }
     public double getAmount() { return amount; }
     public void setAmount(double amount) { this.amount = amount; }
     public String getDateTime() { return dateTime; }
     public void setDateTime(String dateTime) { this.dateTime = dateTime; }
-    public String getDate() { return dateTime; }
     public String getUpdatedOn() { return updatedOn; }
     public void setUpdatedOn(String updatedOn) { this.updatedOn = updatedOn; }
     public String getCreatedOn() { return createdOn; }

@@ -3,9 +3,9 @@ package model;
 import java.util.ArrayList;
 
 /**
- * Totals of a period or a group: income, expense and the transactions (items). The group screen
- * also keeps the group's transactions (groupItems), its expense total (groupTotals, returned by
- * getTotalAmount) and its per-title totals (expenses).
+ * Totals of a period or a group: income, expense and the transactions. The group screen also
+ * keeps the group's transactions (groupItems), its expense total (groupTotals) and its per-title
+ * totals (expenses).
  */
 public class ExpenseSummary {
     private double income;
@@ -17,23 +17,14 @@ public class ExpenseSummary {
 
     public double getIncome() { return income; }
     public void setIncome(double income) { this.income = income; }
-    public double income() { return income; }
-    public double totalIncome() { return income; }
-    public double getTotalIncome() { return income; }
     public double getExpense() { return expense; }
     public void setExpense(double expense) { this.expense = expense; }
-    public double expense() { return expense; }
-    public double totalExpense() { return expense; }
-    public double getTotalExpense() { return expense; }
     public ArrayList getTransactions() { return transactions; }
     public void setTransactions(ArrayList transactions) { this.transactions = transactions; }
-    public ArrayList getItems() { return transactions; }
-    public void setItems(ArrayList items) { this.transactions = items; }
     public ArrayList getGroupItems() { return groupItems; }
     public void setGroupItems(ArrayList groupItems) { this.groupItems = groupItems; }
     public double getGroupTotals() { return groupTotals; }
     public void setGroupTotals(double groupTotals) { this.groupTotals = groupTotals; }
-    public double getTotalAmount() { return groupTotals; }
     public ArrayList getExpenses() { return expenses; }
     public void setExpenses(ArrayList expenses) { this.expenses = expenses; }
 }

@@ -3,8 +3,8 @@ package model;
 import java.util.Objects;
 
 /**
- * An item title found in a category's item list while typing, with that category's id. name is
- * the keyword. Kept in a HashSet, so equal keyword and category make equal predictions.
+ * An item title found in a category's item list while typing, with that category's id. Kept in
+ * a HashSet, so equal keyword and category make equal predictions.
  */
 public class Prediction {
     private String keyword;
@@ -12,7 +12,6 @@ public class Prediction {
 
     public String getKeyword() { return keyword; }
     public void setKeyword(String keyword) { this.keyword = keyword; }
-    public String getName() { return keyword; }
     public long getCategoryId() { return categoryId; }
     public void setCategoryId(long categoryId) { this.categoryId = categoryId; }
 

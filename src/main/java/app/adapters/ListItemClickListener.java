@@ -64,7 +64,7 @@ public final class ListItemClickListener implements View.OnClickListener{
                 cat.getItemAdapter().notifyDataSetChanged();
                 // Removal happens first so the stored string omits the entry: ["a","b","c"] minus
                 // index 1 gives "a,c".
-                cat.getSelectedCategory().setFilterItems(TextUtils.join(",", cat.getFilterCategoryItems()));
+                cat.getSelectedCategory().setDescription(TextUtils.join(",", cat.getFilterCategoryItems()));
                 cat.getCategoryDao().update(cat.getSelectedCategory());
             }
         }

@@ -247,7 +247,7 @@ class MixedListAdapter : RecyclerView.Adapter<ViewHolder>, Filterable {
                     @Suppress("DEPRECATION")
                     subtitleText.text = Html.fromHtml(context!!.getString(R.string.icofont_delete))
                     amountText.visibility = View.GONE
-                    titleText.text = payee.name()
+                    titleText.text = payee.payeeName
                     // The same listener class serves both targets. The trailing 0 (icon) and 1
                     // (row) are the only thing telling them apart.
                     subtitleText.setOnClickListener(
@@ -264,37 +264,37 @@ class MixedListAdapter : RecyclerView.Adapter<ViewHolder>, Filterable {
                 val category = items[position] as CategorySummary
                 // Truncated to Int for the progress bar: 24.68 becomes 24. Amounts over the limit
                 // give values above 100.
-                val percentage = calculatePercentage(category.amount()).toInt()
+                val percentage = calculatePercentage(category.amount).toInt()
 
                 (holder as BudgetViewHolder).apply {
                     progressBar.progress = percentage
                     titleText.apply {
                         typeface = TypefaceUtils.createTypeface(context, "icons/icofont.ttf")
                     }
-                    titleText.text = Html.fromHtml(category.name() ?: context!!.getString(R.string.icofont_category_empy))
+                    titleText.text = Html.fromHtml(category.icon ?: context!!.getString(R.string.icofont_category_empy))
                     // A null or blank color paints the badge grey and replaces the name icon with
                     // the empty-category icon. Color.parseColor throws IllegalArgumentException on
                     // a string it cannot parse. The cast needs the badge background to be a
                     // GradientDrawable.
-                    if(category.color() != null && !category.color().isNullOrBlank()) {
-                        (titleText.background as GradientDrawable).setColor(Color.parseColor(category.color()))
+                    if(category.color != null && !category.color.isNullOrBlank()) {
+                        (titleText.background as GradientDrawable).setColor(Color.parseColor(category.color))
                     } else {
                         (titleText.background as GradientDrawable).setColor(Color.parseColor("#c2c2c2"))
                         titleText.text = Html.fromHtml(context!!.getString(R.string.icofont_category_empy))
                     }
-                    amountText.text = category.subtitle()
+                    amountText.text = category.categoryName
 
                     val prefs = context!!.getSharedPreferences("IxviRex", Context.MODE_PRIVATE)
                     // A missing currency preference yields null, which the string template renders
                     // as the literal text "null". String.format uses the default locale, so the
                     // decimal separator follows the device: 1234.5 becomes "1234.50" or "1234,50".
                     val formattedAmount = "${prefs.getString("default_currency", null)} " + String.format(
-                        "%.2f", category.amount()
+                        "%.2f", category.amount
                     )
                     percentText.text = formattedAmount
                     // Untruncated here, so the text can differ from the bar. For example, 1234.0
                     // against 5000 gives "24.68%" while the bar shows 24.
-                    val formattedPercentage = calculatePercentage(category.amount()).toFloat().toString() + "%"
+                    val formattedPercentage = calculatePercentage(category.amount).toFloat().toString() + "%"
                     remainingText.text = formattedPercentage
                 }
 
@@ -313,21 +313,21 @@ class MixedListAdapter : RecyclerView.Adapter<ViewHolder>, Filterable {
                     // The Material Icons font draws a ligature name such as "navigate_next" or
                     // "folder" as its glyph, so this text must stay the exact icon name.
                     nextText.text = "navigate_next"
-                    val icon = category.name() ?: context!!.getString(R.string.icofont_redo)
+                    val icon = category.icon ?: context!!.getString(R.string.icofont_redo)
                     logoText.text = if (Build.VERSION.SDK_INT < 24) {
                         @Suppress("DEPRECATION") Html.fromHtml(icon)
                     } else {
                         Html.fromHtml(icon, Html.FROM_HTML_MODE_LEGACY)
                     }
                     // A null or blank color fills the badge grey.
-                    if(!category.color().isNullOrBlank()) {
-                        if (!category.color().isNullOrBlank()) {
-                            (logoText.background as GradientDrawable).setColor(Color.parseColor(category.color()))
+                    if(!category.color.isNullOrBlank()) {
+                        if (!category.color.isNullOrBlank()) {
+                            (logoText.background as GradientDrawable).setColor(Color.parseColor(category.color))
                         }
                     } else {
                         (logoText.background as GradientDrawable).setColor(Color.parseColor("#c2c2c2"))
                     }
-                    titleText.text = category.subtitle()
+                    titleText.text = category.categoryName
 
                 }
 
@@ -340,30 +340,30 @@ class MixedListAdapter : RecyclerView.Adapter<ViewHolder>, Filterable {
                     logoText.apply {
                         typeface = TypefaceUtils.createTypeface(context, "icons/icofont.ttf")
                     }
-                    val text = category.name() ?: context!!.getString(R.string.icofont_redo)
+                    val text = category.icon ?: context!!.getString(R.string.icofont_redo)
                     logoText.text = Html.fromHtml(text)
-                    if(!category.color().isNullOrBlank()) {
-                        if (!category.color().isNullOrBlank()) {
-                            (logoText.background as GradientDrawable).setColor(Color.parseColor(category.color()))
+                    if(!category.color.isNullOrBlank()) {
+                        if (!category.color.isNullOrBlank()) {
+                            (logoText.background as GradientDrawable).setColor(Color.parseColor(category.color))
                         }
                     } else {
                         (logoText.background as GradientDrawable).setColor(Color.parseColor("#c2c2c2"))
                     }
-                    titleText.text = category.subtitle()
+                    titleText.text = category.categoryName
                 }
 
             }
 
             VIEW_TYPE_TOP_EXPENSE -> {
                 val expense = items[position] as CategoryItem
-                val percentage = calculatePercentage(expense.amount()).toInt()
+                val percentage = calculatePercentage(expense.amount).toInt()
 
                 (holder as TopExpenseItemViewHolder).apply {
                     progressBar.progress = percentage
-                    titleText.text = expense.name()
+                    titleText.text = expense.expensesTitle
                     val prefs = context!!.getSharedPreferences("IxviRex", Context.MODE_PRIVATE)
                     val formattedAmount = "${prefs.getString("default_currency", null)} " + String.format(
-                        "%.2f", expense.amount()
+                        "%.2f", expense.amount
                     )
                     amountText.text = formattedAmount
 
@@ -378,15 +378,15 @@ class MixedListAdapter : RecyclerView.Adapter<ViewHolder>, Filterable {
                     }
                     iconText.text = "folder"
                     val eventGroup = items[position] as Group
-                    titleText.text = eventGroup.name()
+                    titleText.text = eventGroup.eventName
                     // Stored dates must match the 24-hour source pattern; anything else makes
                     // parse throw ParseException. Locale.US keeps the month abbreviation and AM/PM
                     // marker in English on every device.
                     val sourceFormat = SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.US)
                     val dateFormat = SimpleDateFormat("dd-MMM hh:mm aa", Locale.US)
-                    val start = "Start : " + dateFormat.format(sourceFormat.parse(eventGroup.startDate()))
+                    val start = "Start : " + dateFormat.format(sourceFormat.parse(eventGroup.startTime))
                     startDateText.text = start
-                    val end = "End : " + dateFormat.format(sourceFormat.parse(eventGroup.endDate()))
+                    val end = "End : " + dateFormat.format(sourceFormat.parse(eventGroup.endTime))
                     endDateText.text = end
                     container.setOnClickListener(
                         ListItemClickListener(
@@ -400,10 +400,10 @@ class MixedListAdapter : RecyclerView.Adapter<ViewHolder>, Filterable {
             else -> {
                 val expense = items[position] as DisplayEventGroup
                 (holder as ExpenseViewHolder2).apply {
-                    titleText.text = (expense.name())
+                    titleText.text = (expense.eventName)
                     val prefs = context!!.getSharedPreferences("IxviRex", Context.MODE_PRIVATE)
                     val formattedAmount = "${prefs.getString("default_currency", null)} " + String.format(
-                        "%.2f", expense.amount()
+                        "%.2f", expense.amount
                     )
                     amountText.apply {
                         text = formattedAmount
@@ -416,8 +416,8 @@ class MixedListAdapter : RecyclerView.Adapter<ViewHolder>, Filterable {
                     }
                     iconText.text = "folder"
                     val sourceFormat = SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.US)
-                    val parsedStartDate = sourceFormat.parse(expense.startDate())
-                    val parsedEndDate = sourceFormat.parse(expense.endDate())
+                    val parsedStartDate = sourceFormat.parse(expense.startTime)
+                    val parsedEndDate = sourceFormat.parse(expense.endTime)
                     // Only day and month are shown, joined as "<start> to <end>"; the time of day
                     // is dropped.
                     val startText = SimpleDateFormat("dd-MMM", Locale.US).format(parsedStartDate) + " to "

@@ -110,8 +110,8 @@ public final class CategoryAnalysisFragment extends Fragment implements
             lastMonthStartDate = lastMonthYear + "-" + Month_3 + "-01 00:00:00";
             lastMonthEndDate = lastMonthYear + "-" + Month_3 + "-31 23:59:59";
 
-            ArrayList<CategoryItem> topCategoryItems = dbHelper.getExpensesByCategory(currentMonthStartDate, currentMonthEndDate, topCategory.getCategory());
-            ArrayList<CategoryItem> topLastCategoryItems = dbHelper.getExpensesByCategory(lastMonthStartDate, lastMonthEndDate, topCategory.getCategory());
+            ArrayList<CategoryItem> topCategoryItems = dbHelper.getExpensesByCategory(currentMonthStartDate, currentMonthEndDate, topCategory.getId());
+            ArrayList<CategoryItem> topLastCategoryItems = dbHelper.getExpensesByCategory(lastMonthStartDate, lastMonthEndDate, topCategory.getId());
 
             Log.d("topCategoryItems!!", topCategoryItems.size() + "");
 
@@ -137,7 +137,7 @@ public final class CategoryAnalysisFragment extends Fragment implements
                     // placeholder.
                     for (int i = 0; i < 9; i++) {
                         Object[] strings = new Object[2];
-                        strings[0] = topCategoryItems.get(i).getCategory();
+                        strings[0] = topCategoryItems.get(i).getExpensesTitle();
                         Intrinsics.checkNotNull(strings[0]);
                         strings[1] = topCategoryItems.get(i).getAmount();
                         data[i] = strings;
@@ -149,7 +149,7 @@ public final class CategoryAnalysisFragment extends Fragment implements
                 } else {
                     for (int i = 0; i < topCategoryItems.size(); i++) {
                         data[i] = new Object[2];
-                        data[i][0] = topCategoryItems.get(i).getCategory();
+                        data[i][0] = topCategoryItems.get(i).getExpensesTitle();
                         Intrinsics.checkNotNull(data[i][0]);
                         data[i][1] = topCategoryItems.get(i).getAmount();
                     }
@@ -207,13 +207,13 @@ public final class CategoryAnalysisFragment extends Fragment implements
                 // Colors are taken from categoyColor by the same position.
                 for (int i = 0; i < topCategoryItems.size(); i++) {
                     float amount = (float) topCategoryItems.get(i).getAmount();
-                    String category = topCategoryItems.get(i).getCategory();
+                    String category = topCategoryItems.get(i).getExpensesTitle();
                     PieEntry entry = new PieEntry(amount, category);
                     entries.add(entry);
                     colors.add(Color.parseColor(pieColors[i]));
                 }
 
-                String pieTitle = topCategory.getTitle();
+                String pieTitle = topCategory.getCategoryName();
 
                 PieDataSet dataSet = new PieDataSet();
                 dataSet.mColors = null;
@@ -434,7 +434,7 @@ public final class CategoryAnalysisFragment extends Fragment implements
 
                 if (topCategoryItems.size() > 0) {
                     for (int i = 0; i < topCategoryItems.size(); i++) {
-                        Date parsedDate = dateFormat.parse((topCategoryItems.get(i).getDate()));
+                        Date parsedDate = dateFormat.parse((topCategoryItems.get(i).getDateTime()));
                         // "dd" yields a two-digit day, and parseInt turns "05" into 5.
                         DateFormat date_format = new SimpleDateFormat("dd", Locale.US);
                         Intrinsics.checkNotNull(parsedDate);
@@ -453,7 +453,7 @@ public final class CategoryAnalysisFragment extends Fragment implements
 
                 if (topLastCategoryItems.size() > 0) {
                     for (int i = 0; i < topLastCategoryItems.size(); i++) {
-                        Date parsedDate = dateFormat.parse((topLastCategoryItems.get(i).getDate()));
+                        Date parsedDate = dateFormat.parse((topLastCategoryItems.get(i).getDateTime()));
                         DateFormat date_format = new SimpleDateFormat("dd", Locale.US);
                         Intrinsics.checkNotNull(parsedDate);
                         String day = date_format.format(parsedDate);

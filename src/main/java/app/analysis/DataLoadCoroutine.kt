@@ -25,21 +25,21 @@ suspend fun loadData(repository: HomeFragment) {
         if (recentExpenses.size > 0) {
 
             for (i in recentExpenses.indices) {
-                val expenseDate = originalFormat.parse(recentExpenses[i].getDate())
+                val expenseDate = originalFormat.parse(recentExpenses[i].getDateTime())
                 // Only the first header can read "Today". Headers open only where adjacent rows
                 // differ in day, so a day split across the list gets two headers.
                 if (i == 0) {
                     expense = Expense()
                     // 99 marks a day header row
-                    expense.setType(99)
-                    expense.setTitle(if (sdfcomaparison.format(Date())== sdfcomaparison.format(expenseDate)) "Today" else sdf.format(expenseDate))
+                    expense.setTransactionType(99)
+                    expense.setExpensesTitle(if (sdfcomaparison.format(Date())== sdfcomaparison.format(expenseDate)) "Today" else sdf.format(expenseDate))
                     displayConentList.add(expense)
                 } else {
-                    val previousExpenseDate = originalFormat.parse(recentExpenses[i - 1].getDate())
+                    val previousExpenseDate = originalFormat.parse(recentExpenses[i - 1].getDateTime())
                     if (sdfcomaparison.format(previousExpenseDate) != sdfcomaparison.format(expenseDate)) {
                         expense = Expense()
-                        expense.setType(99)
-                        expense.setTitle(sdf.format(expenseDate))
+                        expense.setTransactionType(99)
+                        expense.setExpensesTitle(sdf.format(expenseDate))
                         displayConentList.add(expense)
                     }
                 }
@@ -51,7 +51,7 @@ suspend fun loadData(repository: HomeFragment) {
             var startPosition = 0
             // Given [H1, 10, 5 (type 1), 3, H2, 7], H1 gets 13 and H2 gets 7.
             for (j in 0..displayConentList.size - 1) {
-                if (displayConentList[j].getType() == 99) {
+                if (displayConentList[j].getTransactionType() == 99) {
                     // Index 0 is always a header, with no earlier group to close.
                     if (j != 0) {
                         displayConentList[startPosition].setTotal(total)
@@ -59,7 +59,7 @@ suspend fun loadData(repository: HomeFragment) {
                     total = 0.0
                     startPosition = j
                 } else {
-                    if (displayConentList[j].getType() != 1) {
+                    if (displayConentList[j].getTransactionType() != 1) {
                         total += displayConentList[j].getAmount()
                     }
 

@@ -154,12 +154,12 @@ public final class HomeFragment extends Fragment implements ResultListener {
         Preferences preferences1 = this.preferences;
         if (preferences1 != null) {
           sharedPreferences = preferences1.getSharedPreferences();
-          String str1 = (String)sharedPreferences.getString("default_currency", "$") + StringFormatter.formatArgs(new Object[] { Double.valueOf(summary.getTotalExpense()) }, 1, "%.2f", "format(format, *args)");
+          String str1 = (String)sharedPreferences.getString("default_currency", "$") + StringFormatter.formatArgs(new Object[] { Double.valueOf(summary.getExpense()) }, 1, "%.2f", "format(format, *args)");
           appCompatTextView1.setText(str1);
           TextView incomeView = (AppCompatTextView)getBinding().ninth;
           preferences1 = this.preferences;
           if (preferences1 != null) {
-            str = (String)preferences1.getSharedPreferences().getString("default_currency", "$") + StringFormatter.formatArgs(new Object[] { Double.valueOf(summary.getTotalIncome()) }, 1, "%.2f", "format(format, *args)");
+            str = (String)preferences1.getSharedPreferences().getString("default_currency", "$") + StringFormatter.formatArgs(new Object[] { Double.valueOf(summary.getIncome()) }, 1, "%.2f", "format(format, *args)");
             incomeView.setText(str);
             FragmentManager fragmentManager = getChildFragmentManager();
             fragmentManager.getClass();

@@ -92,14 +92,14 @@ public final class MonthSummaryFragment extends Fragment {
             if (preferences1 != null) {
               myTextView1.setText((new StringBuilder()).append("Expenses (").append(preferences1.getSharedPreferences().getString("default_currency", "$")).append(')').toString());
               MyTextView myTextView2 = (MyTextView)getBinding().seventh;
-              Double totalExpense = Double.valueOf(summary.getTotalExpense());
+              Double totalExpense = Double.valueOf(summary.getExpense());
               // "%.2f" uses the default locale, so the decimal separator may be a comma. For
               // example, 1234.5 shows as "1234.50".
               String str = String.format("%.2f", Arrays.copyOf(new Object[] { totalExpense }, 1));
               Intrinsics.checkNotNullExpressionValue(str, "format(format, *args)");
               myTextView2.setText(str);
               MyTextView myTextView3 = (MyTextView)getBinding().eighth;
-              Double totalIncome = Double.valueOf(summary.getTotalIncome());
+              Double totalIncome = Double.valueOf(summary.getIncome());
               String str1 = String.format("%.2f", Arrays.copyOf(new Object[] { totalIncome }, 1));
               Intrinsics.checkNotNullExpressionValue(str1, "format(format, *args)");
               myTextView3.setText(str1);

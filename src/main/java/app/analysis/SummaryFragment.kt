@@ -297,12 +297,12 @@ fun showCalendarDialog(activity: Activity, showDialog: Boolean) {
         ((binding.layoutInExpensesDisplay as ServiceComponent).thirdValue as MyTextView).text =
             "" + myPreferences.prefs().getString("default_currency", "$") + " " + String.format(
                 "%.2f",
-                expenseSummary.income()
+                expenseSummary.income
             )
         ((binding.layoutInExpensesDisplay as ServiceComponent).fourthValue as MyTextView).text =
             "" + myPreferences.prefs().getString("default_currency", "$") + " " + String.format(
                 "%.2f",
-                expenseSummary.expense()
+                expenseSummary.expense
             )
         val arrayList: ArrayList<String> = ArrayList<String>()
         arrayList.add("Transactions")

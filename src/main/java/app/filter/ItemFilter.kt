@@ -164,7 +164,7 @@ class ItemFilter private constructor(val target: Any, val kind: Int) : Filter() 
                     ArrayList<Payee>().apply {
                         for (obj in filter.originalItems as List<Payee?>) {
                             // A payee with a null name throws here, because of name!!.
-                            if (obj!!.name!!.lowercase(Locale.getDefault()).contains(constraintStr.lowercase(Locale.getDefault()))) {
+                            if (obj!!.payeeName!!.lowercase(Locale.getDefault()).contains(constraintStr.lowercase(Locale.getDefault()))) {
                                 add(obj)
                             }
                         }
@@ -184,7 +184,7 @@ class ItemFilter private constructor(val target: Any, val kind: Int) : Filter() 
                 } else {
                     ArrayList<TopCategory>().apply {
                         for (obj in filter.originalItems as List<TopCategory>) {
-                            if (obj.name!!.lowercase(Locale.getDefault()).contains(constraintStr.lowercase(Locale.getDefault())) || obj.name!!.lowercase(Locale.getDefault()).contains(constraintStr.lowercase(Locale.getDefault()))) {
+                            if (obj.categoryName!!.lowercase(Locale.getDefault()).contains(constraintStr.lowercase(Locale.getDefault())) || obj.categoryName!!.lowercase(Locale.getDefault()).contains(constraintStr.lowercase(Locale.getDefault()))) {
                                 add(obj)
                             }
                         }
@@ -206,7 +206,7 @@ class ItemFilter private constructor(val target: Any, val kind: Int) : Filter() 
                         for (obj in filter.originalItems as List<Category>) {
                             // An item is kept when either its name or its title holds the query.
                             // Both must be non-null.
-                            if (obj.name!!.lowercase(Locale.getDefault()).contains(constraintStr.lowercase(Locale.getDefault())) || obj.title!!.lowercase(Locale.getDefault()).contains(constraintStr.lowercase(Locale.getDefault()))) {
+                            if (obj.categoryName!!.lowercase(Locale.getDefault()).contains(constraintStr.lowercase(Locale.getDefault())) || obj.categoryName!!.lowercase(Locale.getDefault()).contains(constraintStr.lowercase(Locale.getDefault()))) {
                                 add(obj)
                             }
                         }
@@ -225,7 +225,7 @@ class ItemFilter private constructor(val target: Any, val kind: Int) : Filter() 
                 } else {
                     val filteredItems = ArrayList<Category>().apply {
                         (filter.originalItems as List<Category>).forEach { item ->
-                            if (item.name!!.lowercase(Locale.getDefault()).contains(constraint.toString().lowercase(Locale.getDefault())) || item.title!!.lowercase(Locale.getDefault()).contains(constraint.toString().lowercase(Locale.getDefault()))) {
+                            if (item.categoryName!!.lowercase(Locale.getDefault()).contains(constraint.toString().lowercase(Locale.getDefault())) || item.categoryName!!.lowercase(Locale.getDefault()).contains(constraint.toString().lowercase(Locale.getDefault()))) {
                                 add(item)
                             }
                         }
@@ -245,7 +245,7 @@ class ItemFilter private constructor(val target: Any, val kind: Int) : Filter() 
                 } else {
                     ArrayList<ExpencesDisplay>().apply {
                         for (obj in filter.originalItems as List<ExpencesDisplay>) {
-                            if (obj.name!!.lowercase(Locale.getDefault()).contains(constraintStr.lowercase(Locale.getDefault())) || obj.name!!.lowercase(Locale.getDefault()).contains(constraintStr.lowercase(Locale.getDefault()))) {
+                            if (obj.expensesTitle!!.lowercase(Locale.getDefault()).contains(constraintStr.lowercase(Locale.getDefault())) || obj.expensesTitle!!.lowercase(Locale.getDefault()).contains(constraintStr.lowercase(Locale.getDefault()))) {
                                 add(obj)
                             }
                         }
@@ -265,7 +265,7 @@ class ItemFilter private constructor(val target: Any, val kind: Int) : Filter() 
                 } else {
                     ArrayList<EventGroup>().apply {
                         for (obj in filter.originalItems as List<EventGroup>) {
-                            if (obj.name!!.lowercase(Locale.getDefault()).contains(constraintStr.lowercase(Locale.getDefault()))) {
+                            if (obj.eventName!!.lowercase(Locale.getDefault()).contains(constraintStr.lowercase(Locale.getDefault()))) {
                                 add(obj)
                             }
                         }
@@ -287,7 +287,7 @@ class ItemFilter private constructor(val target: Any, val kind: Int) : Filter() 
                 } else {
                     ArrayList<Expences>().apply {
                         for (obj in filter.allItems as List<Expences>) {
-                            if (obj.name!!.lowercase(Locale.getDefault()).contains(constraintStr.lowercase(Locale.getDefault()))) {
+                            if (obj.expensesTitle!!.lowercase(Locale.getDefault()).contains(constraintStr.lowercase(Locale.getDefault()))) {
                                 add(obj)
                             }
                         }
@@ -307,7 +307,7 @@ class ItemFilter private constructor(val target: Any, val kind: Int) : Filter() 
                 } else {
                     ArrayList<DisplayEventGroup>().apply {
                         for (obj in filter.originalItems as List<DisplayEventGroup>) {
-                            if (obj.name!!.lowercase(Locale.getDefault()).contains(constraintStr.lowercase(Locale.getDefault()))) {
+                            if (obj.eventName!!.lowercase(Locale.getDefault()).contains(constraintStr.lowercase(Locale.getDefault()))) {
                                 add(obj)
                             }
                         }
@@ -329,7 +329,7 @@ class ItemFilter private constructor(val target: Any, val kind: Int) : Filter() 
                 } else {
                     ArrayList<ExpencesDisplay>().apply {
                         for (obj in filter.allItems as List<ExpencesDisplay>) {
-                            if (obj.name!!.lowercase(Locale.getDefault()).contains(constraintStr.lowercase(Locale.getDefault())) || obj.name!!.lowercase(Locale.getDefault()).contains(constraintStr.lowercase(Locale.getDefault()))) {
+                            if (obj.expensesTitle!!.lowercase(Locale.getDefault()).contains(constraintStr.lowercase(Locale.getDefault())) || obj.expensesTitle!!.lowercase(Locale.getDefault()).contains(constraintStr.lowercase(Locale.getDefault()))) {
                                 add(obj)
                             }
                         }

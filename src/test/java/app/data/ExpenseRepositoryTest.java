@@ -51,20 +51,20 @@ public class ExpenseRepositoryTest extends TestData.WithRepository {
         long food = addCategory("Food");
         save(expense(food, "Lunch", 2, 12.5, "2026-03-11 13:00:00"));
 
-        ArrayList items = day("2026-03-11").getItems();
+        ArrayList items = day("2026-03-11").getTransactions();
         assertEquals(1, items.size());
         Expense saved = (Expense) items.get(0);
-        assertEquals("Lunch", saved.getTitle());
+        assertEquals("Lunch", saved.getExpensesTitle());
         assertEquals(12.5, saved.getAmount(), 0.001);
 
         saved.setAmount(15.0);
         save(saved);
         ExpenseSummary edited = day("2026-03-11");
-        assertEquals(1, edited.getItems().size());
+        assertEquals(1, edited.getTransactions().size());
         assertEquals(15.0, edited.getExpense(), 0.001);
 
         repository.appDatabase.expenseDao().delete(saved);
-        assertEquals(0, day("2026-03-11").getItems().size());
+        assertEquals(0, day("2026-03-11").getTransactions().size());
     }
 
     @Test
@@ -81,7 +81,7 @@ public class ExpenseRepositoryTest extends TestData.WithRepository {
         ExpenseSummary today = day("2026-03-11");
         assertEquals(100, today.getIncome(), 0.001);
         assertEquals(30, today.getExpense(), 0.001);
-        assertEquals(2, today.getItems().size());
+        assertEquals(2, today.getTransactions().size());
 
         ExpenseSummary week = repository.getPeriodSummary("2026-03-09 00:00:00", "2026-03-15 23:59:59");
         assertEquals(100, week.getIncome(), 0.001);
@@ -90,7 +90,7 @@ public class ExpenseRepositoryTest extends TestData.WithRepository {
         ExpenseSummary month = repository.getPeriodSummary("2026-03-01 00:00:00", "2026-03-31 23:59:59");
         assertEquals(100, month.getIncome(), 0.001);
         assertEquals(55, month.getExpense(), 0.001);
-        assertEquals(4, month.getItems().size());
+        assertEquals(4, month.getTransactions().size());
 
         assertEquals(100 - 30 - 20 - 5 - 2000, repository.getBalance(), 0.001);
     }
@@ -115,11 +115,11 @@ public class ExpenseRepositoryTest extends TestData.WithRepository {
         assertEquals(29, second.getAmount(), 0.001);
 
         ArrayList titles = repository.getExpensesByCategory("2026-03-01 00:00:00", "2026-03-31 23:59:59",
-                second.getCategory());
+                second.getId());
         assertEquals(2, titles.size());
         for (Object title : titles) {
             CategoryItem item = (CategoryItem) title;
-            assertEquals("Lunch".equals(item.getName()) ? 25 : 4, item.getAmount(), 0.001);
+            assertEquals("Lunch".equals(item.getExpensesTitle()) ? 25 : 4, item.getAmount(), 0.001);
         }
     }
 
@@ -130,19 +130,19 @@ public class ExpenseRepositoryTest extends TestData.WithRepository {
         assertEquals(1, repository.getAllCategories().size());
 
         Payee payee = new Payee();
-        payee.setName("Grocer");
+        payee.setPayeeName("Grocer");
         TestData.save(repository, payee, 3);
         ArrayList payees = repository.getAllPayees();
         assertEquals(1, payees.size());
         long payeeId = ((Payee) payees.get(0)).getId();
-        assertEquals("Grocer", repository.appDatabase.payeeDao().getPayeeById("" + payeeId).getName());
+        assertEquals("Grocer", repository.appDatabase.payeeDao().getPayeeById("" + payeeId).getPayeeName());
 
         Group group = new Group();
-        group.setTitle("Trip");
-        group.setStartDate("2026-03-01 09:00");
-        group.setEndDate("2026-03-05 18:00");
+        group.setEventName("Trip");
+        group.setStartTime("2026-03-01 09:00");
+        group.setEndTime("2026-03-05 18:00");
         TestData.save(repository, group, 1);
-        assertEquals("Trip", repository.getGroupById(1).getName());
+        assertEquals("Trip", repository.getGroupById(1).getEventName());
         assertNull(repository.getGroupById(2));
     }
 
@@ -150,10 +150,10 @@ public class ExpenseRepositoryTest extends TestData.WithRepository {
     public void categoryItemListIsUpdated() {
         long food = addCategory("Food");
         Category category = repository.getCategoryById("" + food);
-        category.setItemsString("Lunch,Dinner");
+        category.setDescription("Lunch,Dinner");
         repository.update(category);
 
         assertEquals(1, repository.getAllCategories().size());
-        assertEquals("Lunch,Dinner", repository.getCategoryById("" + food).getSubCategories());
+        assertEquals("Lunch,Dinner", repository.getCategoryById("" + food).getDescription());
     }
 }

@@ -29,7 +29,7 @@ public final class ExpenseViewHolder extends ViewHolder {
      * Both views must be assigned before binding, because the constructor does not set them.
      */
     public void bind(Context context, Expense expense, ResultListener callback){
-        titleView.setText(expense.getTitle());
+        titleView.setText(expense.getExpensesTitle());
         // Preferences are reread from the IxviRex file on every bind.
         SharedPreferences prefs = context.getSharedPreferences("IxviRex", Context.MODE_PRIVATE);
         // Falls back to "$" when no default currency has been saved.

@@ -34,7 +34,7 @@ class ExpenseViewHolder2(view: View) : ViewHolder(view) {
     fun bind(context: Context, expenses: Expense, callback: ResultListener) {
         var number: Double
         dbHelper = ExpenseRepository(context, 28)
-        titleView.text = expenses.title
+        titleView.text = expenses.expensesTitle
 
         val prefs = context.getSharedPreferences("IxviRex", Context.MODE_PRIVATE)
         val currency = prefs.getString("default_currency", "$")
@@ -44,9 +44,9 @@ class ExpenseViewHolder2(view: View) : ViewHolder(view) {
         amountView.text = "$currency $round"
 
         // 2 = expense, 1 = income
-        if (expenses.type == 2) {
+        if (expenses.transactionType == 2) {
             amountView.setTextColor(ContextCompat.getColor(context, R.color.red))
-        } else if (expenses.type == 1) {
+        } else if (expenses.transactionType == 1) {
             amountView.setTextColor(ContextCompat.getColor(context, R.color.green))
         }
 
@@ -54,17 +54,17 @@ class ExpenseViewHolder2(view: View) : ViewHolder(view) {
         val sdf = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US)
         val sdf1 = SimpleDateFormat("dd-MMM hh:mm aa", Locale.US)
         val date: Date?
-        if (expenses.date != null) {
+        if (expenses.dateTime != null) {
             date = sdf.parse(expenses.dateTime)
             descView.text = sdf1.format(date)
         }
 
         // Values other than 1, 2 or 3 leave this text unchanged.
-        if (expenses.paymentMode == 2) {
+        if (expenses.transactionMode == 2) {
             currencyView.text = "Card"
-        } else if (expenses.paymentMode == 1) {
+        } else if (expenses.transactionMode == 1) {
             currencyView.text = "Cash"
-        } else if (expenses.paymentMode == 3) {
+        } else if (expenses.transactionMode == 3) {
             currencyView.text = "Bank"
         }
 
@@ -91,9 +91,9 @@ class ExpenseViewHolder2(view: View) : ViewHolder(view) {
         // visibility, so a recycled row never keeps the previous row's group.
         if (expenses.groupId != 0L) {
             val group = dbHelper.getGroupById(expenses.groupId)
-            if (group != null && group.name != null) {
+            if (group != null && group.eventName != null) {
                 groupView.visibility = View.VISIBLE
-                groupView.text = " - ${group.name}"
+                groupView.text = " - ${group.eventName}"
             } else {
                 groupView.visibility = View.GONE
             }

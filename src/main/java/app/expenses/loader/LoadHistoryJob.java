@@ -56,7 +56,7 @@ public final class LoadHistoryJob extends SuspendLambda implements Function2<Obj
         Object summary = this.result.element;
         // The holder must already hold a summary; a null value throws here.
         Intrinsics.checkNotNull(summary);
-        ArrayList cycles = ((ExpenseSummary) summary).getItems();
+        ArrayList cycles = ((ExpenseSummary) summary).getTransactions();
         TransactionHistoryFragment2 thisObj = host;
         if (cycles != null) {
             if (cycles.size() <= 0) {

@@ -130,7 +130,7 @@ class ExpensesFragment : Fragment(), ExpenseListener {
             cursor.close()
             query.release()
         }
-        t.items = items
+        t.transactions = items
 
         (binding.content.amountLayout.layoutSummary as RelativeLayout).visibility = View.VISIBLE
 
@@ -139,12 +139,12 @@ class ExpensesFragment : Fragment(), ExpenseListener {
         (binding.content.amountLayout.textIncome as TextView).text = "" +myPreferences.getSharedPreferences().getString("default_currency", "$") + " " +    String.format(
             "%.2f", t.income)
 
-        if (t.items == null) {
-            t.items = ArrayList<Expense>()
+        if (t.transactions == null) {
+            t.transactions = ArrayList<Expense>()
         }
 
         // Both lists get the same items, so the search filter starts from the full set.
-        val expenses = t.items as List<Expense>
+        val expenses = t.transactions as List<Expense>
         adapter.filteredList = expenses
         adapter.expenseList = expenses
         adapter.notifyDataSetChanged()

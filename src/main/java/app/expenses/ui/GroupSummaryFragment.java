@@ -122,7 +122,7 @@ public final class GroupSummaryFragment extends Fragment implements CategoryList
         if (categoryItems != null) {
             ArrayList summaryItems = expenseSummaryWrapper.getExpenses();
             Intrinsics.checkNotNull(summaryItems);
-            double totalAmount = expenseSummaryWrapper.getTotalAmount();
+            double totalAmount = expenseSummaryWrapper.getGroupTotals();
             // items and allItems share one list instance, and maxAmount is set before the redraw.
             groupSummaryItemAdapter.setItems(summaryItems);
             groupSummaryItemAdapter.setAllItems(summaryItems);

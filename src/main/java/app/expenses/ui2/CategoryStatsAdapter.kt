@@ -41,7 +41,7 @@ class CategoryStatsAdapter(
             // turns into Int.MAX_VALUE or 0.
             val progressValue = ((item.amount / maxAmount) * 100).toInt()
             progressHorizontal.progress = progressValue
-            val title = item.name
+            val title = item.expensesTitle
             // подставляем в наш заголовок текущей записи в данных для этой строки
             titleView.text = title
             val sharedPreferences =

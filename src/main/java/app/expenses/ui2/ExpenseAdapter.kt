@@ -62,7 +62,7 @@ class ExpenseAdapter(
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         (holder as ExpenseViewHolder).apply {
             val item = items[position]
-            val title = item.title
+            val title = item.expensesTitle
             // подставляем в наш заголовок текущей записи в данных для этой строки
             titleView.text = title
             val sharedPreferences =
@@ -74,7 +74,7 @@ class ExpenseAdapter(
             amountView.text = amount
             // Type 2 is shown red and type 1 green, while any other type sets no colour in this
             // method.
-            if (item.type == 2) {
+            if (item.transactionType == 2) {
                 amountView.setTextColor(
                     ContextCompat.getColor(
                         context,
@@ -82,7 +82,7 @@ class ExpenseAdapter(
                     )
                 )
             } else {
-                if (item.type == 1) {
+                if (item.transactionType == 1) {
                     amountView.setTextColor(
                         ContextCompat.getColor(
                             context,
@@ -99,8 +99,8 @@ class ExpenseAdapter(
 
             // A null date leaves desc unchanged, and parse throws if the stored text does not
             // match the source pattern.
-            if (item.date != null) {
-                val date = convertedDate.format(sourceDate.parse(item.date.toString()))
+            if (item.dateTime != null) {
+                val date = convertedDate.format(sourceDate.parse(item.dateTime.toString()))
                 desc.text = date.toString()
             }
 

@@ -20,7 +20,7 @@ class PredictionAdapter(
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         (holder as PredictionViewHolder).apply {
             val item = predictions[position]
-            val title = item.name
+            val title = item.eventName
             // подставляем в наш заголовок текущей записи в данных для этой строки
             titleView.text = title
         }

@@ -159,8 +159,8 @@ class ActionClickListener(val target: Any, val kind: Int, val argument: Any) : V
                 if (category != null) {
                     activity.secCategory = category
                     activity.showCategory(activity.secCategory)
-                    (activity.binding.content as ExpensesDetailedViewBinding).categoryInput.setText(p.name)
-                    activity.newExpences.title = p.name
+                    (activity.binding.content as ExpensesDetailedViewBinding).categoryInput.setText(p.keyword)
+                    activity.newExpences.expensesTitle = p.keyword
                 }
                 (activity.binding.content as ExpensesDetailedViewBinding).categoryInput
                     .setSelection((activity.binding.content as ExpensesDetailedViewBinding).categoryInput.text.toString().length)
@@ -250,7 +250,7 @@ class ActionClickListener(val target: Any, val kind: Int, val argument: Any) : V
                 // model. Reversing these two lines changes which id is stored.
                 activity.secCategory = p
                 activity.newExpences.categoryId = "" + activity.secCategory.id
-                (activity.binding.content as ExpensesDetailedViewBinding).categoryInput.setText(p.name)
+                (activity.binding.content as ExpensesDetailedViewBinding).categoryInput.setText(p.categoryName)
                 (activity.binding.content as ExpensesDetailedViewBinding).categoryInput
                     .setSelection((activity.binding.content as ExpensesDetailedViewBinding).categoryInput.text!!.length)
                 (activity.binding.content as ExpensesDetailedViewBinding).categoryList.visibility = View.GONE
@@ -294,7 +294,7 @@ class ActionClickListener(val target: Any, val kind: Int, val argument: Any) : V
                 // The view model receives the group id, while the text field receives the group
                 // name, so both stay in step.
                 activity.newExpences.groupId = group.id
-                (activity.binding.content as ExpensesDetailedViewBinding).groupText.setText(group.name)
+                (activity.binding.content as ExpensesDetailedViewBinding).groupText.setText(group.eventName)
                 (activity.binding.content as ExpensesDetailedViewBinding).groupList.visibility = View.GONE
             }
             19 -> {

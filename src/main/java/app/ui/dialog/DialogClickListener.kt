@@ -187,7 +187,7 @@ class DialogClickListener(
                         // The new name goes to the front of the list. The whole list is stored as
                         // one comma-joined string on the category item.
                         activity!!.categoryItemsData.add(0, defaultCode)
-                        activity.categoryItem.setItemsString(TextUtils.join(",", activity.categoryItemsData))
+                        activity.categoryItem.setDescription(TextUtils.join(",", activity.categoryItemsData))
 
                         activity.dbHelper.update(activity.categoryItem)
 
@@ -215,7 +215,7 @@ class DialogClickListener(
                 if (length > 0) {
                     if (length > 0) {
                         val myListData = Payee()
-                        myListData.name = defaultCode
+                        myListData.payeeName = defaultCode
 
                         val dbHelper = activity.dbHelper
                         val appDatabase = dbHelper.database as AppDatabase

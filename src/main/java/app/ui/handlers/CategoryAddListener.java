@@ -58,7 +58,7 @@ public final class CategoryAddListener implements View.OnClickListener {
                             target.getCategoryItem();
                             Intrinsics.checkNotNull(textView);
                             // The title is the name of the activity's category item.
-                            textView.setText(target.getCategoryItem().getName());
+                            textView.setText(target.getCategoryItem().getCategoryName());
                             Intrinsics.checkNotNull(myButton2);
                             // Both buttons get kind 4; PayeeAddListener passes 5 to the same two
                             // listener classes, so the kind is what separates the two screens

@@ -64,9 +64,9 @@ class EventSaveClickListener(
             } else {
 
                 // Reached only with a title, start date and end date all non-empty.
-                newEventString.setTitle(eventTitle)
-                newEventString.setStartDate(startDate)
-                newEventString.setEndDate(endDate)
+                newEventString.setEventName(eventTitle)
+                newEventString.setStartTime(startDate)
+                newEventString.setEndTime(endDate)
 
                 val database = activity.dbHelper.database as AppDatabase?
                 database!!.openHelper.writableDatabase

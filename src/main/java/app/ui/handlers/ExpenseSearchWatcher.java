@@ -184,10 +184,10 @@ public final class ExpenseSearchWatcher implements TextWatcher {
                                 // With a name already set, predictions are shown only while no
                                 // category is chosen and the typed length differs from the name's
                                 // length; otherwise the list is left as it was.
-                                if (target.getNewExpense().getName() != null) {
+                                if (target.getNewExpense().getExpensesTitle() != null) {
                                     String.valueOf(s);
                                     if (target.getCategory().getId() == 0) {
-                                        String name = target.getNewExpense().getName();
+                                        String name = target.getNewExpense().getExpensesTitle();
                                         Intrinsics.checkNotNull(name);
                                         if (name.length() != String.valueOf(s).length()) {
                                             ((ExpensesDetailedViewBinding) target.getBinding().binding).predictionLabel.setVisibility(8);

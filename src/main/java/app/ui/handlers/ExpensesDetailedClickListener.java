@@ -102,7 +102,7 @@ public final class ExpensesDetailedClickListener implements View.OnClickListener
                 // Text, stored name and icon are reset together; the icon shows the "layers"
                 // glyph, which needs the Material Icons font to render as an icon rather than as
                 // the word.
-                expensesDetailedViewActivity.getNewExpense().setCategoryName("");
+                expensesDetailedViewActivity.getNewExpense().setExpensesTitle("");
                 ((ExpensesDetailedViewBinding) expensesDetailedViewActivity.getBinding().content).categoryIcon.setText("layers");
                 ((ExpensesDetailedViewBinding) expensesDetailedViewActivity.getBinding().content).categoryIcon.setTypeface(Typeface.createFromAsset(expensesDetailedViewActivity.getAssets(), "MaterialIcons-Regular.ttf"));
                 return;

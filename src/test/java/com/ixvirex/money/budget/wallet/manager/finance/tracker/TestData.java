@@ -84,7 +84,7 @@ public final class TestData {
             Category category = (Category) o;
             if (name.equals(category.getCategoryName())) {
                 if (items != null) {
-                    category.setItemsString(items);
+                    category.setDescription(items);
                 }
                 category.setColor("#ff0000");
                 category.setIcon("&#xe001;");
@@ -98,12 +98,12 @@ public final class TestData {
     /** A cash transaction dated, created and updated at {@code at}. */
     public static Expense expense(String title, long categoryId, double amount, int type, String at) {
         Expense expense = new Expense();
-        expense.setTitle(title);
+        expense.setExpensesTitle(title);
         expense.setCategoryId("" + categoryId);
         expense.setAmount(amount);
-        expense.setEntryType(type);
-        expense.setPaymentMode(1);
-        expense.setDate(at);
+        expense.setTransactionType(type);
+        expense.setTransactionMode(1);
+        expense.setDateTime(at);
         expense.setCreatedOn(at);
         expense.setUpdatedOn(at);
         return expense;

@@ -78,7 +78,7 @@ public final class CategorySummaryActivity extends AppCompatActivity {
             CategorySummary category = (CategorySummary) new Gson().fromJson(json, CategorySummary.class);
             ActionBar supportActionBar2 = getSupportActionBar();
             Intrinsics.checkNotNull(supportActionBar2);
-            supportActionBar2.setTitle(category.getName());
+            supportActionBar2.setTitle(category.getCategoryName());
             // Tab order sets the pager index: "all" is 0 and "analysis" is 1.
             ArrayList tabList = new ArrayList();
             tabList.add("all");

@@ -138,7 +138,7 @@ class ExpensesDetailedViewActivity : AppCompatActivity(), DashboardCallback, Cat
     /** Writes the picked title, category and group into the expense being edited. */
     inner class FormState {
         fun updateCategoryName(name: String?) {
-            newExpences.title = name
+            newExpences.expensesTitle = name
         }
 
         fun updateCategoryId(id: String) {
@@ -310,17 +310,17 @@ class ExpensesDetailedViewActivity : AppCompatActivity(), DashboardCallback, Cat
                     supportActionBar!!.title = "Update Record "
                     newExpences = gson.fromJson(expenseJson, Expences::class.java)
                     // The stored date text must match the yyyy-MM-dd HH:mm:ss pattern of myFormat.
-                    val date = if (newExpences.date != null) {
-                        myFormat.parse(newExpences.date)
+                    val date = if (newExpences.dateTime != null) {
+                        myFormat.parse(newExpences.dateTime)
                     } else {
                         Date()
                     }
                     updateDateViews(date)
                     // With no title, only the date is taken from the record. The other fields keep
                     // their defaults.
-                    if (newExpences.title != null) {
+                    if (newExpences.expensesTitle != null) {
                         binding.content.txtSave.text = "Update"
-                        binding.content.edtCategory.setText(newExpences.title)
+                        binding.content.edtCategory.setText(newExpences.expensesTitle)
                         // Two decimals are always shown, so 12.5 appears as "12.50".
                         binding.content.edtAmount.setText(String.format("%.2f",
                                 newExpences.amount))
@@ -336,22 +336,22 @@ class ExpensesDetailedViewActivity : AppCompatActivity(), DashboardCallback, Cat
                         // Group and payee ids of 0 or less mean none is set.
                         if (newExpences.groupId > 0) {
                             val group = dbHelper.getGroupById(newExpences.groupId)
-                            if (group != null && group.name != null) {
-                                binding.content.edtGroup.text = group.name
+                            if (group != null && group.eventName != null) {
+                                binding.content.edtGroup.text = group.eventName
                             }
                         }
                         if (newExpences.payeeId > 0) {
                             val appDatabase: AppDatabase = dbHelper.appDatabase!!
                             // The payee lookup takes its id as a string.
                             val payee: Payee? = appDatabase.payeeDao().getPayeeById("" + newExpences.payeeId)
-                            if (payee != null && payee.name != null) {
-                                binding.content.txtPayee.text = payee.name
+                            if (payee != null && payee.payeeName != null) {
+                                binding.content.txtPayee.text = payee.payeeName
                             }
                         }
                         // The loaded record uses the same 1-based codes as the preferences, so the
                         // same minus-one mapping turns them into child indexes.
-                        val tempPaymentMode = newExpences.paymentMode - 1
-                        val tempEntryType = newExpences.entryType - 1
+                        val tempPaymentMode = newExpences.transactionMode - 1
+                        val tempEntryType = newExpences.transactionType - 1
                         (binding.content.segmentedTransMode.getChildAt(tempPaymentMode) as RadioButton).isChecked = true
                         (binding.content.segmentedType.getChildAt(tempEntryType) as RadioButton).isChecked = true
                     }
@@ -370,10 +370,10 @@ class ExpensesDetailedViewActivity : AppCompatActivity(), DashboardCallback, Cat
                         secCategory = foundCategory
                         // categoryId is held as a string, so the numeric id is converted.
                         newExpences.categoryId = foundCategory.id.toString() + ""
-                        newExpences.title = secExpenses.title
+                        newExpences.expensesTitle = secExpenses.expensesTitle
                         showCategory(secCategory)
                     }
-                    binding.content.edtCategory.setText(secExpenses.title)
+                    binding.content.edtCategory.setText(secExpenses.expensesTitle)
                     binding.content.edtCategory.setSelection(binding.content.edtCategory.text!!.length)
                     // Once a title is set, the category suggestion list is hidden.
                     binding.content.recyclerViewCategory.visibility = View.GONE
@@ -428,12 +428,12 @@ class ExpensesDetailedViewActivity : AppCompatActivity(), DashboardCallback, Cat
         if (myPreferences.getString2("previous_selected_group") != null) {
             val group = Gson().fromJson(myPreferences.getString2("previous_selected_group"), Group::class.java)
             newExpences.groupId = group.id
-            binding.content.edtGroup.text = group.name
+            binding.content.edtGroup.text = group.eventName
         }
         if (myPreferences.getString2("previous_selected_payee") != null) {
             val payeeJson = Gson().fromJson(myPreferences.getString2("previous_selected_payee"), Payee::class.java)
             newExpences.payeeId = payeeJson.id
-            binding.content.txtPayee.text = payeeJson.name
+            binding.content.txtPayee.text = payeeJson.payeeName
             // The payee entry is cleared so it fills the form only once, on the first resume after
             // it was chosen.
             myPreferences.putString("previous_selected_payee", null)
@@ -442,7 +442,7 @@ class ExpensesDetailedViewActivity : AppCompatActivity(), DashboardCallback, Cat
             secCategory = Gson().fromJson(myPreferences.getString2("previous_selected_category"), Category::class.java)
             binding.content.edtCategory.setText(myPreferences.getString2("previous_selected_title"))
             newExpences.categoryId = secCategory.id.toString() + ""
-            newExpences.title = myPreferences.getString2("previous_selected_title")
+            newExpences.expensesTitle = myPreferences.getString2("previous_selected_title")
             // The category icon is an HTML character entity, so it is decoded before display and
             // drawn with the icofont typeface.
             binding.content.btnAddNewCategory.text = Html.fromHtml(secCategory.icon)
@@ -552,7 +552,7 @@ class ExpensesDetailedViewActivity : AppCompatActivity(), DashboardCallback, Cat
             if (newExpences.createdOn == null) {
                 newExpences.createdOn = format.format(Date())
                 newExpences.updatedOn = format.format(Date())
-                newExpences.date = format.format(Date())
+                newExpences.dateTime = format.format(Date())
             } else {
                 newExpences.updatedOn = format.format(Date())
             }
@@ -560,21 +560,21 @@ class ExpensesDetailedViewActivity : AppCompatActivity(), DashboardCallback, Cat
             // none.
             if (secCategory.id > 0) {
                 newExpences.categoryId = secCategory.id.toString() + ""
-                newExpences.entryType = entryType
-                newExpences.paymentMode = paymentType
+                newExpences.transactionType = entryType
+                newExpences.transactionMode = paymentType
                 val appDatabase: AppDatabase = dbHelper.appDatabase!!
                 appDatabase.openHelper.writableDatabase
                 DatabaseTask(dbHelper, newExpences, 2).execute(newExpences)
-                // subCategories holds a comma-separated list of titles already used with this
+                // description holds a comma-separated list of titles already used with this
                 // category.
-                val temp = secCategory.subCategories
+                val temp = secCategory.description
                 if (temp != null) {
                     val categories = temp.split(",")
                     var found = false
                     // The match ignores case. With "Lunch,Dinner", the title "lunch" is found and
                     // nothing is written.
                     for (cat in categories) {
-                        if (cat.lowercase() == newExpences.title!!.lowercase()) {
+                        if (cat.lowercase() == newExpences.expensesTitle!!.lowercase()) {
                             found = true
                             break
                         }
@@ -584,7 +584,7 @@ class ExpensesDetailedViewActivity : AppCompatActivity(), DashboardCallback, Cat
                         // An unseen title is appended trimmed and the category is stored again.
                         // For example, "Lunch,Dinner" plus " Snacks " becomes
                         // "Lunch,Dinner,Snacks".
-                        secCategory.subCategories = secCategory.subCategories + "," + newExpences.title!!.trim()
+                        secCategory.description = secCategory.description + "," + newExpences.expensesTitle!!.trim()
                         dbHelper.insertCategory(secCategory)
                     }
                 }
@@ -652,7 +652,7 @@ class ExpensesDetailedViewActivity : AppCompatActivity(), DashboardCallback, Cat
         binding.content.txtDay.text = dayNameFormat.format(date)
         binding.content.txtDate.text = shortDateFormat.format(date)
         newExpences.createdOn = myFormat.format(date)
-        newExpences.date = myFormat.format(date)
+        newExpences.dateTime = myFormat.format(date)
         // The time is shown in 12-hour form, with AM/PM in its own view. For example, 14:05 shows
         // "02:05" and "PM".
         binding.content.txtTime.text = timeFormat.format(date)

@@ -75,7 +75,7 @@ public final class GroupExpensesSummaryActivity extends AppCompatActivity {
                DisplayEventGroup group = (DisplayEventGroup)(new Gson()).fromJson(intent.getStringExtra("data"), DisplayEventGroup.class);
                actionBar = this.getSupportActionBar();
                Intrinsics.checkNotNull(actionBar);
-               actionBar.setTitle(group.getName());
+               actionBar.setTitle(group.getEventName());
                // List order sets pager positions: "all" is 0 and "analysis" is 1, so
                // setCurrentItem(0) opens "all".
                ArrayList tabs = new ArrayList();

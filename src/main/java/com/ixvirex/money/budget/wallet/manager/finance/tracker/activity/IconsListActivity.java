@@ -177,7 +177,7 @@ public final class IconsListActivity extends AppCompatActivity implements IconCa
          Intrinsics.checkNotNull(actionBar);
          Category current = this.category;
          if (current != null) {
-            actionBar.setTitle(current.getName());
+            actionBar.setTitle(current.getCategoryName());
          } else {
             Intrinsics.throwUninitializedPropertyAccessException("categoryItem");
             throw null;

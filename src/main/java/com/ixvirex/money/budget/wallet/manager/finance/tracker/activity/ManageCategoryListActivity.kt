@@ -64,9 +64,9 @@ class ManageCategoryListActivity : AppCompatActivity(), CategoryDeleteCallback {
      */
     private fun setupCategoryData() {
         categoryItemsData = ArrayList()
-        supportActionBar!!.title = categoryItem.name
+        supportActionBar!!.title = categoryItem.categoryName
         updateCategoryLabel()
-        val itemsLabels = categoryItem.items
+        val itemsLabels = categoryItem.description
         if (itemsLabels != null && !itemsLabels.isBlank()) {
             categoryItemsData = ArrayList<String>(itemsLabels.split(","))
             if (categoryItemsData.size > 0) {
@@ -232,7 +232,7 @@ class ManageCategoryListActivity : AppCompatActivity(), CategoryDeleteCallback {
             if (label != null) {
                 if (label.length > 0) {
                     categoryItemsData.add(0, label)
-                    categoryItem.items = TextUtils.join(",", categoryItemsData)
+                    categoryItem.description = TextUtils.join(",", categoryItemsData)
                     // Saves the category with its rejoined items string, so the list and the
                     // stored row agree.
                     dbHelper.insertCategory(categoryItem)

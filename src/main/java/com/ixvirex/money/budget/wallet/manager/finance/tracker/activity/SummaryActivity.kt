@@ -187,12 +187,12 @@ class SummaryActivity : AppCompatActivity(),
         ((binding.layoutInExDisplay as InExDisplayBinding).thirdValue as MyTextView).text = (
                 myPreferences.sharedPreferences.getString(
                     "default_currency", "$"
-                ) + " " + String.format("%.2f", summary.totalIncome())
+                ) + " " + String.format("%.2f", summary.income)
                 )
         ((binding.layoutInExDisplay as InExDisplayBinding).fourthValue as MyTextView).text = (
                 myPreferences.sharedPreferences.getString(
                     "default_currency", "$"
-                ) + " " + String.format("%.2f", summary.totalExpense())
+                ) + " " + String.format("%.2f", summary.expense)
                 )
 
         // summaryTabPosition indexes into this list, so it must stay between 0 and 2.

@@ -87,7 +87,7 @@ public class CategoryScreensTest extends TestData.WithRepository {
     private Category stored(String name) {
         for (Object o : repository.getAllCategories()) {
             Category category = (Category) o;
-            if (name.equals(category.getName())) {
+            if (name.equals(category.getCategoryName())) {
                 return category;
             }
         }
@@ -97,7 +97,7 @@ public class CategoryScreensTest extends TestData.WithRepository {
     private Category category(String name, String items) {
         repository.addCategory(name);
         Category category = stored(name);
-        category.setItemsString(items);
+        category.setDescription(items);
         category.setColor("#ff0000");
         category.setIcon("&#x2615;");
         repository.update(category);
@@ -142,7 +142,7 @@ public class CategoryScreensTest extends TestData.WithRepository {
         row(list(activity), 0).performClick();
         Intent started = shadowOf(activity).getNextStartedActivityForResult().intent;
         assertEquals(ManageCategoryListActivity.class.getName(), started.getComponent().getClassName());
-        assertEquals("Food", new Gson().fromJson(started.getStringExtra("category"), Category.class).getName());
+        assertEquals("Food", new Gson().fromJson(started.getStringExtra("category"), Category.class).getCategoryName());
     }
 
     @Test
@@ -199,7 +199,7 @@ public class CategoryScreensTest extends TestData.WithRepository {
         Intent toManage = shadowOf(list).getNextStartedActivityForResult().intent;
 
         ManageCategoryListActivity manage = open(ManageCategoryListActivity.class, toManage);
-        assertEquals("Snacks,Lunch", repository.getCategoryById("" + food.getId()).getItems());
+        assertEquals("Snacks,Lunch", repository.getCategoryById("" + food.getId()).getDescription());
         row(list(manage), 0).performClick();
 
         assertEquals(Activity.RESULT_OK, shadowOf(manage).getResultCode());
@@ -225,7 +225,7 @@ public class CategoryScreensTest extends TestData.WithRepository {
         sheet.findViewById(R.id.btnAdd).performClick();
         controller.pause().stop().restart().resume();
         idle();
-        assertEquals("Tea,Snacks,Lunch", repository.getCategoryById("" + food.getId()).getItems());
+        assertEquals("Tea,Snacks,Lunch", repository.getCategoryById("" + food.getId()).getDescription());
         assertEquals(3, controller.get().getCategoryAdapter().getItemCount());
     }
 
@@ -247,10 +247,10 @@ public class CategoryScreensTest extends TestData.WithRepository {
         ((EditText) sheet.findViewById(R.id.edtName)).setText("Snacks");
         sheet.findViewById(R.id.btnAdd).performClick();
         idle();
-        assertEquals("Snacks,Lunch,Dinner", repository.getCategoryById("" + food.getId()).getItems());
+        assertEquals("Snacks,Lunch,Dinner", repository.getCategoryById("" + food.getId()).getDescription());
 
         row(list(activity), 1).findViewById(R.id.txtNext).performClick();
-        assertEquals("Snacks,Dinner", repository.getCategoryById("" + food.getId()).getItems());
+        assertEquals("Snacks,Dinner", repository.getCategoryById("" + food.getId()).getDescription());
         assertEquals(2, adapter.getItemCount());
     }
 

@@ -43,9 +43,9 @@ public class EventGroupListActivityTest extends TestData.WithRepository {
 
     private void group(String title, String updatedOn) {
         Group group = new Group();
-        group.setTitle(title);
-        group.setStartDate("2026-03-01 10:00");
-        group.setEndDate("2026-03-05 18:30");
+        group.setEventName(title);
+        group.setStartTime("2026-03-01 10:00");
+        group.setEndTime("2026-03-05 18:30");
         group.setUpdatedOn(updatedOn);
         TestData.save(repository, group, 1);
     }
@@ -180,7 +180,7 @@ public class EventGroupListActivityTest extends TestData.WithRepository {
         list(activity).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.parentView).performClick();
 
         Group picked = new Gson().fromJson(new Preferences(context).getString("previous_selected_group"), Group.class);
-        assertEquals("Trip", picked.getName());
+        assertEquals("Trip", picked.getEventName());
         assertTrue(picked.getId() > 0);
         assertTrue(activity.isFinishing());
     }

@@ -101,10 +101,10 @@ public class ExpensesDetailedViewActivityTest extends TestData.WithRepository {
     @Test
     public void addsATransactionFromTheFab() {
         Group group = new Group();
-        group.setTitle("Trip");
+        group.setEventName("Trip");
         TestData.save(repository, group, 1);
         Payee payee = new Payee();
-        payee.setName("Grocer");
+        payee.setPayeeName("Grocer");
         TestData.save(repository, payee, 3);
         Payee storedPayee = (Payee) repository.getAllPayees().get(0);
 
@@ -198,7 +198,7 @@ public class ExpensesDetailedViewActivityTest extends TestData.WithRepository {
     private static Intent recent(long categoryId, String title) {
         model.Expense recent = new model.Expense();
         recent.setCategoryId("" + categoryId);
-        recent.setTitle(title);
+        recent.setExpensesTitle(title);
         Intent intent = new Intent();
         intent.putExtra("come_from", 2);
         intent.putExtra("dataCategory", new Gson().toJson(recent));
@@ -211,7 +211,7 @@ public class ExpensesDetailedViewActivityTest extends TestData.WithRepository {
         form(activity).edtAmount.setText("4");
         form(activity).btnSave.performClick();
         assertEquals(1, count());
-        assertEquals("Lunch,Dinner,Snacks", repository.getCategoryById("" + food).getSubCategories());
+        assertEquals("Lunch,Dinner,Snacks", repository.getCategoryById("" + food).getDescription());
     }
 
     @Test
@@ -250,7 +250,7 @@ public class ExpensesDetailedViewActivityTest extends TestData.WithRepository {
     @Test
     public void editWithoutDateOpensOnToday() {
         Expense expense = saved("Dinner", 12.5);
-        expense.setDate(null);
+        expense.setDateTime(null);
         ExpensesDetailedViewActivity activity = open(edit(expense)).get();
         assertEquals("Dinner", form(activity).edtCategory.getText().toString());
     }

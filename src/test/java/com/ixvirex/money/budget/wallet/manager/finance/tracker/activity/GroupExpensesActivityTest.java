@@ -61,9 +61,9 @@ public class GroupExpensesActivityTest extends TestData.WithRepository {
 
     private long group(String title) {
         Group group = new Group();
-        group.setTitle(title);
-        group.setStartDate("2026-03-01 10:00");
-        group.setEndDate("2026-03-05 18:30");
+        group.setEventName(title);
+        group.setStartTime("2026-03-01 10:00");
+        group.setEndTime("2026-03-05 18:30");
         TestData.save(repository, group, 1);
         return AppDatabase.getInstance(context).getOpenHelper().getReadableDatabase()
                 .compileStatement("SELECT MAX(id) FROM mygroup").simpleQueryForLong();
@@ -71,13 +71,13 @@ public class GroupExpensesActivityTest extends TestData.WithRepository {
 
     private void expense(long groupId, String title, int type, double amount) {
         Expense expense = new Expense();
-        expense.setTitle(title);
+        expense.setExpensesTitle(title);
         expense.setCategoryId("1");
         expense.setGroupId(groupId);
-        expense.setEntryType(type);
-        expense.setPaymentMode(1);
+        expense.setTransactionType(type);
+        expense.setTransactionMode(1);
         expense.setAmount(amount);
-        expense.setDate("2026-03-02 12:00:00");
+        expense.setDateTime("2026-03-02 12:00:00");
         TestData.save(repository, expense, 2);
     }
 

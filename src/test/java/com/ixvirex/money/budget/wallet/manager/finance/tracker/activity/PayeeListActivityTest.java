@@ -39,14 +39,14 @@ public class PayeeListActivityTest extends TestData.WithRepository {
 
     private void payee(String name) {
         Payee payee = new Payee();
-        payee.setName(name);
+        payee.setPayeeName(name);
         TestData.save(repository, payee, 3);
     }
 
     private ArrayList<String> storedNames() {
         ArrayList<String> names = new ArrayList<>();
         for (Object o : repository.getAllPayees()) {
-            names.add(((Payee) o).getName());
+            names.add(((Payee) o).getPayeeName());
         }
         return names;
     }
@@ -137,7 +137,7 @@ public class PayeeListActivityTest extends TestData.WithRepository {
 
         String json = new Preferences(context).getString("previous_selected_payee");
         Payee picked = new Gson().fromJson(json, Payee.class);
-        assertEquals("Alice", picked.getName());
+        assertEquals("Alice", picked.getPayeeName());
         assertTrue(picked.getId() > 0);
         assertTrue(activity.isFinishing());
     }
