@@ -7,21 +7,16 @@ import app.databinding.ExpensesDetailedViewBinding;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import layout.ContentSummaryBinding;
 
-/**
- * View binding of activity_expenses_detailed_view, built by ExpensesDetailedViewActivity. The
- * handlers read the form binding as binding as well as content.
- */
+/** View binding of activity_expenses_detailed_view, built by ExpensesDetailedViewActivity. */
 public final class CategoryDao implements ViewBinding {
     public final CoordinatorLayout root;
     public final ExpensesDetailedViewBinding content;
-    public final ExpensesDetailedViewBinding binding;
     public final FloatingActionButton floatingBtnAdd;
     public final ContentSummaryBinding toolbar;
 
     public CategoryDao(CoordinatorLayout root, ExpensesDetailedViewBinding content, FloatingActionButton floatingBtnAdd, ContentSummaryBinding toolbar) {
         this.root = root;
         this.content = content;
-        this.binding = content;
         this.floatingBtnAdd = floatingBtnAdd;
         this.toolbar = toolbar;
     }

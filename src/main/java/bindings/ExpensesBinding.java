@@ -16,8 +16,8 @@ import com.ixvirex.money.budget.wallet.manager.finance.tracker.R;
 
 /**
  * View binding of fragment_expenses for the search-and-list fragments: content holds the search
- * bar (searchBar / searchLayout) and the list (listLayout / recyclerView). The group fragments'
- * factories give the list as a ListContentBinding, inflate gives it as a CategoryDao.
+ * bar (searchLayout) and the list (listLayout). The group fragments' factories give the list as a
+ * ListContentBinding, inflate gives it as a CategoryDao.
  */
 public final class ExpensesBinding implements ViewBinding {
     public final View root;
@@ -26,17 +26,13 @@ public final class ExpensesBinding implements ViewBinding {
     /** View binding of content_expenses as these fragments read it. */
     public static final class Content {
         public final LinearLayout root;
-        public final ContentBindingWrapper searchBar;
         public final ContentBindingWrapper searchLayout;
         public final CategoryDao listLayout;
-        public final CategoryDao recyclerView;
 
         Content(LinearLayout root, ContentBindingWrapper searchLayout, CategoryDao listLayout) {
             this.root = root;
-            this.searchBar = searchLayout;
             this.searchLayout = searchLayout;
             this.listLayout = listLayout;
-            this.recyclerView = listLayout;
         }
     }
 

@@ -1,21 +1,27 @@
 package bindings;
 
-import android.view.View;
+import android.widget.RelativeLayout;
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.viewbinding.ViewBinding;
+
+import content.ActivityBindingWrapper;
+import layout.ContentSummaryBinding;
 
 /**
  * View binding of activity_about, built by AboutActivity with kind 6: contentAbout is a
  * content.ActivityBindingWrapper, layoutToolbar a layout.ContentSummaryBinding.
  */
 public final class FragmentHomeTopCategoryBinding implements ViewBinding {
-    public final int bindingType;
-    public final Object rootView;
-    public final Object adBanner;
-    public final Object contentAbout;
-    public final Object layoutToolbar;
+    public final int kind;
+    public final CoordinatorLayout rootView;
+    public final RelativeLayout adBanner;
+    public final ActivityBindingWrapper contentAbout;
+    public final ContentSummaryBinding layoutToolbar;
 
-    public FragmentHomeTopCategoryBinding(Object rootView, Object adBanner, Object contentAbout, Object layoutToolbar, int kind) {
-        this.bindingType = kind;
+    public FragmentHomeTopCategoryBinding(CoordinatorLayout rootView, RelativeLayout adBanner,
+            ActivityBindingWrapper contentAbout, ContentSummaryBinding layoutToolbar, int kind) {
+        this.kind = kind;
         this.rootView = rootView;
         this.adBanner = adBanner;
         this.contentAbout = contentAbout;
@@ -23,7 +29,7 @@ public final class FragmentHomeTopCategoryBinding implements ViewBinding {
     }
 
     @Override
-    public View getRoot() {
-        return (View) rootView;
+    public CoordinatorLayout getRoot() {
+        return rootView;
     }
 }

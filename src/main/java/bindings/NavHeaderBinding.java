@@ -1,19 +1,24 @@
 package bindings;
 
-import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
 import androidx.viewbinding.ViewBinding;
+
+import com.ixvirex.money.budget.wallet.manager.finance.tracker.customview.MyTextView;
 
 /**
  * View binding of nav_header, built by ExpensesHomeActivity with kind 8.
  */
 public final class NavHeaderBinding implements ViewBinding {
     public final int kind;
-    public final Object root;
-    public final Object imageView;
-    public final Object txtAccountName;
-    public final Object txtAppName;
+    public final LinearLayout root;
+    public final ImageView imageView;
+    public final MyTextView txtAccountName;
+    public final MyTextView txtAppName;
 
-    public NavHeaderBinding(Object root, Object imageView, Object txtAccountName, Object txtAppName, int kind) {
+    public NavHeaderBinding(LinearLayout root, ImageView imageView, MyTextView txtAccountName, MyTextView txtAppName,
+            int kind) {
         this.kind = kind;
         this.root = root;
         this.imageView = imageView;
@@ -22,7 +27,7 @@ public final class NavHeaderBinding implements ViewBinding {
     }
 
     @Override
-    public View getRoot() {
-        return (View) root;
+    public LinearLayout getRoot() {
+        return root;
     }
 }

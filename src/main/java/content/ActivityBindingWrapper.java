@@ -1,25 +1,27 @@
 package content;
 
-import android.view.View;
+import android.widget.RelativeLayout;
+
 import androidx.viewbinding.ViewBinding;
 
+import com.ixvirex.money.budget.wallet.manager.finance.tracker.customview.MyTextView;
+import com.ixvirex.money.budget.wallet.manager.finance.tracker.customview.MyTextViewBold;
+
 /**
- * View binding of contentAbout in activity_about, built by AboutActivity. rbName is
- * txtAppVersion, txtEmail txtLinkMail, rbRepliedYes txtLinkWebsite.
+ * View binding of contentAbout in activity_about, built by AboutActivity.
  */
 public final class ActivityBindingWrapper implements ViewBinding {
-    public final Object root;
-    public final Object contentAbout;
-    public final Object txtAbout;
-    public final Object txtAppVersion;
-    public final Object txtLinkMail;
-    public final Object txtLinkWebsite;
-    public final Object txtTitle;
-    public final Object rbName;
-    public final Object txtEmail;
-    public final Object rbRepliedYes;
+    public final RelativeLayout root;
+    public final RelativeLayout contentAbout;
+    public final MyTextView txtAbout;
+    public final MyTextViewBold txtAppVersion;
+    public final MyTextViewBold txtLinkMail;
+    public final MyTextView txtLinkWebsite;
+    public final MyTextViewBold txtTitle;
 
-    public ActivityBindingWrapper(Object root, Object contentAbout, Object txtAbout, Object txtAppVersion, Object txtLinkMail, Object txtLinkWebsite, Object txtTitle) {
+    public ActivityBindingWrapper(RelativeLayout root, RelativeLayout contentAbout, MyTextView txtAbout,
+            MyTextViewBold txtAppVersion, MyTextViewBold txtLinkMail, MyTextView txtLinkWebsite,
+            MyTextViewBold txtTitle) {
         this.root = root;
         this.contentAbout = contentAbout;
         this.txtAbout = txtAbout;
@@ -27,13 +29,10 @@ public final class ActivityBindingWrapper implements ViewBinding {
         this.txtLinkMail = txtLinkMail;
         this.txtLinkWebsite = txtLinkWebsite;
         this.txtTitle = txtTitle;
-        this.rbName = txtAppVersion;
-        this.txtEmail = txtLinkMail;
-        this.rbRepliedYes = txtLinkWebsite;
     }
 
     @Override
-    public View getRoot() {
-        return (View) root;
+    public RelativeLayout getRoot() {
+        return root;
     }
 }

@@ -1,18 +1,22 @@
 package content;
 
-import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
 import androidx.viewbinding.ViewBinding;
+
+import com.ixvirex.money.budget.wallet.manager.finance.tracker.customview.MyTextView;
 
 /**
  * View binding of contentShare in activity_share, built by ShareActivity.
  */
 public final class CategoryDao implements ViewBinding {
-    public final Object root;
-    public final Object layoutShare;
-    public final Object txtShare;
-    public final Object txtShareContent;
+    public final RelativeLayout root;
+    public final LinearLayout layoutShare;
+    public final MyTextView txtShare;
+    public final MyTextView txtShareContent;
 
-    public CategoryDao(Object root, Object layoutShare, Object txtShare, Object txtShareContent) {
+    public CategoryDao(RelativeLayout root, LinearLayout layoutShare, MyTextView txtShare, MyTextView txtShareContent) {
         this.root = root;
         this.layoutShare = layoutShare;
         this.txtShare = txtShare;
@@ -20,7 +24,7 @@ public final class CategoryDao implements ViewBinding {
     }
 
     @Override
-    public View getRoot() {
-        return (View) root;
+    public RelativeLayout getRoot() {
+        return root;
     }
 }

@@ -10,10 +10,7 @@ import android.widget.ViewFlipper;
 
 import androidx.viewbinding.ViewBinding;
 
-/**
- * View binding of activity_backup_restore, built by BackupRestoreActivity. BackupRestoreClickHandler
- * reads edtAccountName as accountName and btnNext as statusText.
- */
+/** View binding of activity_backup_restore, built by BackupRestoreActivity. */
 public final class ActivityBackupRestoreBinding implements ViewBinding {
     public final RelativeLayout rootView;
     public final Button btnBack;
@@ -28,8 +25,6 @@ public final class ActivityBackupRestoreBinding implements ViewBinding {
     public final TextView txtIconLocalSelect;
     public final TextView txtTitle3;
     public final ViewFlipper viewFlipper;
-    public final EditText accountName;
-    public final Button statusText;
 
     public ActivityBackupRestoreBinding(RelativeLayout rootView, Button btnBack, Button btnDoneRestore, Button btnNext,
             Button btnSkipBackup, EditText edtAccountName, LinearLayout layoutLocalStorageSelect, ProgressBar progress,
@@ -48,8 +43,6 @@ public final class ActivityBackupRestoreBinding implements ViewBinding {
         this.txtIconLocalSelect = txtIconLocalSelect;
         this.txtTitle3 = txtTitle3;
         this.viewFlipper = viewFlipper;
-        this.accountName = edtAccountName;
-        this.statusText = btnNext;
     }
 
     @Override

@@ -1,18 +1,23 @@
 package databinding;
 
-import android.view.View;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.material.tabs.TabLayout;
+
+import layout.ContentSummaryBinding;
 
 /**
  * View binding of activity_group_expenses_summary, built by GroupExpensesSummaryActivity.
  */
 public final class BudgetDao implements ViewBinding {
-    public final Object root;
-    public final Object toolbarLayout;
-    public final Object tabLayout;
-    public final Object viewPager;
+    public final CoordinatorLayout root;
+    public final ContentSummaryBinding toolbarLayout;
+    public final TabLayout tabLayout;
+    public final ViewPager viewPager;
 
-    public BudgetDao(Object root, Object toolbarLayout, Object tabLayout, Object viewPager) {
+    public BudgetDao(CoordinatorLayout root, ContentSummaryBinding toolbarLayout, TabLayout tabLayout, ViewPager viewPager) {
         this.root = root;
         this.toolbarLayout = toolbarLayout;
         this.tabLayout = tabLayout;
@@ -20,7 +25,7 @@ public final class BudgetDao implements ViewBinding {
     }
 
     @Override
-    public View getRoot() {
-        return (View) root;
+    public CoordinatorLayout getRoot() {
+        return root;
     }
 }

@@ -1,7 +1,12 @@
 package databinding;
 
-import android.view.View;
+import android.widget.RelativeLayout;
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.viewbinding.ViewBinding;
+
+import layout.ContentSummaryBinding;
+import views.ContentBindingWrapper;
 
 /**
  * View binding of activity_feedback, built by FeedbackActivity with kind 6: content is the
@@ -9,12 +14,13 @@ import androidx.viewbinding.ViewBinding;
  */
 public final class ExpenseDao implements ViewBinding {
     public final int kind;
-    public final Object root;
-    public final Object adBanner;
-    public final Object content;
-    public final Object toolbarLayout;
+    public final CoordinatorLayout root;
+    public final RelativeLayout adBanner;
+    public final ContentBindingWrapper content;
+    public final ContentSummaryBinding toolbarLayout;
 
-    public ExpenseDao(Object root, Object adBanner, Object content, Object toolbarLayout, int kind) {
+    public ExpenseDao(CoordinatorLayout root, RelativeLayout adBanner, ContentBindingWrapper content,
+            ContentSummaryBinding toolbarLayout, int kind) {
         this.kind = kind;
         this.root = root;
         this.adBanner = adBanner;
@@ -23,7 +29,7 @@ public final class ExpenseDao implements ViewBinding {
     }
 
     @Override
-    public View getRoot() {
-        return (View) root;
+    public CoordinatorLayout getRoot() {
+        return root;
     }
 }

@@ -1,19 +1,25 @@
 package databinding;
 
-import android.view.View;
+import android.widget.RelativeLayout;
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.viewbinding.ViewBinding;
+
+import layout.ContentSummaryBinding;
+import messaging.ServiceComponent;
 
 /**
  * View binding of activity_icons_list, built by IconsListActivity: content is a
  * messaging.ServiceComponent holding the list and search-bar bindings.
  */
 public final class PayeeDao implements ViewBinding {
-    public final Object root;
-    public final Object adBanner;
-    public final Object content;
-    public final Object toolbarLayout;
+    public final CoordinatorLayout root;
+    public final RelativeLayout adBanner;
+    public final ServiceComponent content;
+    public final ContentSummaryBinding toolbarLayout;
 
-    public PayeeDao(Object root, Object adBanner, Object content, Object toolbarLayout) {
+    public PayeeDao(CoordinatorLayout root, RelativeLayout adBanner, ServiceComponent content,
+            ContentSummaryBinding toolbarLayout) {
         this.root = root;
         this.adBanner = adBanner;
         this.content = content;
@@ -21,7 +27,7 @@ public final class PayeeDao implements ViewBinding {
     }
 
     @Override
-    public View getRoot() {
-        return (View) root;
+    public CoordinatorLayout getRoot() {
+        return root;
     }
 }

@@ -3,11 +3,7 @@ package databinding;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-/**
- * View binding of contentSettings in activity_settings, built by SettingsActivity. Fields carry
- * the ids; currencyText, accountName and dateFormatValue are the handlers' names for
- * txtDefaultSalary, txtAccountName and txtDateFormat.
- */
+/** View binding of contentSettings in activity_settings, built by SettingsActivity. */
 public final class SettingsBinding {
     public final LinearLayout layoutAccountName;
     public final LinearLayout layoutCreateBackup;
@@ -35,9 +31,6 @@ public final class SettingsBinding {
     public final TextView txtIconManageGroup;
     public final TextView txtIconRestore;
     public final TextView txtRestoreLocation;
-    public final TextView currencyText;
-    public final TextView accountName;
-    public final TextView dateFormatValue;
 
     public SettingsBinding(LinearLayout layoutAccountName, LinearLayout layoutCreateBackup,
             LinearLayout layoutCreateCloudBackup, LinearLayout layoutCurrency, LinearLayout layoutDateFormat,
@@ -74,8 +67,5 @@ public final class SettingsBinding {
         this.txtIconManageGroup = txtIconManageGroup;
         this.txtIconRestore = txtIconRestore;
         this.txtRestoreLocation = txtRestoreLocation;
-        this.currencyText = txtDefaultSalary;
-        this.accountName = txtAccountName;
-        this.dateFormatValue = txtDateFormat;
     }
 }

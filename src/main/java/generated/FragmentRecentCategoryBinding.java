@@ -1,19 +1,24 @@
 package generated;
 
-import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+
+import com.ixvirex.money.budget.wallet.manager.finance.tracker.customview.MyTextView;
 
 /**
  * View binding of fragment_home_recent_category, built by RecentCategoryFragment. The root is
  * passed twice (root and container).
  */
 public final class FragmentRecentCategoryBinding implements ViewBinding {
-    public final Object root;
-    public final Object container;
-    public final Object recyclerView;
-    public final Object title;
+    public final FrameLayout root;
+    public final FrameLayout container;
+    public final RecyclerView recyclerView;
+    public final MyTextView title;
 
-    public FragmentRecentCategoryBinding(Object root, Object container, Object recyclerView, Object title) {
+    public FragmentRecentCategoryBinding(FrameLayout root, FrameLayout container, RecyclerView recyclerView,
+            MyTextView title) {
         this.root = root;
         this.container = container;
         this.recyclerView = recyclerView;
@@ -21,7 +26,7 @@ public final class FragmentRecentCategoryBinding implements ViewBinding {
     }
 
     @Override
-    public View getRoot() {
-        return (View) root;
+    public FrameLayout getRoot() {
+        return root;
     }
 }

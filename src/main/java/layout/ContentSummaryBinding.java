@@ -1,6 +1,8 @@
 package layout;
 
 import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -8,25 +10,27 @@ import androidx.viewbinding.ViewBindings;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.R;
 
+import content.CategoryDao;
+
 /**
- * View binding of layout_toolbar (bind: the toolbar, also read as toolbarBinding), and two root
- * bindings built with a kind: 14 = activity_share (root, content, toolbarBinding = the toolbar
- * binding), 15 = activity_splashscreen (root, imageView, layoutMain).
+ * View binding of layout_toolbar (bind: the toolbar), and two root bindings built with a kind:
+ * 14 = activity_share (root, content, toolbarBinding = the toolbar binding), 15 =
+ * activity_splashscreen (root, imageView, layoutMain).
  */
 public final class ContentSummaryBinding implements ViewBinding {
     public final int kind;
     public final View root;
     public final MaterialToolbar toolbar;
-    public final Object toolbarBinding;
-    public final Object content;
-    public final Object imageView;
-    public final Object layoutMain;
+    public final ContentSummaryBinding toolbarBinding;
+    public final CategoryDao content;
+    public final ImageView imageView;
+    public final LinearLayout layoutMain;
 
     private ContentSummaryBinding(View root, MaterialToolbar toolbar) {
         this.kind = 0;
         this.root = root;
         this.toolbar = toolbar;
-        this.toolbarBinding = toolbar;
+        this.toolbarBinding = null;
         this.content = null;
         this.imageView = null;
         this.layoutMain = null;
@@ -37,15 +41,15 @@ public final class ContentSummaryBinding implements ViewBinding {
         this.root = root;
         this.toolbar = null;
         if (kind == 14) {
-            this.content = second;
-            this.toolbarBinding = third;
+            this.content = (CategoryDao) second;
+            this.toolbarBinding = (ContentSummaryBinding) third;
             this.imageView = null;
             this.layoutMain = null;
         } else {
             this.content = null;
             this.toolbarBinding = null;
-            this.imageView = second;
-            this.layoutMain = third;
+            this.imageView = (ImageView) second;
+            this.layoutMain = (LinearLayout) third;
         }
     }
 

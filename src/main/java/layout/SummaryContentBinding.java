@@ -8,21 +8,19 @@ import androidx.viewbinding.ViewBindings;
 import androidx.viewpager.widget.ViewPager;
 
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.R;
+import com.ixvirex.money.budget.wallet.manager.finance.tracker.helper.SlidingTabLayout;
 
 /**
- * View binding of content_summary: the period pager and its SlidingTabLayout (read as tabs or
- * tabLayout; callers cast it).
+ * View binding of content_summary: the period pager and its SlidingTabLayout.
  */
 public final class SummaryContentBinding implements ViewBinding {
     public final LinearLayout root;
-    public final View tabs;
-    public final View tabLayout;
+    public final SlidingTabLayout tabs;
     public final ViewPager viewPager;
 
-    public SummaryContentBinding(LinearLayout root, View tabs, ViewPager viewPager) {
+    public SummaryContentBinding(LinearLayout root, SlidingTabLayout tabs, ViewPager viewPager) {
         this.root = root;
         this.tabs = tabs;
-        this.tabLayout = tabs;
         this.viewPager = viewPager;
     }
 
@@ -33,7 +31,7 @@ public final class SummaryContentBinding implements ViewBinding {
 
     public static SummaryContentBinding bind(View rootView) {
         int id = R.id.tabs;
-        View tabs = ViewBindings.findChildViewById(rootView, id);
+        SlidingTabLayout tabs = ViewBindings.findChildViewById(rootView, id);
         if (tabs != null) {
             id = R.id.viewPager;
             ViewPager viewPager = ViewBindings.findChildViewById(rootView, id);

@@ -1,24 +1,34 @@
 package scheduling;
 
-import android.view.View;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.appbar.MaterialToolbar;
+import com.google.android.material.bottomappbar.BottomAppBar;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 /**
  * View binding of activity_main, built by MainActivity. The root is passed twice
  * (root and coordinatorLayout).
  */
 public final class ActivityMainBinding implements ViewBinding {
-    public final Object root;
-    public final Object appBarLayout;
-    public final Object bottomBar;
-    public final Object coordinatorLayout;
-    public final Object fab;
-    public final Object navigation;
-    public final Object toolbar;
-    public final Object txtTitle;
-    public final Object viewPager;
+    public final CoordinatorLayout root;
+    public final AppBarLayout appBarLayout;
+    public final BottomAppBar bottomBar;
+    public final CoordinatorLayout coordinatorLayout;
+    public final FloatingActionButton fab;
+    public final BottomNavigationView navigation;
+    public final MaterialToolbar toolbar;
+    public final AppCompatTextView txtTitle;
+    public final ViewPager2 viewPager;
 
-    public ActivityMainBinding(Object root, Object appBarLayout, Object bottomBar, Object coordinatorLayout, Object fab, Object navigation, Object toolbar, Object txtTitle, Object viewPager) {
+    public ActivityMainBinding(CoordinatorLayout root, AppBarLayout appBarLayout, BottomAppBar bottomBar,
+            CoordinatorLayout coordinatorLayout, FloatingActionButton fab, BottomNavigationView navigation,
+            MaterialToolbar toolbar, AppCompatTextView txtTitle, ViewPager2 viewPager) {
         this.root = root;
         this.appBarLayout = appBarLayout;
         this.bottomBar = bottomBar;
@@ -31,7 +41,7 @@ public final class ActivityMainBinding implements ViewBinding {
     }
 
     @Override
-    public View getRoot() {
-        return (View) root;
+    public CoordinatorLayout getRoot() {
+        return root;
     }
 }

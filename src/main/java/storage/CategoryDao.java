@@ -8,24 +8,19 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.R;
+import com.ixvirex.money.budget.wallet.manager.finance.tracker.helper.SimpleStatefulLayout;
 
 /**
- * View binding of layout_recyclerview: the list with its empty-state view. recycler and
- * deletionAdapter are the names some callers give the RecyclerView slot.
+ * View binding of layout_recyclerview: the list with its empty-state view.
  */
 public class CategoryDao implements ViewBinding {
     public final RelativeLayout root;
     public final RecyclerView recyclerView;
-    public final RecyclerView recycler;
-    public final RecyclerView deletionAdapter;
-    // a SimpleStatefulLayout; callers cast it
-    public final View statefulLayout;
+    public final SimpleStatefulLayout statefulLayout;
 
-    protected CategoryDao(RelativeLayout root, RecyclerView recyclerView, View statefulLayout) {
+    protected CategoryDao(RelativeLayout root, RecyclerView recyclerView, SimpleStatefulLayout statefulLayout) {
         this.root = root;
         this.recyclerView = recyclerView;
-        this.recycler = recyclerView;
-        this.deletionAdapter = recyclerView;
         this.statefulLayout = statefulLayout;
     }
 
@@ -39,7 +34,7 @@ public class CategoryDao implements ViewBinding {
         RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
         if (recyclerView != null) {
             id = R.id.stateful;
-            View stateful = ViewBindings.findChildViewById(rootView, id);
+            SimpleStatefulLayout stateful = ViewBindings.findChildViewById(rootView, id);
             if (stateful != null) {
                 return new CategoryDao((RelativeLayout) rootView, recyclerView, stateful);
             }

@@ -1,6 +1,5 @@
 package views;
 
-import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -12,32 +11,26 @@ import storage.CategoryDao;
 
 /**
  * View binding of contentCategory in activity_category_list, built by
- * MainActivityHelper.inflateCategoryList. listContent / listHolder is the list binding,
- * contentBinding / searchBar the search-bar binding, infoLayout / container the info strip.
+ * MainActivityHelper.inflateCategoryList: the info strip, the list binding and the search-bar
+ * binding.
  */
 public final class ActivityBindingWrapper implements ViewBinding {
     public final RelativeLayout root;
-    public final LinearLayout infoLayout;
-    public final LinearLayout container;
+    public final LinearLayout layoutInfoNewExpenses;
     public final RelativeLayout contentCategory;
-    public final CategoryDao listContent;
-    public final CategoryDao listHolder;
+    public final CategoryDao layoutRecyclerView;
     public final LinearLayout layoutSearch;
-    public final ContentBindingWrapper contentBinding;
-    public final ContentBindingWrapper searchBar;
-    public final TextView messageText;
+    public final ContentBindingWrapper layoutSearchView;
+    public final TextView txtInfoMessage;
 
     public ActivityBindingWrapper(RelativeLayout root, LinearLayout layoutInfoNewExpenses, RelativeLayout contentCategory, CategoryDao layoutRecyclerView, LinearLayout layoutSearch, ContentBindingWrapper layoutSearchView, TextView txtInfoMessage) {
         this.root = root;
-        this.infoLayout = layoutInfoNewExpenses;
-        this.container = layoutInfoNewExpenses;
+        this.layoutInfoNewExpenses = layoutInfoNewExpenses;
         this.contentCategory = contentCategory;
-        this.listContent = layoutRecyclerView;
-        this.listHolder = layoutRecyclerView;
+        this.layoutRecyclerView = layoutRecyclerView;
         this.layoutSearch = layoutSearch;
-        this.contentBinding = layoutSearchView;
-        this.searchBar = layoutSearchView;
-        this.messageText = txtInfoMessage;
+        this.layoutSearchView = layoutSearchView;
+        this.txtInfoMessage = txtInfoMessage;
     }
 
     @Override

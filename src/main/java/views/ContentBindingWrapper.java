@@ -1,34 +1,34 @@
 package views;
 
-import android.view.View;
-import android.widget.Button;
-import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
-import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
 
+import com.ixvirex.money.budget.wallet.manager.finance.tracker.customview.MyButton;
+import com.ixvirex.money.budget.wallet.manager.finance.tracker.customview.MyEditText;
+import com.ixvirex.money.budget.wallet.manager.finance.tracker.customview.MyTextView;
+
 /**
  * View binding of the feedback form (contentFeedback in activity_feedback), built by
- * FeedbackActivity. secondView is btnSubmit, comments edtContent, subjectInput edtTitle,
- * fifthView layoutPlaystore and sixthView txtIconPlaystore.
+ * FeedbackActivity.
  */
 public final class ContentBindingWrapper implements ViewBinding {
     public final RelativeLayout root;
-    public final Button secondView;
-    public final EditText comments;
-    public final EditText subjectInput;
-    public final LinearLayout fifthView;
-    public final TextView sixthView;
+    public final MyButton btnSubmit;
+    public final MyEditText edtContent;
+    public final MyEditText edtTitle;
+    public final LinearLayout layoutPlaystore;
+    public final MyTextView txtIconPlaystore;
 
-    public ContentBindingWrapper(RelativeLayout root, Button btnSubmit, EditText edtContent, EditText edtTitle, LinearLayout layoutPlaystore, TextView txtIconPlaystore) {
+    public ContentBindingWrapper(RelativeLayout root, MyButton btnSubmit, MyEditText edtContent, MyEditText edtTitle,
+            LinearLayout layoutPlaystore, MyTextView txtIconPlaystore) {
         this.root = root;
-        this.secondView = btnSubmit;
-        this.comments = edtContent;
-        this.subjectInput = edtTitle;
-        this.fifthView = layoutPlaystore;
-        this.sixthView = txtIconPlaystore;
+        this.btnSubmit = btnSubmit;
+        this.edtContent = edtContent;
+        this.edtTitle = edtTitle;
+        this.layoutPlaystore = layoutPlaystore;
+        this.txtIconPlaystore = txtIconPlaystore;
     }
 
     @Override

@@ -1,7 +1,12 @@
 package views;
 
-import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.viewbinding.ViewBinding;
+
+import storage.CategoryDao;
 
 /**
  * View binding of fragment_bottom_menu, built by BottomMenuFragment with kind 7:
@@ -9,16 +14,14 @@ import androidx.viewbinding.ViewBinding;
  */
 public final class ExpenseDao implements ViewBinding {
     public final int kind;
-    /** The kind under the name BottomMenuFragment reads. */
-    public final int variant;
-    public final Object root;
-    public final Object recyclerBinding;
-    public final Object parentlayout;
-    public final Object txtShareTitle;
+    public final CoordinatorLayout root;
+    public final CategoryDao recyclerBinding;
+    public final LinearLayout parentlayout;
+    public final TextView txtShareTitle;
 
-    public ExpenseDao(Object root, Object recyclerBinding, Object parentlayout, Object txtShareTitle, int kind) {
+    public ExpenseDao(CoordinatorLayout root, CategoryDao recyclerBinding, LinearLayout parentlayout,
+            TextView txtShareTitle, int kind) {
         this.kind = kind;
-        this.variant = kind;
         this.root = root;
         this.recyclerBinding = recyclerBinding;
         this.parentlayout = parentlayout;
@@ -26,7 +29,7 @@ public final class ExpenseDao implements ViewBinding {
     }
 
     @Override
-    public View getRoot() {
-        return (View) root;
+    public CoordinatorLayout getRoot() {
+        return root;
     }
 }

@@ -1,7 +1,11 @@
 package views;
 
-import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+
+import com.ixvirex.money.budget.wallet.manager.finance.tracker.customview.MyButton;
 
 /**
  * View binding of fragment_home_top_category, built by TopCategoryFragment with kind 8. The
@@ -9,12 +13,13 @@ import androidx.viewbinding.ViewBinding;
  */
 public final class FragmentHomeTopCategoryBinding implements ViewBinding {
     public final int kind;
-    public final Object root;
-    public final Object btnMoreCategory;
-    public final Object container;
-    public final Object recyclerView;
+    public final FrameLayout root;
+    public final MyButton btnMoreCategory;
+    public final FrameLayout container;
+    public final RecyclerView recyclerView;
 
-    public FragmentHomeTopCategoryBinding(Object root, Object btnMoreCategory, Object container, Object recyclerView, int kind) {
+    public FragmentHomeTopCategoryBinding(FrameLayout root, MyButton btnMoreCategory, FrameLayout container,
+            RecyclerView recyclerView, int kind) {
         this.kind = kind;
         this.root = root;
         this.btnMoreCategory = btnMoreCategory;
@@ -23,7 +28,7 @@ public final class FragmentHomeTopCategoryBinding implements ViewBinding {
     }
 
     @Override
-    public View getRoot() {
-        return (View) root;
+    public FrameLayout getRoot() {
+        return root;
     }
 }

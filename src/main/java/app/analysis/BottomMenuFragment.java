@@ -140,7 +140,7 @@ final public class BottomMenuFragment extends BottomSheetDialogFragment implemen
                     this.binding = new ExpenseDao((CoordinatorLayout) root, binding2, linearLayout, titleTextView, 7);
                     ExpenseDao expenseDao = this.getBinding();
                     CoordinatorLayout coordinatorLayout;
-                    switch (expenseDao.variant) {
+                    switch (expenseDao.kind) {
                         case 6:
                             coordinatorLayout = (CoordinatorLayout) expenseDao.root;
                             break;

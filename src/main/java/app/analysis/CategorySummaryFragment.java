@@ -109,7 +109,7 @@ public final class CategorySummaryFragment extends Fragment implements CategoryS
                     throw null;
                 }
             }
-            ((MyTextView) ((ContentBindingWrapper) getBinding().content.searchLayout).iconText).setOnClickListener(new EmailAndSearchClickListener(8, this));
+            ((MyTextView) ((ContentBindingWrapper) getBinding().content.searchLayout).textClear).setOnClickListener(new EmailAndSearchClickListener(8, this));
             return;
         }
         Intrinsics.throwUninitializedPropertyAccessException("dbHelper");
@@ -121,23 +121,23 @@ public final class CategorySummaryFragment extends Fragment implements CategoryS
         Intrinsics.checkNotNullParameter(view, "view");
         // Created here rather than in onCreate, because onResume reads it.
         this.dbHelper = new ExpenseRepository(requireActivity(), 28);
-        RecyclerView recyclerView = (RecyclerView) ((CategoryDao) getBinding().content.recyclerView).recyclerView;
+        RecyclerView recyclerView = (RecyclerView) ((CategoryDao) getBinding().content.listLayout).recyclerView;
         requireActivity();
         recyclerView.setLayoutManager(new LinearLayoutManager(requireActivity()));
-        ((RecyclerView) ((CategoryDao) getBinding().content.recyclerView).recyclerView).getClass();
+        ((RecyclerView) ((CategoryDao) getBinding().content.listLayout).recyclerView).getClass();
         final FragmentActivity activity = requireActivity();
         this.categorySummaryItemAdapter = new MixedListAdapter(activity, this);
-        RecyclerView recyclerView2 = (RecyclerView) ((CategoryDao) getBinding().content.recyclerView).recyclerView;
+        RecyclerView recyclerView2 = (RecyclerView) ((CategoryDao) getBinding().content.listLayout).recyclerView;
         MixedListAdapter mixedListAdapter = this.categorySummaryItemAdapter;
         if (mixedListAdapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("categorySummaryItemAdapter");
             throw null;
         }
         recyclerView2.setAdapter(mixedListAdapter);
-        ((RecyclerView) ((CategoryDao) getBinding().content.recyclerView).recyclerView).setPadding(30, 0, 30, 0);
+        ((RecyclerView) ((CategoryDao) getBinding().content.listLayout).recyclerView).setPadding(30, 0, 30, 0);
         Typeface createFromAsset = Typeface.createFromAsset(requireActivity().getAssets(), "MaterialIcons-Regular.ttf");
-        ((MyTextView) ((ContentBindingWrapper) getBinding().content.searchLayout).iconText).setTypeface(createFromAsset);
-        ((MyEditText) ((ContentBindingWrapper) getBinding().content.searchLayout).editText).setHint("Expenses Name");
-        ((MyEditText) ((ContentBindingWrapper) getBinding().content.searchLayout).editText).addTextChangedListener(new SearchWatcher(9, this));
+        ((MyTextView) ((ContentBindingWrapper) getBinding().content.searchLayout).textClear).setTypeface(createFromAsset);
+        ((MyEditText) ((ContentBindingWrapper) getBinding().content.searchLayout).editSearch).setHint("Expenses Name");
+        ((MyEditText) ((ContentBindingWrapper) getBinding().content.searchLayout).editSearch).addTextChangedListener(new SearchWatcher(9, this));
     }
 }

@@ -294,12 +294,12 @@ fun showCalendarDialog(activity: Activity, showDialog: Boolean) {
             val endDate: String = simpleDateFormatQuery.format(toDate)
             expenseSummary = dbHelper.getPeriodSummary(startDate, endDate)
         }
-        ((binding.layoutInExpensesDisplay as ServiceComponent).thirdValue as MyTextView).text =
+        ((binding.layoutInExpensesDisplay as ServiceComponent).primary as MyTextView).text =
             "" + myPreferences.prefs().getString("default_currency", "$") + " " + String.format(
                 "%.2f",
                 expenseSummary.income
             )
-        ((binding.layoutInExpensesDisplay as ServiceComponent).fourthValue as MyTextView).text =
+        ((binding.layoutInExpensesDisplay as ServiceComponent).secondary as MyTextView).text =
             "" + myPreferences.prefs().getString("default_currency", "$") + " " + String.format(
                 "%.2f",
                 expenseSummary.expense
@@ -323,7 +323,7 @@ fun showCalendarDialog(activity: Activity, showDialog: Boolean) {
         )
         ((binding.contentSummary as ContentSummaryBinding).viewPager as ViewPager).offscreenPageLimit=0
         ((binding.contentSummary as ContentSummaryBinding).viewPager as ViewPager).setAdapter(adapterSummary)
-        ((binding.contentSummary as ContentSummaryBinding).tabLayout as SlidingTabLayout)
+        ((binding.contentSummary as ContentSummaryBinding).tabs as SlidingTabLayout)
             .setViewPager((binding.contentSummary as ContentSummaryBinding).viewPager as ViewPager)
         ((binding.contentSummary as ContentSummaryBinding).viewPager as ViewPager).setCurrentItem(
             myPreferences.prefs().getInt(

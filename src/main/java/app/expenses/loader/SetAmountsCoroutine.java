@@ -50,12 +50,12 @@ public final class SetAmountsCoroutine extends SuspendLambda implements Function
         ObjectRef objectRef = this.summary;
         // A null summary leaves both amounts as they were.
         if (objectRef.element != null) {
-            TextView textView = (MyTextView) fragment.getBinding().layoutIED.thirdValue;
+            TextView textView = (MyTextView) fragment.getBinding().layoutIED.primary;
             Preferences preferences = fragment.myPreferences;
             // The text is the currency, a space, then the amount passed through StringFormatter
             // with "%.2f".
             textView.setText(preferences.getSharedPreferences().getString("default_currency", "$") + " " + StringFormatter.format(new Object[]{Double.valueOf(((ExpenseSummary) objectRef.element).getIncome())}, 1, "%.2f", "format(format, *args)"));
-            TextView textView2 = (MyTextView) fragment.getBinding().layoutIED.fourthValue;
+            TextView textView2 = (MyTextView) fragment.getBinding().layoutIED.secondary;
             Preferences preferences2 = fragment.myPreferences;
             textView2.setText(preferences2.getSharedPreferences().getString("default_currency", "$") + " " + StringFormatter.format(new Object[]{Double.valueOf(((ExpenseSummary) objectRef.element).getExpense())}, 1, "%.2f", "format(format, *args)"));
         }

@@ -205,7 +205,7 @@ public final class TransactionHistoryFragment extends Fragment implements ItemSe
 
                 }
             }
-            ((MyTextView) (binding.layoutIED.thirdValue)).setText(
+            ((MyTextView) (binding.layoutIED.primary)).setText(
                     (myPreferences
                             .getSharedPreferences()
                             .getString("default_currency", "$") +
@@ -219,7 +219,7 @@ public final class TransactionHistoryFragment extends Fragment implements ItemSe
                                     )
                     )
             );
-            ((MyTextView) (binding.layoutIED.fourthValue)).setText(
+            ((MyTextView) (binding.layoutIED.secondary)).setText(
                     (myPreferences
                             .getSharedPreferences()
                             .getString("default_currency", "$") +

@@ -92,7 +92,7 @@ public final class GroupListFragment extends Fragment implements ExpenseCallback
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
-        ((MyEditText) ((ContentBindingWrapper) getBinding().content.searchBar).searchInput).setHint("Search Event / Group");
+        ((MyEditText) ((ContentBindingWrapper) getBinding().content.searchLayout).editSearch).setHint("Search Event / Group");
         RecyclerView recyclerView = (RecyclerView) ((ListContentBinding) getBinding().content.listLayout).recyclerView;
         requireActivity();
         recyclerView.setLayoutManager(new LinearLayoutManager(requireActivity()));
@@ -107,7 +107,7 @@ public final class GroupListFragment extends Fragment implements ExpenseCallback
         FragmentActivity context2 = requireActivity();
         // createFromAsset throws if the font asset is not packaged.
         Typeface font = Typeface.createFromAsset(context2.getAssets(), "MaterialIcons-Regular.ttf");
-        ((MyTextView) ((ContentBindingWrapper) getBinding().content.searchBar).searchButton).setTypeface(font);
+        ((MyTextView) ((ContentBindingWrapper) getBinding().content.searchLayout).textClear).setTypeface(font);
 
     }
 
@@ -167,7 +167,7 @@ public final class GroupListFragment extends Fragment implements ExpenseCallback
         }
 
 
-        ((MyEditText) ((ContentBindingWrapper) getBinding().content.searchBar).searchInput).addTextChangedListener(new SearchWatcher(10, this));
-        ((MyTextView) ((ContentBindingWrapper) getBinding().content.searchBar).searchButton).setOnClickListener(new EmailAndSearchClickListener(9, this));
+        ((MyEditText) ((ContentBindingWrapper) getBinding().content.searchLayout).editSearch).addTextChangedListener(new SearchWatcher(10, this));
+        ((MyTextView) ((ContentBindingWrapper) getBinding().content.searchLayout).textClear).setOnClickListener(new EmailAndSearchClickListener(9, this));
     }
 }

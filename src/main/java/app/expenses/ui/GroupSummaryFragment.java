@@ -130,9 +130,9 @@ public final class GroupSummaryFragment extends Fragment implements CategoryList
             groupSummaryItemAdapter.notifyDataSetChanged();
         }
 
-        ((MyEditText) ((ContentBindingWrapper) getBinding().content.searchBar).searchInput).removeTextChangedListener(searchWatcher);
-        ((MyEditText) ((ContentBindingWrapper) getBinding().content.searchBar).searchInput).addTextChangedListener(searchWatcher);
-        ((MyTextView) ((ContentBindingWrapper) getBinding().content.searchBar).searchButton).setOnClickListener(new EmailAndSearchClickListener(11, this));
+        ((MyEditText) ((ContentBindingWrapper) getBinding().content.searchLayout).editSearch).removeTextChangedListener(searchWatcher);
+        ((MyEditText) ((ContentBindingWrapper) getBinding().content.searchLayout).editSearch).addTextChangedListener(searchWatcher);
+        ((MyTextView) ((ContentBindingWrapper) getBinding().content.searchLayout).textClear).setOnClickListener(new EmailAndSearchClickListener(11, this));
     }
 
     @Override
@@ -181,7 +181,7 @@ public final class GroupSummaryFragment extends Fragment implements CategoryList
         // createFromAsset throws if the font asset is not packaged.
         Typeface font = Typeface.createFromAsset(context2.getAssets(), "MaterialIcons-Regular.ttf");
 
-        ((MyTextView) ((ContentBindingWrapper) getBinding().content.searchBar).searchButton).setTypeface(font);
-        ((MyEditText) ((ContentBindingWrapper) getBinding().content.searchBar).searchInput).setHint("Expenses Name");
+        ((MyTextView) ((ContentBindingWrapper) getBinding().content.searchLayout).textClear).setTypeface(font);
+        ((MyEditText) ((ContentBindingWrapper) getBinding().content.searchLayout).editSearch).setHint("Expenses Name");
     }
 }

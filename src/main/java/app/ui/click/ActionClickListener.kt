@@ -228,7 +228,7 @@ class ActionClickListener(val target: Any, val kind: Int, val argument: Any) : V
                     // Both paths launch with the activity's own requestCode. Only the 101 path
                     // adds the title and hides the header container.
                     activity.startActivityForResult(intent, requestCode)
-                    ((activity.binding.header as ActivityBindingWrapper).container as LinearLayout).visibility = View.GONE
+                    ((activity.binding.header as ActivityBindingWrapper).layoutInfoNewExpenses as LinearLayout).visibility = View.GONE
                     // This resets comeFrom to the value the activity was started with, defaulting
                     // to 0. It runs after the extra has already been written.
                     activity.comeFrom = activity.intent.getIntExtra("come_from", 0)

@@ -118,7 +118,7 @@ class DialogClickListener(
                             Toast.makeText(activity, "Category already exist", Toast.LENGTH_LONG).show()
                         } else if (refreshCategories.size == 0) {
                             activity.getDbHelper()!!.addCategory(defaultCode)
-                            (activity.getBinding().host as ActivityBindingWrapper).contentBinding.searchField.setText(
+                            (activity.getBinding().host as ActivityBindingWrapper).layoutSearchView.editSearch.setText(
                                 ""
                             )
                         }
@@ -192,7 +192,7 @@ class DialogClickListener(
                         activity.dbHelper.update(activity.categoryItem)
 
                         activity.categoryAdapter.setItems(activity.categoryItemsData)
-                        (activity.binding.host as ActivityBindingWrapper).contentBinding.searchField.getText()!!.clear()
+                        (activity.binding.host as ActivityBindingWrapper).layoutSearchView.editSearch.getText()!!.clear()
                     } else {
                         Toast.makeText(activity, "Please Enter Name", Toast.LENGTH_LONG).show()
                     }
@@ -231,7 +231,7 @@ class DialogClickListener(
                         payeeItemAdapter.items = allPayees
                         payeeItemAdapter.notifyDataSetChanged()
 
-                        (activity.getBinding().host as ActivityBindingWrapper).contentBinding.searchField.getText()!!.clear()
+                        (activity.getBinding().host as ActivityBindingWrapper).layoutSearchView.editSearch.getText()!!.clear()
                     } else {
                         Toast.makeText(activity, "Please Enter Payee Name", Toast.LENGTH_LONG).show()
                     }
@@ -279,7 +279,7 @@ class DialogClickListener(
                 // fallback shows only if nothing is stored.
                 settingsActivity.getMyPreferences().putInt("date_position", i)
                 settingsActivity.getMyPreferences().putString("date_format", str)
-                (settingsActivity.getBinding().payload as SettingsBinding).dateFormatValue.setText(
+                (settingsActivity.getBinding().content as SettingsBinding).txtDateFormat.setText(
                     settingsActivity.getMyPreferences().getSharedPreferences()
                         .getString("date_format", "dd/mm/yyyy"))
                 alertDialog.dismiss()

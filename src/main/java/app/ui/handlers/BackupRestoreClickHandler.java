@@ -31,7 +31,7 @@ public final class BackupRestoreClickHandler implements View.OnClickListener {
             case 0: {
                 int defaultRequestCode = BackupRestoreActivity.defaultRequestCode;
                 Intrinsics.checkNotNullParameter(backupRestoreActivity, "this$0");
-                String accountName = String.valueOf(backupRestoreActivity.getBinding().accountName.getText());
+                String accountName = String.valueOf(backupRestoreActivity.getBinding().edtAccountName.getText());
                 // Only empty text is rejected, with an error on the field and the flipper left in
                 // place; any other text, even spaces, is stored.
                 if (accountName.length() > 0) {
@@ -44,12 +44,12 @@ public final class BackupRestoreClickHandler implements View.OnClickListener {
                     }
                     preferences.putString("account_name", accountName);
                     // Clears an "Enter valid name" error left by an earlier empty attempt.
-                    backupRestoreActivity.getBinding().accountName.setError(null);
+                    backupRestoreActivity.getBinding().edtAccountName.setError(null);
                     backupRestoreActivity.getBinding().viewFlipper.setFlipInterval(1000);
                     backupRestoreActivity.getBinding().viewFlipper.showNext();
                     return;
                 }
-                backupRestoreActivity.getBinding().accountName.setError("Enter valid name");
+                backupRestoreActivity.getBinding().edtAccountName.setError("Enter valid name");
                 return;
             }
             case 1: {
@@ -63,7 +63,7 @@ public final class BackupRestoreClickHandler implements View.OnClickListener {
                 int defaultRequestCode = BackupRestoreActivity.defaultRequestCode;
                 Intrinsics.checkNotNullParameter(backupRestoreActivity, "this$0");
                 // Any status text other than "Done" makes this click do nothing.
-                if (backupRestoreActivity.getBinding().statusText.getText().equals("Done")) {
+                if (backupRestoreActivity.getBinding().btnNext.getText().equals("Done")) {
                     backupRestoreActivity.startActivity(new Intent(backupRestoreActivity.getApplicationContext(), MainActivity.class));
                     backupRestoreActivity.finish();
                     return;

@@ -35,7 +35,7 @@ public final class CategoryAddClickListener implements View.OnClickListener {
             case 0: {
                 int defaultCode = CategoryListActivity.defaultCode;
                 Intrinsics.checkNotNullParameter(categoryListActivity, "this$0");
-                ((MyEditText) ((ContentBindingWrapper) ((ActivityBindingWrapper) categoryListActivity.getBinding().activityWrapper).contentBinding).editText).setText("");
+                ((MyEditText) ((ContentBindingWrapper) ((ActivityBindingWrapper) categoryListActivity.getBinding().activityWrapper).layoutSearchView).editSearch).setText("");
                 return;
             }
             default: {

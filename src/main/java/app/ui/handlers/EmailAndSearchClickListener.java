@@ -41,27 +41,27 @@ public final class EmailAndSearchClickListener implements View.OnClickListener {
             }
             case 5: {
                 CategoryExpensesActivity activity = (CategoryExpensesActivity) this.host;
-                ((MyEditText) ((search.ContentBindingWrapper) ((MainActivityHelper) activity.getBinding().thirdValue).payload).searchField).setText("");
+                ((MyEditText) ((search.ContentBindingWrapper) ((MainActivityHelper) activity.getBinding().primary).payload).editSearch).setText("");
                 return;
             }
             case 7: {
                 IconsListActivity activity = (IconsListActivity) this.host;
-                ((MyEditText) ((search.ContentBindingWrapper) ((ServiceComponent) activity.getBinding().content).fourthValue).secondView).setText("");
+                ((MyEditText) ((search.ContentBindingWrapper) ((ServiceComponent) activity.getBinding().content).secondary).editSearch).setText("");
                 return;
             }
             case 8: {
                 CategorySummaryFragment fragment = (CategorySummaryFragment) this.host;
-                ((MyEditText) ((search.ContentBindingWrapper) fragment.getBinding().content.searchLayout).editText).setText("");
+                ((MyEditText) ((search.ContentBindingWrapper) fragment.getBinding().content.searchLayout).editSearch).setText("");
                 return;
             }
             case 9: {
                 GroupListFragment fragment = (GroupListFragment) this.host;
-                ((MyEditText) ((search.ContentBindingWrapper) fragment.getBinding().content.searchBar).searchInput).setText("");
+                ((MyEditText) ((search.ContentBindingWrapper) fragment.getBinding().content.searchLayout).editSearch).setText("");
                 return;
             }
             default: {
                 GroupSummaryFragment fragment = (GroupSummaryFragment) this.host;
-                ((MyEditText) ((search.ContentBindingWrapper) fragment.getBinding().content.searchBar).searchInput).setText("");
+                ((MyEditText) ((search.ContentBindingWrapper) fragment.getBinding().content.searchLayout).editSearch).setText("");
             }
         }
     }

@@ -36,7 +36,7 @@ public final class EventGroupAddClickListener implements View.OnClickListener {
             case 0: {
                 int defaultValue = EventGroupListActivity.defaultValue;
                 Intrinsics.checkNotNullParameter(eventGroupListActivity, "this$0");
-                ((MyEditText) ((ContentBindingWrapper) ((ActivityBindingWrapper) eventGroupListActivity.getBinding().activityWrapper).contentBinding).editText).setText("");
+                ((MyEditText) ((ContentBindingWrapper) ((ActivityBindingWrapper) eventGroupListActivity.getBinding().activityWrapper).layoutSearchView).editSearch).setText("");
                 return;
             }
             default: {

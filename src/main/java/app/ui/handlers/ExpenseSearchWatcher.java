@@ -53,20 +53,20 @@ public final class ExpenseSearchWatcher implements TextWatcher {
                         // A category id of 0 means none is chosen; once one is chosen the
                         // prediction list stays hidden whatever is typed.
                         if (target.getCategory().getId() != 0) {
-                            ((ExpensesDetailedViewBinding) target.getBinding().binding).predictionList.setVisibility(8);
+                            ((ExpensesDetailedViewBinding) target.getBinding().content).predictionList.setVisibility(8);
                             break;
                         }
                         break;
                     case 1:
                         if (String.valueOf(editable).length() <= 0) {
-                            ((ExpensesDetailedViewBinding) target.getBinding().binding).clearButton.setVisibility(8);
-                            ((ExpensesDetailedViewBinding) target.getBinding().binding).groupList.setVisibility(8);
+                            ((ExpensesDetailedViewBinding) target.getBinding().content).clearButton.setVisibility(8);
+                            ((ExpensesDetailedViewBinding) target.getBinding().content).groupList.setVisibility(8);
                             // Emptying the field also drops the group of the new expense, with
                             // 0 standing for none.
                             target.getNewExpense().setGroupId(0L);
                             break;
                         } else {
-                            ((ExpensesDetailedViewBinding) target.getBinding().binding).clearButton.setVisibility(0);
+                            ((ExpensesDetailedViewBinding) target.getBinding().content).clearButton.setVisibility(0);
                             break;
                         }
                     default:
@@ -94,11 +94,11 @@ public final class ExpenseSearchWatcher implements TextWatcher {
                         // Empty text hides the search indicator, resets the chosen category to 0
                         // and restores the default search icon.
                         if (String.valueOf(s).length() <= 0) {
-                            ((ExpensesDetailedViewBinding) target.getBinding().binding).searchIndicator.setVisibility(8);
+                            ((ExpensesDetailedViewBinding) target.getBinding().content).searchIndicator.setVisibility(8);
                             target.getCategory().setId(0L);
-                            ((ExpensesDetailedViewBinding) target.getBinding().binding).searchIcon.setImageDrawable(IconUtils.icon(30, target.getApplicationContext(), "find_replace", "MaterialIcons-Regular.ttf"));
+                            ((ExpensesDetailedViewBinding) target.getBinding().content).searchIcon.setImageDrawable(IconUtils.icon(30, target.getApplicationContext(), "find_replace", "MaterialIcons-Regular.ttf"));
                         } else {
-                            ((ExpensesDetailedViewBinding) target.getBinding().binding).searchIndicator.setVisibility(0);
+                            ((ExpensesDetailedViewBinding) target.getBinding().content).searchIndicator.setVisibility(0);
                             ArrayList arrayList3 = new ArrayList();
                             ExpenseRepository dbHelper = target.getDbHelper();
                             String valueOf = String.valueOf(s);
@@ -190,11 +190,11 @@ public final class ExpenseSearchWatcher implements TextWatcher {
                                         String name = target.getNewExpense().getExpensesTitle();
                                         Intrinsics.checkNotNull(name);
                                         if (name.length() != String.valueOf(s).length()) {
-                                            ((ExpensesDetailedViewBinding) target.getBinding().binding).predictionLabel.setVisibility(8);
-                                            ((ExpensesDetailedViewBinding) target.getBinding().binding).predictionList.setVisibility(0);
-                                            ((ExpensesDetailedViewBinding) target.getBinding().binding).suggestionsView.setVisibility(8);
-                                            ((ExpensesDetailedViewBinding) target.getBinding().binding).errorLayout.setVisibility(8);
-                                            ((ExpensesDetailedViewBinding) target.getBinding().binding).categoryInput.setError(null);
+                                            ((ExpensesDetailedViewBinding) target.getBinding().content).predictionLabel.setVisibility(8);
+                                            ((ExpensesDetailedViewBinding) target.getBinding().content).predictionList.setVisibility(0);
+                                            ((ExpensesDetailedViewBinding) target.getBinding().content).suggestionsView.setVisibility(8);
+                                            ((ExpensesDetailedViewBinding) target.getBinding().content).errorLayout.setVisibility(8);
+                                            ((ExpensesDetailedViewBinding) target.getBinding().content).categoryInput.setError(null);
                                             // Keeps only the first occurrence of each prediction.
                                             HashSet hashSet = new HashSet();
                                             // Which predictions count as duplicates is decided by
@@ -218,11 +218,11 @@ public final class ExpenseSearchWatcher implements TextWatcher {
                                         }
                                     }
                                 } else {
-                                    ((ExpensesDetailedViewBinding) target.getBinding().binding).predictionLabel.setVisibility(8);
-                                    ((ExpensesDetailedViewBinding) target.getBinding().binding).predictionList.setVisibility(0);
-                                    ((ExpensesDetailedViewBinding) target.getBinding().binding).suggestionsView.setVisibility(8);
-                                    ((ExpensesDetailedViewBinding) target.getBinding().binding).errorLayout.setVisibility(8);
-                                    ((ExpensesDetailedViewBinding) target.getBinding().binding).categoryInput.setError(null);
+                                    ((ExpensesDetailedViewBinding) target.getBinding().content).predictionLabel.setVisibility(8);
+                                    ((ExpensesDetailedViewBinding) target.getBinding().content).predictionList.setVisibility(0);
+                                    ((ExpensesDetailedViewBinding) target.getBinding().content).suggestionsView.setVisibility(8);
+                                    ((ExpensesDetailedViewBinding) target.getBinding().content).errorLayout.setVisibility(8);
+                                    ((ExpensesDetailedViewBinding) target.getBinding().content).categoryInput.setError(null);
                                     // Without a name, every prediction is shown, duplicates
                                     // included, with no category or length check.
                                     DashboardAdapter dashboardAdapter2 = target.predictionAdapter;
@@ -234,9 +234,9 @@ public final class ExpenseSearchWatcher implements TextWatcher {
                                     dashboardAdapter2.notifyDataSetChanged();
                                 }
                             } else {
-                                ((ExpensesDetailedViewBinding) target.getBinding().binding).predictionList.setVisibility(8);
-                                ((ExpensesDetailedViewBinding) target.getBinding().binding).errorLayout.setVisibility(0);
-                                ((ExpensesDetailedViewBinding) target.getBinding().binding).categoryInput.setError("Entered item not in any category.");
+                                ((ExpensesDetailedViewBinding) target.getBinding().content).predictionList.setVisibility(8);
+                                ((ExpensesDetailedViewBinding) target.getBinding().content).errorLayout.setVisibility(0);
+                                ((ExpensesDetailedViewBinding) target.getBinding().content).categoryInput.setError("Entered item not in any category.");
                                 // Besides showing the error, a failed match resets the chosen
                                 // category to 0.
                                 target.getCategory().setId(0L);

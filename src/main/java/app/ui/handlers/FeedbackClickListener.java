@@ -52,7 +52,7 @@ public final class FeedbackClickListener implements View.OnClickListener {
                     default:
                         int i3 = FeedbackActivity.defaultValue;
                         Intrinsics.checkNotNullParameter(target, "this$0");
-                        CharSequence comments = ((MyEditText) ((ContentBindingWrapper) target.getBinding().content).comments).getText();
+                        CharSequence comments = ((MyEditText) ((ContentBindingWrapper) target.getBinding().content).edtContent).getText();
                         Intrinsics.checkNotNull(comments);
                         // Empty comments show a prompt and send nothing; the subject may be left
                         // empty.
@@ -66,11 +66,11 @@ public final class FeedbackClickListener implements View.OnClickListener {
                         if (remoteConfig2 != null) {
                             // The single recipient comes from the remote "email" value.
                             intent2.putExtra("android.intent.extra.EMAIL", new String[]{remoteConfig2.getString("email")});
-                            CharSequence subject = ((MyEditText) ((ContentBindingWrapper) target.getBinding().content).subjectInput).getText();
+                            CharSequence subject = ((MyEditText) ((ContentBindingWrapper) target.getBinding().content).edtTitle).getText();
                             Intrinsics.checkNotNull(subject);
                             // A blank subject falls back to "Feedback".
-                            intent2.putExtra("android.intent.extra.SUBJECT", subject.length() > 0 ? String.valueOf(((MyEditText) ((ContentBindingWrapper) target.getBinding().content).subjectInput).getText()) : "Feedback");
-                            intent2.putExtra("android.intent.extra.TEXT", ((MyEditText) ((ContentBindingWrapper) target.getBinding().content).comments).getText());
+                            intent2.putExtra("android.intent.extra.SUBJECT", subject.length() > 0 ? String.valueOf(((MyEditText) ((ContentBindingWrapper) target.getBinding().content).edtTitle).getText()) : "Feedback");
+                            intent2.putExtra("android.intent.extra.TEXT", ((MyEditText) ((ContentBindingWrapper) target.getBinding().content).edtContent).getText());
                             intent2.setType("message/rfc822");
                             // The chooser lets the user pick a mail app; a failure to start it is
                             // only logged, and the click then has no visible effect.

@@ -37,7 +37,7 @@ public final class PayeeAddListener implements View.OnClickListener {
                     case 0:
                         int i2 = PayeeListActivity.DEFAULT_COME_FROM;
                         Intrinsics.checkNotNullParameter(target, "this$0");
-                        ((MyEditText) ((ContentBindingWrapper) ((ActivityBindingWrapper) target.getBinding().viewBinding).searchBar).searchInput).setText("");
+                        ((MyEditText) ((ContentBindingWrapper) ((ActivityBindingWrapper) target.getBinding().viewBinding).layoutSearchView).editSearch).setText("");
                         return;
                     default:
                         int i3 = PayeeListActivity.DEFAULT_COME_FROM;

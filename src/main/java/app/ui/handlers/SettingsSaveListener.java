@@ -55,7 +55,7 @@ public final class SettingsSaveListener implements View.OnClickListener {
                             } catch (NumberFormatException notANumber) {
                                 return;
                             }
-                            ((SettingsBinding) settingsActivity.getBinding().viewBinding).currencyText.setText(settingsActivity.getMyPreferences().getPreferences().getString("default_currency", "0") + " " + StringFormatter.format(new Object[]{Float.valueOf(settingsActivity.getMyPreferences().convertAmount(5000.0f))}, 1, "%.2f", "format(format, *args)"));
+                            ((SettingsBinding) settingsActivity.getBinding().content).txtDefaultSalary.setText(settingsActivity.getMyPreferences().getPreferences().getString("default_currency", "0") + " " + StringFormatter.format(new Object[]{Float.valueOf(settingsActivity.getMyPreferences().convertAmount(5000.0f))}, 1, "%.2f", "format(format, *args)"));
                             dialog.dismiss();
                             return;
                         }
@@ -69,7 +69,7 @@ public final class SettingsSaveListener implements View.OnClickListener {
                             // The label is reread from preferences; its fallback text appears only
                             // if the key is missing.
                             settingsActivity.getMyPreferences().putString("account_name", String.valueOf(editTextField.getText()));
-                            ((SettingsBinding) settingsActivity.getBinding().viewBinding).accountName.setText(settingsActivity.getMyPreferences().getPreferences().getString("account_name", "Enter Account Name"));
+                            ((SettingsBinding) settingsActivity.getBinding().content).txtAccountName.setText(settingsActivity.getMyPreferences().getPreferences().getString("account_name", "Enter Account Name"));
                             dialog.dismiss();
                             return;
                         }

@@ -116,8 +116,8 @@ public class HistoryAndSummaryTest extends TestData.WithTransactions {
         RecyclerView list = binding.layoutRecyclerView.recyclerView;
         assertEquals("Today", text(binding.btnPeriod));
         assertEquals("Top Categories", text(binding.txtTitle));
-        assertEquals(money(1000), text(totals.thirdValue));
-        assertEquals(money(650), text(totals.fourthValue));
+        assertEquals(money(1000), text(totals.primary));
+        assertEquals(money(650), text(totals.secondary));
         assertEquals(2, list.getAdapter().getItemCount());
 
         binding.btnPeriod.performClick();
@@ -130,8 +130,8 @@ public class HistoryAndSummaryTest extends TestData.WithTransactions {
 
         binding.txtIconBefore.performClick();
         assertEquals(new SimpleDateFormat("MMMM yyyy", Locale.US).format(lastMonth().getTime()), text(binding.txtMonth));
-        assertEquals(money(0), text(totals.thirdValue));
-        assertEquals(money(70), text(totals.fourthValue));
+        assertEquals(money(0), text(totals.primary));
+        assertEquals(money(70), text(totals.secondary));
         assertEquals(1, list.getAdapter().getItemCount());
 
         binding.txtIconNext.performClick();
@@ -149,7 +149,7 @@ public class HistoryAndSummaryTest extends TestData.WithTransactions {
         TransactionHistoryFragment page = page(openMain(), TransactionHistoryFragment.class);
         View stateful = (View) page.getBinding().layoutRecyclerView.statefulLayout;
         assertTrue(texts(stateful).contains("No Records found"));
-        assertEquals(money(0), text(page.getBinding().layoutIED.fourthValue));
+        assertEquals(money(0), text(page.getBinding().layoutIED.secondary));
     }
 
     /** Issue 6 job 2: all transactions with totals and labels; the arrows step the month and a row opens for editing. */
@@ -164,11 +164,11 @@ public class HistoryAndSummaryTest extends TestData.WithTransactions {
         settle();
         FragmentTransactionHistoryBinding binding = page.getBinding();
         ServiceComponent totals = binding.layoutIED;
-        RecyclerView list = binding.layoutRecyclerView.recycler;
+        RecyclerView list = binding.layoutRecyclerView.recyclerView;
         assertEquals("All Transaction", text(binding.txtTitle));
         assertEquals(new SimpleDateFormat("dd MMMM", Locale.US).format(Calendar.getInstance().getTime()), text(binding.txtTitleDayWeek));
-        assertEquals(money(1000), text(totals.thirdValue));
-        assertEquals(money(250), text(totals.fourthValue));
+        assertEquals(money(1000), text(totals.primary));
+        assertEquals(money(250), text(totals.secondary));
         assertEquals(2, list.getAdapter().getItemCount());
 
         binding.btnPeriod.performClick();
@@ -180,7 +180,7 @@ public class HistoryAndSummaryTest extends TestData.WithTransactions {
         binding.txtIconBefore.performClick();
         settle();
         assertEquals(new SimpleDateFormat("MMMM yyyy", Locale.US).format(lastMonth().getTime()), text(binding.txtMonth));
-        assertEquals(money(70), text(totals.fourthValue));
+        assertEquals(money(70), text(totals.secondary));
         assertEquals(1, list.getAdapter().getItemCount());
 
         layout(list);
@@ -203,12 +203,12 @@ public class HistoryAndSummaryTest extends TestData.WithTransactions {
         idle();
         ActivitySummaryBinding binding = activity.binding;
         ServiceComponent totals = binding.layoutInExDisplay;
-        assertEquals(money(1000), text(totals.thirdValue));
-        assertEquals(money(250), text(totals.fourthValue));
+        assertEquals(money(1000), text(totals.primary));
+        assertEquals(money(250), text(totals.secondary));
 
         binding.txtIconBefore.performClick();
         assertEquals(new SimpleDateFormat("MMMM yyyy", Locale.US).format(lastMonth().getTime()), text(binding.txtTitle));
-        assertEquals(money(70), text(totals.fourthValue));
+        assertEquals(money(70), text(totals.secondary));
         binding.txtIconNext.performClick();
 
         binding.radioDay.performClick();
@@ -217,8 +217,8 @@ public class HistoryAndSummaryTest extends TestData.WithTransactions {
         activity.calendarView.onDateClicked(CalendarDay.from(lastMonth().getTime()), true);
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
         assertEquals("Expenses of " + new SimpleDateFormat("dd MMM", Locale.US).format(lastMonth().getTime()), text(binding.txtTitleDayWeek));
-        assertEquals(money(70), text(totals.fourthValue));
-        assertEquals(money(0), text(totals.thirdValue));
+        assertEquals(money(70), text(totals.secondary));
+        assertEquals(money(0), text(totals.primary));
 
         binding.radioWeek.performClick();
         assertEquals(1, activity.getViewType());
@@ -290,13 +290,13 @@ public class HistoryAndSummaryTest extends TestData.WithTransactions {
         SummaryFragment page = page(openMain(), SummaryFragment.class);
         FragmentSummaryBinding binding = page.binding;
         ServiceComponent totals = binding.layoutInExpensesDisplay;
-        assertEquals(money(1000), text(totals.thirdValue));
-        assertEquals(money(0), text(totals.fourthValue));
+        assertEquals(money(1000), text(totals.primary));
+        assertEquals(money(0), text(totals.secondary));
         assertEquals(3, binding.contentSummary.viewPager.getAdapter().getCount());
 
         binding.txtIconBefore.performClick();
         assertEquals(new SimpleDateFormat("MMMM yyyy", Locale.US).format(lastMonth().getTime()), text(binding.txtTitle));
-        assertEquals(money(70), text(totals.fourthValue));
+        assertEquals(money(70), text(totals.secondary));
     }
 
     /** Another day of this month than today. */
@@ -315,11 +315,11 @@ public class HistoryAndSummaryTest extends TestData.WithTransactions {
 
         SummaryFragment page = page(openMain(), SummaryFragment.class);
         ServiceComponent totals = page.binding.layoutInExpensesDisplay;
-        assertEquals(money(320), text(totals.fourthValue));
+        assertEquals(money(320), text(totals.secondary));
         page.binding.radioDay.performClick();
         ShadowDialog.getLatestDialog().dismiss();
         assertEquals("Expenses of " + new SimpleDateFormat("dd MMM", Locale.US).format(Calendar.getInstance().getTime()), text(page.binding.txtTitleDayWeek));
-        assertEquals(money(250), text(totals.fourthValue));
+        assertEquals(money(250), text(totals.secondary));
     }
 
     /** Issue 26, find 16's fault in SummaryActivity: Day shows today's totals, not the month's. */
@@ -332,10 +332,10 @@ public class HistoryAndSummaryTest extends TestData.WithTransactions {
         SummaryActivity activity = Robolectric.buildActivity(SummaryActivity.class).setup().get();
         idle();
         ServiceComponent totals = activity.binding.layoutInExDisplay;
-        assertEquals(money(320), text(totals.fourthValue));
+        assertEquals(money(320), text(totals.secondary));
         activity.binding.radioDay.performClick();
         ShadowDialog.getLatestDialog().dismiss();
-        assertEquals(money(250), text(totals.fourthValue));
+        assertEquals(money(250), text(totals.secondary));
     }
 
     private static java.util.List<String> texts(View view) {

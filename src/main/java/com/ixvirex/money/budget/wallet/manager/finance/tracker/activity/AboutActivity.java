@@ -90,7 +90,7 @@ public final class AboutActivity extends AppCompatActivity
                                             FragmentHomeTopCategoryBinding homeBinding = getBinding();
                                             CoordinatorLayout root;
                                             // Every binding variant keeps its root in the same field
-                                            switch (homeBinding.bindingType) {
+                                            switch (homeBinding.kind) {
                                                 case 6:
                                                     root = (CoordinatorLayout) homeBinding.rootView;
                                                     break;
@@ -148,16 +148,16 @@ public final class AboutActivity extends AppCompatActivity
         // The wrapper's fields are cast back to the view types given to its constructor in
         // onCreate. A different argument order there fails here with ClassCastException.
         TextView txtAppVersion = (MyTextViewBold) ((ActivityBindingWrapper) getBinding()
-                .contentAbout).rbName;
+                .contentAbout).txtAppVersion;
         txtAppVersion.setText(s);
         ((MyTextViewBold) ((ActivityBindingWrapper) getBinding()
-                .contentAbout).txtEmail).setText(mRemoteConfig.getString("email"));
+                .contentAbout).txtLinkMail).setText(mRemoteConfig.getString("email"));
         ((MyTextView) ((ActivityBindingWrapper) getBinding()
-                .contentAbout).rbRepliedYes).setText(mRemoteConfig.getString("share_text"));
+                .contentAbout).txtLinkWebsite).setText(mRemoteConfig.getString("share_text"));
         ( (MyTextViewBold) ((ActivityBindingWrapper) getBinding()
-            .contentAbout).txtEmail).setOnClickListener( new EmailAndSearchClickListener(4, this));
+            .contentAbout).txtLinkMail).setOnClickListener( new EmailAndSearchClickListener(4, this));
         ((MyTextView) ((ActivityBindingWrapper) getBinding()
-                .contentAbout).rbRepliedYes).setOnClickListener(v -> ShareActivity.shareApp(this));
+                .contentAbout).txtLinkWebsite).setOnClickListener(v -> ShareActivity.shareApp(this));
     }
 
     @Override

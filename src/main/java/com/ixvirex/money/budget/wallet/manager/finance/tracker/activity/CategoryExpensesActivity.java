@@ -102,8 +102,8 @@ public final class CategoryExpensesActivity extends AppCompatActivity implements
           ContentSummaryBinding toolbarBinding = ContentSummaryBinding.bind(toolbar);
           // The binding is only built once all three required views were found.
           this.binding = new ServiceComponent((CoordinatorLayout) view, relativeLayout, contentBinding, toolbarBinding);
-          setContentView((CoordinatorLayout) getBinding().firstValue);
-          setSupportActionBar((MaterialToolbar) ((ContentSummaryBinding) getBinding().fourthValue).toolbar);
+          setContentView((CoordinatorLayout) getBinding().root);
+          setSupportActionBar((MaterialToolbar) ((ContentSummaryBinding) getBinding().secondary).toolbar);
           ActionBar supportActionBar = getSupportActionBar();
           Intrinsics.checkNotNull(supportActionBar);
           supportActionBar.setDisplayHomeAsUpEnabled(true);
@@ -111,15 +111,15 @@ public final class CategoryExpensesActivity extends AppCompatActivity implements
           Intrinsics.checkNotNull(supportActionBar2);
           supportActionBar2.setTitle("Category Expenses");
           dbHelper = new ExpenseRepository(this, 28);
-          ((RecyclerView) ((CategoryDao) ((MainActivityHelper) getBinding().thirdValue).tag).recyclerView).setLayoutManager(new LinearLayoutManager(this));
-          ((RecyclerView) ((CategoryDao) ((MainActivityHelper) getBinding().thirdValue).tag).recyclerView).getClass();
+          ((RecyclerView) ((CategoryDao) ((MainActivityHelper) getBinding().primary).tag).recyclerView).setLayoutManager(new LinearLayoutManager(this));
+          ((RecyclerView) ((CategoryDao) ((MainActivityHelper) getBinding().primary).tag).recyclerView).getClass();
           topCategoryItemAdapter = new MixedListAdapter(this, this);
-          RecyclerView recyclerView = (RecyclerView) ((CategoryDao) ((MainActivityHelper) getBinding().thirdValue).tag).recyclerView;
+          RecyclerView recyclerView = (RecyclerView) ((CategoryDao) ((MainActivityHelper) getBinding().primary).tag).recyclerView;
           MixedListAdapter mixedListAdapter = topCategoryItemAdapter;
           recyclerView.setAdapter(mixedListAdapter);
           Typeface materialIconFont = Typeface.createFromAsset(getAssets(), "MaterialIcons-Regular.ttf");
-          ((MyTextView) ((ContentBindingWrapper) ((MainActivityHelper) getBinding().thirdValue).payload).iconView).setTypeface(materialIconFont);
-          ((MyEditText) ((ContentBindingWrapper) ((MainActivityHelper) getBinding().thirdValue).payload).searchField).setHint("Category");
+          ((MyTextView) ((ContentBindingWrapper) ((MainActivityHelper) getBinding().primary).payload).textClear).setTypeface(materialIconFont);
+          ((MyEditText) ((ContentBindingWrapper) ((MainActivityHelper) getBinding().primary).payload).editSearch).setHint("Category");
           return;
         }
       }
@@ -157,7 +157,7 @@ public final class CategoryExpensesActivity extends AppCompatActivity implements
     // An empty result shows the empty-state view. The adapter is only given items when at least
     // one row came back, and the content is shown again then.
     if (topCategoryItems.size() > 0) {
-      ((SimpleStatefulLayout) ((CategoryDao) ((MainActivityHelper) getBinding().thirdValue).tag).statefulLayout).setState(SimpleStatefulLayout.STATE_CONTENT);
+      ((SimpleStatefulLayout) ((CategoryDao) ((MainActivityHelper) getBinding().primary).tag).statefulLayout).setState(SimpleStatefulLayout.STATE_CONTENT);
       MixedListAdapter mixedListAdapter = this.topCategoryItemAdapter;
       if (mixedListAdapter != null) {
         mixedListAdapter.setItems(topCategoryItems);
@@ -166,13 +166,13 @@ public final class CategoryExpensesActivity extends AppCompatActivity implements
         throw null;
       }
     } else {
-      ((SimpleStatefulLayout) ((CategoryDao) ((MainActivityHelper) getBinding().thirdValue).tag).statefulLayout).showEmpty();
-      ((SimpleStatefulLayout) ((CategoryDao) ((MainActivityHelper) getBinding().thirdValue).tag).statefulLayout).setEmptyText("No Records found");
-      ((SimpleStatefulLayout) ((CategoryDao) ((MainActivityHelper) getBinding().thirdValue).tag).statefulLayout).setEmptyImageResource(R.drawable.no_records);
+      ((SimpleStatefulLayout) ((CategoryDao) ((MainActivityHelper) getBinding().primary).tag).statefulLayout).showEmpty();
+      ((SimpleStatefulLayout) ((CategoryDao) ((MainActivityHelper) getBinding().primary).tag).statefulLayout).setEmptyText("No Records found");
+      ((SimpleStatefulLayout) ((CategoryDao) ((MainActivityHelper) getBinding().primary).tag).statefulLayout).setEmptyImageResource(R.drawable.no_records);
     }
-    ((MyEditText) ((ContentBindingWrapper) ((MainActivityHelper) getBinding().thirdValue).payload).searchField).removeTextChangedListener(searchWatcher);
-    ((MyEditText) ((ContentBindingWrapper) ((MainActivityHelper) getBinding().thirdValue).payload).searchField).addTextChangedListener(searchWatcher);
-    ((MyTextView) ((ContentBindingWrapper) ((MainActivityHelper) getBinding().thirdValue).payload).iconView).setOnClickListener(new EmailAndSearchClickListener(5, this));
+    ((MyEditText) ((ContentBindingWrapper) ((MainActivityHelper) getBinding().primary).payload).editSearch).removeTextChangedListener(searchWatcher);
+    ((MyEditText) ((ContentBindingWrapper) ((MainActivityHelper) getBinding().primary).payload).editSearch).addTextChangedListener(searchWatcher);
+    ((MyTextView) ((ContentBindingWrapper) ((MainActivityHelper) getBinding().primary).payload).textClear).setOnClickListener(new EmailAndSearchClickListener(5, this));
   }
 
   @Override

@@ -158,15 +158,15 @@ public final class CategoryListActivity extends AppCompatActivity implements Cat
     dbHelper = new ExpenseRepository(this, 28);
     myPreferences = new Preferences(this);
     LinearLayoutManager layoutManager = new LinearLayoutManager(this);
-    ((RecyclerView) ((CategoryDao) ((ActivityBindingWrapper) getBinding().host).listContent).recyclerView).setLayoutManager(layoutManager);
-    ((RecyclerView) ((CategoryDao) ((ActivityBindingWrapper) getBinding().host).listContent).recyclerView).getClass();
-    ((RecyclerView) ((CategoryDao) ((ActivityBindingWrapper) getBinding().host).listContent).recyclerView).setPadding(0, 0, 0, 140);
+    ((RecyclerView) ((CategoryDao) ((ActivityBindingWrapper) getBinding().host).layoutRecyclerView).recyclerView).setLayoutManager(layoutManager);
+    ((RecyclerView) ((CategoryDao) ((ActivityBindingWrapper) getBinding().host).layoutRecyclerView).recyclerView).getClass();
+    ((RecyclerView) ((CategoryDao) ((ActivityBindingWrapper) getBinding().host).layoutRecyclerView).recyclerView).setPadding(0, 0, 0, 140);
     this.categoryAdapter = new MixedListAdapter(this, this);
-    RecyclerView recyclerView = (RecyclerView) ((CategoryDao) ((ActivityBindingWrapper) getBinding().host).listContent).recyclerView;
+    RecyclerView recyclerView = (RecyclerView) ((CategoryDao) ((ActivityBindingWrapper) getBinding().host).layoutRecyclerView).recyclerView;
     recyclerView.setAdapter(getCategoryAdapter());
     Typeface materialIconFont = Typeface.createFromAsset(getAssets(), "MaterialIcons-Regular.ttf");
-    ((MyTextView) ((ContentBindingWrapper) ((ActivityBindingWrapper) getBinding().host).contentBinding).iconView).setTypeface(materialIconFont);
-    ((MyEditText) ((ContentBindingWrapper) ((ActivityBindingWrapper) getBinding().host).contentBinding).searchField).setHint("Search");
+    ((MyTextView) ((ContentBindingWrapper) ((ActivityBindingWrapper) getBinding().host).layoutSearchView).textClear).setTypeface(materialIconFont);
+    ((MyEditText) ((ContentBindingWrapper) ((ActivityBindingWrapper) getBinding().host).layoutSearchView).editSearch).setHint("Search");
     // come_from 101 means this screen was opened to pick a category for the item named in the
     // "title" extra.
     comeFrom = getIntent().getIntExtra("come_from", 0);
@@ -177,8 +177,8 @@ public final class CategoryListActivity extends AppCompatActivity implements Cat
       // A "title" extra is required whenever come_from is 101.
       Intrinsics.checkNotNull(str);
       title = str;
-      ((LinearLayout) ((ActivityBindingWrapper) getBinding().host).infoLayout).setVisibility(0);
-      ((MyTextView) ((ActivityBindingWrapper) getBinding().host).messageText).setText("Please select or create category to add new expenses item '" + title + "' under selected category!");
+      ((LinearLayout) ((ActivityBindingWrapper) getBinding().host).layoutInfoNewExpenses).setVisibility(0);
+      ((MyTextView) ((ActivityBindingWrapper) getBinding().host).txtInfoMessage).setText("Please select or create category to add new expenses item '" + title + "' under selected category!");
     }
   }
 
@@ -208,9 +208,9 @@ public final class CategoryListActivity extends AppCompatActivity implements Cat
     // Categories are reloaded on every start, so changes made on other screens show up when
     // returning.
     loadCategories();
-    ((MyEditText) ((ContentBindingWrapper) ((ActivityBindingWrapper) getBinding().host).contentBinding).searchField).removeTextChangedListener(searchWatcher);
-    ((MyEditText) ((ContentBindingWrapper) ((ActivityBindingWrapper) getBinding().host).contentBinding).searchField).addTextChangedListener(searchWatcher);
-    ((MyTextView) ((ContentBindingWrapper) ((ActivityBindingWrapper) getBinding().host).contentBinding).iconView).setOnClickListener(new CategoryAddClickListener(this, 0));
+    ((MyEditText) ((ContentBindingWrapper) ((ActivityBindingWrapper) getBinding().host).layoutSearchView).editSearch).removeTextChangedListener(searchWatcher);
+    ((MyEditText) ((ContentBindingWrapper) ((ActivityBindingWrapper) getBinding().host).layoutSearchView).editSearch).addTextChangedListener(searchWatcher);
+    ((MyTextView) ((ContentBindingWrapper) ((ActivityBindingWrapper) getBinding().host).layoutSearchView).textClear).setOnClickListener(new CategoryAddClickListener(this, 0));
     ((ExtendedFloatingActionButton) getBinding().tag).setOnClickListener(new CategoryAddClickListener(this, 1));
   }
 }

@@ -169,17 +169,17 @@ public final class EventGroupListActivity extends AppCompatActivity implements A
     dbHelper = new ExpenseRepository(this, 28);
     myPreferences = new Preferences(this);
     LinearLayoutManager layoutManager = new LinearLayoutManager(this);
-    ((RecyclerView) ((CategoryDao) ((ActivityBindingWrapper) getBinding().host).listContent).recyclerView).setLayoutManager(layoutManager);
-    ((RecyclerView) ((CategoryDao) ((ActivityBindingWrapper) getBinding().host).listContent).recyclerView).getClass();
+    ((RecyclerView) ((CategoryDao) ((ActivityBindingWrapper) getBinding().host).layoutRecyclerView).recyclerView).setLayoutManager(layoutManager);
+    ((RecyclerView) ((CategoryDao) ((ActivityBindingWrapper) getBinding().host).layoutRecyclerView).recyclerView).getClass();
     this.eventGroupListItemAdapter = new MixedListAdapter(this, this);
-    RecyclerView recyclerView = (RecyclerView) ((CategoryDao) ((ActivityBindingWrapper) getBinding().host).listContent).recyclerView;
+    RecyclerView recyclerView = (RecyclerView) ((CategoryDao) ((ActivityBindingWrapper) getBinding().host).layoutRecyclerView).recyclerView;
     MixedListAdapter mixedListAdapter = this.eventGroupListItemAdapter;
     if (mixedListAdapter != null) {
       recyclerView.setAdapter(mixedListAdapter);
-      ((RecyclerView) ((CategoryDao) ((ActivityBindingWrapper) getBinding().host).listContent).recyclerView).setPadding(0, 0, 0, 140);
+      ((RecyclerView) ((CategoryDao) ((ActivityBindingWrapper) getBinding().host).layoutRecyclerView).recyclerView).setPadding(0, 0, 0, 140);
       Typeface materialIconFont = Typeface.createFromAsset(getAssets(), "MaterialIcons-Regular.ttf");
-      ((MyTextView) ((ContentBindingWrapper) ((ActivityBindingWrapper) getBinding().host).contentBinding).iconView).setTypeface(materialIconFont);
-      ((MyEditText) ((ContentBindingWrapper) ((ActivityBindingWrapper) getBinding().host).contentBinding).searchField).setHint("Group | Event");
+      ((MyTextView) ((ContentBindingWrapper) ((ActivityBindingWrapper) getBinding().host).layoutSearchView).textClear).setTypeface(materialIconFont);
+      ((MyEditText) ((ContentBindingWrapper) ((ActivityBindingWrapper) getBinding().host).layoutSearchView).editSearch).setHint("Group | Event");
       getIntent().getIntExtra("come_from", 0);
       return;
     }
@@ -216,9 +216,9 @@ public final class EventGroupListActivity extends AppCompatActivity implements A
     super.onStart();
     // Groups are reloaded on every start, before the listeners are attached.
     loadEventGroups();
-    ((MyEditText) ((ContentBindingWrapper) ((ActivityBindingWrapper) getBinding().host).contentBinding).searchField).removeTextChangedListener(searchWatcher);
-    ((MyEditText) ((ContentBindingWrapper) ((ActivityBindingWrapper) getBinding().host).contentBinding).searchField).addTextChangedListener(searchWatcher);
-    ((MyTextView) ((ContentBindingWrapper) ((ActivityBindingWrapper) getBinding().host).contentBinding).iconView).setOnClickListener(new EventGroupAddClickListener(this, 0));
+    ((MyEditText) ((ContentBindingWrapper) ((ActivityBindingWrapper) getBinding().host).layoutSearchView).editSearch).removeTextChangedListener(searchWatcher);
+    ((MyEditText) ((ContentBindingWrapper) ((ActivityBindingWrapper) getBinding().host).layoutSearchView).editSearch).addTextChangedListener(searchWatcher);
+    ((MyTextView) ((ContentBindingWrapper) ((ActivityBindingWrapper) getBinding().host).layoutSearchView).textClear).setOnClickListener(new EventGroupAddClickListener(this, 0));
     ((ExtendedFloatingActionButton) getBinding().tag).setOnClickListener(new EventGroupAddClickListener(this, 1));
   }
 

@@ -88,9 +88,6 @@ public final class FeedbackActivity extends AppCompatActivity {
                         missingContentId = R.id.txtIconPlaystore;
                         MyTextView txtIconPlaystore = (MyTextView)ViewBindings.findChildViewById(content, R.id.txtIconPlaystore);
                         if (txtIconPlaystore != null) {
-                           // This argument order fixes the field names used later: secondView is
-                           // btnSubmit, fifthView is layoutPlaystore and sixthView is
-                           // txtIconPlaystore.
                            ContentBindingWrapper contentBinding = new ContentBindingWrapper((RelativeLayout)content, btnSubmit, edtContent, edtTitle, layoutPlaystore, txtIconPlaystore);
                            missingId = R.id.layoutToolbar;
                            View toolbarView = ViewBindings.findChildViewById(inflate, R.id.layoutToolbar);
@@ -116,7 +113,7 @@ public final class FeedbackActivity extends AppCompatActivity {
                               // The Play Store icon text shows as a glyph only in this icon font
                               // from assets.
                               Typeface typeface = Typeface.createFromAsset(this.getAssets(), "fonts/fa-solid-900.ttf");
-                              ((MyTextView)((ContentBindingWrapper)this.getBinding().content).sixthView).setTypeface(typeface);
+                              ((MyTextView)((ContentBindingWrapper)this.getBinding().content).txtIconPlaystore).setTypeface(typeface);
                               return;
                            }
 
@@ -155,7 +152,7 @@ public final class FeedbackActivity extends AppCompatActivity {
       // Listeners are set again on every start. setOnClickListener replaces the earlier one, so
       // each view keeps a single handler: tag 0 on the Play Store row, tag 1 on the submit button.
       super.onStart();
-      ((LinearLayout)((ContentBindingWrapper)this.getBinding().content).fifthView).setOnClickListener(new FeedbackClickListener(this, 0));
-      ((MyButton)((ContentBindingWrapper)this.getBinding().content).secondView).setOnClickListener(new FeedbackClickListener(this, 1));
+      ((LinearLayout)((ContentBindingWrapper)this.getBinding().content).layoutPlaystore).setOnClickListener(new FeedbackClickListener(this, 0));
+      ((MyButton)((ContentBindingWrapper)this.getBinding().content).btnSubmit).setOnClickListener(new FeedbackClickListener(this, 1));
    }
 }

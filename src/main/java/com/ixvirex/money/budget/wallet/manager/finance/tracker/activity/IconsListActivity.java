@@ -123,18 +123,18 @@ public final class IconsListActivity extends AppCompatActivity implements IconCa
                      database.getOpenHelper().getWritableDatabase();
                      Intrinsics.checkNotNullExpressionValue(this.getSharedPreferences("IxviRex", 0), "this.context!!.getShared\u2026ferences(\"IxviRex\", 0)");
                      GridLayoutManager layoutManager = new GridLayoutManager(this, 3);
-                     ((RecyclerView)((CategoryDao)((ServiceComponent)this.getBinding().content).thirdValue).recyclerView).setLayoutManager(layoutManager);
-                     ((RecyclerView)((CategoryDao)((ServiceComponent)this.getBinding().content).thirdValue).recyclerView).getClass();
+                     ((RecyclerView)((CategoryDao)((ServiceComponent)this.getBinding().content).primary).recyclerView).setLayoutManager(layoutManager);
+                     ((RecyclerView)((CategoryDao)((ServiceComponent)this.getBinding().content).primary).recyclerView).getClass();
                      // The activity is passed as both constructor arguments.
                      this.adapter = new MixedListAdapter(this, this);
-                     RecyclerView iconsRecycler = (RecyclerView)((CategoryDao)((ServiceComponent)this.getBinding().content).thirdValue).recyclerView;
+                     RecyclerView iconsRecycler = (RecyclerView)((CategoryDao)((ServiceComponent)this.getBinding().content).primary).recyclerView;
                      MixedListAdapter currentAdapter = this.adapter;
                      if (currentAdapter != null) {
                         iconsRecycler.setAdapter(currentAdapter);
-                        // fifthView of the search binding takes the Material Icons font so its
+                        // textClear of the search binding takes the Material Icons font so its
                         // text shows as an icon glyph.
                         Typeface typeface = Typeface.createFromAsset(this.getAssets(), "MaterialIcons-Regular.ttf");
-                        ((MyTextView)((ContentBindingWrapper)((ServiceComponent)this.getBinding().content).fourthValue).fifthView).setTypeface(typeface);
+                        ((MyTextView)((ContentBindingWrapper)((ServiceComponent)this.getBinding().content).secondary).textClear).setTypeface(typeface);
                         return;
                      } else {
                         Intrinsics.throwUninitializedPropertyAccessException("iconsSelectiontemAdapter");
@@ -167,7 +167,7 @@ public final class IconsListActivity extends AppCompatActivity implements IconCa
    @Override
    public final void onStart() {
       super.onStart();
-      ((MyEditText)((ContentBindingWrapper)((ServiceComponent)this.getBinding().content).fourthValue).secondView).setHint("Search Icon");
+      ((MyEditText)((ContentBindingWrapper)((ServiceComponent)this.getBinding().content).secondary).editSearch).setHint("Search Icon");
       // The category extra is optional, and without it the title stays "Category". When present,
       // it must hold a JSON Category.
       String category = this.getIntent().getStringExtra("category");
@@ -199,9 +199,9 @@ public final class IconsListActivity extends AppCompatActivity implements IconCa
          // On each start, a text watcher is added to the search field and a click listener is set
          // on its icon view.
          currentAdapter.notifyDataSetChanged();
-         ((MyEditText)((ContentBindingWrapper)((ServiceComponent)this.getBinding().content).fourthValue).secondView).removeTextChangedListener(searchWatcher);
-         ((MyEditText)((ContentBindingWrapper)((ServiceComponent)this.getBinding().content).fourthValue).secondView).addTextChangedListener(searchWatcher);
-         ((MyTextView)((ContentBindingWrapper)((ServiceComponent)this.getBinding().content).fourthValue).fifthView).setOnClickListener(new EmailAndSearchClickListener(7, this));
+         ((MyEditText)((ContentBindingWrapper)((ServiceComponent)this.getBinding().content).secondary).editSearch).removeTextChangedListener(searchWatcher);
+         ((MyEditText)((ContentBindingWrapper)((ServiceComponent)this.getBinding().content).secondary).editSearch).addTextChangedListener(searchWatcher);
+         ((MyTextView)((ContentBindingWrapper)((ServiceComponent)this.getBinding().content).secondary).textClear).setOnClickListener(new EmailAndSearchClickListener(7, this));
       } else {
          Intrinsics.throwUninitializedPropertyAccessException("iconsSelectiontemAdapter");
          throw null;

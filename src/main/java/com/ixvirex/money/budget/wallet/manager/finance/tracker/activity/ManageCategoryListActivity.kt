@@ -80,10 +80,10 @@ class ManageCategoryListActivity : AppCompatActivity(), CategoryDeleteCallback {
         // color still leaves the icon text updated, just without a new background.
         try {
 
-          (((binding.listBinding as ActivityBindingWrapper).contentBinding as ContentBindingWrapper)
+          (((binding.listBinding as ActivityBindingWrapper).layoutSearchView as ContentBindingWrapper)
               .txtlogo as MyTextView).text = Html.fromHtml(categoryItem.icon)
           (
-              (((binding.listBinding as ActivityBindingWrapper).contentBinding as ContentBindingWrapper)
+              (((binding.listBinding as ActivityBindingWrapper).layoutSearchView as ContentBindingWrapper)
                   .txtlogo as MyTextView).background
                   as GradientDrawable
               )
@@ -109,36 +109,35 @@ class ManageCategoryListActivity : AppCompatActivity(), CategoryDeleteCallback {
         )
 
         val layoutManager = LinearLayoutManager(this)
-        // The list holder shares its class with the category DAO; its second view slot is the RecyclerView
-        (((binding.listBinding as ActivityBindingWrapper).listHolder as CategoryDao)
-            .deletionAdapter as RecyclerView).layoutManager = layoutManager
-        (((binding.listBinding as ActivityBindingWrapper).listHolder as CategoryDao)
-            .deletionAdapter as RecyclerView).setPadding(
+        (((binding.listBinding as ActivityBindingWrapper).layoutRecyclerView as CategoryDao)
+            .recyclerView as RecyclerView).layoutManager = layoutManager
+        (((binding.listBinding as ActivityBindingWrapper).layoutRecyclerView as CategoryDao)
+            .recyclerView as RecyclerView).setPadding(
             0, 0, 0, 140)
         categoryAdapter = MixedListAdapter(
             this,
             this
         )
-        (((binding.listBinding as ActivityBindingWrapper).listHolder as CategoryDao)
-            .deletionAdapter as RecyclerView).adapter = categoryAdapter
+        (((binding.listBinding as ActivityBindingWrapper).layoutRecyclerView as CategoryDao)
+            .recyclerView as RecyclerView).adapter = categoryAdapter
 
         val iconFont = Typeface.createFromAsset(assets, "MaterialIcons-Regular.ttf")
 
-        (((binding.listBinding as ActivityBindingWrapper).contentBinding as ContentBindingWrapper)
-            .materialIconView as MyTextView).typeface = iconFont
-        (((binding.listBinding as ActivityBindingWrapper).contentBinding as ContentBindingWrapper)
+        (((binding.listBinding as ActivityBindingWrapper).layoutSearchView as ContentBindingWrapper)
+            .textClear as MyTextView).typeface = iconFont
+        (((binding.listBinding as ActivityBindingWrapper).layoutSearchView as ContentBindingWrapper)
             .txtlogo as MyTextView).setTypeface(
             Typeface.createFromAsset(
                 assets,
                 "icons/icofont.ttf"
             )
         )
-        (((binding.listBinding as ActivityBindingWrapper).contentBinding as ContentBindingWrapper)
-            .searchField as MyEditText).hint = "Search"
+        (((binding.listBinding as ActivityBindingWrapper).layoutSearchView as ContentBindingWrapper)
+            .editSearch as MyEditText).hint = "Search"
 
 
-        (((binding.listBinding as ActivityBindingWrapper).contentBinding as ContentBindingWrapper)
-            .container as LinearLayout).visibility = View.VISIBLE
+        (((binding.listBinding as ActivityBindingWrapper).layoutSearchView as ContentBindingWrapper)
+            .layoutLogo as LinearLayout).visibility = View.VISIBLE
 
     }
 
@@ -237,8 +236,8 @@ class ManageCategoryListActivity : AppCompatActivity(), CategoryDeleteCallback {
                     // stored row agree.
                     dbHelper.insertCategory(categoryItem)
                     categoryAdapter.setItems(categoryItemsData)
-                    (((binding.listBinding as ActivityBindingWrapper).contentBinding as ContentBindingWrapper)
-                        .searchField as MyEditText).text!!.clear()
+                    (((binding.listBinding as ActivityBindingWrapper).layoutSearchView as ContentBindingWrapper)
+                        .editSearch as MyEditText).text!!.clear()
                 } else {
                     Toast.makeText(this, "Please Enter Name", Toast.LENGTH_LONG).show()
                 }
@@ -249,14 +248,14 @@ class ManageCategoryListActivity : AppCompatActivity(), CategoryDeleteCallback {
             intent.putExtra("come_from", NO_COME_FROM)
         }
 
-        (((binding.listBinding as ActivityBindingWrapper).contentBinding as ContentBindingWrapper)
-            .searchField as MyEditText).removeTextChangedListener(searchWatcher)
-        (((binding.listBinding as ActivityBindingWrapper).contentBinding as ContentBindingWrapper)
-            .searchField as MyEditText).addTextChangedListener(
+        (((binding.listBinding as ActivityBindingWrapper).layoutSearchView as ContentBindingWrapper)
+            .editSearch as MyEditText).removeTextChangedListener(searchWatcher)
+        (((binding.listBinding as ActivityBindingWrapper).layoutSearchView as ContentBindingWrapper)
+            .editSearch as MyEditText).addTextChangedListener(
             searchWatcher
         )
-        (((binding.listBinding as ActivityBindingWrapper).contentBinding as ContentBindingWrapper)
-            .materialIconView as MyTextView)
+        (((binding.listBinding as ActivityBindingWrapper).layoutSearchView as ContentBindingWrapper)
+            .textClear as MyTextView)
             .setOnClickListener(
                 CategoryAddListener(this, 0)
             )

@@ -60,7 +60,7 @@ public final class PayeeListActivity extends AppCompatActivity implements Catego
         this.setContentView(this.getBinding().getRoot());
         // This must happen first: both getSupportActionBar results below are used without a null
         // check, and they are null until a toolbar is set.
-        this.setSupportActionBar((MaterialToolbar)((ContentSummaryBinding)this.getBinding().payload).toolbarBinding);
+        this.setSupportActionBar((MaterialToolbar)((ContentSummaryBinding)this.getBinding().payload).toolbar);
         ActionBar actionBar = this.getSupportActionBar();
         actionBar.setDisplayHomeAsUpEnabled(true);
         actionBar = this.getSupportActionBar();
@@ -68,15 +68,15 @@ public final class PayeeListActivity extends AppCompatActivity implements Catego
         this.myPreferences = new Preferences(this);
         this.dbHelper = new ExpenseRepository(this, 28);
         LinearLayoutManager categoriesLayoutManager = new LinearLayoutManager(this);
-        ((RecyclerView)((CategoryDao)((ActivityBindingWrapper)this.getBinding().host).listContent).recyclerView).setLayoutManager(categoriesLayoutManager);
+        ((RecyclerView)((CategoryDao)((ActivityBindingWrapper)this.getBinding().host).layoutRecyclerView).recyclerView).setLayoutManager(categoriesLayoutManager);
         this.payeeItemAdapter = new MixedListAdapter(this, this);
-        RecyclerView recyclerView = ((RecyclerView)((CategoryDao)((ActivityBindingWrapper)this.getBinding().host).listContent).recyclerView);
+        RecyclerView recyclerView = ((RecyclerView)((CategoryDao)((ActivityBindingWrapper)this.getBinding().host).layoutRecyclerView).recyclerView);
         MixedListAdapter adapter = this.payeeItemAdapter;
 
         recyclerView.setAdapter(adapter);
         Typeface font = Typeface.createFromAsset(this.getAssets(), "MaterialIcons-Regular.ttf");
-        ((MyTextView)((ContentBindingWrapper)((ActivityBindingWrapper)this.getBinding().host).contentBinding).iconText).setTypeface(font);
-        ((MyEditText)((ContentBindingWrapper)((ActivityBindingWrapper)this.getBinding().host).contentBinding).searchField).setHint("Search");
+        ((MyTextView)((ContentBindingWrapper)((ActivityBindingWrapper)this.getBinding().host).layoutSearchView).textClear).setTypeface(font);
+        ((MyEditText)((ContentBindingWrapper)((ActivityBindingWrapper)this.getBinding().host).layoutSearchView).editSearch).setHint("Search");
     }
 
     @Override
@@ -94,9 +94,9 @@ public final class PayeeListActivity extends AppCompatActivity implements Catego
         adapter.items = payees;
         adapter.originalItems = payees;
         adapter.notifyDataSetChanged();
-        ((MyEditText)((ContentBindingWrapper)((ActivityBindingWrapper)this.getBinding().host).contentBinding).searchField).removeTextChangedListener(searchWatcher);
-        ((MyEditText)((ContentBindingWrapper)((ActivityBindingWrapper)this.getBinding().host).contentBinding).searchField).addTextChangedListener(searchWatcher);
-        ((MyTextView)((ContentBindingWrapper)((ActivityBindingWrapper)this.getBinding().host).contentBinding).iconText).setOnClickListener(new PayeeAddListener(this, 0));
+        ((MyEditText)((ContentBindingWrapper)((ActivityBindingWrapper)this.getBinding().host).layoutSearchView).editSearch).removeTextChangedListener(searchWatcher);
+        ((MyEditText)((ContentBindingWrapper)((ActivityBindingWrapper)this.getBinding().host).layoutSearchView).editSearch).addTextChangedListener(searchWatcher);
+        ((MyTextView)((ContentBindingWrapper)((ActivityBindingWrapper)this.getBinding().host).layoutSearchView).textClear).setOnClickListener(new PayeeAddListener(this, 0));
         ((ExtendedFloatingActionButton)this.getBinding().tag).setOnClickListener(new PayeeAddListener(this, 1));
     }
 

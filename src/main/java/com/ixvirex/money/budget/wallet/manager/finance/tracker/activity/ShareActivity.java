@@ -68,7 +68,7 @@ public final class ShareActivity extends AppCompatActivity {
 
                             // Must come before getSupportActionBar, whose result is used without a
                             // null check.
-                            this.setSupportActionBar((MaterialToolbar)((ContentSummaryBinding)this.binding.toolbarBinding).toolbarBinding);
+                            this.setSupportActionBar((MaterialToolbar)((ContentSummaryBinding)this.binding.toolbarBinding).toolbar);
                             ActionBar actionBar = this.getSupportActionBar();
                             actionBar.setDisplayHomeAsUpEnabled(true);
                             actionBar = this.getSupportActionBar();

@@ -184,12 +184,12 @@ class SummaryActivity : AppCompatActivity(),
 
         }
 
-        ((binding.layoutInExDisplay as InExDisplayBinding).thirdValue as MyTextView).text = (
+        ((binding.layoutInExDisplay as InExDisplayBinding).primary as MyTextView).text = (
                 myPreferences.sharedPreferences.getString(
                     "default_currency", "$"
                 ) + " " + String.format("%.2f", summary.income)
                 )
-        ((binding.layoutInExDisplay as InExDisplayBinding).fourthValue as MyTextView).text = (
+        ((binding.layoutInExDisplay as InExDisplayBinding).secondary as MyTextView).text = (
                 myPreferences.sharedPreferences.getString(
                     "default_currency", "$"
                 ) + " " + String.format("%.2f", summary.expense)

@@ -66,7 +66,7 @@ public class EventGroupListActivityTest extends TestData.WithRepository {
     }
 
     private static RecyclerView list(EventGroupListActivity activity) {
-        return TestData.laidOut(content(activity).listContent.recyclerView, 1000, 2000);
+        return TestData.laidOut(content(activity).layoutRecyclerView.recyclerView, 1000, 2000);
     }
 
     private static String title(RecyclerView list, int position) {
@@ -104,7 +104,7 @@ public class EventGroupListActivityTest extends TestData.WithRepository {
         // Oldest update first.
         assertEquals("Party", title(list(activity), 0));
 
-        content(activity).contentBinding.searchField.setText("tri");
+        content(activity).layoutSearchView.editSearch.setText("tri");
         awaitRows(list(activity), 1);
         assertEquals("Trip", title(list(activity), 0));
     }

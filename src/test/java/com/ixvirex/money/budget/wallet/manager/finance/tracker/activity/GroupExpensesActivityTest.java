@@ -129,11 +129,11 @@ public class GroupExpensesActivityTest extends TestData.WithRepository {
         // Only expenses count: the refund of 100 is left out.
         assertTrue(text(list, tripRow, R.id.txtAmount).endsWith("15.50"));
 
-        fragment.getBinding().content.searchBar.searchInput.setText("par");
+        fragment.getBinding().content.searchLayout.editSearch.setText("par");
         awaitRows(list, 1);
         assertEquals("Party", text(laidOut(list), 0, R.id.txtTitle));
 
-        fragment.getBinding().content.searchBar.searchInput.setText("");
+        fragment.getBinding().content.searchLayout.editSearch.setText("");
         awaitRows(list, 2);
         laidOut(list).findViewHolderForAdapterPosition(tripRow).itemView.performClick();
         Intent started = shadowOf(activity).getNextStartedActivity();
@@ -210,7 +210,7 @@ public class GroupExpensesActivityTest extends TestData.WithRepository {
             }
         }
 
-        analysis.getBinding().content.searchBar.searchInput.setText("fo");
+        analysis.getBinding().content.searchLayout.editSearch.setText("fo");
         awaitRows(list, 1);
         assertEquals("Food", text(laidOut(list), 0, R.id.txtTitle));
     }

@@ -62,7 +62,7 @@ public class PayeeListActivityTest extends TestData.WithRepository {
     }
 
     private static RecyclerView list(PayeeListActivity activity) {
-        return TestData.laidOut(content(activity).listContent.recyclerView, 1000, 2000);
+        return TestData.laidOut(content(activity).layoutRecyclerView.recyclerView, 1000, 2000);
     }
 
     /** Filter works on its own thread and publishes on the main looper. */
@@ -86,7 +86,7 @@ public class PayeeListActivityTest extends TestData.WithRepository {
         PayeeListActivity activity = open();
         assertEquals(2, list(activity).getAdapter().getItemCount());
 
-        content(activity).contentBinding.searchField.setText("bo");
+        content(activity).layoutSearchView.editSearch.setText("bo");
         awaitRows(list(activity), 1);
         View row = list(activity).findViewHolderForAdapterPosition(0).itemView;
         assertEquals("Bob", ((android.widget.TextView) row.findViewById(R.id.title)).getText().toString());
