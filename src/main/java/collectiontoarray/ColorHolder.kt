@@ -1,12 +1,9 @@
 package collectiontoarray
 
 /**
- * Another name of CategoryColor, whose users call the slot `color`.
+ * The colour being picked for a category ("#rrggbb"), shared between the colour dialog and its
+ * apply button.
  */
-class ColorHolder : CategoryColor() {
-    var color: String?
-        get() = value
-        set(color) {
-            value = color
-        }
+class ColorHolder {
+    var color: String? = null
 }

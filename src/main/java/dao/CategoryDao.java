@@ -16,21 +16,19 @@ import java.util.ArrayList;
 
 /**
  * Room DAO of table mycategory, written as Room generates it, with the group queries of the group
- * summary screen. db is database under the name some screens use.
+ * summary screen.
  */
 public final class CategoryDao {
     public final RoomDatabase database;
-    public final RoomDatabase db;
     public final InsertionAdapter insertAdapter;
     public final InsertionAdapter updateAdapter;
-    public final InsertionAdapter deletionAdapter;
+    public final InsertionAdapter deleteAdapter;
 
     public CategoryDao(RoomDatabase database) {
         this.database = database;
-        this.db = database;
         this.insertAdapter = new InsertionAdapter(this, database, 1);
         this.updateAdapter = new InsertionAdapter(this, database, 2);
-        this.deletionAdapter = new InsertionAdapter(this, database, 0);
+        this.deleteAdapter = new InsertionAdapter(this, database, 0);
     }
 
     public void update(Category category) {

@@ -11,25 +11,19 @@ import adapter.InsertionAdapter;
 import entity.Expense;
 
 /**
- * Room DAO of table ixvirex, written as Room generates it. AppDatabase_Impl fills the fields;
- * db is database under the name some screens use.
+ * Room DAO of table ixvirex, written as Room generates it. AppDatabase_Impl fills the fields.
  */
 public final class ExpenseDao {
     public RoomDatabase database;
-    public RoomDatabase db;
-    public InsertionAdapter insertionAdapter;
-    /** Update statement. */
-    public ExpenseStatement firstStatement;
-    /** Delete statement. */
-    public ExpenseStatement secondStatement;
     public InsertionAdapter insertAdapter;
-    public InsertionAdapter updateAdapter;
+    public ExpenseStatement updateAdapter;
+    public ExpenseStatement deleteAdapter;
 
     public void delete(Expense expense) {
         database.assertNotSuspendingTransaction();
         database.beginTransaction();
         try {
-            secondStatement.handle(expense);
+            deleteAdapter.handle(expense);
             database.setTransactionSuccessful();
         } finally {
             database.endTransaction();

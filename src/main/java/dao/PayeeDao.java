@@ -12,19 +12,13 @@ import adapter.InsertionAdapter;
 import entity.Payee;
 
 /**
- * Room DAO of table mypayee, written as Room generates it. AppDatabase_Impl fills the fields;
- * entityAdapter deletes a payee.
+ * Room DAO of table mypayee, written as Room generates it. AppDatabase_Impl fills the fields.
  */
 public final class PayeeDao {
     public RoomDatabase database;
-    public InsertionAdapter insertionAdapter;
-    /** Update statement. */
-    public PayeeStatement firstStatement;
-    /** Delete statement. */
-    public PayeeStatement secondStatement;
     public InsertionAdapter insertAdapter;
-    public InsertionAdapter updateAdapter;
-    public InsertionAdapter entityAdapter;
+    public PayeeStatement updateAdapter;
+    public PayeeStatement deleteAdapter;
 
     /** The payee with this id, or null. */
     public Payee getPayeeById(String id) {

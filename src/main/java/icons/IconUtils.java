@@ -16,14 +16,13 @@ import app.core.TextDrawable;
 /**
  * Font icons and bundled texts. An icon is one glyph of an icon font in assets (a Material Icons
  * ligature name such as "add", or an icofont HTML entity) drawn as a Drawable of the given size in
- * dp. A text is an asset read whole as UTF-8, or null when it cannot be read. The callers use
- * several names for the same two helpers.
+ * dp. A text is an asset read whole as UTF-8, or null when it cannot be read.
  */
 public class IconUtils {
 
     public static final String MATERIAL_ICONS = "MaterialIcons-Regular.ttf";
 
-    public static Drawable icon(int sizeDp, Context context, String glyph, String fontAsset) {
+    public static Drawable createIcon(int sizeDp, Context context, String glyph, String fontAsset) {
         TextDrawable drawable = new TextDrawable(context);
         drawable.alignment = Layout.Alignment.ALIGN_CENTER;
         drawable.text = Html.fromHtml(glyph);
@@ -33,31 +32,11 @@ public class IconUtils {
         return drawable;
     }
 
-    public static Drawable buildIcon(int sizeDp, Context context, String glyph, String fontAsset) {
-        return icon(sizeDp, context, glyph, fontAsset);
-    }
-
-    public static Drawable getIconDrawable(int sizeDp, Context context, String glyph, String fontAsset) {
-        return icon(sizeDp, context, glyph, fontAsset);
-    }
-
-    public static Drawable getFontIconDrawable(int sizeDp, Context context, String glyph, String fontAsset) {
-        return icon(sizeDp, context, glyph, fontAsset);
-    }
-
-    public static Drawable createIcon(int sizeDp, Context context, String glyph, String fontAsset) {
-        return icon(sizeDp, context, glyph, fontAsset);
-    }
-
     public static Drawable createIcon(int sizeDp, Context context, String glyph) {
-        return icon(sizeDp, context, glyph, MATERIAL_ICONS);
+        return createIcon(sizeDp, context, glyph, MATERIAL_ICONS);
     }
 
-    public static Drawable getIcon(int sizeDp, Context context, String glyph) {
-        return icon(sizeDp, context, glyph, MATERIAL_ICONS);
-    }
-
-    public static String loadJson(Context context, String asset) {
+    public static String readAsset(Context context, String asset) {
         try (InputStream in = context.getAssets().open(asset)) {
             ByteArrayOutputStream out = new ByteArrayOutputStream();
             byte[] buffer = new byte[4096];
@@ -69,17 +48,5 @@ public class IconUtils {
             e.printStackTrace();
             return null;
         }
-    }
-
-    public static String readAsset(Context context, String asset) {
-        return loadJson(context, asset);
-    }
-
-    public static String loadString(Context context, String asset) {
-        return loadJson(context, asset);
-    }
-
-    public static String loadJsonFromAsset(Context context, String asset) {
-        return loadJson(context, asset);
     }
 }

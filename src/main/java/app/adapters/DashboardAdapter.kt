@@ -14,7 +14,7 @@ import model.Prediction
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.R
 import com.sasank.roundedhorizontalprogress.RoundedHorizontalProgressBar
 import entity.CategorySummary
-import util.TypefaceUtils as FontUtils
+import util.TypefaceUtils
 import app.ui.click.ActionClickListener
 
 /**
@@ -157,7 +157,7 @@ holder.progressBar.progress = (percentage.toInt())
 var txt = expense.getCategoryName() + " ${String.format("%.2f", percentage)} %"
 holder.amountText.text = txt
 
-holder.titleText.typeface = FontUtils.getTypeface(holder.titleText.context, "icons/icofont.ttf")
+holder.titleText.typeface = TypefaceUtils.createTypeface(holder.titleText.context, "icons/icofont.ttf")
 
 val color = expense.getColor()
 
@@ -178,7 +178,7 @@ holder.titleText.text = Html.fromHtml((context as Context).getString(R.string.ic
 2 -> {
 val holder = holder as PairViewHolder
 val expense = items[position] as Expense
-holder.labelText.typeface = FontUtils.getTypeface(holder.labelText.context, "icons/icofont.ttf")
+holder.labelText.typeface = TypefaceUtils.createTypeface(holder.labelText.context, "icons/icofont.ttf")
 holder.labelText.text = Html.fromHtml(if (expense.getIcon() != null) expense.getIcon()
 else (context as Context).getString(R.string.icofont_category_empy))
 
@@ -206,7 +206,7 @@ else bg.setColor(Color.parseColor("#c2c2c2"))
 else -> {
 val holder = holder as TextViewHolder
 val item = (callback as ArrayList<DrawerMenu>)[position]
-holder.iconText.typeface = FontUtils.getTypeface(holder.iconText.context, "MaterialIcons-Regular.ttf")
+holder.iconText.typeface = TypefaceUtils.createTypeface(holder.iconText.context, "MaterialIcons-Regular.ttf")
 holder.iconText.text = item.icon
 holder.labelText.text = item.title
 }

@@ -61,7 +61,7 @@ public final class PayeeClickListener implements View.OnClickListener{
                 // endTransaction sits in finally so the transaction is always closed;
                 // setTransactionSuccessful is reached only when handle returns normally.
                 try {
-                    contactDao.entityAdapter.handle(payee);
+                    contactDao.deleteAdapter.handle(payee);
                     ((RoomDatabase) contactDao.database).setTransactionSuccessful();
                 } finally {
                     ((RoomDatabase) contactDao.database).endTransaction();

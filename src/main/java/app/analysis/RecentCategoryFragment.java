@@ -129,7 +129,7 @@ public final class RecentCategoryFragment extends Fragment implements CategoryCa
                         new ArrayList<>();
                         // The asset is parsed as a list of Category through the anonymous type
                         // token, and each entry is inserted in file order.
-                        String categoryString = IconUtils.loadJsonFromAsset(requireActivity(), "category");
+                        String categoryString = IconUtils.readAsset(requireActivity(), "category");
                         Object c = new Gson().fromJson(categoryString,
                                 TypeToken.get(new HomeRecentCategoryFragment$addDefaultCategory$1().getType()));
                         Intrinsics.checkNotNullExpressionValue(c, "gson.fromJson(categorySt\u2026ist<Category>>() {}.type)");
@@ -206,8 +206,8 @@ public final class RecentCategoryFragment extends Fragment implements CategoryCa
             int count = 0;
             RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT ixvirex.expenses_title,ixvirex.description, ixvirex.transaction_type, ixvirex.transaction_mode,ixvirex.updated_on,ixvirex.amount,ixvirex.category_id,ixvirex.id,ixvirex.created_on,ixvirex.currency_type,ixvirex.dateTime,ixvirex.group_id, mycategory.category_name,mycategory.color,mycategory.icon FROM ixvirex INNER JOIN mycategory ON ixvirex.category_id  = mycategory.id  ORDER BY dateTime DESC LIMIT 30",
                     0);
-            ((RoomDatabase) expenseDao.db).assertNotSuspendingTransaction();
-            Cursor cursor = DBUtil.query(expenseDao.db, query, false, null);
+            ((RoomDatabase) expenseDao.database).assertNotSuspendingTransaction();
+            Cursor cursor = DBUtil.query(expenseDao.database, query, false, null);
             ArrayList<Expense> lastThirtyExpenses;
             try {
                 // Sized to the row count, which is at most 30 because of the LIMIT.

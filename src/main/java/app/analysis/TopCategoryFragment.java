@@ -126,8 +126,8 @@ public final class TopCategoryFragment extends Fragment implements TopExpenseCal
             // Bind indexes are one-based: 1 is the start of the range and 2 is the end.
             query.bindString(1, startDate);
             query.bindString(2, endDate);
-            ((RoomDatabase) expenseDao.db).assertNotSuspendingTransaction();
-            Cursor cursor = DBUtil.query(expenseDao.db, query, false, null);
+            ((RoomDatabase) expenseDao.database).assertNotSuspendingTransaction();
+            Cursor cursor = DBUtil.query(expenseDao.database, query, false, null);
             ArrayList<CategorySummary> topFiveCategory;
             try {
                 topFiveCategory = new ArrayList<>(cursor.getCount());

@@ -124,8 +124,8 @@ public final class GroupListFragment extends Fragment implements ExpenseCallback
         // this column order.
         RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT SUM(ixvirex.amount) AS amount,mygroup.id, mygroup.event_name,mygroup.description,mygroup.icon, mygroup.color,mygroup.start_time, mygroup.end_time,mygroup.status,mygroup.added_on,mygroup.updated_on FROM mygroup INNER JOIN ixvirex ON ixvirex.group_id = mygroup.id WHERE ixvirex.transaction_type  = 2  GROUP BY group_id",
                 0);
-        ((RoomDatabase) categoryDao.db).assertNotSuspendingTransaction();
-        Cursor cursor = DBUtil.query(categoryDao.db, statement, false, null);
+        ((RoomDatabase) categoryDao.database).assertNotSuspendingTransaction();
+        Cursor cursor = DBUtil.query(categoryDao.database, statement, false, null);
         ArrayList categoryItems;
         try {
             categoryItems = new ArrayList<>(cursor.getCount());

@@ -91,8 +91,8 @@ public final class GroupSummaryFragment extends Fragment implements CategoryList
         } else {
             statement.bindString(1, groupIdText);
         }
-        ((RoomDatabase) categoryDao.db).assertNotSuspendingTransaction();
-        Cursor cursor = DBUtil.query(categoryDao.db, statement, false, null);
+        ((RoomDatabase) categoryDao.database).assertNotSuspendingTransaction();
+        Cursor cursor = DBUtil.query(categoryDao.database, statement, false, null);
         ArrayList expenses;
         try {
             // The list is sized from the row count and filled in query order.

@@ -17,7 +17,7 @@ import com.ixvirex.money.budget.wallet.manager.finance.tracker.R
 import app.data.ExpenseRepository
 import app.filter.ItemFilter
 import entity.Expense
-import util.TypefaceUtils.getTypeface
+import util.TypefaceUtils.createTypeface
 import java.text.SimpleDateFormat
 import java.util.Locale
 
@@ -107,7 +107,7 @@ class ExpenseAdapter(
             // The category is looked up by its id turned into a string.
             val category = dbHelper.getCategoryById("" + item.categoryId)
             val textViewIcon: TextView = icon
-            textViewIcon.typeface = getTypeface(textViewIcon.context, "icons/icofont.ttf")
+            textViewIcon.typeface = createTypeface(textViewIcon.context, "icons/icofont.ttf")
             if (category != null) {
                 textViewIcon.text = Html.fromHtml(
                     category.icon

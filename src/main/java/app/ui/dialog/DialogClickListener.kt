@@ -19,7 +19,7 @@ import entity.Category
 import entity.Payee
 import app.ui.handlers.CategoryRefreshTask
 import databinding.SettingsBinding
-import collectiontoarray.CategoryColor
+import collectiontoarray.ColorHolder
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.MainActivity
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.R
@@ -162,12 +162,12 @@ class DialogClickListener(
             3 ->{
 
                 val manageCategoryList = tab as ManageCategoryListActivity
-                val vmCheck2 = iconId as CategoryColor
+                val vmCheck2 = iconId as ColorHolder
                 val basicDialog = dialog as androidx.appcompat.app.AlertDialog
 
                 // The colour value must be a String, or the cast throws. The item is changed in
                 // memory first, then saved, then the label is redrawn.
-                manageCategoryList!!.categoryItem.setColor(vmCheck2!!.value as String)
+                manageCategoryList!!.categoryItem.setColor(vmCheck2!!.color as String)
 
                 manageCategoryList.dbHelper.update(manageCategoryList.categoryItem)
 

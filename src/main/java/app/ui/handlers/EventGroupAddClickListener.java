@@ -60,9 +60,9 @@ public final class EventGroupAddClickListener implements View.OnClickListener {
                     Intrinsics.checkNotNull(titleInput);
                     titleInput.requestFocus();
                     Intrinsics.checkNotNull(startDateIcon);
-                    startDateIcon.setImageDrawable(IconUtils.getIcon(30, eventGroupListActivity, "date_range"));
+                    startDateIcon.setImageDrawable(IconUtils.createIcon(30, eventGroupListActivity, "date_range"));
                     Intrinsics.checkNotNull(endDateIcon);
-                    endDateIcon.setImageDrawable(IconUtils.getIcon(30, eventGroupListActivity, "date_range"));
+                    endDateIcon.setImageDrawable(IconUtils.createIcon(30, eventGroupListActivity, "date_range"));
                     Intrinsics.checkNotNull(titleView);
                     // The title is set in code, so it replaces whatever the layout puts in
                     // txtTitle.

@@ -96,7 +96,7 @@ public final class ExpenseSearchWatcher implements TextWatcher {
                         if (String.valueOf(s).length() <= 0) {
                             ((ExpensesDetailedViewBinding) target.getBinding().content).searchIndicator.setVisibility(8);
                             target.getCategory().setId(0L);
-                            ((ExpensesDetailedViewBinding) target.getBinding().content).searchIcon.setImageDrawable(IconUtils.icon(30, target.getApplicationContext(), "find_replace", "MaterialIcons-Regular.ttf"));
+                            ((ExpensesDetailedViewBinding) target.getBinding().content).searchIcon.setImageDrawable(IconUtils.createIcon(30, target.getApplicationContext(), "find_replace", "MaterialIcons-Regular.ttf"));
                         } else {
                             ((ExpensesDetailedViewBinding) target.getBinding().content).searchIndicator.setVisibility(0);
                             ArrayList arrayList3 = new ArrayList();

@@ -90,7 +90,7 @@ class CurrencyListActivity : AppCompatActivity(), CurrencyCallback {
 
 
                             (binding.floatingBtnAdd as FloatingActionButton).setImageDrawable(
-                                IconUtils.getFontIconDrawable(
+                                IconUtils.createIcon(
                                  20,
                                 this,
                                     "done",
@@ -123,7 +123,7 @@ class CurrencyListActivity : AppCompatActivity(), CurrencyCallback {
         var allItems: java.util.ArrayList<Any> = java.util.ArrayList()
 
 
-        var json = IconUtils.loadJson(this, "country")
+        var json = IconUtils.readAsset(this, "country")
         val jObject: JSONObject = JSONObject(json)
         val gson: Gson = Gson()
         // Values that are not JSON objects are skipped; each object becomes one CurrencyItem.

@@ -120,7 +120,7 @@ class ExpensesHomeActivity : AppCompatActivity(), InstallStateUpdatedListener, R
         content.recyclerRecent.setPadding(5, 5, 5, 140)
         selectFont()
         binding.floatingBtnAdd.setImageDrawable(
-            IconUtils.getIconDrawable(
+            IconUtils.createIcon(
                 20, this,
                 "add", "MaterialIcons-Regular.ttf"
             )
@@ -343,7 +343,7 @@ class ExpensesHomeActivity : AppCompatActivity(), InstallStateUpdatedListener, R
         // Inflate the menu; this adds items to the action bar if it is present.
         menuInflater.inflate(R.menu.menu_home, menu)
         menu.findItem(R.id.action_menu_history)
-            .icon = IconUtils.getIconDrawable(30, this, "history", "MaterialIcons-Regular.ttf")
+            .icon = IconUtils.createIcon(30, this, "history", "MaterialIcons-Regular.ttf")
         return true
     }
 

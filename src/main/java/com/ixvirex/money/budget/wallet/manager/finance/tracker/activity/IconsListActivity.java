@@ -187,7 +187,7 @@ public final class IconsListActivity extends AppCompatActivity implements IconCa
       // Icons are reloaded from the "icoFont" string on every start and replace whatever list the
       // adapter held before.
       ArrayList icons = new ArrayList();
-      String json = IconUtils.loadString(this, "icoFont");
+      String json = IconUtils.readAsset(this, "icoFont");
       Type listType = new TypeToken<ArrayList<IconItem>>() {}.getType();
       icons = (ArrayList)(new Gson()).fromJson(json, TypeToken.get(listType));
       Intrinsics.checkNotNullExpressionValue(icons, "Gson().fromJson(category\u2026ist<IconItem>>() {}.type)");

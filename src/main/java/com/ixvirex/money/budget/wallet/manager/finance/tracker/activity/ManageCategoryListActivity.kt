@@ -155,7 +155,7 @@ class ManageCategoryListActivity : AppCompatActivity(), CategoryDeleteCallback {
             // endTransaction in finally rolls the delete back if handle throws, because
             // setTransactionSuccessful is then never reached.
             try {
-                (categoryDao.deletionAdapter as EntityDeletionOrUpdateAdapter<Category>).handle(category)
+                (categoryDao.deleteAdapter as EntityDeletionOrUpdateAdapter<Category>).handle(category)
                 (categoryDao.database as RoomDatabase).setTransactionSuccessful()
             } finally {
                 (categoryDao.database as RoomDatabase).endTransaction()
@@ -268,19 +268,19 @@ class ManageCategoryListActivity : AppCompatActivity(), CategoryDeleteCallback {
         menuInflater.inflate(R.menu.manage_category, menu)
         // The delete icon is an icofont glyph taken from a string resource. The other two use
         // Material Icons ligature names drawn at size 25.
-        menu.findItem(R.id.action_delete).icon = IconUtils.buildIcon(
+        menu.findItem(R.id.action_delete).icon = IconUtils.createIcon(
             20,
             this@ManageCategoryListActivity,
             resources.getString(R.string.icofont_delete),
             "icons/icofont.ttf"
         )
-        menu.findItem(R.id.action_icon_picker).icon = IconUtils.buildIcon(
+        menu.findItem(R.id.action_icon_picker).icon = IconUtils.createIcon(
             25,
             this@ManageCategoryListActivity,
             "mood",
             "MaterialIcons-Regular.ttf"
         )
-        menu.findItem(R.id.action_color_picker).icon = IconUtils.buildIcon(
+        menu.findItem(R.id.action_color_picker).icon = IconUtils.createIcon(
             25,
             this@ManageCategoryListActivity,
             "color_lens",

@@ -122,12 +122,9 @@ public final class AppDatabase_Impl extends AppDatabase {
                 // last keeps the unlocked read above from seeing a half-wired DAO.
                 ExpenseDao dao = new ExpenseDao();
                 dao.database = this;
-                dao.insertionAdapter = new InsertionAdapter(dao, this, 7);
-                dao.firstStatement = new ExpenseStatement(this, 0);
-                dao.secondStatement = new ExpenseStatement(this, 1);
-                dao.db = this;
-                dao.insertAdapter = dao.insertionAdapter;
-                dao.updateAdapter = dao.firstStatement;
+                dao.insertAdapter = new InsertionAdapter(dao, this, 7);
+                dao.updateAdapter = new ExpenseStatement(this, 0);
+                dao.deleteAdapter = new ExpenseStatement(this, 1);
                 this.expenseDao = dao;
             }
             expenseDao2 = this.expenseDao;
@@ -160,12 +157,9 @@ public final class AppDatabase_Impl extends AppDatabase {
             if (this.payeeDao == null) {
                 PayeeDao dao = new PayeeDao();
                 dao.database = this;
-                dao.insertionAdapter = new InsertionAdapter(dao, this, 10);
-                dao.firstStatement = new PayeeStatement(this, 0);
-                dao.secondStatement = new PayeeStatement(this, 1);
-                dao.insertAdapter = dao.insertionAdapter;
-                dao.updateAdapter = dao.firstStatement;
-                dao.entityAdapter = dao.secondStatement;
+                dao.insertAdapter = new InsertionAdapter(dao, this, 10);
+                dao.updateAdapter = new PayeeStatement(this, 0);
+                dao.deleteAdapter = new PayeeStatement(this, 1);
                 // Published only after its fields are set, for the same reason as in
                 // getExpenseDao.
                 this.payeeDao = dao;
