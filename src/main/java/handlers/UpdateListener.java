@@ -28,8 +28,8 @@ public final class UpdateListener extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        AppUpdateInfo updateInfo = (AppUpdateInfo) obj;
+    public final Object invoke(Object result) {
+        AppUpdateInfo updateInfo = (AppUpdateInfo) result;
         if (this.kind == 1) {
             if (updateInfo.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE && updateInfo.isUpdateTypeAllowed(AppUpdateOptions.defaultOptions(AppUpdateType.FLEXIBLE))) {
                 AppUpdateManager.startUpdateFlow(updateInfo, AppUpdateType.FLEXIBLE, this.activity);

@@ -10,17 +10,16 @@ import com.ixvirex.money.budget.wallet.manager.finance.tracker.activity.SplashSc
  */
 public final class DelayedLaunch implements Runnable {
     public final int kind;
-    public final Object host;
+    public final SplashScreenActivity activity;
 
-    public DelayedLaunch(int kind, Object host) {
+    public DelayedLaunch(int kind, SplashScreenActivity activity) {
         this.kind = kind;
-        this.host = host;
+        this.activity = activity;
     }
 
     @Override
     public final void run() {
-        SplashScreenActivity activity = (SplashScreenActivity) this.host;
-        activity.startActivity(new Intent(activity.getApplicationContext(), MainActivity.class));
-        activity.finish();
+        this.activity.startActivity(new Intent(this.activity.getApplicationContext(), MainActivity.class));
+        this.activity.finish();
     }
 }

@@ -3,8 +3,6 @@ package listeners;
 import android.view.Menu;
 import android.view.MenuItem;
 
-import androidx.viewpager2.widget.ViewPager2;
-
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.MainActivity;
@@ -24,10 +22,10 @@ public final class ActivityListener implements BottomNavigationView.OnNavigation
 
     @Override
     public final boolean onNavigationItemSelected(MenuItem item) {
-        Menu menu = ((BottomNavigationView) this.activity.getBinding().navigation).getMenu();
+        Menu menu = this.activity.getBinding().navigation.getMenu();
         for (int i = 0; i < menu.size(); i++) {
             if (menu.getItem(i) == item) {
-                ((ViewPager2) this.activity.getBinding().viewPager).setCurrentItem(i);
+                this.activity.getBinding().viewPager.setCurrentItem(i);
             }
         }
         return true;

@@ -29,7 +29,6 @@ import com.github.mikephil.charting.data.PieEntry;
 import com.github.mikephil.charting.interfaces.datasets.IDataSet;
 import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
 import com.github.mikephil.charting.utils.MPPointF;
-import text.StringFormatter;
 import com.google.gson.Gson;
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.AAChartCoreLib.AAChartCreator.AASeriesElement;
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.AAChartCoreLib.AAChartCreator.AAChartView;
@@ -88,7 +87,7 @@ public final class CategoryAnalysisFragment extends Fragment implements
             // month_ is 0-based, so months 1 to 9 take the padded branch, keeping the month two
             // digits wide. For example, month_ 2 gives "03" and the range "Y-03-01 00:00:00" to
             // "Y-03-31 23:59:59".
-            if (month_ <= 8) Month_2 = StringFormatter.join("0", month_2);
+            if (month_ <= 8) Month_2 = "0" + month_2;
             else Month_2 = "" + month_2;
 
             String currentMonthStartDate = year_ + "-" + Month_2 + "-01 00:00:00";
@@ -104,7 +103,7 @@ public final class CategoryAnalysisFragment extends Fragment implements
                 // In January the previous month is December of the previous year
                 lastMonthYear = year_ - 1;
                 Month_3 = "12";
-            } else if (month_ <= 9) Month_3 = StringFormatter.join("0", month_);
+            } else if (month_ <= 9) Month_3 = "0" + month_;
             else Month_3 = "" + month_;
 
             lastMonthStartDate = lastMonthYear + "-" + Month_3 + "-01 00:00:00";

@@ -12,7 +12,6 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import text.StringFormatter;
 import com.google.gson.Gson;
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.customview.MyEditText;
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.customview.MyTextView;
@@ -84,7 +83,7 @@ public final class CategorySummaryFragment extends Fragment implements CategoryS
         String monthText;
         // Same zero-based month padding: month 0 becomes "01" and month 11 becomes "12".
         if (month <= 8) {
-            monthText = StringFormatter.join("0", month + 1);
+            monthText = "0" + (month + 1);
         } else {
             monthText = "" + (month + 1);
         }

@@ -25,7 +25,6 @@ import app.core.Preferences;
 import app.data.ExpenseRepository;
 import model.Expense;
 import model.ExpenseSummary;
-import text.StringFormatter;
 
 import com.google.gson.Gson;
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.R;
@@ -127,7 +126,7 @@ public final class HomeFragment extends Fragment implements ResultListener {
         }
         // The balance puts a space after the symbol, as in "$ 12.50". The month totals below have
         // no space, as in "$12.50".
-        balanceView.setText((String)sharedPreferences.getString("default_currency", "$") + ' ' + StringFormatter.formatArgs(new Object[] { expenseRepository.getBalance() }, 1, "%.2f", "format(format, *args)"));
+        balanceView.setText((String)sharedPreferences.getString("default_currency", "$") + ' ' + String.format("%.2f", expenseRepository.getBalance()));
         SimpleDateFormat fmt1 = new SimpleDateFormat("MMMM");
         Calendar c = Calendar.getInstance();
         int year = c.get(1);
@@ -139,7 +138,7 @@ public final class HomeFragment extends Fragment implements ResultListener {
         // Calendar.MONTH is zero-based: months 0 to 8 become "01" to "09", and 9 to 11 become "10"
         // to "12".
         if (month <= 8) {
-          str = StringFormatter.join("0", month + 1);
+          str = "0" + (month + 1);
         } else {
           str = (new StringBuilder()).append(strSummedMonth).append(month + 1).toString();
         }
@@ -154,12 +153,12 @@ public final class HomeFragment extends Fragment implements ResultListener {
         Preferences preferences1 = this.preferences;
         if (preferences1 != null) {
           sharedPreferences = preferences1.getSharedPreferences();
-          String str1 = (String)sharedPreferences.getString("default_currency", "$") + StringFormatter.formatArgs(new Object[] { Double.valueOf(summary.getExpense()) }, 1, "%.2f", "format(format, *args)");
+          String str1 = (String)sharedPreferences.getString("default_currency", "$") + String.format("%.2f", summary.getExpense());
           appCompatTextView1.setText(str1);
           TextView incomeView = (AppCompatTextView)getBinding().ninth;
           preferences1 = this.preferences;
           if (preferences1 != null) {
-            str = (String)preferences1.getSharedPreferences().getString("default_currency", "$") + StringFormatter.formatArgs(new Object[] { Double.valueOf(summary.getIncome()) }, 1, "%.2f", "format(format, *args)");
+            str = (String)preferences1.getSharedPreferences().getString("default_currency", "$") + String.format("%.2f", summary.getIncome());
             incomeView.setText(str);
             FragmentManager fragmentManager = getChildFragmentManager();
             fragmentManager.getClass();

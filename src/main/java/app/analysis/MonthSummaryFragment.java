@@ -15,7 +15,6 @@ import app.core.Preferences;
 import app.data.ExpenseRepository;
 import model.ExpenseSummary;
 
-import text.StringFormatter;
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.R;
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.customview.MyTextView;
 
@@ -72,7 +71,7 @@ public final class MonthSummaryFragment extends Fragment {
         ((MyTextView)getBinding().ninth).setText(fmt1.format(c.getTime()));
         String strmonth = "";
         // Months 0 to 8 get a leading zero: month 2 becomes "03" and month 10 becomes "11".
-        strmonth = (month <= 8) ? StringFormatter.join("0", month + 1) : (strmonth + (month + 1));
+        strmonth = (month <= 8) ? "0" + (month + 1) : (strmonth + (month + 1));
         // For March 2024 the range is "2024-03-01 00:00:00" to "2024-03-31 23:59:59". The last day
         // comes from the shifted calendar, so February 2024 ends on the 29th.
         String fromDate = (new StringBuilder()).append(year).append('-').append(strmonth).append("-01").append(" 00:00:00").toString();

@@ -17,7 +17,6 @@ import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.DBUtil;
 import androidx.viewbinding.ViewBindings;
 
-import text.StringFormatter;
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.R;
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.customview.MyButton;
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.database.AppDatabase;
@@ -106,7 +105,7 @@ public final class TopCategoryFragment extends Fragment implements TopExpenseCal
         // For example, month 2 becomes "03" and month 10 becomes "11". Month 8 is the last whose
         // one-based number has a single digit.
         if (month <= 8) {
-            monthText = StringFormatter.join("0", month + 1);
+            monthText = "0" + (month + 1);
         } else {
             monthText = "" + (month + 1);
         }

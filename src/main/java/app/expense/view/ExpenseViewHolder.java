@@ -13,7 +13,6 @@ import model.Expense;
 
 import app.adapters.ResultListener;
 
-import text.StringFormatter;
 
 public final class ExpenseViewHolder extends ViewHolder {
 
@@ -35,7 +34,7 @@ public final class ExpenseViewHolder extends ViewHolder {
         // Falls back to "$" when no default currency has been saved.
         String currency = prefs.getString("default_currency", "$");
         // Amount shown as "<currency> <value with two decimals>"
-        String formatted_val = StringFormatter.join(currency, " ", StringFormatter.format(new Object[]{expense.getTotal()}, 1, "%.2f", "format(format, *args)"));
+        String formatted_val = currency + " " + String.format("%.2f", expense.getTotal());
         amountView.setText(formatted_val);
     }
 

@@ -15,7 +15,6 @@ import kotlin.Unit;
 
 import app.core.Preferences;
 import model.ExpenseSummary;
-import text.StringFormatter;
 
 /**
  * Writes income and expense from the summary ref into the amounts card. Each is prefixed by the
@@ -52,12 +51,11 @@ public final class SetAmountsCoroutine extends SuspendLambda implements Function
         if (objectRef.element != null) {
             TextView textView = (MyTextView) fragment.getBinding().layoutIED.primary;
             Preferences preferences = fragment.myPreferences;
-            // The text is the currency, a space, then the amount passed through StringFormatter
-            // with "%.2f".
-            textView.setText(preferences.getSharedPreferences().getString("default_currency", "$") + " " + StringFormatter.format(new Object[]{Double.valueOf(((ExpenseSummary) objectRef.element).getIncome())}, 1, "%.2f", "format(format, *args)"));
+            // The text is the currency, a space, then the amount formatted with "%.2f".
+            textView.setText(preferences.getSharedPreferences().getString("default_currency", "$") + " " + String.format("%.2f", ((ExpenseSummary) objectRef.element).getIncome()));
             TextView textView2 = (MyTextView) fragment.getBinding().layoutIED.secondary;
             Preferences preferences2 = fragment.myPreferences;
-            textView2.setText(preferences2.getSharedPreferences().getString("default_currency", "$") + " " + StringFormatter.format(new Object[]{Double.valueOf(((ExpenseSummary) objectRef.element).getExpense())}, 1, "%.2f", "format(format, *args)"));
+            textView2.setText(preferences2.getSharedPreferences().getString("default_currency", "$") + " " + String.format("%.2f", ((ExpenseSummary) objectRef.element).getExpense()));
         }
         return Unit.INSTANCE;
     }

@@ -31,7 +31,6 @@ import java.util.List;
 import java.util.Locale;
 
 import model.ExpenseSummary;
-import text.StringFormatter;
 
 /**
  * Shows income, expense and top categories for today, the current week or an offset month. The
@@ -190,7 +189,7 @@ public final class TransactionHistoryFragment extends Fragment implements ItemSe
                         Log.d("month", "" + valMonth);
                         String tempValMonth;
                         // MONTH is zero-based: 0..8 become "01".."09" and 9..11 become "10".."12".
-                        if (valMonth <= 8) tempValMonth = StringFormatter.join("0", valMonth + 1);
+                        if (valMonth <= 8) tempValMonth = "0" + (valMonth + 1);
                         else tempValMonth = "" + (valMonth + 1);
                         // Last day of the selected month
                         int lastDay = calendar.getActualMaximum(Calendar.DAY_OF_MONTH);
@@ -210,12 +209,10 @@ public final class TransactionHistoryFragment extends Fragment implements ItemSe
                             .getSharedPreferences()
                             .getString("default_currency", "$") +
                             " " +
-                            StringFormatter
+                            String
                                     .format(
-                                            new Object[]{Double.valueOf(summary.getIncome())},
-                                            1,
                                             "%.2f",
-                                            "format(format, *args)"
+                                            summary.getIncome()
                                     )
                     )
             );
@@ -224,12 +221,10 @@ public final class TransactionHistoryFragment extends Fragment implements ItemSe
                             .getSharedPreferences()
                             .getString("default_currency", "$") +
                             " " +
-                            StringFormatter
+                            String
                                     .format(
-                                            new Object[]{Double.valueOf(summary.getExpense())},
-                                            1,
                                             "%.2f",
-                                            "format(format, *args)"
+                                            summary.getExpense()
                                     )
                     )
             );

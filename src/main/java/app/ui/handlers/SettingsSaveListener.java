@@ -11,7 +11,6 @@ import com.ixvirex.money.budget.wallet.manager.finance.tracker.customview.MyEdit
 
 import databinding.SettingsBinding;
 import kotlin.jvm.internal.Intrinsics;
-import text.StringFormatter;
 
 /**
  * Save button for a settings edit dialog. Kind 0 stores a rate, any other kind an account name.
@@ -55,7 +54,7 @@ public final class SettingsSaveListener implements View.OnClickListener {
                             } catch (NumberFormatException notANumber) {
                                 return;
                             }
-                            ((SettingsBinding) settingsActivity.getBinding().content).txtDefaultSalary.setText(settingsActivity.getMyPreferences().getPreferences().getString("default_currency", "0") + " " + StringFormatter.format(new Object[]{Float.valueOf(settingsActivity.getMyPreferences().convertAmount(5000.0f))}, 1, "%.2f", "format(format, *args)"));
+                            ((SettingsBinding) settingsActivity.getBinding().content).txtDefaultSalary.setText(settingsActivity.getMyPreferences().getPreferences().getString("default_currency", "0") + " " + String.format("%.2f", settingsActivity.getMyPreferences().convertAmount(5000.0f)));
                             dialog.dismiss();
                             return;
                         }

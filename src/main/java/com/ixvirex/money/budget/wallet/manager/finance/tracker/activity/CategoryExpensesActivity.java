@@ -23,7 +23,6 @@ import app.ui.handlers.EmailAndSearchClickListener;
 
 import storage.CategoryDao;
 
-import text.StringFormatter;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.gson.Gson;
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.R;
@@ -140,7 +139,7 @@ public final class CategoryExpensesActivity extends AppCompatActivity implements
     String separator = "-";
     // Months 1 to 9 (index 0 to 8) get a leading zero so the date text stays two-digit: index 2
     // gives "03", index 10 gives "11".
-    String smon = month <= 8 ? StringFormatter.join("0", month + 1) : "" + (month + 1);
+    String smon = month <= 8 ? "0" + (month + 1) : "" + (month + 1);
     String currentDayFrom = "00:00:00";
     String currentDayTo = "23:59:59";
     String fromDate = year + separator + smon + "-01 " + currentDayFrom;

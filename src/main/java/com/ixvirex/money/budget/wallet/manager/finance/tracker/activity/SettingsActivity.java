@@ -58,7 +58,6 @@ import javax.crypto.spec.SecretKeySpec;
 
 import layout.ContentSummaryBinding;
 
-import text.StringFormatter;
 
 public final class SettingsActivity extends AppCompatActivity implements StatusListener, MessageListener {
     public static final int NO_ACTION = 0x0;
@@ -137,7 +136,7 @@ public final class SettingsActivity extends AppCompatActivity implements StatusL
     public final void activityForResult() {
         if (operationMode == NO_ACTION) {
             String simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(new Date());
-            String getDate = StringFormatter.join("IxviRex_backup_", simpleDateFormat);
+            String getDate = "IxviRex_backup_" + simpleDateFormat;
             try {
                 final Intent intent = new Intent(Intent.ACTION_CREATE_DOCUMENT);
                 intent.addCategory(Intent.CATEGORY_OPENABLE);
@@ -252,7 +251,7 @@ public final class SettingsActivity extends AppCompatActivity implements StatusL
         ((SettingsBinding) getBinding().content).layoutDateFormat.setOnClickListener(new SettingsClickListener(this, 5));
         ((SettingsBinding) getBinding().content).layoutAccountName.setOnClickListener(new SettingsClickListener(this, 6));
         ((SettingsBinding) getBinding().content).layoutDefaultSalary.setOnClickListener(new SettingsClickListener(this, 7));
-        ((SettingsBinding) getBinding().content).txtDefaultSalary.setText(getMyPreferences().getSharedPreferences().getString("default_currency", "0") + " " + StringFormatter.format(new Object[]{Float.valueOf(getMyPreferences().getExpensesLimit(5000f))}, 1, "%.2f", "format(format, *args)"));
+        ((SettingsBinding) getBinding().content).txtDefaultSalary.setText(getMyPreferences().getSharedPreferences().getString("default_currency", "0") + " " + String.format("%.2f", getMyPreferences().getExpensesLimit(5000f)));
         ((SettingsBinding) getBinding().content).layoutManageCategory.setOnClickListener(new SettingsClickListener(this, 8));
         ((SettingsBinding) getBinding().content).layoutManageGroup.setOnClickListener(new SettingsClickListener(this, 9));
 
