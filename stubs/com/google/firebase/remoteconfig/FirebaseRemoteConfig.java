@@ -17,9 +17,6 @@ import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
 
 import java.io.IOException;
-import java.util.concurrent.Executor;
-
-import executors.DirectExecutor;
 
 /**
  * Stand-in for FirebaseRemoteConfig without a server: a fetch completes at once with nothing new,
@@ -29,7 +26,6 @@ public final class FirebaseRemoteConfig {
     private static FirebaseRemoteConfig instance;
 
     public final Context context;
-    public final Executor executor = DirectExecutor.INSTANCE;
     public final ConfigCacheClient defaultConfigsCache = new ConfigCacheClient();
     public final ConfigGetParameterHandler getHandler = new ConfigGetParameterHandler(new ConfigCacheClient(), defaultConfigsCache);
 
@@ -54,6 +50,11 @@ public final class FirebaseRemoteConfig {
             }
         }
         return "";
+    }
+
+    /** Without a server the settings change nothing. */
+    public Task<Void> setConfigSettingsAsync(FirebaseRemoteConfigSettings settings) {
+        return Tasks.forResult(null);
     }
 
     public Task<Void> fetch() {

@@ -1,12 +1,26 @@
 package com.google.firebase.remoteconfig;
 
-/** Stand-in for FirebaseRemoteConfigSettings; only its Builder's two settings (seconds) are set. */
+/** Stand-in for FirebaseRemoteConfigSettings; its Builder keeps the two settings (seconds) it is given. */
 public final class FirebaseRemoteConfigSettings {
     private FirebaseRemoteConfigSettings() {
     }
 
     public static final class Builder {
-        public long fetchTimeoutInSeconds;
-        public long minimumFetchInterval;
+        private long fetchTimeoutInSeconds;
+        private long minimumFetchInterval;
+
+        public Builder setFetchTimeoutInSeconds(long duration) {
+            this.fetchTimeoutInSeconds = duration;
+            return this;
+        }
+
+        public Builder setMinimumFetchIntervalInSeconds(long duration) {
+            this.minimumFetchInterval = duration;
+            return this;
+        }
+
+        public FirebaseRemoteConfigSettings build() {
+            return new FirebaseRemoteConfigSettings();
+        }
     }
 }

@@ -28,7 +28,6 @@ import androidx.work.WorkManager;
 
 import app.adapters.TitlePagerAdapter;
 
-import calls.ConfigCall;
 
 import app.ui.click.ActionClickListener;
 
@@ -50,6 +49,7 @@ import com.google.android.play.core.install.InstallState;
 import com.google.android.play.core.install.InstallStateUpdatedListener;
 import com.google.android.play.core.install.model.InstallStatus;
 import com.google.firebase.FirebaseApp;
+import com.google.firebase.concurrent.FirebaseExecutors;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 import com.google.firebase.remoteconfig.internal.ConfigCacheClient;
@@ -63,12 +63,10 @@ import com.ixvirex.money.budget.wallet.manager.finance.tracker.service.Notificat
 
 import kotlin.jvm.internal.Intrinsics;
 
-import continuations.ConfigContinuation;
 
 import app.core.InterstitialAdCallback;
 import app.core.Preferences;
 
-import executors.DirectExecutor;
 
 import handlers.ActivityClickListener;
 import app.ui.dialog.DialogClickListener;
@@ -252,10 +250,10 @@ public final class MainActivity extends AppCompatActivity implements InstallStat
                                     this.mRemoteConfig = remoteConfig;
                                     int[] intervals = ConfigFetchHandler.BACKOFF_DURATIONS_IN_MINUTES;
                                     FirebaseRemoteConfigSettings.Builder settings = new FirebaseRemoteConfigSettings.Builder();
-                                    settings.fetchTimeoutInSeconds = 60L;
-                                    settings.minimumFetchInterval = 3600L;
+                                    settings.setFetchTimeoutInSeconds(60L);
+                                    settings.setMinimumFetchIntervalInSeconds(3600L);
                                     FirebaseRemoteConfig settingsConfig = this.getRemoteConfig();
-                                    Tasks.call(settingsConfig.executor, new ConfigCall(settingsConfig, 2, settings));
+                                    settingsConfig.setConfigSettingsAsync(settings.build());
                                     FirebaseRemoteConfig defaultsConfig = this.getRemoteConfig();
                                     Context context = defaultsConfig.context;
                                     // Collects key to value pairs from the defaults XML. A
@@ -357,7 +355,7 @@ public final class MainActivity extends AppCompatActivity implements InstallStat
                                     // onStart falls back to this defaults snapshot when the
                                     // activated config has no value.
                                     defaultsConfig.defaultConfigsCache.put(defaults)
-                                            .onSuccessTask(DirectExecutor.INSTANCE, new ConfigContinuation(3));
+                                            .onSuccessTask(FirebaseExecutors.directExecutor(), unusedContainer -> Tasks.forResult(null));
                                     // Skips the missing-view exception below.
                                     return;
                                 }
