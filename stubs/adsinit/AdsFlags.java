@@ -5,7 +5,7 @@ import com.google.android.gms.internal.ads.eh;
 import java.util.Collections;
 import java.util.Map;
 
-/** Stand-in: the renamed Mobile Ads flag store; every flag is off. */
+/** Stand-in: the Mobile Ads SDK's internal flag store; every flag is off. */
 public final class AdsFlags {
     public static final AdsFlags INSTANCE = new AdsFlags();
 

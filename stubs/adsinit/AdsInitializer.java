@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.google.android.gms.ads.RequestConfiguration;
 
-/** Stand-in: the renamed MobileAds setting manager; initialisation completes at once. */
+/** Stand-in: the Mobile Ads SDK's internal setting manager behind MobileAds.initialize; initialisation completes at once. */
 public final class AdsInitializer {
     private static final AdsInitializer INSTANCE = new AdsInitializer();
 

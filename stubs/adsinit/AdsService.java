@@ -2,7 +2,7 @@ package adsinit;
 
 import com.google.android.gms.internal.ads.yn;
 
-/** Stand-in: the renamed Mobile Ads service; with no ad server it takes the settings and does nothing. */
+/** Stand-in: the Mobile Ads SDK's internal settings service; with no ad server it takes the settings and does nothing. */
 public final class AdsService {
     public void setInitListener(InitStatusListener listener) {
     }

@@ -1,6 +1,6 @@
 package adsinit;
 
-/** Stand-in: the renamed Mobile Ads initialisation listener. */
+/** Stand-in: the Mobile Ads SDK's internal initialisation listener. */
 public final class InitStatusListener {
     public InitStatusListener(AdsInitializer initializer) {
     }

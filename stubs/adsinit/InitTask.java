@@ -2,7 +2,7 @@ package adsinit;
 
 import android.content.Context;
 
-/** Stand-in: the renamed Mobile Ads background initialisation task. */
+/** Stand-in: the Mobile Ads SDK's internal background initialisation task. */
 public final class InitTask implements Runnable {
     private final AdsInitializer initializer;
     private final Context context;

@@ -2,7 +2,7 @@ package com.google.android.gms.internal.ads;
 
 import android.util.Log;
 
-/** Stand-in: the shrunk Mobile Ads logger (b = debug, e = error, h = warning). */
+/** Stand-in: the Mobile Ads SDK's internal logger (b = debug, e = error, h = warning). */
 public final class tu {
     private tu() {
     }

@@ -1,5 +1,5 @@
 package com.google.android.gms.internal.ads;
 
-/** Stand-in: the shrunk Mobile Ads mediation adapter creator. */
+/** Stand-in: the Mobile Ads SDK's internal mediation adapter creator. */
 public final class yn {
 }
