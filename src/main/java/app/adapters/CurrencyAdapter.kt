@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.filter.ItemFilter
 import app.ui.click.ActionClickListener
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.R
-import model.CurrencyItem as Currency
+import model.CurrencyItem
 
 /**
  * allItems holds the full set and filteredItems the rows shown. Filtering fills the second list
@@ -30,7 +30,7 @@ class CurrencyAdapter(val callback: CurrencyCallback) : RecyclerView.Adapter<Emp
     override fun getItemCount(): Int = filteredItems.size
 
     override fun onBindViewHolder(holder: EmptyViewHolder, position: Int) {
-        val item = filteredItems.get(position) as Currency
+        val item = filteredItems.get(position) as CurrencyItem
         holder.titleText.text = item.name
         holder.codeText.text = item.symbol
     }

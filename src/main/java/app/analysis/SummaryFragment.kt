@@ -39,7 +39,7 @@ import java.util.Date
 import java.util.Locale
 
 import databinding.FragmentSummaryBinding
-import layout.SummaryContentBinding as ContentSummaryBinding
+import layout.SummaryContentBinding
 
 import app.ui.handlers.SegmentCheckListener
 
@@ -99,7 +99,7 @@ class SummaryFragment : Fragment(), OnDateSelectedListener, OnRangeSelectedListe
         // the resource name here rather than failing later on a cast.
         binding = FragmentSummaryBinding(rootView as RelativeLayout,
             rootView.findViewById<RelativeLayout>(R.id.adBannerSummary) ?: missingView(R.id.adBannerSummary),
-            ContentSummaryBinding.bind(contentSummary ?: missingView(R.id.contentSummary)),
+            SummaryContentBinding.bind(contentSummary ?: missingView(R.id.contentSummary)),
             rootView.findViewById<LinearLayout>(R.id.layoutDayWeekView) ?: missingView(R.id.layoutDayWeekView),
             ServiceComponent.bind(
                 rootView.findViewById<View>(R.id.layoutInExpensesDisplay)
@@ -123,7 +123,7 @@ class SummaryFragment : Fragment(), OnDateSelectedListener, OnRangeSelectedListe
         super.onPause()
         // Saves the open tab so that a later updateSummary, which replaces the adapter, can
         // restore it.
-        myPreferences.putInt("summaryTabPosition", ((binding.contentSummary as ContentSummaryBinding).viewPager as ViewPager).currentItem)
+        myPreferences.putInt("summaryTabPosition", ((binding.contentSummary as SummaryContentBinding).viewPager as ViewPager).currentItem)
 
     }
     override fun onStart() {
@@ -321,11 +321,11 @@ fun showCalendarDialog(activity: Activity, showDialog: Boolean) {
             simpleDateFormatQuery.format(fromDate),
             simpleDateFormatQuery.format(toDate)
         )
-        ((binding.contentSummary as ContentSummaryBinding).viewPager as ViewPager).offscreenPageLimit=0
-        ((binding.contentSummary as ContentSummaryBinding).viewPager as ViewPager).setAdapter(adapterSummary)
-        ((binding.contentSummary as ContentSummaryBinding).tabs as SlidingTabLayout)
-            .setViewPager((binding.contentSummary as ContentSummaryBinding).viewPager as ViewPager)
-        ((binding.contentSummary as ContentSummaryBinding).viewPager as ViewPager).setCurrentItem(
+        ((binding.contentSummary as SummaryContentBinding).viewPager as ViewPager).offscreenPageLimit=0
+        ((binding.contentSummary as SummaryContentBinding).viewPager as ViewPager).setAdapter(adapterSummary)
+        ((binding.contentSummary as SummaryContentBinding).tabs as SlidingTabLayout)
+            .setViewPager((binding.contentSummary as SummaryContentBinding).viewPager as ViewPager)
+        ((binding.contentSummary as SummaryContentBinding).viewPager as ViewPager).setCurrentItem(
             myPreferences.prefs().getInt(
                 "summaryTabPosition",
                 DEFAULT_TAB_MODE
@@ -336,7 +336,7 @@ fun showCalendarDialog(activity: Activity, showDialog: Boolean) {
     fun refreshView() {
         // The tab position must be saved before updateSummary swaps the adapter, because the new
         // adapter starts on its first page.
-        myPreferences.putInt("summaryTabPosition", ((binding.contentSummary as ContentSummaryBinding).viewPager as ViewPager).currentItem)
+        myPreferences.putInt("summaryTabPosition", ((binding.contentSummary as SummaryContentBinding).viewPager as ViewPager).currentItem)
         if (viewMode == 0) {
             calendarView.setVisibility(View.VISIBLE)
 

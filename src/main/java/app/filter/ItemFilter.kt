@@ -11,11 +11,11 @@ import app.adapters.MixedListAdapter
 import app.expenses.ui2.CategoryStatsAdapter
 import app.expenses.ui2.ExpenseAdapter
 import entity.Category
-import entity.Group as EventGroup
-import entity.Expense as Expences
-import entity.CategoryItem as ExpencesDisplay
+import entity.Group
+import entity.Expense
+import entity.CategoryItem
 import entity.Payee
-import entity.CategorySummary as TopCategory
+import entity.CategorySummary
 import model.CurrencyItem
 import model.DisplayEventGroup
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.model.IconItem
@@ -182,8 +182,8 @@ class ItemFilter private constructor(val target: Any, val kind: Int) : Filter() 
                 val filteredItems = if (constraintStr.isEmpty()) {
                     filter.originalItems
                 } else {
-                    ArrayList<TopCategory>().apply {
-                        for (obj in filter.originalItems as List<TopCategory>) {
+                    ArrayList<CategorySummary>().apply {
+                        for (obj in filter.originalItems as List<CategorySummary>) {
                             if (obj.categoryName!!.lowercase(Locale.getDefault()).contains(constraintStr.lowercase(Locale.getDefault())) || obj.categoryName!!.lowercase(Locale.getDefault()).contains(constraintStr.lowercase(Locale.getDefault()))) {
                                 add(obj)
                             }
@@ -243,8 +243,8 @@ class ItemFilter private constructor(val target: Any, val kind: Int) : Filter() 
                 val filteredItems = if (constraintStr.isEmpty()) {
                     filter.originalItems
                 } else {
-                    ArrayList<ExpencesDisplay>().apply {
-                        for (obj in filter.originalItems as List<ExpencesDisplay>) {
+                    ArrayList<CategoryItem>().apply {
+                        for (obj in filter.originalItems as List<CategoryItem>) {
                             if (obj.expensesTitle!!.lowercase(Locale.getDefault()).contains(constraintStr.lowercase(Locale.getDefault())) || obj.expensesTitle!!.lowercase(Locale.getDefault()).contains(constraintStr.lowercase(Locale.getDefault()))) {
                                 add(obj)
                             }
@@ -263,8 +263,8 @@ class ItemFilter private constructor(val target: Any, val kind: Int) : Filter() 
                 val filteredItems = if (constraintStr.isEmpty()) {
                     filter.originalItems
                 } else {
-                    ArrayList<EventGroup>().apply {
-                        for (obj in filter.originalItems as List<EventGroup>) {
+                    ArrayList<Group>().apply {
+                        for (obj in filter.originalItems as List<Group>) {
                             if (obj.eventName!!.lowercase(Locale.getDefault()).contains(constraintStr.lowercase(Locale.getDefault()))) {
                                 add(obj)
                             }
@@ -285,8 +285,8 @@ class ItemFilter private constructor(val target: Any, val kind: Int) : Filter() 
                 val filteredItems = if (constraintStr.isEmpty()) {
                     filter.allItems
                 } else {
-                    ArrayList<Expences>().apply {
-                        for (obj in filter.allItems as List<Expences>) {
+                    ArrayList<Expense>().apply {
+                        for (obj in filter.allItems as List<Expense>) {
                             if (obj.expensesTitle!!.lowercase(Locale.getDefault()).contains(constraintStr.lowercase(Locale.getDefault()))) {
                                 add(obj)
                             }
@@ -327,8 +327,8 @@ class ItemFilter private constructor(val target: Any, val kind: Int) : Filter() 
                 val filteredItems = if (constraintStr.isEmpty()) {
                     filter.allItems
                 } else {
-                    ArrayList<ExpencesDisplay>().apply {
-                        for (obj in filter.allItems as List<ExpencesDisplay>) {
+                    ArrayList<CategoryItem>().apply {
+                        for (obj in filter.allItems as List<CategoryItem>) {
                             if (obj.expensesTitle!!.lowercase(Locale.getDefault()).contains(constraintStr.lowercase(Locale.getDefault())) || obj.expensesTitle!!.lowercase(Locale.getDefault()).contains(constraintStr.lowercase(Locale.getDefault()))) {
                                 add(obj)
                             }
@@ -379,7 +379,7 @@ class ItemFilter private constructor(val target: Any, val kind: Int) : Filter() 
                 (target as MixedListAdapter).notifyDataSetChanged()
             }
             5 -> {
-                (target as MixedListAdapter).items = results.values as ArrayList<TopCategory>
+                (target as MixedListAdapter).items = results.values as ArrayList<CategorySummary>
                 (target as MixedListAdapter).notifyDataSetChanged()
             }
             // Only kind 6 calls checkItemCount, and it does so after the list has been swapped and
@@ -394,15 +394,15 @@ class ItemFilter private constructor(val target: Any, val kind: Int) : Filter() 
                 (target as MixedListAdapter).notifyDataSetChanged()
             }
             8 -> {
-                (target as MixedListAdapter).items = results.values as ArrayList<ExpencesDisplay>
+                (target as MixedListAdapter).items = results.values as ArrayList<CategoryItem>
                 (target as MixedListAdapter).notifyDataSetChanged()
             }
             9 -> {
-                (target as MixedListAdapter).items = results.values as ArrayList<EventGroup>
+                (target as MixedListAdapter).items = results.values as ArrayList<Group>
                 (target as MixedListAdapter).notifyDataSetChanged()
             }
             10 -> {
-                (target as ExpenseAdapter).items = results.values as ArrayList<Expences>
+                (target as ExpenseAdapter).items = results.values as ArrayList<Expense>
                 (target as ExpenseAdapter).notifyDataSetChanged()
             }
             11 -> {
@@ -410,7 +410,7 @@ class ItemFilter private constructor(val target: Any, val kind: Int) : Filter() 
                 (target as MixedListAdapter).notifyDataSetChanged()
             }
             else -> {
-                (target as CategoryStatsAdapter).items = results.values as ArrayList<ExpencesDisplay>
+                (target as CategoryStatsAdapter).items = results.values as ArrayList<CategoryItem>
                 (target as CategoryStatsAdapter).notifyDataSetChanged()
             }
         }

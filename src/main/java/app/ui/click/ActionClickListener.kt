@@ -22,7 +22,7 @@ import entity.CategoryItem
 import entity.CategorySummary
 import entity.Expense
 import entity.Group
-import model.Expense as CategoryExpenses
+import model.Expense as ExpenseModel
 import model.DisplayEventGroup
 import model.Prediction
 import app.analysis.CategorySummaryFragment
@@ -170,7 +170,7 @@ class ActionClickListener(val target: Any, val kind: Int, val argument: Any) : V
                 val ins = target as DashboardAdapter
                 val h = argument as PairViewHolder
                 val callback = ins.callback as CategoryCallback
-                val e = ins.items.get(h.getAdapterPosition()) as CategoryExpenses
+                val e = ins.items.get(h.getAdapterPosition()) as ExpenseModel
                 val fragment = callback as RecentCategoryFragment
                 val gson = Gson()
                 val intent = Intent(fragment.requireContext(), ExpensesDetailedViewActivity::class.java)
@@ -305,7 +305,7 @@ class ActionClickListener(val target: Any, val kind: Int, val argument: Any) : V
             }
             20 -> {
                 val ins = target as ResultListener
-                val e = argument as CategoryExpenses
+                val e = argument as ExpenseModel
                 // The argument is handed over as given; no position lookup is involved.
                 ins.onResult(e)
             }

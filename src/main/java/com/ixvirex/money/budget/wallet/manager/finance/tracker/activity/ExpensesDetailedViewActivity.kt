@@ -34,7 +34,7 @@ import com.ixvirex.money.budget.wallet.manager.finance.tracker.customview.MyText
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.database.AppDatabase
 
 import entity.Category
-import entity.Expense as Expences
+import entity.Expense
 import entity.Group
 import entity.Payee
 
@@ -92,7 +92,7 @@ class ExpensesDetailedViewActivity : AppCompatActivity(), DashboardCallback, Cat
     val dateTimeFormat = myFormat
 
     lateinit var binding: CategoryDao
-    lateinit var newExpences: Expences
+    lateinit var newExpences: Expense
     lateinit var dbHelper: ExpenseRepository
     lateinit var secCategory: Category
     private lateinit var adapterPrediction: DashboardAdapter
@@ -111,7 +111,7 @@ class ExpensesDetailedViewActivity : AppCompatActivity(), DashboardCallback, Cat
     var predictionAdapter: DashboardAdapter? = null
 
     /** The names the handlers and ActionClickListener use for the form's state. */
-    fun getNewExpense(): Expences = newExpences
+    fun getNewExpense(): Expense = newExpences
 
     fun getCategory(): Category = secCategory
 
@@ -268,7 +268,7 @@ class ExpensesDetailedViewActivity : AppCompatActivity(), DashboardCallback, Cat
         setSupportActionBar(binding.toolbar.toolbar)
         supportActionBar!!.setDisplayHomeAsUpEnabled(true)
         supportActionBar!!.setDisplayShowHomeEnabled(true)
-        newExpences = Expences()
+        newExpences = Expense()
         secCategory = Category()
         dbHelper = ExpenseRepository(this, 28)
         myPreferences = Preferences(this)
@@ -308,7 +308,7 @@ class ExpensesDetailedViewActivity : AppCompatActivity(), DashboardCallback, Cat
                 val expenseJson = intent.getStringExtra("data")
                 if (expenseJson != null) {
                     supportActionBar!!.title = "Update Record "
-                    newExpences = gson.fromJson(expenseJson, Expences::class.java)
+                    newExpences = gson.fromJson(expenseJson, Expense::class.java)
                     // The stored date text must match the yyyy-MM-dd HH:mm:ss pattern of myFormat.
                     val date = if (newExpences.dateTime != null) {
                         myFormat.parse(newExpences.dateTime)
@@ -598,9 +598,9 @@ class ExpensesDetailedViewActivity : AppCompatActivity(), DashboardCallback, Cat
                         "Added Successfully"
                     }
                     Toast.makeText(this@ExpensesDetailedViewActivity, status, Toast.LENGTH_LONG).show()
-                    // The form is reset for the next entry. A fresh Expences makes the next save a
+                    // The form is reset for the next entry. A fresh Expense makes the next save a
                     // new record instead of another write to the one just saved.
-                    newExpences = Expences()
+                    newExpences = Expense()
                     // This must run after newExpences is replaced, because it writes createdOn and
                     // date into whichever object is current.
                     updateDateViews(Date())

@@ -46,10 +46,9 @@ import app.adapters.TabPagerAdapter
 import bindings.NavHeaderBinding
 import databinding.ActivityExpensesHomeBinding
 import databinding.ContentExpensesHomeBinding
-import handlers.ResultHandler as RemoteConfigCompleteListener
+import handlers.ResultHandler
 import app.data.ExpenseRepository
 import app.ui.dialog.DialogClickListener
-import handlers.ResultHandler as UpdateResultCallback
 import app.analysis.RecentCategoryFragment
 import app.analysis.TopCategoryFragment
 import app.ui.handlers.AppUpdateListener
@@ -89,7 +88,7 @@ class ExpensesHomeActivity : AppCompatActivity(), InstallStateUpdatedListener, R
 
     private fun requestAppUpdate() {
         val appUpdateInfoTask = appUpdateManager.appUpdateInfo
-        appUpdateInfoTask.addOnSuccessListener(UpdateResultCallback(2, AppUpdateListener(this, 0)))
+        appUpdateInfoTask.addOnSuccessListener(ResultHandler(2, AppUpdateListener(this, 0)))
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -269,7 +268,7 @@ class ExpensesHomeActivity : AppCompatActivity(), InstallStateUpdatedListener, R
         super.onResume()
         // The update check runs again on every resume, not only at creation, and uses a different
         // code than the check in onCreate.
-        appUpdateManager.appUpdateInfo.addOnSuccessListener(UpdateResultCallback(3, AppUpdateListener(this, 1)))
+        appUpdateManager.appUpdateInfo.addOnSuccessListener(ResultHandler(3, AppUpdateListener(this, 1)))
     }
 
     public override fun onStart() {
@@ -303,7 +302,7 @@ class ExpensesHomeActivity : AppCompatActivity(), InstallStateUpdatedListener, R
         content.frameContainerRecent.visibility = View.VISIBLE
         mRemoteConfig.fetch().addOnCompleteListener(
             this,
-            RemoteConfigCompleteListener(4, this)
+            ResultHandler(4, this)
         )
 
         // Ask for the monthly expenses limit while none is set

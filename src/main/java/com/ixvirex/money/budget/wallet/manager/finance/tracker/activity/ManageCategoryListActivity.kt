@@ -22,7 +22,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.room.EntityDeletionOrUpdateAdapter
 import androidx.room.RoomDatabase
-import layout.ContentSummaryBinding as ToolbarBinding
+import layout.ContentSummaryBinding
 import collectiontoarray.ColorHolder
 import com.apandroid.colorwheel.ColorWheel
 import com.google.android.material.appbar.MaterialToolbar
@@ -43,7 +43,7 @@ import icons.IconUtils
 import listeners.ColorPreviewListener
 import entity.Category
 import views.ActivityBindingWrapper
-import views.SearchWatcher as NameTextWatcher
+import views.SearchWatcher
 
 class ManageCategoryListActivity : AppCompatActivity(), CategoryDeleteCallback {
 
@@ -55,7 +55,7 @@ class ManageCategoryListActivity : AppCompatActivity(), CategoryDeleteCallback {
     @JvmField var comeFrom = NO_COME_FROM
     lateinit var categoryItemsData: ArrayList<String>
     // One search watcher, taken off before it is added on each start, so they do not pile up.
-    private val searchWatcher = NameTextWatcher(7, this)
+    private val searchWatcher = SearchWatcher(7, this)
 
     /**
      * Items are kept as one comma-joined string, so "Food,Rent" becomes ["Food", "Rent"]. The
@@ -100,7 +100,7 @@ class ManageCategoryListActivity : AppCompatActivity(), CategoryDeleteCallback {
 
         setContentView(binding.root)
 
-        setSupportActionBar((binding.toolbarLayout as ToolbarBinding).toolbar as MaterialToolbar)
+        setSupportActionBar((binding.toolbarLayout as ContentSummaryBinding).toolbar as MaterialToolbar)
         supportActionBar!!.setDisplayHomeAsUpEnabled(true)
         myPreferences = Preferences(this)
 

@@ -34,8 +34,8 @@ import app.core.Preferences
 import app.ui.handlers.SummaryClickListener as RecentCategoryListener
 import app.ui.handlers.SegmentCheckListener
 import databinding.ActivitySummaryBinding
-import layout.SummaryContentBinding as ContentSummaryBinding
-import messaging.ServiceComponent as InExDisplayBinding
+import layout.SummaryContentBinding
+import messaging.ServiceComponent
 import model.ExpenseSummary
 import summary.SummaryPagerAdapter
 import java.text.SimpleDateFormat
@@ -184,12 +184,12 @@ class SummaryActivity : AppCompatActivity(),
 
         }
 
-        ((binding.layoutInExDisplay as InExDisplayBinding).primary as MyTextView).text = (
+        ((binding.layoutInExDisplay as ServiceComponent).primary as MyTextView).text = (
                 myPreferences.sharedPreferences.getString(
                     "default_currency", "$"
                 ) + " " + String.format("%.2f", summary.income)
                 )
-        ((binding.layoutInExDisplay as InExDisplayBinding).secondary as MyTextView).text = (
+        ((binding.layoutInExDisplay as ServiceComponent).secondary as MyTextView).text = (
                 myPreferences.sharedPreferences.getString(
                     "default_currency", "$"
                 ) + " " + String.format("%.2f", summary.expense)
@@ -211,11 +211,11 @@ class SummaryActivity : AppCompatActivity(),
             simpleDate.format(toDate)
         )
 
-        ((binding.contentSummary as ContentSummaryBinding).viewPager as ViewPager).offscreenPageLimit = 0
-        ((binding.contentSummary as ContentSummaryBinding).viewPager as ViewPager).adapter = adapterSummary
-        ((binding.contentSummary as ContentSummaryBinding).tabs as SlidingTabLayout)
-            .setViewPager((binding.contentSummary as ContentSummaryBinding).viewPager as ViewPager)
-        ((binding.contentSummary as ContentSummaryBinding).viewPager as ViewPager).currentItem =
+        ((binding.contentSummary as SummaryContentBinding).viewPager as ViewPager).offscreenPageLimit = 0
+        ((binding.contentSummary as SummaryContentBinding).viewPager as ViewPager).adapter = adapterSummary
+        ((binding.contentSummary as SummaryContentBinding).tabs as SlidingTabLayout)
+            .setViewPager((binding.contentSummary as SummaryContentBinding).viewPager as ViewPager)
+        ((binding.contentSummary as SummaryContentBinding).viewPager as ViewPager).currentItem =
             myPreferences.sharedPreferences.getInt("summaryTabPosition", 0)
     }
 
@@ -226,7 +226,7 @@ class SummaryActivity : AppCompatActivity(),
     fun refreshView() {
         myPreferences.putInt(
             "summaryTabPosition",
-            ((binding.contentSummary as ContentSummaryBinding).viewPager as ViewPager).currentItem
+            ((binding.contentSummary as SummaryContentBinding).viewPager as ViewPager).currentItem
         )
         if (viewType == 0) {
             calendarView.visibility = View.VISIBLE
@@ -287,14 +287,14 @@ class SummaryActivity : AppCompatActivity(),
             missingId = R.id.contentSummary
             val contentSummaryView = ViewBindings.findChildViewById<View>(v, R.id.contentSummary)
                 ?: return@run
-            val contentSummary = ContentSummaryBinding.bind(contentSummaryView)
+            val contentSummary = SummaryContentBinding.bind(contentSummaryView)
             missingId = R.id.layoutDayWeekView
             val layoutDayWeekView = ViewBindings.findChildViewById<LinearLayout>(v, R.id.layoutDayWeekView)
                 ?: return@run
             missingId = R.id.layoutInExDisplay
             val layoutInExDisplayView = ViewBindings.findChildViewById<View>(v, R.id.layoutInExDisplay)
                 ?: return@run
-            val layoutInExDisplay = InExDisplayBinding.bind(layoutInExDisplayView)
+            val layoutInExDisplay = ServiceComponent.bind(layoutInExDisplayView)
             missingId = R.id.layoutMonthView
             val layoutMonthView = ViewBindings.findChildViewById<LinearLayout>(v, R.id.layoutMonthView)
                 ?: return@run
@@ -366,7 +366,7 @@ class SummaryActivity : AppCompatActivity(),
         super.onPause()
         myPreferences.putInt(
             "summaryTabPosition",
-            ((binding.contentSummary as ContentSummaryBinding).viewPager as ViewPager).currentItem
+            ((binding.contentSummary as SummaryContentBinding).viewPager as ViewPager).currentItem
         )
     }
 
