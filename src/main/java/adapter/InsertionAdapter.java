@@ -103,25 +103,27 @@ public class InsertionAdapter extends EntityDeletionOrUpdateAdapter<Object> {
     /** The entity's values in the order of its table's columns. */
     private static Object[] values(Object entity) {
         if (entity instanceof Category) {
-            Category c = (Category) entity;
-            return new Object[] {c.getId(), c.getCategoryName(), c.getIcon(), c.getColor(), c.getDescription(),
-                    c.getAddedOn(), c.getUpdatedOn()};
+            Category category = (Category) entity;
+            return new Object[] {category.getId(), category.getCategoryName(), category.getIcon(),
+                    category.getColor(), category.getDescription(), category.getAddedOn(), category.getUpdatedOn()};
         }
         if (entity instanceof Group) {
-            Group g = (Group) entity;
-            return new Object[] {g.getId(), g.getEventName(), g.getIcon(), g.getColor(), g.getStatus(),
-                    g.getStartTime(), g.getEndTime(), g.getDescription(), g.getAddedOn(), g.getUpdatedOn()};
+            Group group = (Group) entity;
+            return new Object[] {group.getId(), group.getEventName(), group.getIcon(), group.getColor(),
+                    group.getStatus(), group.getStartTime(), group.getEndTime(), group.getDescription(),
+                    group.getAddedOn(), group.getUpdatedOn()};
         }
         if (entity instanceof Expense) {
-            Expense e = (Expense) entity;
-            return new Object[] {e.getId(), e.getExpensesTitle(), e.getDescription(), e.getCategoryId(),
-                    e.getCurrencyType(), e.getTransactionType(), e.getTransactionMode(), e.getAmount(),
-                    e.getDateTime(), e.getUpdatedOn(), e.getCreatedOn(), e.getGroupId(), e.getPayeeId(),
-                    e.getSub3(), e.getSub4(), e.getSub5(), e.getSub6(), e.getSub7(), e.getSub8(), e.getSub9(),
-                    e.getSub10()};
+            Expense expense = (Expense) entity;
+            return new Object[] {expense.getId(), expense.getExpensesTitle(), expense.getDescription(),
+                    expense.getCategoryId(), expense.getCurrencyType(), expense.getTransactionType(),
+                    expense.getTransactionMode(), expense.getAmount(), expense.getDateTime(), expense.getUpdatedOn(),
+                    expense.getCreatedOn(), expense.getGroupId(), expense.getPayeeId(), expense.getSub3(),
+                    expense.getSub4(), expense.getSub5(), expense.getSub6(), expense.getSub7(), expense.getSub8(),
+                    expense.getSub9(), expense.getSub10()};
         }
-        Payee p = (Payee) entity;
-        return new Object[] {p.getId(), p.getPayeeName(), p.getIcon(), p.getColor(), p.getDescription(),
-                p.getAddedOn(), p.getUpdatedOn()};
+        Payee payee = (Payee) entity;
+        return new Object[] {payee.getId(), payee.getPayeeName(), payee.getIcon(), payee.getColor(),
+                payee.getDescription(), payee.getAddedOn(), payee.getUpdatedOn()};
     }
 }

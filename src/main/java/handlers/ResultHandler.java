@@ -16,11 +16,11 @@ import com.google.android.gms.tasks.Task;
  */
 public class ResultHandler<TResult> implements OnSuccessListener<TResult>, OnFailureListener, OnCompleteListener<TResult> {
     public final int kind;
-    public final Object arg;
+    public final Object target;
 
-    public ResultHandler(int kind, Object arg) {
+    public ResultHandler(int kind, Object target) {
         this.kind = kind;
-        this.arg = arg;
+        this.target = target;
     }
 
     @Override
@@ -30,10 +30,10 @@ public class ResultHandler<TResult> implements OnSuccessListener<TResult>, OnFai
             case 1:
             case 2:
             case 3:
-                ((kotlin.jvm.functions.Function1) this.arg).invoke(result);
+                ((kotlin.jvm.functions.Function1) this.target).invoke(result);
                 return;
             case 27:
-                ((DriveBackup) this.arg).callback.notifyInfo("File " + DriveBackup.databaseName + " uploaded");
+                ((DriveBackup) this.target).callback.notifyInfo("File " + DriveBackup.databaseName + " uploaded");
                 return;
             default:
         }
@@ -43,13 +43,13 @@ public class ResultHandler<TResult> implements OnSuccessListener<TResult>, OnFai
     public final void onFailure(Exception exception) {
         switch (this.kind) {
             case 20:
-                ((DriveBackup) this.arg).callback.notifyError("Unable to download file: " + exception.getMessage());
+                ((DriveBackup) this.target).callback.notifyError("Unable to download file: " + exception.getMessage());
                 return;
             case 21:
-                ((DriveBackup) this.arg).callback.notifyError("Unable to upload file: " + exception.getMessage());
+                ((DriveBackup) this.target).callback.notifyError("Unable to upload file: " + exception.getMessage());
                 return;
             case 24:
-                ((DriveBackup) this.arg).callback.notifyError("Unable to query files: " + exception.getMessage());
+                ((DriveBackup) this.target).callback.notifyError("Unable to query files: " + exception.getMessage());
                 return;
             default:
         }

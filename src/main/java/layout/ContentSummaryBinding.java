@@ -36,20 +36,20 @@ public final class ContentSummaryBinding implements ViewBinding {
         this.layoutMain = null;
     }
 
-    public ContentSummaryBinding(View root, Object second, Object third, int kind, int unused) {
+    public ContentSummaryBinding(View root, Object contentOrImageView, Object toolbarBindingOrLayoutMain, int kind, int unused) {
         this.kind = kind;
         this.root = root;
         this.toolbar = null;
         if (kind == 14) {
-            this.content = (CategoryDao) second;
-            this.toolbarBinding = (ContentSummaryBinding) third;
+            this.content = (CategoryDao) contentOrImageView;
+            this.toolbarBinding = (ContentSummaryBinding) toolbarBindingOrLayoutMain;
             this.imageView = null;
             this.layoutMain = null;
         } else {
             this.content = null;
             this.toolbarBinding = null;
-            this.imageView = (ImageView) second;
-            this.layoutMain = (LinearLayout) third;
+            this.imageView = (ImageView) contentOrImageView;
+            this.layoutMain = (LinearLayout) toolbarBindingOrLayoutMain;
         }
     }
 

@@ -126,7 +126,7 @@ public final class HomeFragment extends Fragment implements ResultListener {
         }
         // The balance puts a space after the symbol, as in "$ 12.50". The month totals below have
         // no space, as in "$12.50".
-        balanceView.setText((String)sharedPreferences.getString("default_currency", "$") + ' ' + String.format("%.2f", expenseRepository.getBalance()));
+        balanceView.setText(sharedPreferences.getString("default_currency", "$") + ' ' + String.format("%.2f", expenseRepository.getBalance()));
         SimpleDateFormat fmt1 = new SimpleDateFormat("MMMM");
         Calendar c = Calendar.getInstance();
         int year = c.get(1);
@@ -153,12 +153,12 @@ public final class HomeFragment extends Fragment implements ResultListener {
         Preferences preferences1 = this.preferences;
         if (preferences1 != null) {
           sharedPreferences = preferences1.getSharedPreferences();
-          String str1 = (String)sharedPreferences.getString("default_currency", "$") + String.format("%.2f", summary.getExpense());
+          String str1 = sharedPreferences.getString("default_currency", "$") + String.format("%.2f", summary.getExpense());
           appCompatTextView1.setText(str1);
           TextView incomeView = (AppCompatTextView)getBinding().ninth;
           preferences1 = this.preferences;
           if (preferences1 != null) {
-            str = (String)preferences1.getSharedPreferences().getString("default_currency", "$") + String.format("%.2f", summary.getIncome());
+            str = preferences1.getSharedPreferences().getString("default_currency", "$") + String.format("%.2f", summary.getIncome());
             incomeView.setText(str);
             FragmentManager fragmentManager = getChildFragmentManager();
             fragmentManager.getClass();

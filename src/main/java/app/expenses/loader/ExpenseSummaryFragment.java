@@ -118,7 +118,7 @@ public final class ExpenseSummaryFragment extends Fragment implements TransferCa
         }
         // On an empty result setItems is not called, so the adapter keeps whatever it held before.
         if (items.size() > 0) {
-            ((SimpleStatefulLayout) binding.statefulLayout).setState("content");
+            binding.statefulLayout.setState("content");
             adapter.setItems(items);
         } else {
             ((SimpleStatefulLayout) binding.statefulLayout).showEmpty();

@@ -3,7 +3,6 @@ package app.expenses.loader;
 import app.adapters.ExpenseAdapter;
 
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.R;
-import com.ixvirex.money.budget.wallet.manager.finance.tracker.helper.SimpleStatefulLayout;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -60,14 +59,14 @@ public final class LoadHistoryJob extends SuspendLambda implements Function2<Obj
         TransactionHistoryFragment2 thisObj = host;
         if (cycles != null) {
             if (cycles.size() <= 0) {
-                ((SimpleStatefulLayout) thisObj.getBinding().layoutRecyclerView.statefulLayout).showEmpty();
-                ((SimpleStatefulLayout) thisObj.getBinding().layoutRecyclerView.statefulLayout).setEmptyText("No Records available!");
-                ((SimpleStatefulLayout) thisObj.getBinding().layoutRecyclerView.statefulLayout).setEmptyImageResource(R.drawable.no_records);
+                thisObj.getBinding().layoutRecyclerView.statefulLayout.showEmpty();
+                thisObj.getBinding().layoutRecyclerView.statefulLayout.setEmptyText("No Records available!");
+                thisObj.getBinding().layoutRecyclerView.statefulLayout.setEmptyImageResource(R.drawable.no_records);
             } else {
                 // Reverses the list in place before it goes to the adapter, e.g. items [a, b, c]
                 // are shown as [c, b, a].
                 Collections.reverse(cycles);
-                ((SimpleStatefulLayout) thisObj.getBinding().layoutRecyclerView.statefulLayout).setState("content");
+                thisObj.getBinding().layoutRecyclerView.statefulLayout.setState("content");
                 ExpenseAdapter adapter = thisObj.adapter;
                 if (adapter == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("adapter");

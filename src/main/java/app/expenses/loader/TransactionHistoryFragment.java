@@ -10,7 +10,6 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapters.ItemSelectionListener;
 import app.adapters.MixedListAdapter;
@@ -21,7 +20,6 @@ import databinding.FragmentTransactionHistoryBinding;
 import com.google.gson.Gson;
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.activity.CategorySummaryActivity;
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.customview.MyTextView;
-import com.ixvirex.money.budget.wallet.manager.finance.tracker.helper.SimpleStatefulLayout;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -83,11 +81,11 @@ public final class TransactionHistoryFragment extends Fragment implements ItemSe
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
 
-        ((RecyclerView) (binding.layoutRecyclerView.recyclerView)).setLayoutManager(new LinearLayoutManager(getContext()));
+        binding.layoutRecyclerView.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         topCategoryItemAdapter = new MixedListAdapter(requireActivity(), this);
-        ((RecyclerView) (binding.layoutRecyclerView.recyclerView)).
+        binding.layoutRecyclerView.recyclerView.
                 setAdapter(topCategoryItemAdapter);
-        ((RecyclerView) (binding.layoutRecyclerView.recyclerView)).setPadding(
+        binding.layoutRecyclerView.recyclerView.setPadding(
                 0,
                 0,
                 0,
@@ -235,12 +233,12 @@ public final class TransactionHistoryFragment extends Fragment implements ItemSe
             );
             // On an empty result setItems is not called, so the adapter keeps its previous items.
             if (topCategories.size() > 0) {
-                ((SimpleStatefulLayout) binding.layoutRecyclerView.statefulLayout).setState("content");
+                binding.layoutRecyclerView.statefulLayout.setState("content");
                 topCategoryItemAdapter.setItems(topCategories);
             } else {
-                ((SimpleStatefulLayout) binding.layoutRecyclerView.statefulLayout).showEmpty();
-                ((SimpleStatefulLayout) binding.layoutRecyclerView.statefulLayout).setEmptyText("No Records found");
-                ((SimpleStatefulLayout) binding.layoutRecyclerView.statefulLayout).setEmptyImageResource(
+                binding.layoutRecyclerView.statefulLayout.showEmpty();
+                binding.layoutRecyclerView.statefulLayout.setEmptyText("No Records found");
+                binding.layoutRecyclerView.statefulLayout.setEmptyImageResource(
                         com.ixvirex.money.budget.wallet.manager.finance.tracker.R.drawable.no_records
                 );
             }

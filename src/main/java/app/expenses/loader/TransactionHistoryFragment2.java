@@ -85,20 +85,20 @@ public final class TransactionHistoryFragment2 extends Fragment implements Expen
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
-        RecyclerView recycler = (RecyclerView) getBinding().layoutRecyclerView.recyclerView;
+        RecyclerView recycler = getBinding().layoutRecyclerView.recyclerView;
         getContext();
         recycler.setLayoutManager(new LinearLayoutManager(getContext()));
         FragmentActivity activity = requireActivity();
         // The adapter exists only from here on; LoadHistoryJob throws if it runs before this.
         adapter = new ExpenseAdapter(activity, this);
-        RecyclerView recyclerView = ((RecyclerView) getBinding().layoutRecyclerView.recyclerView);
+        RecyclerView recyclerView = getBinding().layoutRecyclerView.recyclerView;
         ExpenseAdapter current = adapter;
         if (current == null) {
             Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         } else {
             recyclerView.setAdapter(current);
-            ((RecyclerView) getBinding().layoutRecyclerView.recyclerView).setPadding(0, 0, 0, 100);
+            getBinding().layoutRecyclerView.recyclerView.setPadding(0, 0, 0, 100);
             Typeface typeface = Typeface.createFromAsset(requireContext().getAssets(), "MaterialIcons-Regular.ttf");
             getBinding().txtIconBefore.setTypeface(typeface);
             getBinding().txtIconNext.setTypeface(typeface);

@@ -154,7 +154,7 @@ public final class GroupListFragment extends Fragment implements ExpenseCallback
         // Both adapter fields point to the same list instance. An empty result leaves the
         // adapter's earlier items in place and only switches the layout to its empty state.
         if (categoryItems.size() > 0) {
-            ((SimpleStatefulLayout) ((ListContentBinding) getBinding().content.listLayout).statefulLayout).setState(SimpleStatefulLayout.STATE_CONTENT);
+            ((ListContentBinding) getBinding().content.listLayout).statefulLayout.setState(SimpleStatefulLayout.STATE_CONTENT);
             groupExpensesListItemAdapter.items = categoryItems;
             groupExpensesListItemAdapter.originalItems = categoryItems;
 

@@ -8,13 +8,11 @@ import android.widget.TextView;
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.activity.AboutActivity;
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.activity.CategoryExpensesActivity;
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.activity.IconsListActivity;
-import com.ixvirex.money.budget.wallet.manager.finance.tracker.customview.MyEditText;
 
 import app.analysis.CategorySummaryFragment;
 import app.customtabs.MainActivityHelper;
 import app.expenses.ui.GroupListFragment;
 import app.expenses.ui.GroupSummaryFragment;
-import messaging.ServiceComponent;
 
 /**
  * Kind 4 writes an e-mail to the address shown on the About screen; kinds 5, 7, 8, 9 and 11 are
@@ -41,27 +39,27 @@ public final class EmailAndSearchClickListener implements View.OnClickListener {
             }
             case 5: {
                 CategoryExpensesActivity activity = (CategoryExpensesActivity) this.host;
-                ((MyEditText) ((search.ContentBindingWrapper) ((MainActivityHelper) activity.getBinding().primary).payload).editSearch).setText("");
+                ((search.ContentBindingWrapper) ((MainActivityHelper) activity.getBinding().primary).payload).editSearch.setText("");
                 return;
             }
             case 7: {
                 IconsListActivity activity = (IconsListActivity) this.host;
-                ((MyEditText) ((search.ContentBindingWrapper) ((ServiceComponent) activity.getBinding().content).secondary).editSearch).setText("");
+                ((search.ContentBindingWrapper) activity.getBinding().content.secondary).editSearch.setText("");
                 return;
             }
             case 8: {
                 CategorySummaryFragment fragment = (CategorySummaryFragment) this.host;
-                ((MyEditText) ((search.ContentBindingWrapper) fragment.getBinding().content.searchLayout).editSearch).setText("");
+                fragment.getBinding().content.searchLayout.editSearch.setText("");
                 return;
             }
             case 9: {
                 GroupListFragment fragment = (GroupListFragment) this.host;
-                ((MyEditText) ((search.ContentBindingWrapper) fragment.getBinding().content.searchLayout).editSearch).setText("");
+                fragment.getBinding().content.searchLayout.editSearch.setText("");
                 return;
             }
             default: {
                 GroupSummaryFragment fragment = (GroupSummaryFragment) this.host;
-                ((MyEditText) ((search.ContentBindingWrapper) fragment.getBinding().content.searchLayout).editSearch).setText("");
+                fragment.getBinding().content.searchLayout.editSearch.setText("");
             }
         }
     }

@@ -2,7 +2,6 @@ package app.ui.handlers;
 
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.MainActivity;
 
 /**
@@ -18,6 +17,6 @@ public final class MainPageChangeCallback extends ViewPager2.OnPageChangeCallbac
 
     @Override
     public final void onPageSelected(int position) {
-        ((BottomNavigationView) activity.getBinding().navigation).getMenu().getItem(position).setChecked(true);
+        activity.getBinding().navigation.getMenu().getItem(position).setChecked(true);
     }
 }

@@ -54,7 +54,7 @@ public final class SettingsSaveListener implements View.OnClickListener {
                             } catch (NumberFormatException notANumber) {
                                 return;
                             }
-                            ((SettingsBinding) settingsActivity.getBinding().content).txtDefaultSalary.setText(settingsActivity.getMyPreferences().getPreferences().getString("default_currency", "0") + " " + String.format("%.2f", settingsActivity.getMyPreferences().convertAmount(5000.0f)));
+                            settingsActivity.getBinding().content.txtDefaultSalary.setText(settingsActivity.getMyPreferences().getPreferences().getString("default_currency", "0") + " " + String.format("%.2f", settingsActivity.getMyPreferences().convertAmount(5000.0f)));
                             dialog.dismiss();
                             return;
                         }

@@ -145,7 +145,7 @@ public final class MainActivity extends AppCompatActivity implements InstallStat
      * Also called from onStateUpdate, so it must stay safe to run more than once.
      */
     public final void showUpdateSnackbar(){
-        Snackbar snackbar = Snackbar.make((MaterialToolbar)this.getBinding().toolbar, "An update has just been downloaded.", Snackbar.LENGTH_INDEFINITE);
+        Snackbar snackbar = Snackbar.make(this.getBinding().toolbar, "An update has just been downloaded.", Snackbar.LENGTH_INDEFINITE);
         snackbar.setAction("RESTART", new ActivityClickListener(this,2));
         snackbar.show();
     }

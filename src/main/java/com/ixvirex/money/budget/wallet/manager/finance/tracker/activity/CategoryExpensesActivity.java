@@ -110,7 +110,7 @@ public final class CategoryExpensesActivity extends AppCompatActivity implements
           Intrinsics.checkNotNull(supportActionBar2);
           supportActionBar2.setTitle("Category Expenses");
           dbHelper = new ExpenseRepository(this, 28);
-          ((RecyclerView) ((CategoryDao) ((MainActivityHelper) getBinding().primary).tag).recyclerView).setLayoutManager(new LinearLayoutManager(this));
+          ((CategoryDao) ((MainActivityHelper) getBinding().primary).tag).recyclerView.setLayoutManager(new LinearLayoutManager(this));
           ((RecyclerView) ((CategoryDao) ((MainActivityHelper) getBinding().primary).tag).recyclerView).getClass();
           topCategoryItemAdapter = new MixedListAdapter(this, this);
           RecyclerView recyclerView = (RecyclerView) ((CategoryDao) ((MainActivityHelper) getBinding().primary).tag).recyclerView;
@@ -156,7 +156,7 @@ public final class CategoryExpensesActivity extends AppCompatActivity implements
     // An empty result shows the empty-state view. The adapter is only given items when at least
     // one row came back, and the content is shown again then.
     if (topCategoryItems.size() > 0) {
-      ((SimpleStatefulLayout) ((CategoryDao) ((MainActivityHelper) getBinding().primary).tag).statefulLayout).setState(SimpleStatefulLayout.STATE_CONTENT);
+      ((CategoryDao) ((MainActivityHelper) getBinding().primary).tag).statefulLayout.setState(SimpleStatefulLayout.STATE_CONTENT);
       MixedListAdapter mixedListAdapter = this.topCategoryItemAdapter;
       if (mixedListAdapter != null) {
         mixedListAdapter.setItems(topCategoryItems);

@@ -201,7 +201,7 @@ public final class IconsListActivity extends AppCompatActivity implements IconCa
          currentAdapter.notifyDataSetChanged();
          ((MyEditText)((ContentBindingWrapper)((ServiceComponent)this.getBinding().content).secondary).editSearch).removeTextChangedListener(searchWatcher);
          ((MyEditText)((ContentBindingWrapper)((ServiceComponent)this.getBinding().content).secondary).editSearch).addTextChangedListener(searchWatcher);
-         ((MyTextView)((ContentBindingWrapper)((ServiceComponent)this.getBinding().content).secondary).textClear).setOnClickListener(new EmailAndSearchClickListener(7, this));
+         ((ContentBindingWrapper)this.getBinding().content.secondary).textClear.setOnClickListener(new EmailAndSearchClickListener(7, this));
       } else {
          Intrinsics.throwUninitializedPropertyAccessException("iconsSelectiontemAdapter");
          throw null;

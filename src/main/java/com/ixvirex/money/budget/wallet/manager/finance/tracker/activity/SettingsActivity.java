@@ -251,7 +251,7 @@ public final class SettingsActivity extends AppCompatActivity implements StatusL
         ((SettingsBinding) getBinding().content).layoutDateFormat.setOnClickListener(new SettingsClickListener(this, 5));
         ((SettingsBinding) getBinding().content).layoutAccountName.setOnClickListener(new SettingsClickListener(this, 6));
         ((SettingsBinding) getBinding().content).layoutDefaultSalary.setOnClickListener(new SettingsClickListener(this, 7));
-        ((SettingsBinding) getBinding().content).txtDefaultSalary.setText(getMyPreferences().getSharedPreferences().getString("default_currency", "0") + " " + String.format("%.2f", getMyPreferences().getExpensesLimit(5000f)));
+        getBinding().content.txtDefaultSalary.setText(getMyPreferences().getSharedPreferences().getString("default_currency", "0") + " " + String.format("%.2f", getMyPreferences().getExpensesLimit(5000f)));
         ((SettingsBinding) getBinding().content).layoutManageCategory.setOnClickListener(new SettingsClickListener(this, 8));
         ((SettingsBinding) getBinding().content).layoutManageGroup.setOnClickListener(new SettingsClickListener(this, 9));
 
