@@ -63,7 +63,7 @@ public class ExpenseRepositoryTest extends TestData.WithRepository {
         assertEquals(1, edited.getTransactions().size());
         assertEquals(15.0, edited.getExpense(), 0.001);
 
-        repository.appDatabase.expenseDao().delete(saved);
+        repository.appDatabase.getExpenseDao().delete(saved);
         assertEquals(0, day("2026-03-11").getTransactions().size());
     }
 
@@ -135,7 +135,7 @@ public class ExpenseRepositoryTest extends TestData.WithRepository {
         ArrayList payees = repository.getAllPayees();
         assertEquals(1, payees.size());
         long payeeId = ((Payee) payees.get(0)).getId();
-        assertEquals("Grocer", repository.appDatabase.payeeDao().getPayeeById("" + payeeId).getPayeeName());
+        assertEquals("Grocer", repository.appDatabase.getPayeeDao().getPayeeById("" + payeeId).getPayeeName());
 
         Group group = new Group();
         group.setEventName("Trip");

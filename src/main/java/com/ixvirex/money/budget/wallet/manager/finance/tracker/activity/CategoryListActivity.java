@@ -6,7 +6,7 @@ import android.graphics.Typeface;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.MenuItem;
-import android.widget.LinearLayout;
+import android.view.View;
 
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
@@ -20,9 +20,7 @@ import app.data.ExpenseRepository;
 import app.ui.handlers.CategoryAddClickListener;
 import app.ui.handlers.CategoryRefreshTask;
 
-import storage.CategoryDao;
 
-import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
@@ -40,7 +38,6 @@ import kotlin.jvm.internal.Intrinsics;
 
 import icons.IconUtils;
 
-import search.ContentBindingWrapper;
 
 import layout.ContentSummaryBinding;
 
@@ -69,27 +66,27 @@ public final class CategoryListActivity extends AppCompatActivity implements Cat
   }
 
   public final MixedListAdapter getCategoryAdapter() {
-    MixedListAdapter mixedListAdapter = this.categoryAdapter;
-    if (mixedListAdapter != null) {
-      return mixedListAdapter;
+    MixedListAdapter current = this.categoryAdapter;
+    if (current != null) {
+      return current;
     }
     Intrinsics.throwUninitializedPropertyAccessException("categoryAdapter");
     throw null;
   }
 
   public final MainActivityHelper getBinding() {
-    MainActivityHelper mainActivityHelper = this.binding;
-    if (mainActivityHelper != null) {
-      return mainActivityHelper;
+    MainActivityHelper current = this.binding;
+    if (current != null) {
+      return current;
     }
     Intrinsics.throwUninitializedPropertyAccessException("binding");
     throw null;
   }
 
   public final ExpenseRepository getDbHelper() {
-    ExpenseRepository expenseRepository = this.dbHelper;
-    if (expenseRepository != null) {
-      return expenseRepository;
+    ExpenseRepository repository = this.dbHelper;
+    if (repository != null) {
+      return repository;
     }
     Intrinsics.throwUninitializedPropertyAccessException("dbHelper");
     throw null;
@@ -124,17 +121,17 @@ public final class CategoryListActivity extends AppCompatActivity implements Cat
       // Every entry from the asset is inserted before the flag is set. If an insert throws, the
       // flag stays false and seeding runs again on the next load.
       for (int i = 0; i < len; i++) {
-        ExpenseRepository expenseRepository = getDbHelper();
+        ExpenseRepository repository = getDbHelper();
         Object item = categoryArrayList.get(i);
         Intrinsics.checkNotNullExpressionValue(item, "categorys[i]");
-        expenseRepository.insertCategory((Category) item);
+        repository.insertCategory((Category) item);
       }
-      Preferences preferences2 = myPreferences;
-      if (preferences2 == null) {
+      Preferences flagPreferences = myPreferences;
+      if (flagPreferences == null) {
         Intrinsics.throwUninitializedPropertyAccessException("myPreferences");
         throw null;
       }
-      preferences2.markDefaultCategoryAdded();
+      flagPreferences.markDefaultCategoryAdded();
       // The Handler is tied to the current thread's looper. CategoryRefreshTask runs 100 ms later
       // instead of inside this call.
       Handler handler = new Handler();
@@ -145,39 +142,39 @@ public final class CategoryListActivity extends AppCompatActivity implements Cat
   @Override
   public final void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    MainActivityHelper categoryAcitivityBinding = MainActivityHelper.inflateCategoryList(this.getLayoutInflater());
-    binding = categoryAcitivityBinding;
+    MainActivityHelper categoryListBinding = MainActivityHelper.inflateCategoryList(this.getLayoutInflater());
+    binding = categoryListBinding;
     this.setContentView(getBinding().getRoot());
-    setSupportActionBar((MaterialToolbar) ((ContentSummaryBinding) getBinding().payload).toolbar);
+    setSupportActionBar(((ContentSummaryBinding) getBinding().payload).toolbar);
     ActionBar supportActionBar = getSupportActionBar();
     Intrinsics.checkNotNull(supportActionBar);
     supportActionBar.setDisplayHomeAsUpEnabled(true);
-    ActionBar supportActionBar2 = getSupportActionBar();
-    Intrinsics.checkNotNull(supportActionBar2);
-    supportActionBar2.setTitle("Category");
+    ActionBar titleBar = getSupportActionBar();
+    Intrinsics.checkNotNull(titleBar);
+    titleBar.setTitle("Category");
     dbHelper = new ExpenseRepository(this, 28);
     myPreferences = new Preferences(this);
     LinearLayoutManager layoutManager = new LinearLayoutManager(this);
-    ((RecyclerView) ((CategoryDao) ((ActivityBindingWrapper) getBinding().host).layoutRecyclerView).recyclerView).setLayoutManager(layoutManager);
-    ((RecyclerView) ((CategoryDao) ((ActivityBindingWrapper) getBinding().host).layoutRecyclerView).recyclerView).getClass();
-    ((RecyclerView) ((CategoryDao) ((ActivityBindingWrapper) getBinding().host).layoutRecyclerView).recyclerView).setPadding(0, 0, 0, 140);
+    ((ActivityBindingWrapper) getBinding().host).layoutRecyclerView.recyclerView.setLayoutManager(layoutManager);
+    ((ActivityBindingWrapper) getBinding().host).layoutRecyclerView.recyclerView.getClass();
+    ((ActivityBindingWrapper) getBinding().host).layoutRecyclerView.recyclerView.setPadding(0, 0, 0, 140);
     this.categoryAdapter = new MixedListAdapter(this, this);
-    RecyclerView recyclerView = (RecyclerView) ((CategoryDao) ((ActivityBindingWrapper) getBinding().host).layoutRecyclerView).recyclerView;
+    RecyclerView recyclerView = ((ActivityBindingWrapper) getBinding().host).layoutRecyclerView.recyclerView;
     recyclerView.setAdapter(getCategoryAdapter());
     Typeface materialIconFont = Typeface.createFromAsset(getAssets(), "MaterialIcons-Regular.ttf");
-    ((MyTextView) ((ContentBindingWrapper) ((ActivityBindingWrapper) getBinding().host).layoutSearchView).textClear).setTypeface(materialIconFont);
-    ((MyEditText) ((ContentBindingWrapper) ((ActivityBindingWrapper) getBinding().host).layoutSearchView).editSearch).setHint("Search");
+    ((MyTextView) ((ActivityBindingWrapper) getBinding().host).layoutSearchView.textClear).setTypeface(materialIconFont);
+    ((MyEditText) ((ActivityBindingWrapper) getBinding().host).layoutSearchView.editSearch).setHint("Search");
     // come_from 101 means this screen was opened to pick a category for the item named in the
     // "title" extra.
     comeFrom = getIntent().getIntExtra("come_from", 0);
     if (comeFrom == 101) {
       // The extra is reset on this activity's own intent, so later reads of getIntent() see 0.
       getIntent().putExtra("come_from", 0);
-      String str = getIntent().getStringExtra("title");
+      String itemTitle = getIntent().getStringExtra("title");
       // A "title" extra is required whenever come_from is 101.
-      Intrinsics.checkNotNull(str);
-      title = str;
-      ((LinearLayout) ((ActivityBindingWrapper) getBinding().host).layoutInfoNewExpenses).setVisibility(0);
+      Intrinsics.checkNotNull(itemTitle);
+      title = itemTitle;
+      ((ActivityBindingWrapper) getBinding().host).layoutInfoNewExpenses.setVisibility(View.VISIBLE);
       ((MyTextView) ((ActivityBindingWrapper) getBinding().host).txtInfoMessage).setText("Please select or create category to add new expenses item '" + title + "' under selected category!");
     }
   }
@@ -208,9 +205,9 @@ public final class CategoryListActivity extends AppCompatActivity implements Cat
     // Categories are reloaded on every start, so changes made on other screens show up when
     // returning.
     loadCategories();
-    ((MyEditText) ((ContentBindingWrapper) ((ActivityBindingWrapper) getBinding().host).layoutSearchView).editSearch).removeTextChangedListener(searchWatcher);
-    ((MyEditText) ((ContentBindingWrapper) ((ActivityBindingWrapper) getBinding().host).layoutSearchView).editSearch).addTextChangedListener(searchWatcher);
-    ((MyTextView) ((ContentBindingWrapper) ((ActivityBindingWrapper) getBinding().host).layoutSearchView).textClear).setOnClickListener(new CategoryAddClickListener(this, 0));
+    ((MyEditText) ((ActivityBindingWrapper) getBinding().host).layoutSearchView.editSearch).removeTextChangedListener(searchWatcher);
+    ((MyEditText) ((ActivityBindingWrapper) getBinding().host).layoutSearchView.editSearch).addTextChangedListener(searchWatcher);
+    ((MyTextView) ((ActivityBindingWrapper) getBinding().host).layoutSearchView.textClear).setOnClickListener(new CategoryAddClickListener(this, 0));
     ((ExtendedFloatingActionButton) getBinding().tag).setOnClickListener(new CategoryAddClickListener(this, 1));
   }
 }

@@ -14,7 +14,6 @@ import androidx.viewbinding.ViewBindings;
 
 import databinding.ExpenseDao;
 
-import com.google.android.material.appbar.MaterialToolbar;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.R;
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.customview.MyButton;
@@ -64,52 +63,52 @@ public final class FeedbackActivity extends AppCompatActivity {
       super.onCreate(savedInstanceState);
       // missingId always holds the last top-level ID looked up, so the exception at the end names
       // the first view that was absent.
-      View inflate = this.getLayoutInflater().inflate(R.layout.activity_feedback, null, false);
+      View rootView = this.getLayoutInflater().inflate(R.layout.activity_feedback, null, false);
       int missingId = R.id.adBanner;
-      RelativeLayout adBanner = (RelativeLayout)ViewBindings.findChildViewById(inflate, R.id.adBanner);
+      RelativeLayout adBanner = (RelativeLayout)ViewBindings.findChildViewById(rootView, R.id.adBanner);
       if (adBanner != null) {
          missingId = R.id.contentFeedback;
-         View content = ViewBindings.findChildViewById(inflate, R.id.contentFeedback);
-         if (content != null) {
+         View contentView = ViewBindings.findChildViewById(rootView, R.id.contentFeedback);
+         if (contentView != null) {
             // Children of contentFeedback are looked up inside that view and tracked in their own
-            // variable, so their names are resolved through content's resources.
+            // variable, so their names are resolved through contentView's resources.
             int missingContentId = R.id.btnSubmit;
-            MyButton btnSubmit = (MyButton)ViewBindings.findChildViewById(content, R.id.btnSubmit);
+            MyButton btnSubmit = (MyButton)ViewBindings.findChildViewById(contentView, R.id.btnSubmit);
             if (btnSubmit != null) {
                missingContentId = R.id.edtContent;
-               MyEditText edtContent = (MyEditText)ViewBindings.findChildViewById(content, R.id.edtContent);
+               MyEditText edtContent = (MyEditText)ViewBindings.findChildViewById(contentView, R.id.edtContent);
                if (edtContent != null) {
                   missingContentId = R.id.edtTitle;
-                  MyEditText edtTitle = (MyEditText)ViewBindings.findChildViewById(content, R.id.edtTitle);
+                  MyEditText edtTitle = (MyEditText)ViewBindings.findChildViewById(contentView, R.id.edtTitle);
                   if (edtTitle != null) {
                      missingContentId = R.id.layoutPlaystore;
-                     LinearLayout layoutPlaystore = (LinearLayout)ViewBindings.findChildViewById(content, R.id.layoutPlaystore);
+                     LinearLayout layoutPlaystore = (LinearLayout)ViewBindings.findChildViewById(contentView, R.id.layoutPlaystore);
                      if (layoutPlaystore != null) {
                         missingContentId = R.id.txtIconPlaystore;
-                        MyTextView txtIconPlaystore = (MyTextView)ViewBindings.findChildViewById(content, R.id.txtIconPlaystore);
+                        MyTextView txtIconPlaystore = (MyTextView)ViewBindings.findChildViewById(contentView, R.id.txtIconPlaystore);
                         if (txtIconPlaystore != null) {
-                           ContentBindingWrapper contentBinding = new ContentBindingWrapper((RelativeLayout)content, btnSubmit, edtContent, edtTitle, layoutPlaystore, txtIconPlaystore);
+                           ContentBindingWrapper contentBinding = new ContentBindingWrapper((RelativeLayout)contentView, btnSubmit, edtContent, edtTitle, layoutPlaystore, txtIconPlaystore);
                            missingId = R.id.layoutToolbar;
-                           View toolbarView = ViewBindings.findChildViewById(inflate, R.id.layoutToolbar);
+                           View toolbarView = ViewBindings.findChildViewById(rootView, R.id.layoutToolbar);
                            if (toolbarView != null) {
                               ContentSummaryBinding toolbarBinding = ContentSummaryBinding.bind(toolbarView);
-                              this.binding = new ExpenseDao((CoordinatorLayout) inflate, adBanner, contentBinding, toolbarBinding, 6);
+                              this.binding = new ExpenseDao((CoordinatorLayout) rootView, adBanner, contentBinding, toolbarBinding, 6);
                               // Both branches yield the same root, so the layout is shown whatever
                               // kind the binding carries.
                               this.setContentView(switch (this.getBinding().kind) {
                                  case 6 -> (CoordinatorLayout) this.getBinding().root;
                                  default -> (CoordinatorLayout) this.getBinding().root;
                               });
-                              this.setSupportActionBar((MaterialToolbar)((ContentSummaryBinding)this.getBinding().toolbarLayout).toolbar);
+                              this.setSupportActionBar(((ContentSummaryBinding)this.getBinding().toolbarLayout).toolbar);
                               ActionBar actionBar = this.getSupportActionBar();
                               Intrinsics.checkNotNull(actionBar);
                               actionBar.setDisplayHomeAsUpEnabled(true);
                               actionBar = this.getSupportActionBar();
                               Intrinsics.checkNotNull(actionBar);
                               actionBar.setTitle("Feedback");
-                              FirebaseRemoteConfig instance = FirebaseRemoteConfig.getInstance();
-                              Intrinsics.checkNotNullExpressionValue(instance, "getInstance()");
-                              this.mRemoteConfig = instance;
+                              FirebaseRemoteConfig remoteConfig = FirebaseRemoteConfig.getInstance();
+                              Intrinsics.checkNotNullExpressionValue(remoteConfig, "getInstance()");
+                              this.mRemoteConfig = remoteConfig;
                               // The Play Store icon text shows as a glyph only in this icon font
                               // from assets.
                               Typeface typeface = Typeface.createFromAsset(this.getAssets(), "fonts/fa-solid-900.ttf");
@@ -117,7 +116,7 @@ public final class FeedbackActivity extends AppCompatActivity {
                               return;
                            }
 
-                           String resourceName = inflate.getResources().getResourceName(missingId);
+                           String resourceName = rootView.getResources().getResourceName(missingId);
                            throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
                         }
                      }
@@ -125,12 +124,12 @@ public final class FeedbackActivity extends AppCompatActivity {
                }
             }
 
-            String resourceName = content.getResources().getResourceName(missingContentId);
+            String resourceName = contentView.getResources().getResourceName(missingContentId);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
          }
       }
 
-      String resourceName = inflate.getResources().getResourceName(missingId);
+      String resourceName = rootView.getResources().getResourceName(missingId);
       throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
    }
 
@@ -139,7 +138,7 @@ public final class FeedbackActivity extends AppCompatActivity {
       Intrinsics.checkNotNullParameter(item, "item");
       // Only this item ID closes the screen and consumes the event. Every other item goes to the
       // superclass.
-      if (item.getItemId() == 16908332) {
+      if (item.getItemId() == android.R.id.home) {
          this.finish();
          return true;
       } else {
@@ -152,7 +151,7 @@ public final class FeedbackActivity extends AppCompatActivity {
       // Listeners are set again on every start. setOnClickListener replaces the earlier one, so
       // each view keeps a single handler: tag 0 on the Play Store row, tag 1 on the submit button.
       super.onStart();
-      ((LinearLayout)((ContentBindingWrapper)this.getBinding().content).layoutPlaystore).setOnClickListener(new FeedbackClickListener(this, 0));
+      ((ContentBindingWrapper)this.getBinding().content).layoutPlaystore.setOnClickListener(new FeedbackClickListener(this, 0));
       ((MyButton)((ContentBindingWrapper)this.getBinding().content).btnSubmit).setOnClickListener(new FeedbackClickListener(this, 1));
    }
 }

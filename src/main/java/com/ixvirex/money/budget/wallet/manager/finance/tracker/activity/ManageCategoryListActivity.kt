@@ -21,21 +21,16 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.room.EntityDeletionOrUpdateAdapter
-import androidx.room.RoomDatabase
 import layout.ContentSummaryBinding
 import collectiontoarray.ColorHolder
 import com.apandroid.colorwheel.ColorWheel
-import com.google.android.material.appbar.MaterialToolbar
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton
 import com.google.gson.Gson
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.R
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.customview.MyEditText
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.customview.MyTextView
-import com.ixvirex.money.budget.wallet.manager.finance.tracker.database.AppDatabase
-import search.ContentBindingWrapper
 import app.core.Preferences
 import app.customtabs.MainActivityHelper
-import storage.CategoryDao
 import app.data.ExpenseRepository
 import app.ui.dialog.DialogClickListener
 import app.ui.handlers.CategoryAddListener
@@ -80,10 +75,10 @@ class ManageCategoryListActivity : AppCompatActivity(), CategoryDeleteCallback {
         // color still leaves the icon text updated, just without a new background.
         try {
 
-          (((binding.listBinding as ActivityBindingWrapper).layoutSearchView as ContentBindingWrapper)
+          ((binding.listBinding as ActivityBindingWrapper).layoutSearchView
               .txtlogo as MyTextView).text = Html.fromHtml(categoryItem.icon)
           (
-              (((binding.listBinding as ActivityBindingWrapper).layoutSearchView as ContentBindingWrapper)
+              ((binding.listBinding as ActivityBindingWrapper).layoutSearchView
                   .txtlogo as MyTextView).background
                   as GradientDrawable
               )
@@ -100,7 +95,7 @@ class ManageCategoryListActivity : AppCompatActivity(), CategoryDeleteCallback {
 
         setContentView(binding.root)
 
-        setSupportActionBar((binding.toolbarLayout as ContentSummaryBinding).toolbar as MaterialToolbar)
+        setSupportActionBar((binding.toolbarLayout as ContentSummaryBinding).toolbar)
         supportActionBar!!.setDisplayHomeAsUpEnabled(true)
         myPreferences = Preferences(this)
 
@@ -109,35 +104,35 @@ class ManageCategoryListActivity : AppCompatActivity(), CategoryDeleteCallback {
         )
 
         val layoutManager = LinearLayoutManager(this)
-        (((binding.listBinding as ActivityBindingWrapper).layoutRecyclerView as CategoryDao)
-            .recyclerView as RecyclerView).layoutManager = layoutManager
-        (((binding.listBinding as ActivityBindingWrapper).layoutRecyclerView as CategoryDao)
-            .recyclerView as RecyclerView).setPadding(
+        (binding.listBinding as ActivityBindingWrapper).layoutRecyclerView
+            .recyclerView.layoutManager = layoutManager
+        (binding.listBinding as ActivityBindingWrapper).layoutRecyclerView
+            .recyclerView.setPadding(
             0, 0, 0, 140)
         categoryAdapter = MixedListAdapter(
             this,
             this
         )
-        (((binding.listBinding as ActivityBindingWrapper).layoutRecyclerView as CategoryDao)
-            .recyclerView as RecyclerView).adapter = categoryAdapter
+        (binding.listBinding as ActivityBindingWrapper).layoutRecyclerView
+            .recyclerView.adapter = categoryAdapter
 
         val iconFont = Typeface.createFromAsset(assets, "MaterialIcons-Regular.ttf")
 
-        (((binding.listBinding as ActivityBindingWrapper).layoutSearchView as ContentBindingWrapper)
+        ((binding.listBinding as ActivityBindingWrapper).layoutSearchView
             .textClear as MyTextView).typeface = iconFont
-        (((binding.listBinding as ActivityBindingWrapper).layoutSearchView as ContentBindingWrapper)
+        ((binding.listBinding as ActivityBindingWrapper).layoutSearchView
             .txtlogo as MyTextView).setTypeface(
             Typeface.createFromAsset(
                 assets,
                 "icons/icofont.ttf"
             )
         )
-        (((binding.listBinding as ActivityBindingWrapper).layoutSearchView as ContentBindingWrapper)
+        ((binding.listBinding as ActivityBindingWrapper).layoutSearchView
             .editSearch as MyEditText).hint = "Search"
 
 
-        (((binding.listBinding as ActivityBindingWrapper).layoutSearchView as ContentBindingWrapper)
-            .layoutLogo as LinearLayout).visibility = View.VISIBLE
+        (binding.listBinding as ActivityBindingWrapper).layoutSearchView
+            .layoutLogo.visibility = View.VISIBLE
 
     }
 
@@ -147,57 +142,57 @@ class ManageCategoryListActivity : AppCompatActivity(), CategoryDeleteCallback {
         } else if (item.itemId == R.id.action_delete) {
             val repository = dbHelper
             val category = categoryItem
-            val database = repository.database as AppDatabase?
-            val categoryDao = database!!.categoryDao()
+            val database = repository.database
+            val categoryDao = database!!.getCategoryDao()
             // Delete the category inside a Room transaction
-            (categoryDao.database as RoomDatabase).assertNotMainThread()
-            (categoryDao.database as RoomDatabase).beginTransaction()
+            categoryDao.database.assertNotMainThread()
+            categoryDao.database.beginTransaction()
             // endTransaction in finally rolls the delete back if handle throws, because
             // setTransactionSuccessful is then never reached.
             try {
                 (categoryDao.deleteAdapter as EntityDeletionOrUpdateAdapter<Category>).handle(category)
-                (categoryDao.database as RoomDatabase).setTransactionSuccessful()
+                categoryDao.database.setTransactionSuccessful()
             } finally {
-                (categoryDao.database as RoomDatabase).endTransaction()
+                categoryDao.database.endTransaction()
             }
             // Leaves the screen once the category is deleted.
             finish()
         } else if (item.itemId == R.id.action_color_picker) {
-            val infl = layoutInflater
-            val v: View = infl.inflate(R.layout.layout_color_picker, null)
+            val inflater = layoutInflater
+            val dialogView: View = inflater.inflate(R.layout.layout_color_picker, null)
             val builder: AlertDialog.Builder = AlertDialog.Builder(this)
-            builder.setView(v)
+            builder.setView(dialogView)
             val alertDialog = builder.create()
             alertDialog.show()
-            val c = ColorHolder()
+            val colorHolder = ColorHolder()
             // Falls back to this color when the category has none or a blank one, so parseColor
             // below always gets a value.
-            c.color = "#303f9f"
+            colorHolder.color = "#303f9f"
             val color = categoryItem.color
             if (color != null && !color.isBlank()) {
-                c.color = color
+                colorHolder.color = color
             }
             val txtTitle: TextView
-            txtTitle = v.findViewById<View>(R.id.txtTitle) as TextView
+            txtTitle = dialogView.findViewById<View>(R.id.txtTitle) as TextView
             val btnApply: Button
-            btnApply = v.findViewById(R.id.btnApply)
+            btnApply = dialogView.findViewById(R.id.btnApply)
             val layoutColorPreview: LinearLayout
-            layoutColorPreview = v.findViewById(R.id.layoutColorPreview)
+            layoutColorPreview = dialogView.findViewById(R.id.layoutColorPreview)
             val colorWheel: ColorWheel
-            colorWheel = v.findViewById(R.id.colorWheel)
-            txtTitle.setTextColor(Color.parseColor(c.color))
+            colorWheel = dialogView.findViewById(R.id.colorWheel)
+            txtTitle.setTextColor(Color.parseColor(colorHolder.color))
             colorWheel.colorChangeListener =
-                ColorPreviewListener(c,
+                ColorPreviewListener(colorHolder,
                     layoutColorPreview, txtTitle, 1)
             btnApply.setOnClickListener(
-                DialogClickListener(this, c, alertDialog, 3)
+                DialogClickListener(this, colorHolder, alertDialog, 3)
             )
         } else if (item.itemId == R.id.action_icon_picker) {
-            val i = Intent()
-            i.setClass(this, IconsListActivity::class.java)
+            val intent = Intent()
+            intent.setClass(this, IconsListActivity::class.java)
             // Uses the same "category" JSON key that onStart decodes.
-            i.putExtra("category", Gson().toJson(categoryItem))
-            startActivity(i)
+            intent.putExtra("category", Gson().toJson(categoryItem))
+            startActivity(intent)
         }
         return super.onOptionsItemSelected(item)
     }
@@ -218,9 +213,9 @@ class ManageCategoryListActivity : AppCompatActivity(), CategoryDeleteCallback {
 
     override fun onStart() {
         super.onStart()
-        val mC = intent.getStringExtra("category")
+        val categoryJson = intent.getStringExtra("category")
         comeFrom = intent.getIntExtra("come_from", 0)
-        categoryItem = Gson().fromJson(mC, Category::class.java)
+        categoryItem = Gson().fromJson(categoryJson, Category::class.java)
         setupCategoryData()
 
         // Re-read from the intent on every start. The new label goes to the front: items "Rent"
@@ -236,7 +231,7 @@ class ManageCategoryListActivity : AppCompatActivity(), CategoryDeleteCallback {
                     // stored row agree.
                     dbHelper.insertCategory(categoryItem)
                     categoryAdapter.setItems(categoryItemsData)
-                    (((binding.listBinding as ActivityBindingWrapper).layoutSearchView as ContentBindingWrapper)
+                    ((binding.listBinding as ActivityBindingWrapper).layoutSearchView
                         .editSearch as MyEditText).text!!.clear()
                 } else {
                     Toast.makeText(this, "Please Enter Name", Toast.LENGTH_LONG).show()
@@ -248,13 +243,13 @@ class ManageCategoryListActivity : AppCompatActivity(), CategoryDeleteCallback {
             intent.putExtra("come_from", NO_COME_FROM)
         }
 
-        (((binding.listBinding as ActivityBindingWrapper).layoutSearchView as ContentBindingWrapper)
+        ((binding.listBinding as ActivityBindingWrapper).layoutSearchView
             .editSearch as MyEditText).removeTextChangedListener(searchWatcher)
-        (((binding.listBinding as ActivityBindingWrapper).layoutSearchView as ContentBindingWrapper)
+        ((binding.listBinding as ActivityBindingWrapper).layoutSearchView
             .editSearch as MyEditText).addTextChangedListener(
             searchWatcher
         )
-        (((binding.listBinding as ActivityBindingWrapper).layoutSearchView as ContentBindingWrapper)
+        ((binding.listBinding as ActivityBindingWrapper).layoutSearchView
             .textClear as MyTextView)
             .setOnClickListener(
                 CategoryAddListener(this, 0)
@@ -289,11 +284,8 @@ class ManageCategoryListActivity : AppCompatActivity(), CategoryDeleteCallback {
         return true
     }
 
-    // The item click listeners read the category, its items, the adapter and the DAO under these names
-    fun getSelectedCategory() = categoryItem
-    fun getFilterCategoryItems() = categoryItemsData
-    fun getItemAdapter() = categoryAdapter
-    fun getCategoryDao() = dbHelper.database.categoryDao()
+    /** The DAO the item click listeners update the category through. */
+    fun getCategoryDao() = dbHelper.database.getCategoryDao()
 
     companion object {
         const val NO_COME_FROM = 0

@@ -24,7 +24,6 @@ import com.google.android.gms.common.api.GoogleApi;
 import com.google.android.gms.drive.Drive;
 import com.google.android.gms.drive.DriveClient;
 import com.google.android.gms.drive.DriveResourceClient;
-import com.google.android.material.appbar.MaterialToolbar;
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.R;
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.customview.MyTextView;
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.database.AppDatabase;
@@ -135,13 +134,13 @@ public final class SettingsActivity extends AppCompatActivity implements StatusL
 
     public final void activityForResult() {
         if (operationMode == NO_ACTION) {
-            String simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(new Date());
-            String getDate = "IxviRex_backup_" + simpleDateFormat;
+            String timestamp = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(new Date());
+            String fileName = "IxviRex_backup_" + timestamp;
             try {
                 final Intent intent = new Intent(Intent.ACTION_CREATE_DOCUMENT);
                 intent.addCategory(Intent.CATEGORY_OPENABLE);
                 intent.setType("application/db");
-                intent.putExtra(Intent.EXTRA_TITLE, getDate + ".db");
+                intent.putExtra(Intent.EXTRA_TITLE, fileName + ".db");
                 startActivityForResult(intent, requestCreateDocument);
             } catch (ActivityNotFoundException e) {
                 e.printStackTrace();
@@ -204,14 +203,14 @@ public final class SettingsActivity extends AppCompatActivity implements StatusL
         ContentSummaryBinding toolbarBinding = ContentSummaryBinding.bind(requireView(view, R.id.layoutToolbar));
         this.binding = new FragmentHomeTopCategoryBinding((CoordinatorLayout) view, adBanner, content, toolbarBinding, 7);
         setContentView((CoordinatorLayout) getBinding().root);
-        setSupportActionBar((MaterialToolbar) (((ContentSummaryBinding) getBinding().toolbar).toolbar));
+        setSupportActionBar(((ContentSummaryBinding) getBinding().toolbar).toolbar);
         ActionBar actionBar = getSupportActionBar();
         actionBar.setTitle("Settings");
-        ActionBar actionBar2 = getSupportActionBar();
-        actionBar2.setDisplayHomeAsUpEnabled(true);
+        ActionBar titleBar = getSupportActionBar();
+        titleBar.setDisplayHomeAsUpEnabled(true);
         setMyPreferences(new Preferences(this));
-        MainActivityHelper dbHelper = new MainActivityHelper(this, this);
-        exportDbUtil = dbHelper;
+        MainActivityHelper exportHelper = new MainActivityHelper(this, this);
+        exportDbUtil = exportHelper;
         Typeface materialFont = Typeface.createFromAsset(getAssets(), "MaterialIcons-Regular.ttf");
         ((SettingsBinding) getBinding().content).txtIconAccount.setTypeface(materialFont);
         ((SettingsBinding) getBinding().content).txtIconCountry.setTypeface(materialFont);

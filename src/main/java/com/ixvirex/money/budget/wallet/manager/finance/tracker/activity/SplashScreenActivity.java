@@ -1,6 +1,7 @@
 package com.ixvirex.money.budget.wallet.manager.finance.tracker.activity;
 
 import android.animation.ObjectAnimator;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Build;
@@ -39,14 +40,14 @@ public final class SplashScreenActivity extends AppCompatActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        View root = this.getLayoutInflater().inflate(R.layout.activity_splashscreen, null, false);
+        View rootView = this.getLayoutInflater().inflate(R.layout.activity_splashscreen, null, false);
         int missingId = R.id.imageView;
-        ImageView imageView = (ImageView)ViewBindings.findChildViewById(root, R.id.imageView);
+        ImageView imageView = (ImageView)ViewBindings.findChildViewById(rootView, R.id.imageView);
         if (imageView != null) {
             missingId = R.id.layoutMain;
-            LinearLayout layoutMain = (LinearLayout)ViewBindings.findChildViewById(root, R.id.layoutMain);
+            LinearLayout layoutMain = (LinearLayout)ViewBindings.findChildViewById(rootView, R.id.layoutMain);
             if (layoutMain != null) {
-                RelativeLayout rootLayout = (RelativeLayout)root;
+                RelativeLayout rootLayout = (RelativeLayout)rootView;
                 this.binding = new ContentSummaryBinding(rootLayout, imageView, layoutMain, 15, 0);
                 this.setContentView(rootLayout);
                 ActionBar actionBar = this.getSupportActionBar();
@@ -56,20 +57,19 @@ public final class SplashScreenActivity extends AppCompatActivity {
                     actionBar.setDisplayHomeAsUpEnabled(true);
                 }
 
-                this.rotate_Clockwise((ImageView)this.binding.imageView);
+                this.rotateClockwise((ImageView)this.binding.imageView);
                 return;
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(missingId)));
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(missingId)));
     }
 
     @Override
     public final void onStart() {
         super.onStart();
-        // Mode 0 is MODE_PRIVATE.
-        SharedPreferences sharedPreferences = this.getSharedPreferences("IxviRex", 0);
+        SharedPreferences sharedPreferences = this.getSharedPreferences("IxviRex", Context.MODE_PRIVATE);
         String currencyKey = "default_currency";
-        String symbol = sharedPreferences.getString(currencyKey, (String)null);
+        String symbol = sharedPreferences.getString(currencyKey, null);
         // Null only until the key is first written; after that, a changed device locale does not
         // replace the stored symbol. Currency.getInstance throws IllegalArgumentException when the
         // default locale has no supported country, such as a language-only locale, and gives null
@@ -85,7 +85,7 @@ public final class SplashScreenActivity extends AppCompatActivity {
             // The symbol follows the default display locale, e.g. "$" for en_US.
             symbol = currency != null ? currency.getSymbol() : "$";
             Log.d("symbol", symbol);
-            sharedPreferences = this.getSharedPreferences("IxviRex", 0);
+            sharedPreferences = this.getSharedPreferences("IxviRex", Context.MODE_PRIVATE);
             SharedPreferences.Editor editor = sharedPreferences.edit();
             editor.putString(currencyKey, symbol);
             // commit writes synchronously, so the value is stored before MainActivity is started
@@ -95,7 +95,7 @@ public final class SplashScreenActivity extends AppCompatActivity {
 
         // From API 31, MainActivity opens at once. Older versions wait 400 ms, the same length as
         // the logo rotation.
-        if (Build.VERSION.SDK_INT >= 31) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             Intent intent = new Intent(this.getApplicationContext(), MainActivity.class);
             this.startActivity(intent);
             this.finish();
@@ -108,7 +108,7 @@ public final class SplashScreenActivity extends AppCompatActivity {
     /**
      * Animates rotation from 180 to 0 degrees over 400 ms, leaving the view unrotated.
      */
-    public final void rotate_Clockwise(View view) {
+    public final void rotateClockwise(View view) {
         ObjectAnimator animator = ObjectAnimator.ofFloat(view, "rotation", new float[]{180.0F, 0.0F});
         animator.setDuration(400L);
         animator.start();
