@@ -12,13 +12,13 @@ public final class CategoryDao implements ViewBinding {
     public final CoordinatorLayout root;
     public final ExpensesDetailedViewBinding content;
     public final FloatingActionButton floatingBtnAdd;
-    public final ContentSummaryBinding toolbar;
+    public final ContentSummaryBinding layoutToolbar;
 
-    public CategoryDao(CoordinatorLayout root, ExpensesDetailedViewBinding content, FloatingActionButton floatingBtnAdd, ContentSummaryBinding toolbar) {
+    public CategoryDao(CoordinatorLayout root, ExpensesDetailedViewBinding content, FloatingActionButton floatingBtnAdd, ContentSummaryBinding layoutToolbar) {
         this.root = root;
         this.content = content;
         this.floatingBtnAdd = floatingBtnAdd;
-        this.toolbar = toolbar;
+        this.layoutToolbar = layoutToolbar;
     }
 
     @Override

@@ -10,22 +10,22 @@ import layout.ContentSummaryBinding;
 
 /**
  * View binding of activity_settings, built by SettingsActivity with kind 7: content is the
- * databinding.SettingsBinding, toolbar the layout.ContentSummaryBinding.
+ * databinding.SettingsBinding, layoutToolbar the layout.ContentSummaryBinding.
  */
 public final class FragmentHomeTopCategoryBinding implements ViewBinding {
     public final int kind;
     public final CoordinatorLayout root;
     public final RelativeLayout adBanner;
     public final SettingsBinding content;
-    public final ContentSummaryBinding toolbar;
+    public final ContentSummaryBinding layoutToolbar;
 
     public FragmentHomeTopCategoryBinding(CoordinatorLayout root, RelativeLayout adBanner, SettingsBinding content,
-            ContentSummaryBinding toolbar, int kind) {
+            ContentSummaryBinding layoutToolbar, int kind) {
         this.kind = kind;
         this.root = root;
         this.adBanner = adBanner;
         this.content = content;
-        this.toolbar = toolbar;
+        this.layoutToolbar = layoutToolbar;
     }
 
     @Override

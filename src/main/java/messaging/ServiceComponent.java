@@ -1,7 +1,7 @@
 package messaging;
 
 import android.content.Context;
-import android.graphics.Typeface;
+import android.content.pm.PackageManager;
 import android.util.Log;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -12,7 +12,6 @@ import com.ixvirex.money.budget.wallet.manager.finance.tracker.R;
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.customview.MyTextView;
 
 import java.util.ArrayDeque;
-import java.util.concurrent.Executor;
 
 /**
  * Four untyped slots whose meaning depends on which constructor or factory filled them. Each
@@ -75,10 +74,10 @@ final public class ServiceComponent {
      */
     public boolean hasNetworkStatePermission(Context context) {
         if (this.primary == null) {
-            this.primary = Boolean.valueOf(context.checkCallingOrSelfPermission("android.permission.ACCESS_NETWORK_STATE") == 0);
+            this.primary = Boolean.valueOf(context.checkCallingOrSelfPermission("android.permission.ACCESS_NETWORK_STATE") == PackageManager.PERMISSION_GRANTED);
         }
         // The message is logged only when the tag is loggable at level 3 (DEBUG).
-        if (!((Boolean) this.primary).booleanValue() && Log.isLoggable("FirebaseMessaging", 3)) {
+        if (!((Boolean) this.primary).booleanValue() && Log.isLoggable("FirebaseMessaging", Log.DEBUG)) {
             Log.d("FirebaseMessaging", "Missing Permission: android.permission.ACCESS_NETWORK_STATE this should normally be included by the manifest merger, but may needed to be manually added to your manifest");
         }
         return ((Boolean) this.primary).booleanValue();
@@ -89,9 +88,9 @@ final public class ServiceComponent {
      */
     public boolean hasWakeLockPermission(Context context) {
         if (this.container == null) {
-            this.container = Boolean.valueOf(context.checkCallingOrSelfPermission("android.permission.WAKE_LOCK") == 0);
+            this.container = Boolean.valueOf(context.checkCallingOrSelfPermission("android.permission.WAKE_LOCK") == PackageManager.PERMISSION_GRANTED);
         }
-        if (!((Boolean) this.container).booleanValue() && Log.isLoggable("FirebaseMessaging", 3)) {
+        if (!((Boolean) this.container).booleanValue() && Log.isLoggable("FirebaseMessaging", Log.DEBUG)) {
             Log.d("FirebaseMessaging", "Missing Permission: android.permission.WAKE_LOCK this should normally be included by the manifest merger, but may needed to be manually added to your manifest");
         }
         return ((Boolean) this.container).booleanValue();

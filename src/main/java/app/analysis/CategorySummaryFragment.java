@@ -74,7 +74,7 @@ public final class CategorySummaryFragment extends Fragment implements CategoryS
     public final void onResume() {
         super.onResume();
         // Only the id of the parsed summary is used below.
-        CategorySummary categorySummary = (CategorySummary) new Gson().fromJson(requireArguments().getString("param1"), CategorySummary.class);
+        CategorySummary categorySummary = new Gson().fromJson(requireArguments().getString("param1"), CategorySummary.class);
 
         Calendar instance = Calendar.getInstance();
         int year = instance.get(1);

@@ -64,7 +64,7 @@ public final class GroupSummaryFragment extends Fragment implements CategoryList
         // DisplayEventGroup.
         String json = requireArguments().getString("param1");
 
-        DisplayEventGroup eventGroup = (DisplayEventGroup) new Gson().fromJson(json, DisplayEventGroup.class);
+        DisplayEventGroup eventGroup = new Gson().fromJson(json, DisplayEventGroup.class);
         ExpenseRepository expenseRepository = dbHelper;
 
         long groupId = eventGroup.getId();

@@ -98,7 +98,7 @@ public final class AboutActivity extends AppCompatActivity
                                                     break;
                                             }
                                             setContentView(root);
-                                            setSupportActionBar(((ContentSummaryBinding) getBinding().layoutToolbar).toolbar);
+                                            setSupportActionBar(getBinding().layoutToolbar.toolbar);
                                             ActionBar actionBar = getSupportActionBar();
                                             actionBar.setDisplayHomeAsUpEnabled(true);
                                             actionBar = getSupportActionBar();

@@ -155,7 +155,7 @@ public final class CategoryExpensesActivity extends AppCompatActivity implements
     // An empty result shows the empty-state view. The adapter is only given items when at least
     // one row came back, and the content is shown again then.
     if (topCategoryItems.size() > 0) {
-      ((SimpleStatefulLayout) ((CategoryDao) ((MainActivityHelper) getBinding().primary).tag).statefulLayout).setState(SimpleStatefulLayout.STATE_CONTENT);
+      ((CategoryDao) ((MainActivityHelper) getBinding().primary).tag).statefulLayout.setState(SimpleStatefulLayout.STATE_CONTENT);
       MixedListAdapter adapter = this.topCategoryItemAdapter;
       if (adapter != null) {
         adapter.setItems(topCategoryItems);

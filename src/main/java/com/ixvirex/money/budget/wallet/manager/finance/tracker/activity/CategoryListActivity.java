@@ -162,8 +162,8 @@ public final class CategoryListActivity extends AppCompatActivity implements Cat
     RecyclerView recyclerView = ((ActivityBindingWrapper) getBinding().host).layoutRecyclerView.recyclerView;
     recyclerView.setAdapter(getCategoryAdapter());
     Typeface materialIconFont = Typeface.createFromAsset(getAssets(), "MaterialIcons-Regular.ttf");
-    ((MyTextView) ((ActivityBindingWrapper) getBinding().host).layoutSearchView.textClear).setTypeface(materialIconFont);
-    ((MyEditText) ((ActivityBindingWrapper) getBinding().host).layoutSearchView.editSearch).setHint("Search");
+    ((ActivityBindingWrapper) getBinding().host).layoutSearchView.textClear.setTypeface(materialIconFont);
+    ((ActivityBindingWrapper) getBinding().host).layoutSearchView.editSearch.setHint("Search");
     // come_from 101 means this screen was opened to pick a category for the item named in the
     // "title" extra.
     comeFrom = getIntent().getIntExtra("come_from", 0);
@@ -205,9 +205,9 @@ public final class CategoryListActivity extends AppCompatActivity implements Cat
     // Categories are reloaded on every start, so changes made on other screens show up when
     // returning.
     loadCategories();
-    ((MyEditText) ((ActivityBindingWrapper) getBinding().host).layoutSearchView.editSearch).removeTextChangedListener(searchWatcher);
-    ((MyEditText) ((ActivityBindingWrapper) getBinding().host).layoutSearchView.editSearch).addTextChangedListener(searchWatcher);
-    ((MyTextView) ((ActivityBindingWrapper) getBinding().host).layoutSearchView.textClear).setOnClickListener(new CategoryAddClickListener(this, 0));
+    ((ActivityBindingWrapper) getBinding().host).layoutSearchView.editSearch.removeTextChangedListener(searchWatcher);
+    ((ActivityBindingWrapper) getBinding().host).layoutSearchView.editSearch.addTextChangedListener(searchWatcher);
+    ((ActivityBindingWrapper) getBinding().host).layoutSearchView.textClear.setOnClickListener(new CategoryAddClickListener(this, 0));
     ((ExtendedFloatingActionButton) getBinding().tag).setOnClickListener(new CategoryAddClickListener(this, 1));
   }
 }

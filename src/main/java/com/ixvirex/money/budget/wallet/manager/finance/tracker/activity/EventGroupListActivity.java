@@ -175,8 +175,8 @@ public final class EventGroupListActivity extends AppCompatActivity implements A
       recyclerView.setAdapter(adapter);
       ((ActivityBindingWrapper) getBinding().host).layoutRecyclerView.recyclerView.setPadding(0, 0, 0, 140);
       Typeface materialIconFont = Typeface.createFromAsset(getAssets(), "MaterialIcons-Regular.ttf");
-      ((MyTextView) ((ActivityBindingWrapper) getBinding().host).layoutSearchView.textClear).setTypeface(materialIconFont);
-      ((MyEditText) ((ActivityBindingWrapper) getBinding().host).layoutSearchView.editSearch).setHint("Group | Event");
+      ((ActivityBindingWrapper) getBinding().host).layoutSearchView.textClear.setTypeface(materialIconFont);
+      ((ActivityBindingWrapper) getBinding().host).layoutSearchView.editSearch.setHint("Group | Event");
       getIntent().getIntExtra("come_from", 0);
       return;
     }
@@ -213,9 +213,9 @@ public final class EventGroupListActivity extends AppCompatActivity implements A
     super.onStart();
     // Groups are reloaded on every start, before the listeners are attached.
     loadEventGroups();
-    ((MyEditText) ((ActivityBindingWrapper) getBinding().host).layoutSearchView.editSearch).removeTextChangedListener(searchWatcher);
-    ((MyEditText) ((ActivityBindingWrapper) getBinding().host).layoutSearchView.editSearch).addTextChangedListener(searchWatcher);
-    ((MyTextView) ((ActivityBindingWrapper) getBinding().host).layoutSearchView.textClear).setOnClickListener(new EventGroupAddClickListener(this, 0));
+    ((ActivityBindingWrapper) getBinding().host).layoutSearchView.editSearch.removeTextChangedListener(searchWatcher);
+    ((ActivityBindingWrapper) getBinding().host).layoutSearchView.editSearch.addTextChangedListener(searchWatcher);
+    ((ActivityBindingWrapper) getBinding().host).layoutSearchView.textClear.setOnClickListener(new EventGroupAddClickListener(this, 0));
     ((ExtendedFloatingActionButton) getBinding().tag).setOnClickListener(new EventGroupAddClickListener(this, 1));
   }
 

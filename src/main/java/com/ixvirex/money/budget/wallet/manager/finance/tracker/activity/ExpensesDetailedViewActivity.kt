@@ -218,7 +218,7 @@ class ExpensesDetailedViewActivity : AppCompatActivity(), DashboardCallback, Cat
         setContentView(binding.root)
         // The toolbar must be set as the action bar before supportActionBar is used below.
         // Otherwise it would be null.
-        setSupportActionBar(binding.toolbar.toolbar)
+        setSupportActionBar(binding.layoutToolbar.toolbar)
         supportActionBar!!.setDisplayHomeAsUpEnabled(true)
         supportActionBar!!.setDisplayShowHomeEnabled(true)
         newExpense = Expense()

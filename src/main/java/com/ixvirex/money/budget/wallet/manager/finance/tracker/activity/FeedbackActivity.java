@@ -99,7 +99,7 @@ public final class FeedbackActivity extends AppCompatActivity {
                                  case 6 -> (CoordinatorLayout) this.getBinding().root;
                                  default -> (CoordinatorLayout) this.getBinding().root;
                               });
-                              this.setSupportActionBar(((ContentSummaryBinding)this.getBinding().toolbarLayout).toolbar);
+                              this.setSupportActionBar(this.getBinding().toolbarLayout.toolbar);
                               ActionBar actionBar = this.getSupportActionBar();
                               Intrinsics.checkNotNull(actionBar);
                               actionBar.setDisplayHomeAsUpEnabled(true);
@@ -151,7 +151,7 @@ public final class FeedbackActivity extends AppCompatActivity {
       // Listeners are set again on every start. setOnClickListener replaces the earlier one, so
       // each view keeps a single handler: tag 0 on the Play Store row, tag 1 on the submit button.
       super.onStart();
-      ((ContentBindingWrapper)this.getBinding().content).layoutPlaystore.setOnClickListener(new FeedbackClickListener(this, 0));
+      this.getBinding().content.layoutPlaystore.setOnClickListener(new FeedbackClickListener(this, 0));
       ((MyButton)((ContentBindingWrapper)this.getBinding().content).btnSubmit).setOnClickListener(new FeedbackClickListener(this, 1));
    }
 }

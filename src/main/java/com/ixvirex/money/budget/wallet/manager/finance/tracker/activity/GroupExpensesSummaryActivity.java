@@ -64,7 +64,7 @@ public final class GroupExpensesSummaryActivity extends AppCompatActivity {
             if (viewPager != null) {
                this.binding = new BudgetDao((CoordinatorLayout) rootView, toolbarBinding, tabLayout, viewPager);
                this.setContentView((CoordinatorLayout)this.getBinding().root);
-               this.setSupportActionBar(((ContentSummaryBinding)this.getBinding().toolbarLayout).toolbar);
+               this.setSupportActionBar(this.getBinding().toolbarLayout.toolbar);
                ActionBar actionBar = this.getSupportActionBar();
                Intrinsics.checkNotNull(actionBar);
                actionBar.setDisplayHomeAsUpEnabled(true);

@@ -105,7 +105,7 @@ public final class IconsListActivity extends AppCompatActivity implements IconCa
                      ContentSummaryBinding toolbarBinding = ContentSummaryBinding.bind(toolbarView);
                      this.binding = new PayeeDao((CoordinatorLayout) rootView, adBanner, content, toolbarBinding);
                      this.setContentView((CoordinatorLayout)this.getBinding().root);
-                     this.setSupportActionBar(((ContentSummaryBinding)this.getBinding().toolbarLayout).toolbar);
+                     this.setSupportActionBar(this.getBinding().toolbarLayout.toolbar);
                      ActionBar actionBar = this.getSupportActionBar();
                      Intrinsics.checkNotNull(actionBar);
                      actionBar.setDisplayHomeAsUpEnabled(true);
@@ -123,11 +123,11 @@ public final class IconsListActivity extends AppCompatActivity implements IconCa
                      database.getOpenHelper().getWritableDatabase();
                      Intrinsics.checkNotNullExpressionValue(this.getSharedPreferences("IxviRex", Context.MODE_PRIVATE), "this.context!!.getShared\u2026ferences(\"IxviRex\", 0)");
                      GridLayoutManager layoutManager = new GridLayoutManager(this, 3);
-                     ((CategoryDao)((ServiceComponent)this.getBinding().content).primary).recyclerView.setLayoutManager(layoutManager);
-                     ((CategoryDao)((ServiceComponent)this.getBinding().content).primary).recyclerView.getClass();
+                     ((CategoryDao)this.getBinding().content.primary).recyclerView.setLayoutManager(layoutManager);
+                     ((CategoryDao)this.getBinding().content.primary).recyclerView.getClass();
                      // The activity is passed as both constructor arguments.
                      this.adapter = new MixedListAdapter(this, this);
-                     RecyclerView iconsRecycler = ((CategoryDao)((ServiceComponent)this.getBinding().content).primary).recyclerView;
+                     RecyclerView iconsRecycler = ((CategoryDao)this.getBinding().content.primary).recyclerView;
                      MixedListAdapter currentAdapter = this.adapter;
                      if (currentAdapter != null) {
                         iconsRecycler.setAdapter(currentAdapter);
@@ -201,7 +201,7 @@ public final class IconsListActivity extends AppCompatActivity implements IconCa
          currentAdapter.notifyDataSetChanged();
          ((MyEditText)((ContentBindingWrapper)((ServiceComponent)this.getBinding().content).secondary).editSearch).removeTextChangedListener(searchWatcher);
          ((MyEditText)((ContentBindingWrapper)((ServiceComponent)this.getBinding().content).secondary).editSearch).addTextChangedListener(searchWatcher);
-         ((MyTextView)((ContentBindingWrapper)((ServiceComponent)this.getBinding().content).secondary).textClear).setOnClickListener(new EmailAndSearchClickListener(7, this));
+         ((ContentBindingWrapper)this.getBinding().content.secondary).textClear.setOnClickListener(new EmailAndSearchClickListener(7, this));
       } else {
          Intrinsics.throwUninitializedPropertyAccessException("iconsSelectiontemAdapter");
          throw null;

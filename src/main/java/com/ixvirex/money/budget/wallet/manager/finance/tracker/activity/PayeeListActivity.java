@@ -74,7 +74,7 @@ public final class PayeeListActivity extends AppCompatActivity implements Catego
         recyclerView.setAdapter(adapter);
         Typeface font = Typeface.createFromAsset(this.getAssets(), "MaterialIcons-Regular.ttf");
         ((MyTextView)((ActivityBindingWrapper)this.getBinding().host).layoutSearchView.textClear).setTypeface(font);
-        ((MyEditText)((ActivityBindingWrapper)this.getBinding().host).layoutSearchView.editSearch).setHint("Search");
+        ((ActivityBindingWrapper)this.getBinding().host).layoutSearchView.editSearch.setHint("Search");
     }
 
     @Override
@@ -94,7 +94,7 @@ public final class PayeeListActivity extends AppCompatActivity implements Catego
         adapter.notifyDataSetChanged();
         ((MyEditText)((ActivityBindingWrapper)this.getBinding().host).layoutSearchView.editSearch).removeTextChangedListener(searchWatcher);
         ((MyEditText)((ActivityBindingWrapper)this.getBinding().host).layoutSearchView.editSearch).addTextChangedListener(searchWatcher);
-        ((MyTextView)((ActivityBindingWrapper)this.getBinding().host).layoutSearchView.textClear).setOnClickListener(new PayeeAddListener(this, 0));
+        ((ActivityBindingWrapper)this.getBinding().host).layoutSearchView.textClear.setOnClickListener(new PayeeAddListener(this, 0));
         ((ExtendedFloatingActionButton)this.getBinding().tag).setOnClickListener(new PayeeAddListener(this, 1));
     }
 

@@ -203,7 +203,7 @@ public final class SettingsActivity extends AppCompatActivity implements StatusL
         ContentSummaryBinding toolbarBinding = ContentSummaryBinding.bind(requireView(view, R.id.layoutToolbar));
         this.binding = new FragmentHomeTopCategoryBinding((CoordinatorLayout) view, adBanner, content, toolbarBinding, 7);
         setContentView((CoordinatorLayout) getBinding().root);
-        setSupportActionBar(((ContentSummaryBinding) getBinding().toolbar).toolbar);
+        setSupportActionBar(getBinding().layoutToolbar.toolbar);
         ActionBar actionBar = getSupportActionBar();
         actionBar.setTitle("Settings");
         ActionBar titleBar = getSupportActionBar();

@@ -256,7 +256,7 @@ public class ExpensesDetailedViewActivityTest extends TestData.WithRepository {
     }
 
     private static MenuItem deleteItem(ExpensesDetailedViewActivity activity) {
-        return activity.binding.toolbar.toolbar.getMenu().findItem(R.id.action_delete);
+        return activity.binding.layoutToolbar.toolbar.getMenu().findItem(R.id.action_delete);
     }
 
     @Test

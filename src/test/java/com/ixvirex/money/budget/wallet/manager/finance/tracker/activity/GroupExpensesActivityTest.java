@@ -177,7 +177,7 @@ public class GroupExpensesActivityTest extends TestData.WithRepository {
         ExpensesDetailedViewActivity form =
                 Robolectric.buildActivity(ExpensesDetailedViewActivity.class, started).setup().get();
         assertEquals("Taxi", form.binding.content.edtCategory.getText().toString());
-        assertTrue(form.binding.toolbar.toolbar.getMenu().findItem(R.id.action_delete).isVisible());
+        assertTrue(form.binding.layoutToolbar.toolbar.getMenu().findItem(R.id.action_delete).isVisible());
     }
 
     @Test
