@@ -162,16 +162,16 @@ final public class BottomMenuFragment extends BottomSheetDialogFragment implemen
         Context context = this.requireContext();
         // The grid has 3 columns.
         GridLayoutManager gridLayoutManager = new GridLayoutManager(context, 3);
-        ((RecyclerView) ((CategoryDao) this.getBinding().recyclerBinding).recyclerView).setLayoutManager(gridLayoutManager);
+        this.getBinding().recyclerBinding.recyclerView.setLayoutManager(gridLayoutManager);
         this.drawerMenuAdapter = new DashboardAdapter(this);
-        RecyclerView recyclerView = (RecyclerView) ((CategoryDao) this.getBinding().recyclerBinding).recyclerView;
+        RecyclerView recyclerView = this.getBinding().recyclerBinding.recyclerView;
         DashboardAdapter dashboardAdapter = this.drawerMenuAdapter;
         if (dashboardAdapter != null) {
             // After the adapter is set, the list is marked fixed-size and given 10 px of left and
             // right padding (raw pixels, not dp).
             recyclerView.setAdapter(dashboardAdapter);
-            ((RecyclerView) ((CategoryDao) this.getBinding().recyclerBinding).recyclerView).setHasFixedSize(true);
-            ((RecyclerView) ((CategoryDao) this.getBinding().recyclerBinding).recyclerView).setPadding(10, 0, 10, 0);
+            this.getBinding().recyclerBinding.recyclerView.setHasFixedSize(true);
+            this.getBinding().recyclerBinding.recyclerView.setPadding(10, 0, 10, 0);
             return;
         }
         Intrinsics.throwUninitializedPropertyAccessException("drawerMenuAdapter");

@@ -13,8 +13,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
-import com.ixvirex.money.budget.wallet.manager.finance.tracker.customview.MyEditText;
-import com.ixvirex.money.budget.wallet.manager.finance.tracker.customview.MyTextView;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -25,10 +23,8 @@ import app.adapters.MixedListAdapter;
 import app.data.ExpenseRepository;
 import app.ui.handlers.EmailAndSearchClickListener;
 import entity.CategorySummary;
-import storage.CategoryDao;
 import bindings.ExpensesBinding;
 import categories.CategorySummaryListener;
-import search.ContentBindingWrapper;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -108,7 +104,7 @@ public final class CategorySummaryFragment extends Fragment implements CategoryS
                     throw null;
                 }
             }
-            ((MyTextView) ((ContentBindingWrapper) getBinding().content.searchLayout).textClear).setOnClickListener(new EmailAndSearchClickListener(8, this));
+            getBinding().content.searchLayout.textClear.setOnClickListener(new EmailAndSearchClickListener(8, this));
             return;
         }
         Intrinsics.throwUninitializedPropertyAccessException("dbHelper");
@@ -120,23 +116,23 @@ public final class CategorySummaryFragment extends Fragment implements CategoryS
         Intrinsics.checkNotNullParameter(view, "view");
         // Created here rather than in onCreate, because onResume reads it.
         this.dbHelper = new ExpenseRepository(requireActivity(), 28);
-        RecyclerView recyclerView = (RecyclerView) ((CategoryDao) getBinding().content.listLayout).recyclerView;
+        RecyclerView recyclerView = getBinding().content.listLayout.recyclerView;
         requireActivity();
         recyclerView.setLayoutManager(new LinearLayoutManager(requireActivity()));
-        ((RecyclerView) ((CategoryDao) getBinding().content.listLayout).recyclerView).getClass();
+        getBinding().content.listLayout.recyclerView.getClass();
         final FragmentActivity activity = requireActivity();
         this.categorySummaryItemAdapter = new MixedListAdapter(activity, this);
-        RecyclerView recyclerView2 = (RecyclerView) ((CategoryDao) getBinding().content.listLayout).recyclerView;
+        RecyclerView recyclerView2 = getBinding().content.listLayout.recyclerView;
         MixedListAdapter mixedListAdapter = this.categorySummaryItemAdapter;
         if (mixedListAdapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("categorySummaryItemAdapter");
             throw null;
         }
         recyclerView2.setAdapter(mixedListAdapter);
-        ((RecyclerView) ((CategoryDao) getBinding().content.listLayout).recyclerView).setPadding(30, 0, 30, 0);
+        getBinding().content.listLayout.recyclerView.setPadding(30, 0, 30, 0);
         Typeface createFromAsset = Typeface.createFromAsset(requireActivity().getAssets(), "MaterialIcons-Regular.ttf");
-        ((MyTextView) ((ContentBindingWrapper) getBinding().content.searchLayout).textClear).setTypeface(createFromAsset);
-        ((MyEditText) ((ContentBindingWrapper) getBinding().content.searchLayout).editSearch).setHint("Expenses Name");
-        ((MyEditText) ((ContentBindingWrapper) getBinding().content.searchLayout).editSearch).addTextChangedListener(new SearchWatcher(9, this));
+        getBinding().content.searchLayout.textClear.setTypeface(createFromAsset);
+        getBinding().content.searchLayout.editSearch.setHint("Expenses Name");
+        getBinding().content.searchLayout.editSearch.addTextChangedListener(new SearchWatcher(9, this));
     }
 }

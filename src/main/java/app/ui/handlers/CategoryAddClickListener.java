@@ -3,7 +3,6 @@ package app.ui.handlers;
 import android.view.View;
 
 import views.ActivityBindingWrapper;
-import search.ContentBindingWrapper;
 import app.ui.click.ActionClickListener;
 import app.ui.dialog.DialogClickListener;
 import kotlin.jvm.internal.Intrinsics;
@@ -35,7 +34,7 @@ public final class CategoryAddClickListener implements View.OnClickListener {
             case 0: {
                 int defaultCode = CategoryListActivity.defaultCode;
                 Intrinsics.checkNotNullParameter(categoryListActivity, "this$0");
-                ((MyEditText) ((ContentBindingWrapper) ((ActivityBindingWrapper) categoryListActivity.getBinding().activityWrapper).layoutSearchView).editSearch).setText("");
+                ((ActivityBindingWrapper) categoryListActivity.getBinding().activityWrapper).layoutSearchView.editSearch.setText("");
                 return;
             }
             default: {

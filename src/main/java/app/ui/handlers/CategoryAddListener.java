@@ -14,7 +14,6 @@ import app.ui.click.ActionClickListener;
 import app.ui.dialog.DialogClickListener;
 import kotlin.jvm.internal.Intrinsics;
 import views.ActivityBindingWrapper;
-import search.ContentBindingWrapper;
 
 /**
  * Kind 0 empties the search field; any other kind opens the add dialog, titled with the name of
@@ -37,7 +36,7 @@ public final class CategoryAddListener implements View.OnClickListener {
                     case 0:
                         int i2 = ManageCategoryListActivity.NO_COME_FROM;
                         Intrinsics.checkNotNullParameter(target, "this$0");
-                        ((MyEditText) ((ContentBindingWrapper) ((ActivityBindingWrapper) target.getBinding().viewBinding).layoutSearchView).editSearch).setText("");
+                        ((ActivityBindingWrapper) target.getBinding().viewBinding).layoutSearchView.editSearch.setText("");
                         return;
                     default:
                         int i3 = ManageCategoryListActivity.NO_COME_FROM;

@@ -4,7 +4,6 @@ import android.view.View;
 import android.widget.ImageView;
 
 import views.ActivityBindingWrapper;
-import search.ContentBindingWrapper;
 import app.ui.click.ActionClickListener;
 import icons.IconUtils;
 import kotlin.jvm.internal.Intrinsics;
@@ -36,7 +35,7 @@ public final class EventGroupAddClickListener implements View.OnClickListener {
             case 0: {
                 int defaultValue = EventGroupListActivity.defaultValue;
                 Intrinsics.checkNotNullParameter(eventGroupListActivity, "this$0");
-                ((MyEditText) ((ContentBindingWrapper) ((ActivityBindingWrapper) eventGroupListActivity.getBinding().activityWrapper).layoutSearchView).editSearch).setText("");
+                ((ActivityBindingWrapper) eventGroupListActivity.getBinding().activityWrapper).layoutSearchView.editSearch.setText("");
                 return;
             }
             default: {

@@ -6,11 +6,9 @@ import android.view.View;
 import android.widget.Toast;
 
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.activity.FeedbackActivity;
-import com.ixvirex.money.budget.wallet.manager.finance.tracker.customview.MyEditText;
 
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import kotlin.jvm.internal.Intrinsics;
-import views.ContentBindingWrapper;
 
 /**
  * Kind 0 opens the store link from remote config; any other kind sends the typed feedback by
@@ -52,7 +50,7 @@ public final class FeedbackClickListener implements View.OnClickListener {
                     default:
                         int i3 = FeedbackActivity.defaultValue;
                         Intrinsics.checkNotNullParameter(target, "this$0");
-                        CharSequence comments = ((MyEditText) ((ContentBindingWrapper) target.getBinding().content).edtContent).getText();
+                        CharSequence comments = target.getBinding().content.edtContent.getText();
                         Intrinsics.checkNotNull(comments);
                         // Empty comments show a prompt and send nothing; the subject may be left
                         // empty.
@@ -66,11 +64,11 @@ public final class FeedbackClickListener implements View.OnClickListener {
                         if (remoteConfig2 != null) {
                             // The single recipient comes from the remote "email" value.
                             intent2.putExtra("android.intent.extra.EMAIL", new String[]{remoteConfig2.getString("email")});
-                            CharSequence subject = ((MyEditText) ((ContentBindingWrapper) target.getBinding().content).edtTitle).getText();
+                            CharSequence subject = target.getBinding().content.edtTitle.getText();
                             Intrinsics.checkNotNull(subject);
                             // A blank subject falls back to "Feedback".
-                            intent2.putExtra("android.intent.extra.SUBJECT", subject.length() > 0 ? String.valueOf(((MyEditText) ((ContentBindingWrapper) target.getBinding().content).edtTitle).getText()) : "Feedback");
-                            intent2.putExtra("android.intent.extra.TEXT", ((MyEditText) ((ContentBindingWrapper) target.getBinding().content).edtContent).getText());
+                            intent2.putExtra("android.intent.extra.SUBJECT", subject.length() > 0 ? String.valueOf(target.getBinding().content.edtTitle.getText()) : "Feedback");
+                            intent2.putExtra("android.intent.extra.TEXT", target.getBinding().content.edtContent.getText());
                             intent2.setType("message/rfc822");
                             // The chooser lets the user pick a mail app; a failure to start it is
                             // only logged, and the click then has no visible effect.

@@ -112,7 +112,7 @@ public final class FeedbackActivity extends AppCompatActivity {
                               // The Play Store icon text shows as a glyph only in this icon font
                               // from assets.
                               Typeface typeface = Typeface.createFromAsset(this.getAssets(), "fonts/fa-solid-900.ttf");
-                              ((MyTextView)((ContentBindingWrapper)this.getBinding().content).txtIconPlaystore).setTypeface(typeface);
+                              this.getBinding().content.txtIconPlaystore.setTypeface(typeface);
                               return;
                            }
 
@@ -152,6 +152,6 @@ public final class FeedbackActivity extends AppCompatActivity {
       // each view keeps a single handler: tag 0 on the Play Store row, tag 1 on the submit button.
       super.onStart();
       this.getBinding().content.layoutPlaystore.setOnClickListener(new FeedbackClickListener(this, 0));
-      ((MyButton)((ContentBindingWrapper)this.getBinding().content).btnSubmit).setOnClickListener(new FeedbackClickListener(this, 1));
+      this.getBinding().content.btnSubmit.setOnClickListener(new FeedbackClickListener(this, 1));
    }
 }

@@ -86,7 +86,7 @@ public final class GroupExpensesSummaryActivity extends AppCompatActivity {
                SummaryPagerAdapter pagerAdapter = new SummaryPagerAdapter(fragmentManager, tabs, group);
                ((ViewPager)this.getBinding().viewPager).setAdapter(pagerAdapter);
                ((ViewPager)this.getBinding().viewPager).setCurrentItem(0);
-               ((TabLayout)this.getBinding().tabLayout).setupWithViewPager((ViewPager)this.getBinding().viewPager, false);
+               this.getBinding().tabLayout.setupWithViewPager(this.getBinding().viewPager, false);
                return;
             }
          }

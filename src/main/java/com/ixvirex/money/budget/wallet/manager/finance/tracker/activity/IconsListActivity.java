@@ -23,8 +23,6 @@ import databinding.PayeeDao;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.R;
-import com.ixvirex.money.budget.wallet.manager.finance.tracker.customview.MyEditText;
-import com.ixvirex.money.budget.wallet.manager.finance.tracker.customview.MyTextView;
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.database.AppDatabase;
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.model.IconItem;
 
@@ -134,7 +132,7 @@ public final class IconsListActivity extends AppCompatActivity implements IconCa
                         // textClear of the search binding takes the Material Icons font so its
                         // text shows as an icon glyph.
                         Typeface typeface = Typeface.createFromAsset(this.getAssets(), "MaterialIcons-Regular.ttf");
-                        ((MyTextView)((ContentBindingWrapper)((ServiceComponent)this.getBinding().content).secondary).textClear).setTypeface(typeface);
+                        ((ContentBindingWrapper)this.getBinding().content.secondary).textClear.setTypeface(typeface);
                         return;
                      } else {
                         Intrinsics.throwUninitializedPropertyAccessException("iconsSelectiontemAdapter");
@@ -167,7 +165,7 @@ public final class IconsListActivity extends AppCompatActivity implements IconCa
    @Override
    public final void onStart() {
       super.onStart();
-      ((MyEditText)((ContentBindingWrapper)((ServiceComponent)this.getBinding().content).secondary).editSearch).setHint("Search Icon");
+      ((ContentBindingWrapper)this.getBinding().content.secondary).editSearch.setHint("Search Icon");
       // The category extra is optional, and without it the title stays "Category". When present,
       // it must hold a JSON Category.
       String categoryJson = this.getIntent().getStringExtra("category");
@@ -199,8 +197,8 @@ public final class IconsListActivity extends AppCompatActivity implements IconCa
          // On each start, a text watcher is added to the search field and a click listener is set
          // on its icon view.
          currentAdapter.notifyDataSetChanged();
-         ((MyEditText)((ContentBindingWrapper)((ServiceComponent)this.getBinding().content).secondary).editSearch).removeTextChangedListener(searchWatcher);
-         ((MyEditText)((ContentBindingWrapper)((ServiceComponent)this.getBinding().content).secondary).editSearch).addTextChangedListener(searchWatcher);
+         ((ContentBindingWrapper)this.getBinding().content.secondary).editSearch.removeTextChangedListener(searchWatcher);
+         ((ContentBindingWrapper)this.getBinding().content.secondary).editSearch.addTextChangedListener(searchWatcher);
          ((ContentBindingWrapper)this.getBinding().content.secondary).textClear.setOnClickListener(new EmailAndSearchClickListener(7, this));
       } else {
          Intrinsics.throwUninitializedPropertyAccessException("iconsSelectiontemAdapter");

@@ -15,7 +15,6 @@ import androidx.viewbinding.ViewBindings;
 
 import content.CategoryDao;
 
-import com.google.android.material.appbar.MaterialToolbar;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.R;
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.customview.MyTextView;
@@ -68,7 +67,7 @@ public final class ShareActivity extends AppCompatActivity {
 
                             // Must come before getSupportActionBar, whose result is used without a
                             // null check.
-                            this.setSupportActionBar((MaterialToolbar)((ContentSummaryBinding)this.binding.toolbarBinding).toolbar);
+                            this.setSupportActionBar(this.binding.toolbarBinding.toolbar);
                             ActionBar actionBar = this.getSupportActionBar();
                             actionBar.setDisplayHomeAsUpEnabled(true);
                             actionBar = this.getSupportActionBar();
