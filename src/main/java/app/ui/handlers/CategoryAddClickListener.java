@@ -34,7 +34,7 @@ public final class CategoryAddClickListener implements View.OnClickListener {
             case 0: {
                 int defaultCode = CategoryListActivity.defaultCode;
                 Intrinsics.checkNotNullParameter(categoryListActivity, "this$0");
-                ((ActivityBindingWrapper) categoryListActivity.getBinding().activityWrapper).layoutSearchView.editSearch.setText("");
+                ((ActivityBindingWrapper) categoryListActivity.getBinding().contentCategory).layoutSearchView.editSearch.setText("");
                 return;
             }
             default: {

@@ -35,7 +35,7 @@ public final class EventGroupAddClickListener implements View.OnClickListener {
             case 0: {
                 int defaultValue = EventGroupListActivity.defaultValue;
                 Intrinsics.checkNotNullParameter(eventGroupListActivity, "this$0");
-                ((ActivityBindingWrapper) eventGroupListActivity.getBinding().activityWrapper).layoutSearchView.editSearch.setText("");
+                ((ActivityBindingWrapper) eventGroupListActivity.getBinding().contentCategory).layoutSearchView.editSearch.setText("");
                 return;
             }
             default: {

@@ -7,7 +7,6 @@ import android.widget.Toast
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.activity.EventGroupListActivity
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.customview.MyEditText
-import com.ixvirex.money.budget.wallet.manager.finance.tracker.database.AppDatabase
 import app.core.DatabaseTask
 import entity.Group
 
@@ -31,7 +30,7 @@ class EventSaveClickListener(
 
         if (eventTitle.isNotEmpty()) {
 
-            var newEventString: Group = Group()
+            var group: Group = Group()
 
             var startDate = ""
             var endDate = ""
@@ -64,13 +63,13 @@ class EventSaveClickListener(
             } else {
 
                 // Reached only with a title, start date and end date all non-empty.
-                newEventString.setEventName(eventTitle)
-                newEventString.setStartTime(startDate)
-                newEventString.setEndTime(endDate)
+                group.setEventName(eventTitle)
+                group.setStartTime(startDate)
+                group.setEndTime(endDate)
 
-                val database = activity.dbHelper.database as AppDatabase?
+                val database = activity.dbHelper.database
                 database!!.openHelper.writableDatabase
-                DatabaseTask(activity.dbHelper, newEventString, 1).execute(newEventString)
+                DatabaseTask(activity.dbHelper, group, 1).execute(group)
 
                 Toast.makeText(activity.applicationContext, "Event | Group added", Toast.LENGTH_LONG).show()
 

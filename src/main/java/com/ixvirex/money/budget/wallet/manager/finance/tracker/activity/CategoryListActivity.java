@@ -24,7 +24,6 @@ import app.ui.handlers.CategoryRefreshTask;
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
-import com.ixvirex.money.budget.wallet.manager.finance.tracker.customview.MyEditText;
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.customview.MyTextView;
 
 import entity.Category;
@@ -98,7 +97,7 @@ public final class CategoryListActivity extends AppCompatActivity implements Cat
    * already set, setItems is not called.
    */
   public final void loadCategories() {
-    final ArrayList<Category> categories = getDbHelper().getAllCategories();
+    final ArrayList<Category> categories = getDbHelper().getCategories();
     if (categories.size() > 0) {
       getCategoryAdapter().setItems(categories);
       return;
@@ -124,7 +123,7 @@ public final class CategoryListActivity extends AppCompatActivity implements Cat
         ExpenseRepository repository = getDbHelper();
         Object item = categoryArrayList.get(i);
         Intrinsics.checkNotNullExpressionValue(item, "categorys[i]");
-        repository.insertCategory((Category) item);
+        repository.saveCategory((Category) item);
       }
       Preferences flagPreferences = myPreferences;
       if (flagPreferences == null) {
@@ -145,7 +144,7 @@ public final class CategoryListActivity extends AppCompatActivity implements Cat
     MainActivityHelper categoryListBinding = MainActivityHelper.inflateCategoryList(this.getLayoutInflater());
     binding = categoryListBinding;
     this.setContentView(getBinding().getRoot());
-    setSupportActionBar(((ContentSummaryBinding) getBinding().payload).toolbar);
+    setSupportActionBar(((ContentSummaryBinding) getBinding().layoutToolbar).toolbar);
     ActionBar supportActionBar = getSupportActionBar();
     Intrinsics.checkNotNull(supportActionBar);
     supportActionBar.setDisplayHomeAsUpEnabled(true);
@@ -155,15 +154,15 @@ public final class CategoryListActivity extends AppCompatActivity implements Cat
     dbHelper = new ExpenseRepository(this, 28);
     myPreferences = new Preferences(this);
     LinearLayoutManager layoutManager = new LinearLayoutManager(this);
-    ((ActivityBindingWrapper) getBinding().host).layoutRecyclerView.recyclerView.setLayoutManager(layoutManager);
-    ((ActivityBindingWrapper) getBinding().host).layoutRecyclerView.recyclerView.getClass();
-    ((ActivityBindingWrapper) getBinding().host).layoutRecyclerView.recyclerView.setPadding(0, 0, 0, 140);
+    ((ActivityBindingWrapper) getBinding().contentCategory).layoutRecyclerView.recyclerView.setLayoutManager(layoutManager);
+    ((ActivityBindingWrapper) getBinding().contentCategory).layoutRecyclerView.recyclerView.getClass();
+    ((ActivityBindingWrapper) getBinding().contentCategory).layoutRecyclerView.recyclerView.setPadding(0, 0, 0, 140);
     this.categoryAdapter = new MixedListAdapter(this, this);
-    RecyclerView recyclerView = ((ActivityBindingWrapper) getBinding().host).layoutRecyclerView.recyclerView;
+    RecyclerView recyclerView = ((ActivityBindingWrapper) getBinding().contentCategory).layoutRecyclerView.recyclerView;
     recyclerView.setAdapter(getCategoryAdapter());
     Typeface materialIconFont = Typeface.createFromAsset(getAssets(), "MaterialIcons-Regular.ttf");
-    ((ActivityBindingWrapper) getBinding().host).layoutSearchView.textClear.setTypeface(materialIconFont);
-    ((ActivityBindingWrapper) getBinding().host).layoutSearchView.editSearch.setHint("Search");
+    ((ActivityBindingWrapper) getBinding().contentCategory).layoutSearchView.textClear.setTypeface(materialIconFont);
+    ((ActivityBindingWrapper) getBinding().contentCategory).layoutSearchView.editSearch.setHint("Search");
     // come_from 101 means this screen was opened to pick a category for the item named in the
     // "title" extra.
     comeFrom = getIntent().getIntExtra("come_from", 0);
@@ -174,8 +173,8 @@ public final class CategoryListActivity extends AppCompatActivity implements Cat
       // A "title" extra is required whenever come_from is 101.
       Intrinsics.checkNotNull(itemTitle);
       title = itemTitle;
-      ((ActivityBindingWrapper) getBinding().host).layoutInfoNewExpenses.setVisibility(View.VISIBLE);
-      ((MyTextView) ((ActivityBindingWrapper) getBinding().host).txtInfoMessage).setText("Please select or create category to add new expenses item '" + title + "' under selected category!");
+      ((ActivityBindingWrapper) getBinding().contentCategory).layoutInfoNewExpenses.setVisibility(View.VISIBLE);
+      ((MyTextView) ((ActivityBindingWrapper) getBinding().contentCategory).txtInfoMessage).setText("Please select or create category to add new expenses item '" + title + "' under selected category!");
     }
   }
 
@@ -205,9 +204,9 @@ public final class CategoryListActivity extends AppCompatActivity implements Cat
     // Categories are reloaded on every start, so changes made on other screens show up when
     // returning.
     loadCategories();
-    ((ActivityBindingWrapper) getBinding().host).layoutSearchView.editSearch.removeTextChangedListener(searchWatcher);
-    ((ActivityBindingWrapper) getBinding().host).layoutSearchView.editSearch.addTextChangedListener(searchWatcher);
-    ((ActivityBindingWrapper) getBinding().host).layoutSearchView.textClear.setOnClickListener(new CategoryAddClickListener(this, 0));
-    ((ExtendedFloatingActionButton) getBinding().tag).setOnClickListener(new CategoryAddClickListener(this, 1));
+    ((ActivityBindingWrapper) getBinding().contentCategory).layoutSearchView.editSearch.removeTextChangedListener(searchWatcher);
+    ((ActivityBindingWrapper) getBinding().contentCategory).layoutSearchView.editSearch.addTextChangedListener(searchWatcher);
+    ((ActivityBindingWrapper) getBinding().contentCategory).layoutSearchView.textClear.setOnClickListener(new CategoryAddClickListener(this, 0));
+    ((ExtendedFloatingActionButton) getBinding().fab).setOnClickListener(new CategoryAddClickListener(this, 1));
   }
 }

@@ -26,8 +26,6 @@ import dao.BudgetDao;
 
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.R;
-import com.ixvirex.money.budget.wallet.manager.finance.tracker.customview.MyEditText;
-import com.ixvirex.money.budget.wallet.manager.finance.tracker.customview.MyTextView;
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.database.AppDatabase;
 
 import entity.Group;
@@ -156,7 +154,7 @@ public final class EventGroupListActivity extends AppCompatActivity implements A
     MainActivityHelper categoryListBinding = MainActivityHelper.inflateCategoryList(this.getLayoutInflater());
     binding = categoryListBinding;
     this.setContentView(getBinding().getRoot());
-    setSupportActionBar(((ContentSummaryBinding) getBinding().payload).toolbar);
+    setSupportActionBar(((ContentSummaryBinding) getBinding().layoutToolbar).toolbar);
     ActionBar supportActionBar = getSupportActionBar();
     Intrinsics.checkNotNull(supportActionBar);
     supportActionBar.setDisplayHomeAsUpEnabled(true);
@@ -166,17 +164,17 @@ public final class EventGroupListActivity extends AppCompatActivity implements A
     dbHelper = new ExpenseRepository(this, 28);
     myPreferences = new Preferences(this);
     LinearLayoutManager layoutManager = new LinearLayoutManager(this);
-    ((ActivityBindingWrapper) getBinding().host).layoutRecyclerView.recyclerView.setLayoutManager(layoutManager);
-    ((ActivityBindingWrapper) getBinding().host).layoutRecyclerView.recyclerView.getClass();
+    ((ActivityBindingWrapper) getBinding().contentCategory).layoutRecyclerView.recyclerView.setLayoutManager(layoutManager);
+    ((ActivityBindingWrapper) getBinding().contentCategory).layoutRecyclerView.recyclerView.getClass();
     this.eventGroupListItemAdapter = new MixedListAdapter(this, this);
-    RecyclerView recyclerView = ((ActivityBindingWrapper) getBinding().host).layoutRecyclerView.recyclerView;
+    RecyclerView recyclerView = ((ActivityBindingWrapper) getBinding().contentCategory).layoutRecyclerView.recyclerView;
     MixedListAdapter adapter = this.eventGroupListItemAdapter;
     if (adapter != null) {
       recyclerView.setAdapter(adapter);
-      ((ActivityBindingWrapper) getBinding().host).layoutRecyclerView.recyclerView.setPadding(0, 0, 0, 140);
+      ((ActivityBindingWrapper) getBinding().contentCategory).layoutRecyclerView.recyclerView.setPadding(0, 0, 0, 140);
       Typeface materialIconFont = Typeface.createFromAsset(getAssets(), "MaterialIcons-Regular.ttf");
-      ((ActivityBindingWrapper) getBinding().host).layoutSearchView.textClear.setTypeface(materialIconFont);
-      ((ActivityBindingWrapper) getBinding().host).layoutSearchView.editSearch.setHint("Group | Event");
+      ((ActivityBindingWrapper) getBinding().contentCategory).layoutSearchView.textClear.setTypeface(materialIconFont);
+      ((ActivityBindingWrapper) getBinding().contentCategory).layoutSearchView.editSearch.setHint("Group | Event");
       getIntent().getIntExtra("come_from", 0);
       return;
     }
@@ -213,10 +211,10 @@ public final class EventGroupListActivity extends AppCompatActivity implements A
     super.onStart();
     // Groups are reloaded on every start, before the listeners are attached.
     loadEventGroups();
-    ((ActivityBindingWrapper) getBinding().host).layoutSearchView.editSearch.removeTextChangedListener(searchWatcher);
-    ((ActivityBindingWrapper) getBinding().host).layoutSearchView.editSearch.addTextChangedListener(searchWatcher);
-    ((ActivityBindingWrapper) getBinding().host).layoutSearchView.textClear.setOnClickListener(new EventGroupAddClickListener(this, 0));
-    ((ExtendedFloatingActionButton) getBinding().tag).setOnClickListener(new EventGroupAddClickListener(this, 1));
+    ((ActivityBindingWrapper) getBinding().contentCategory).layoutSearchView.editSearch.removeTextChangedListener(searchWatcher);
+    ((ActivityBindingWrapper) getBinding().contentCategory).layoutSearchView.editSearch.addTextChangedListener(searchWatcher);
+    ((ActivityBindingWrapper) getBinding().contentCategory).layoutSearchView.textClear.setOnClickListener(new EventGroupAddClickListener(this, 0));
+    ((ExtendedFloatingActionButton) getBinding().fab).setOnClickListener(new EventGroupAddClickListener(this, 1));
   }
 
 }

@@ -294,7 +294,7 @@ class ExpensesDetailedViewActivity : AppCompatActivity(), DashboardCallback, Cat
                             }
                         }
                         if (newExpense.payeeId > 0) {
-                            val appDatabase: AppDatabase = dbHelper.appDatabase!!
+                            val appDatabase: AppDatabase = dbHelper.database!!
                             // The payee lookup takes its id as a string.
                             val payee: Payee? = appDatabase.getPayeeDao().getPayeeById("" + newExpense.payeeId)
                             if (payee != null && payee.payeeName != null) {
@@ -366,7 +366,7 @@ class ExpensesDetailedViewActivity : AppCompatActivity(), DashboardCallback, Cat
             // finish() closes the screen directly instead of navigating to a parent activity.
             finish()
         } else if (item.itemId == R.id.action_delete) {
-            val appDatabase: AppDatabase = dbHelper.appDatabase!!
+            val appDatabase: AppDatabase = dbHelper.database!!
             // The record is removed immediately, and the screen then closes.
             appDatabase.getExpenseDao().delete(newExpense)
             finish()
@@ -378,24 +378,24 @@ class ExpensesDetailedViewActivity : AppCompatActivity(), DashboardCallback, Cat
         super.onResume()
         // The group choice stays in preferences and is applied again on every resume. Payee and
         // category below are cleared once they are used.
-        if (myPreferences.getString2("previous_selected_group") != null) {
-            val group = Gson().fromJson(myPreferences.getString2("previous_selected_group"), Group::class.java)
+        if (myPreferences.getString("previous_selected_group") != null) {
+            val group = Gson().fromJson(myPreferences.getString("previous_selected_group"), Group::class.java)
             newExpense.groupId = group.id
             binding.content.edtGroup.text = group.eventName
         }
-        if (myPreferences.getString2("previous_selected_payee") != null) {
-            val payee = Gson().fromJson(myPreferences.getString2("previous_selected_payee"), Payee::class.java)
+        if (myPreferences.getString("previous_selected_payee") != null) {
+            val payee = Gson().fromJson(myPreferences.getString("previous_selected_payee"), Payee::class.java)
             newExpense.payeeId = payee.id
             binding.content.txtPayee.text = payee.payeeName
             // The payee entry is cleared so it fills the form only once, on the first resume after
             // it was chosen.
             myPreferences.putString("previous_selected_payee", null)
         }
-        if (myPreferences.getString2("previous_selected_category") != null) {
-            selectedCategory = Gson().fromJson(myPreferences.getString2("previous_selected_category"), Category::class.java)
-            binding.content.edtCategory.setText(myPreferences.getString2("previous_selected_title"))
+        if (myPreferences.getString("previous_selected_category") != null) {
+            selectedCategory = Gson().fromJson(myPreferences.getString("previous_selected_category"), Category::class.java)
+            binding.content.edtCategory.setText(myPreferences.getString("previous_selected_title"))
             newExpense.categoryId = selectedCategory.id.toString() + ""
-            newExpense.expensesTitle = myPreferences.getString2("previous_selected_title")
+            newExpense.expensesTitle = myPreferences.getString("previous_selected_title")
             // The category icon is an HTML character entity, so it is decoded before display and
             // drawn with the icofont typeface.
             binding.content.btnAddNewCategory.text = Html.fromHtml(selectedCategory.icon)
@@ -514,7 +514,7 @@ class ExpensesDetailedViewActivity : AppCompatActivity(), DashboardCallback, Cat
                 newExpense.categoryId = selectedCategory.id.toString() + ""
                 newExpense.transactionType = entryType
                 newExpense.transactionMode = paymentType
-                val appDatabase: AppDatabase = dbHelper.appDatabase!!
+                val appDatabase: AppDatabase = dbHelper.database!!
                 appDatabase.openHelper.writableDatabase
                 DatabaseTask(dbHelper, newExpense, 2).execute(newExpense)
                 // description holds a comma-separated list of titles already used with this
@@ -537,7 +537,7 @@ class ExpensesDetailedViewActivity : AppCompatActivity(), DashboardCallback, Cat
                         // For example, "Lunch,Dinner" plus " Snacks " becomes
                         // "Lunch,Dinner,Snacks".
                         selectedCategory.description = selectedCategory.description + "," + newExpense.expensesTitle!!.trim()
-                        dbHelper.insertCategory(selectedCategory)
+                        dbHelper.saveCategory(selectedCategory)
                     }
                 }
                     // comeFrom 1 means an existing record was opened for editing. Every other

@@ -75,10 +75,10 @@ class ManageCategoryListActivity : AppCompatActivity(), CategoryDeleteCallback {
         // color still leaves the icon text updated, just without a new background.
         try {
 
-          ((binding.listBinding as ActivityBindingWrapper).layoutSearchView
+          ((binding.contentCategory as ActivityBindingWrapper).layoutSearchView
               .txtlogo as MyTextView).text = Html.fromHtml(categoryItem.icon)
           (
-              ((binding.listBinding as ActivityBindingWrapper).layoutSearchView
+              ((binding.contentCategory as ActivityBindingWrapper).layoutSearchView
                   .txtlogo as MyTextView).background
                   as GradientDrawable
               )
@@ -95,7 +95,7 @@ class ManageCategoryListActivity : AppCompatActivity(), CategoryDeleteCallback {
 
         setContentView(binding.root)
 
-        setSupportActionBar((binding.toolbarLayout as ContentSummaryBinding).toolbar)
+        setSupportActionBar((binding.layoutToolbar as ContentSummaryBinding).toolbar)
         supportActionBar!!.setDisplayHomeAsUpEnabled(true)
         myPreferences = Preferences(this)
 
@@ -104,34 +104,34 @@ class ManageCategoryListActivity : AppCompatActivity(), CategoryDeleteCallback {
         )
 
         val layoutManager = LinearLayoutManager(this)
-        (binding.listBinding as ActivityBindingWrapper).layoutRecyclerView
+        (binding.contentCategory as ActivityBindingWrapper).layoutRecyclerView
             .recyclerView.layoutManager = layoutManager
-        (binding.listBinding as ActivityBindingWrapper).layoutRecyclerView
+        (binding.contentCategory as ActivityBindingWrapper).layoutRecyclerView
             .recyclerView.setPadding(
             0, 0, 0, 140)
         categoryAdapter = MixedListAdapter(
             this,
             this
         )
-        (binding.listBinding as ActivityBindingWrapper).layoutRecyclerView
+        (binding.contentCategory as ActivityBindingWrapper).layoutRecyclerView
             .recyclerView.adapter = categoryAdapter
 
         val iconFont = Typeface.createFromAsset(assets, "MaterialIcons-Regular.ttf")
 
-        ((binding.listBinding as ActivityBindingWrapper).layoutSearchView
+        ((binding.contentCategory as ActivityBindingWrapper).layoutSearchView
             .textClear as MyTextView).typeface = iconFont
-        ((binding.listBinding as ActivityBindingWrapper).layoutSearchView
+        ((binding.contentCategory as ActivityBindingWrapper).layoutSearchView
             .txtlogo as MyTextView).setTypeface(
             Typeface.createFromAsset(
                 assets,
                 "icons/icofont.ttf"
             )
         )
-        ((binding.listBinding as ActivityBindingWrapper).layoutSearchView
+        ((binding.contentCategory as ActivityBindingWrapper).layoutSearchView
             .editSearch as MyEditText).hint = "Search"
 
 
-        (binding.listBinding as ActivityBindingWrapper).layoutSearchView
+        (binding.contentCategory as ActivityBindingWrapper).layoutSearchView
             .layoutLogo.visibility = View.VISIBLE
 
     }
@@ -229,9 +229,9 @@ class ManageCategoryListActivity : AppCompatActivity(), CategoryDeleteCallback {
                     categoryItem.description = TextUtils.join(",", categoryItemsData)
                     // Saves the category with its rejoined items string, so the list and the
                     // stored row agree.
-                    dbHelper.insertCategory(categoryItem)
+                    dbHelper.saveCategory(categoryItem)
                     categoryAdapter.setItems(categoryItemsData)
-                    ((binding.listBinding as ActivityBindingWrapper).layoutSearchView
+                    ((binding.contentCategory as ActivityBindingWrapper).layoutSearchView
                         .editSearch as MyEditText).text!!.clear()
                 } else {
                     Toast.makeText(this, "Please Enter Name", Toast.LENGTH_LONG).show()
@@ -243,13 +243,13 @@ class ManageCategoryListActivity : AppCompatActivity(), CategoryDeleteCallback {
             intent.putExtra("come_from", NO_COME_FROM)
         }
 
-        ((binding.listBinding as ActivityBindingWrapper).layoutSearchView
+        ((binding.contentCategory as ActivityBindingWrapper).layoutSearchView
             .editSearch as MyEditText).removeTextChangedListener(searchWatcher)
-        ((binding.listBinding as ActivityBindingWrapper).layoutSearchView
+        ((binding.contentCategory as ActivityBindingWrapper).layoutSearchView
             .editSearch as MyEditText).addTextChangedListener(
             searchWatcher
         )
-        ((binding.listBinding as ActivityBindingWrapper).layoutSearchView
+        ((binding.contentCategory as ActivityBindingWrapper).layoutSearchView
             .textClear as MyTextView)
             .setOnClickListener(
                 CategoryAddListener(this, 0)

@@ -58,7 +58,7 @@ public final class PayeeListActivity extends AppCompatActivity implements Catego
         this.setContentView(this.getBinding().getRoot());
         // This must happen first: both getSupportActionBar results below are used without a null
         // check, and they are null until a toolbar is set.
-        this.setSupportActionBar((MaterialToolbar)((ContentSummaryBinding)this.getBinding().payload).toolbar);
+        this.setSupportActionBar((MaterialToolbar)((ContentSummaryBinding)this.getBinding().layoutToolbar).toolbar);
         ActionBar actionBar = this.getSupportActionBar();
         actionBar.setDisplayHomeAsUpEnabled(true);
         actionBar = this.getSupportActionBar();
@@ -66,15 +66,15 @@ public final class PayeeListActivity extends AppCompatActivity implements Catego
         this.myPreferences = new Preferences(this);
         this.dbHelper = new ExpenseRepository(this, 28);
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
-        ((ActivityBindingWrapper)this.getBinding().host).layoutRecyclerView.recyclerView.setLayoutManager(layoutManager);
+        ((ActivityBindingWrapper)this.getBinding().contentCategory).layoutRecyclerView.recyclerView.setLayoutManager(layoutManager);
         this.payeeItemAdapter = new MixedListAdapter(this, this);
-        RecyclerView recyclerView = ((ActivityBindingWrapper)this.getBinding().host).layoutRecyclerView.recyclerView;
+        RecyclerView recyclerView = ((ActivityBindingWrapper)this.getBinding().contentCategory).layoutRecyclerView.recyclerView;
         MixedListAdapter adapter = this.payeeItemAdapter;
 
         recyclerView.setAdapter(adapter);
         Typeface font = Typeface.createFromAsset(this.getAssets(), "MaterialIcons-Regular.ttf");
-        ((MyTextView)((ActivityBindingWrapper)this.getBinding().host).layoutSearchView.textClear).setTypeface(font);
-        ((ActivityBindingWrapper)this.getBinding().host).layoutSearchView.editSearch.setHint("Search");
+        ((MyTextView)((ActivityBindingWrapper)this.getBinding().contentCategory).layoutSearchView.textClear).setTypeface(font);
+        ((ActivityBindingWrapper)this.getBinding().contentCategory).layoutSearchView.editSearch.setHint("Search");
     }
 
     @Override
@@ -83,7 +83,7 @@ public final class PayeeListActivity extends AppCompatActivity implements Catego
         this.getIntent().getIntExtra("come_from", 0);
         // Reloaded on every start, so payees added on another screen show up when the user comes
         // back here.
-        ArrayList payees = this.dbHelper.getAllPayees();
+        ArrayList payees = this.dbHelper.getPayees();
 
         MixedListAdapter adapter = this.payeeItemAdapter;
 
@@ -92,10 +92,10 @@ public final class PayeeListActivity extends AppCompatActivity implements Catego
         adapter.items = payees;
         adapter.originalItems = payees;
         adapter.notifyDataSetChanged();
-        ((MyEditText)((ActivityBindingWrapper)this.getBinding().host).layoutSearchView.editSearch).removeTextChangedListener(searchWatcher);
-        ((MyEditText)((ActivityBindingWrapper)this.getBinding().host).layoutSearchView.editSearch).addTextChangedListener(searchWatcher);
-        ((ActivityBindingWrapper)this.getBinding().host).layoutSearchView.textClear.setOnClickListener(new PayeeAddListener(this, 0));
-        ((ExtendedFloatingActionButton)this.getBinding().tag).setOnClickListener(new PayeeAddListener(this, 1));
+        ((MyEditText)((ActivityBindingWrapper)this.getBinding().contentCategory).layoutSearchView.editSearch).removeTextChangedListener(searchWatcher);
+        ((MyEditText)((ActivityBindingWrapper)this.getBinding().contentCategory).layoutSearchView.editSearch).addTextChangedListener(searchWatcher);
+        ((ActivityBindingWrapper)this.getBinding().contentCategory).layoutSearchView.textClear.setOnClickListener(new PayeeAddListener(this, 0));
+        ((ExtendedFloatingActionButton)this.getBinding().fab).setOnClickListener(new PayeeAddListener(this, 1));
     }
 
     @Override

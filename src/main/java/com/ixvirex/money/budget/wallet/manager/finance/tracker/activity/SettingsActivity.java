@@ -286,12 +286,12 @@ public final class SettingsActivity extends AppCompatActivity implements StatusL
                 if (requestCode == requestSignInBackup) {
                     String localPath = AppDatabase.getInstance(this).getOpenHelper().getWritableDatabase().getPath();
                     DriveBackup driveBackup = new DriveBackup(this, localPath, this);
-                    driveBackup.connectDrive(account, 0);
+                    driveBackup.initializeDriveClient(account, 0);
                     Toast.makeText(this, "signin success " + requestSignInBackup, Toast.LENGTH_LONG).show();
                 } else if (requestCode == requestSignInRestore) {
                     String localPath = AppDatabase.getInstance(this).getOpenHelper().getWritableDatabase().getPath();
                     DriveBackup driveBackup = new DriveBackup(this, localPath, this);
-                    driveBackup.connectDrive(account, 1);
+                    driveBackup.initializeDriveClient(account, 1);
                     Toast.makeText(this, "signin success " + requestSignInRestore, Toast.LENGTH_LONG).show();
                 }
             } else {
@@ -330,10 +330,10 @@ public final class SettingsActivity extends AppCompatActivity implements StatusL
                 } catch (IOException e) {
                     throw e;
                 }
-                ((MessageListener) helper.listener).notifyMessage("DB successfully Exported");
+                ((MessageListener) helper.exportListener).notifyMessage("DB successfully Exported");
             } catch (Exception e) {
                 e.printStackTrace();
-                ((MessageListener) helper.listener).notifyResult("Export DB fail", String.valueOf(e.getMessage()));
+                ((MessageListener) helper.exportListener).notifyResult("Export DB fail", String.valueOf(e.getMessage()));
             }
         } else if (requestCode == requestOpenDocument && resultCode == Activity.RESULT_OK && data != null && data.getData() != null) {
             Uri uri = data.getData();

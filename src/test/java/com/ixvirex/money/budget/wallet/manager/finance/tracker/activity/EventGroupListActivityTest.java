@@ -62,7 +62,7 @@ public class EventGroupListActivityTest extends TestData.WithRepository {
     }
 
     private static ActivityBindingWrapper content(EventGroupListActivity activity) {
-        return (ActivityBindingWrapper) activity.getBinding().host;
+        return (ActivityBindingWrapper) activity.getBinding().contentCategory;
     }
 
     private static RecyclerView list(EventGroupListActivity activity) {

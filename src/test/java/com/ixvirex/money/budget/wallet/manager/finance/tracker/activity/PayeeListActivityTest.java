@@ -45,7 +45,7 @@ public class PayeeListActivityTest extends TestData.WithRepository {
 
     private ArrayList<String> storedNames() {
         ArrayList<String> names = new ArrayList<>();
-        for (Object o : repository.getAllPayees()) {
+        for (Object o : repository.getPayees()) {
             names.add(((Payee) o).getPayeeName());
         }
         return names;
@@ -58,7 +58,7 @@ public class PayeeListActivityTest extends TestData.WithRepository {
     }
 
     private static ActivityBindingWrapper content(PayeeListActivity activity) {
-        return (ActivityBindingWrapper) activity.getBinding().host;
+        return (ActivityBindingWrapper) activity.getBinding().contentCategory;
     }
 
     private static RecyclerView list(PayeeListActivity activity) {
