@@ -14,6 +14,6 @@ public final class DateUtils {
      * Whole hours from start to end; negative when end is earlier.
      */
     public static long getDateDifference(Date start, Date end) {
-        return (end.getTime() - start.getTime()) / 3600000L;
+        return (end.getTime() - start.getTime()) / android.text.format.DateUtils.HOUR_IN_MILLIS;
     }
 }
