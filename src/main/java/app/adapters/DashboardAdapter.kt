@@ -157,7 +157,7 @@ holder.progressBar.progress = (percentage.toInt())
 var txt = expense.getCategoryName() + " ${String.format("%.2f", percentage)} %"
 holder.titleText.text = txt
 
-holder.iconText.typeface = TypefaceUtils.getTypeface(holder.iconText.context, "icons/icofont.ttf")
+holder.iconText.typeface = TypefaceUtils.createTypeface(holder.iconText.context, "icons/icofont.ttf")
 
 val color = expense.getColor()
 
@@ -178,7 +178,7 @@ holder.iconText.text = Html.fromHtml((context as Context).getString(R.string.ico
 2 -> {
 val holder = holder as PairViewHolder
 val expense = items[position] as Expense
-holder.iconText.typeface = TypefaceUtils.getTypeface(holder.iconText.context, "icons/icofont.ttf")
+holder.iconText.typeface = TypefaceUtils.createTypeface(holder.iconText.context, "icons/icofont.ttf")
 holder.iconText.text = Html.fromHtml(if (expense.getIcon() != null) expense.getIcon()
 else (context as Context).getString(R.string.icofont_category_empy))
 
@@ -206,7 +206,7 @@ else bg.setColor(Color.parseColor("#c2c2c2"))
 else -> {
 val holder = holder as TextViewHolder
 val item = (callback as ArrayList<DrawerMenu>)[position]
-holder.iconText.typeface = TypefaceUtils.getTypeface(holder.iconText.context, "MaterialIcons-Regular.ttf")
+holder.iconText.typeface = TypefaceUtils.createTypeface(holder.iconText.context, "MaterialIcons-Regular.ttf")
 holder.iconText.text = item.icon
 holder.labelText.text = item.title
 }

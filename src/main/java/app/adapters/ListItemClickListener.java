@@ -64,7 +64,7 @@ public final class ListItemClickListener implements View.OnClickListener{
                 categoryList.getCategoryAdapter().notifyDataSetChanged();
                 // Removal happens first so the stored string omits the entry: ["a","b","c"] minus
                 // index 1 gives "a,c".
-                categoryList.getCategoryItem().setFilterItems(TextUtils.join(",", categoryList.getCategoryItemsData()));
+                categoryList.getCategoryItem().setDescription(TextUtils.join(",", categoryList.getCategoryItemsData()));
                 categoryList.getCategoryDao().update(categoryList.getCategoryItem());
             }
         }

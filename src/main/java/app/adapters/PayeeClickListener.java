@@ -60,7 +60,7 @@ public final class PayeeClickListener implements View.OnClickListener{
                 // endTransaction sits in finally so the transaction is always closed;
                 // setTransactionSuccessful is reached only when handle returns normally.
                 try {
-                    payeeDao.entityAdapter.handle(payee);
+                    payeeDao.deleteAdapter.handle(payee);
                     payeeDao.database.setTransactionSuccessful();
                 } finally {
                     payeeDao.database.endTransaction();

@@ -29,7 +29,6 @@ import com.github.mikephil.charting.data.PieEntry;
 import com.github.mikephil.charting.interfaces.datasets.IDataSet;
 import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
 import com.github.mikephil.charting.utils.MPPointF;
-import text.StringFormatter;
 import com.google.gson.Gson;
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.AAChartCoreLib.AAChartCreator.AASeriesElement;
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.AAChartCoreLib.AAChartCreator.AAChartView;
@@ -88,7 +87,7 @@ public final class CategoryAnalysisFragment extends Fragment implements
             // month_ is 0-based, so months 1 to 9 take the padded branch, keeping the month two
             // digits wide. For example, month_ 2 gives "03" and the range "Y-03-01 00:00:00" to
             // "Y-03-31 23:59:59".
-            if (month_ <= 8) Month_2 = StringFormatter.join("0", month_2);
+            if (month_ <= 8) Month_2 = "0" + month_2;
             else Month_2 = "" + month_2;
 
             String currentMonthStartDate = year_ + "-" + Month_2 + "-01 00:00:00";
@@ -104,14 +103,14 @@ public final class CategoryAnalysisFragment extends Fragment implements
                 // In January the previous month is December of the previous year
                 lastMonthYear = year_ - 1;
                 Month_3 = "12";
-            } else if (month_ <= 9) Month_3 = StringFormatter.join("0", month_);
+            } else if (month_ <= 9) Month_3 = "0" + month_;
             else Month_3 = "" + month_;
 
             lastMonthStartDate = lastMonthYear + "-" + Month_3 + "-01 00:00:00";
             lastMonthEndDate = lastMonthYear + "-" + Month_3 + "-31 23:59:59";
 
-            ArrayList<CategoryItem> topCategoryItems = dbHelper.getCategoryExpenses(currentMonthStartDate, currentMonthEndDate, topCategory.getCategory());
-            ArrayList<CategoryItem> topLastCategoryItems = dbHelper.getCategoryExpenses(lastMonthStartDate, lastMonthEndDate, topCategory.getCategory());
+            ArrayList<CategoryItem> topCategoryItems = dbHelper.getCategoryExpenses(currentMonthStartDate, currentMonthEndDate, topCategory.getId());
+            ArrayList<CategoryItem> topLastCategoryItems = dbHelper.getCategoryExpenses(lastMonthStartDate, lastMonthEndDate, topCategory.getId());
 
             Log.d("topCategoryItems!!", topCategoryItems.size() + "");
 
@@ -137,7 +136,7 @@ public final class CategoryAnalysisFragment extends Fragment implements
                     // placeholder.
                     for (int i = 0; i < 9; i++) {
                         Object[] row = new Object[2];
-                        row[0] = topCategoryItems.get(i).getCategory();
+                        row[0] = topCategoryItems.get(i).getExpensesTitle();
                         Intrinsics.checkNotNull(row[0]);
                         row[1] = topCategoryItems.get(i).getAmount();
                         data[i] = row;
@@ -149,7 +148,7 @@ public final class CategoryAnalysisFragment extends Fragment implements
                 } else {
                     for (int i = 0; i < topCategoryItems.size(); i++) {
                         data[i] = new Object[2];
-                        data[i][0] = topCategoryItems.get(i).getCategory();
+                        data[i][0] = topCategoryItems.get(i).getExpensesTitle();
                         Intrinsics.checkNotNull(data[i][0]);
                         data[i][1] = topCategoryItems.get(i).getAmount();
                     }
@@ -207,13 +206,13 @@ public final class CategoryAnalysisFragment extends Fragment implements
                 // Colors are taken from categoyColor by the same position.
                 for (int i = 0; i < topCategoryItems.size(); i++) {
                     float amount = (float) topCategoryItems.get(i).getAmount();
-                    String category = topCategoryItems.get(i).getCategory();
+                    String category = topCategoryItems.get(i).getExpensesTitle();
                     PieEntry entry = new PieEntry(amount, category);
                     entries.add(entry);
                     colors.add(Color.parseColor(pieColors[i]));
                 }
 
-                String pieTitle = topCategory.getTitle();
+                String pieTitle = topCategory.getCategoryName();
 
                 PieDataSet dataSet = new PieDataSet();
                 dataSet.mColors = null;
@@ -434,7 +433,7 @@ public final class CategoryAnalysisFragment extends Fragment implements
 
                 if (topCategoryItems.size() > 0) {
                     for (int i = 0; i < topCategoryItems.size(); i++) {
-                        Date parsedDate = dateFormat.parse((topCategoryItems.get(i).getDate()));
+                        Date parsedDate = dateFormat.parse((topCategoryItems.get(i).getDateTime()));
                         // "dd" yields a two-digit day, and parseInt turns "05" into 5.
                         DateFormat date_format = new SimpleDateFormat("dd", Locale.US);
                         Intrinsics.checkNotNull(parsedDate);
@@ -453,7 +452,7 @@ public final class CategoryAnalysisFragment extends Fragment implements
 
                 if (topLastCategoryItems.size() > 0) {
                     for (int i = 0; i < topLastCategoryItems.size(); i++) {
-                        Date parsedDate = dateFormat.parse((topLastCategoryItems.get(i).getDate()));
+                        Date parsedDate = dateFormat.parse((topLastCategoryItems.get(i).getDateTime()));
                         DateFormat date_format = new SimpleDateFormat("dd", Locale.US);
                         Intrinsics.checkNotNull(parsedDate);
                         String day = date_format.format(parsedDate);

@@ -12,10 +12,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import text.StringFormatter;
 import com.google.gson.Gson;
-import com.ixvirex.money.budget.wallet.manager.finance.tracker.customview.MyEditText;
-import com.ixvirex.money.budget.wallet.manager.finance.tracker.customview.MyTextView;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -82,7 +79,7 @@ public final class CategorySummaryFragment extends Fragment implements CategoryS
         String monthText;
         // Same zero-based month padding: month 0 becomes "01" and month 11 becomes "12".
         if (month <= 8) {
-            monthText = StringFormatter.join("0", month + 1);
+            monthText = "0" + (month + 1);
         } else {
             monthText = "" + (month + 1);
         }
@@ -107,7 +104,7 @@ public final class CategorySummaryFragment extends Fragment implements CategoryS
                     throw null;
                 }
             }
-            ((MyTextView) getBinding().content.searchLayout.iconText).setOnClickListener(new EmailAndSearchClickListener(8, this));
+            getBinding().content.searchLayout.textClear.setOnClickListener(new EmailAndSearchClickListener(8, this));
             return;
         }
         Intrinsics.throwUninitializedPropertyAccessException("dbHelper");
@@ -119,23 +116,23 @@ public final class CategorySummaryFragment extends Fragment implements CategoryS
         Intrinsics.checkNotNullParameter(view, "view");
         // Created here rather than in onCreate, because onResume reads it.
         this.dbHelper = new ExpenseRepository(requireActivity(), 28);
-        RecyclerView recyclerView = getBinding().content.recyclerView.recyclerView;
+        RecyclerView recyclerView = getBinding().content.listLayout.recyclerView;
         requireActivity();
         recyclerView.setLayoutManager(new LinearLayoutManager(requireActivity()));
-        getBinding().content.recyclerView.recyclerView.getClass();
+        getBinding().content.listLayout.recyclerView.getClass();
         final FragmentActivity activity = requireActivity();
         this.categorySummaryItemAdapter = new MixedListAdapter(activity, this);
-        RecyclerView recyclerView2 = getBinding().content.recyclerView.recyclerView;
+        RecyclerView recyclerView2 = getBinding().content.listLayout.recyclerView;
         MixedListAdapter mixedListAdapter = this.categorySummaryItemAdapter;
         if (mixedListAdapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("categorySummaryItemAdapter");
             throw null;
         }
         recyclerView2.setAdapter(mixedListAdapter);
-        getBinding().content.recyclerView.recyclerView.setPadding(30, 0, 30, 0);
+        getBinding().content.listLayout.recyclerView.setPadding(30, 0, 30, 0);
         Typeface font = Typeface.createFromAsset(requireActivity().getAssets(), "MaterialIcons-Regular.ttf");
-        ((MyTextView) getBinding().content.searchLayout.iconText).setTypeface(font);
-        ((MyEditText) getBinding().content.searchLayout.editText).setHint("Expenses Name");
-        ((MyEditText) getBinding().content.searchLayout.editText).addTextChangedListener(new SearchWatcher(9, this));
+        getBinding().content.searchLayout.textClear.setTypeface(font);
+        getBinding().content.searchLayout.editSearch.setHint("Expenses Name");
+        getBinding().content.searchLayout.editSearch.addTextChangedListener(new SearchWatcher(9, this));
     }
 }

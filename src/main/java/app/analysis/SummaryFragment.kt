@@ -21,7 +21,6 @@ import com.ixvirex.money.budget.wallet.manager.finance.tracker.R
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.customview.MyButton
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.customview.MyRadioButton
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.customview.MyTextView
-import com.ixvirex.money.budget.wallet.manager.finance.tracker.helper.SlidingTabLayout
 import com.prolificinteractive.materialcalendarview.CalendarDay
 import com.prolificinteractive.materialcalendarview.CalendarMode
 import com.prolificinteractive.materialcalendarview.MaterialCalendarView
@@ -293,15 +292,15 @@ fun showCalendarDialog(activity: Activity, showDialog: Boolean) {
             val endDate: String = simpleDateFormatQuery.format(toDate)
             expenseSummary = dbHelper.getPeriodSummary(startDate, endDate)
         }
-        (binding.layoutInExpensesDisplay.thirdValue as MyTextView).text =
+        (binding.layoutInExpensesDisplay.primary as MyTextView).text =
             "" + myPreferences.getSharedPreferences().getString("default_currency", "$") + " " + String.format(
                 "%.2f",
-                expenseSummary.income()
+                expenseSummary.income
             )
-        (binding.layoutInExpensesDisplay.fourthValue as MyTextView).text =
+        (binding.layoutInExpensesDisplay.secondary as MyTextView).text =
             "" + myPreferences.getSharedPreferences().getString("default_currency", "$") + " " + String.format(
                 "%.2f",
-                expenseSummary.expense()
+                expenseSummary.expense
             )
         val titles: ArrayList<String> = ArrayList<String>()
         titles.add("Transactions")
@@ -322,7 +321,7 @@ fun showCalendarDialog(activity: Activity, showDialog: Boolean) {
         )
         binding.contentSummary.viewPager.offscreenPageLimit=0
         binding.contentSummary.viewPager.setAdapter(adapterSummary)
-        (binding.contentSummary.tabLayout as SlidingTabLayout)
+        binding.contentSummary.tabs
             .setViewPager(binding.contentSummary.viewPager)
         binding.contentSummary.viewPager.setCurrentItem(
             myPreferences.getSharedPreferences().getInt(

@@ -16,7 +16,6 @@ import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.DBUtil;
 import androidx.viewbinding.ViewBindings;
 
-import text.StringFormatter;
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.R;
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.customview.MyButton;
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.database.AppDatabase;
@@ -104,7 +103,7 @@ public final class TopCategoryFragment extends Fragment implements TopExpenseCal
         // For example, month 2 becomes "03" and month 10 becomes "11". Month 8 is the last whose
         // one-based number has a single digit.
         if (month <= 8) {
-            monthText = StringFormatter.join("0", month + 1);
+            monthText = "0" + (month + 1);
         } else {
             monthText = "" + (month + 1);
         }
@@ -124,8 +123,8 @@ public final class TopCategoryFragment extends Fragment implements TopExpenseCal
             // Bind indexes are one-based: 1 is the start of the range and 2 is the end.
             query.bindString(1, startDate);
             query.bindString(2, endDate);
-            expenseDao.db.assertNotSuspendingTransaction();
-            Cursor cursor = DBUtil.query(expenseDao.db, query, false, null);
+            expenseDao.database.assertNotSuspendingTransaction();
+            Cursor cursor = DBUtil.query(expenseDao.database, query, false, null);
             ArrayList<CategorySummary> topFiveCategory;
             try {
                 topFiveCategory = new ArrayList<>(cursor.getCount());

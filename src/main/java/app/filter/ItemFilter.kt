@@ -164,7 +164,7 @@ class ItemFilter private constructor(val target: Any, val kind: Int) : Filter() 
                     ArrayList<Payee>().apply {
                         for (item in adapter.originalItems as List<Payee?>) {
                             // A payee with a null name throws here, because of name!!.
-                            if (item!!.name!!.lowercase(Locale.getDefault()).contains(constraintStr.lowercase(Locale.getDefault()))) {
+                            if (item!!.payeeName!!.lowercase(Locale.getDefault()).contains(constraintStr.lowercase(Locale.getDefault()))) {
                                 add(item)
                             }
                         }
@@ -184,7 +184,7 @@ class ItemFilter private constructor(val target: Any, val kind: Int) : Filter() 
                 } else {
                     ArrayList<CategorySummary>().apply {
                         for (item in adapter.originalItems as List<CategorySummary>) {
-                            if (item.name!!.lowercase(Locale.getDefault()).contains(constraintStr.lowercase(Locale.getDefault())) || item.name!!.lowercase(Locale.getDefault()).contains(constraintStr.lowercase(Locale.getDefault()))) {
+                            if (item.categoryName!!.lowercase(Locale.getDefault()).contains(constraintStr.lowercase(Locale.getDefault())) || item.categoryName!!.lowercase(Locale.getDefault()).contains(constraintStr.lowercase(Locale.getDefault()))) {
                                 add(item)
                             }
                         }
@@ -206,7 +206,7 @@ class ItemFilter private constructor(val target: Any, val kind: Int) : Filter() 
                         for (item in adapter.originalItems as List<Category>) {
                             // An item is kept when either its name or its title holds the query.
                             // Both must be non-null.
-                            if (item.name!!.lowercase(Locale.getDefault()).contains(constraintStr.lowercase(Locale.getDefault())) || item.title!!.lowercase(Locale.getDefault()).contains(constraintStr.lowercase(Locale.getDefault()))) {
+                            if (item.categoryName!!.lowercase(Locale.getDefault()).contains(constraintStr.lowercase(Locale.getDefault())) || item.categoryName!!.lowercase(Locale.getDefault()).contains(constraintStr.lowercase(Locale.getDefault()))) {
                                 add(item)
                             }
                         }
@@ -225,7 +225,7 @@ class ItemFilter private constructor(val target: Any, val kind: Int) : Filter() 
                 } else {
                     val filteredItems = ArrayList<Category>().apply {
                         (adapter.originalItems as List<Category>).forEach { item ->
-                            if (item.name!!.lowercase(Locale.getDefault()).contains(constraint.toString().lowercase(Locale.getDefault())) || item.title!!.lowercase(Locale.getDefault()).contains(constraint.toString().lowercase(Locale.getDefault()))) {
+                            if (item.categoryName!!.lowercase(Locale.getDefault()).contains(constraint.toString().lowercase(Locale.getDefault())) || item.categoryName!!.lowercase(Locale.getDefault()).contains(constraint.toString().lowercase(Locale.getDefault()))) {
                                 add(item)
                             }
                         }
@@ -245,7 +245,7 @@ class ItemFilter private constructor(val target: Any, val kind: Int) : Filter() 
                 } else {
                     ArrayList<CategoryItem>().apply {
                         for (item in adapter.originalItems as List<CategoryItem>) {
-                            if (item.name!!.lowercase(Locale.getDefault()).contains(constraintStr.lowercase(Locale.getDefault())) || item.name!!.lowercase(Locale.getDefault()).contains(constraintStr.lowercase(Locale.getDefault()))) {
+                            if (item.expensesTitle!!.lowercase(Locale.getDefault()).contains(constraintStr.lowercase(Locale.getDefault())) || item.expensesTitle!!.lowercase(Locale.getDefault()).contains(constraintStr.lowercase(Locale.getDefault()))) {
                                 add(item)
                             }
                         }
@@ -265,7 +265,7 @@ class ItemFilter private constructor(val target: Any, val kind: Int) : Filter() 
                 } else {
                     ArrayList<Group>().apply {
                         for (item in adapter.originalItems as List<Group>) {
-                            if (item.name!!.lowercase(Locale.getDefault()).contains(constraintStr.lowercase(Locale.getDefault()))) {
+                            if (item.eventName!!.lowercase(Locale.getDefault()).contains(constraintStr.lowercase(Locale.getDefault()))) {
                                 add(item)
                             }
                         }
@@ -287,7 +287,7 @@ class ItemFilter private constructor(val target: Any, val kind: Int) : Filter() 
                 } else {
                     ArrayList<Expense>().apply {
                         for (item in adapter.allItems as List<Expense>) {
-                            if (item.name!!.lowercase(Locale.getDefault()).contains(constraintStr.lowercase(Locale.getDefault()))) {
+                            if (item.expensesTitle!!.lowercase(Locale.getDefault()).contains(constraintStr.lowercase(Locale.getDefault()))) {
                                 add(item)
                             }
                         }
@@ -307,7 +307,7 @@ class ItemFilter private constructor(val target: Any, val kind: Int) : Filter() 
                 } else {
                     ArrayList<DisplayEventGroup>().apply {
                         for (item in adapter.originalItems as List<DisplayEventGroup>) {
-                            if (item.name!!.lowercase(Locale.getDefault()).contains(constraintStr.lowercase(Locale.getDefault()))) {
+                            if (item.eventName!!.lowercase(Locale.getDefault()).contains(constraintStr.lowercase(Locale.getDefault()))) {
                                 add(item)
                             }
                         }
@@ -329,7 +329,7 @@ class ItemFilter private constructor(val target: Any, val kind: Int) : Filter() 
                 } else {
                     ArrayList<CategoryItem>().apply {
                         for (item in adapter.allItems as List<CategoryItem>) {
-                            if (item.name!!.lowercase(Locale.getDefault()).contains(constraintStr.lowercase(Locale.getDefault())) || item.name!!.lowercase(Locale.getDefault()).contains(constraintStr.lowercase(Locale.getDefault()))) {
+                            if (item.expensesTitle!!.lowercase(Locale.getDefault()).contains(constraintStr.lowercase(Locale.getDefault())) || item.expensesTitle!!.lowercase(Locale.getDefault()).contains(constraintStr.lowercase(Locale.getDefault()))) {
                                 add(item)
                             }
                         }

@@ -13,7 +13,6 @@ import model.Expense;
 
 import app.adapters.ResultListener;
 
-import text.StringFormatter;
 
 public final class ExpenseViewHolder extends ViewHolder {
 
@@ -29,13 +28,13 @@ public final class ExpenseViewHolder extends ViewHolder {
      * Both views must be assigned before binding, because the constructor does not set them.
      */
     public void bind(Context context, Expense expense, ResultListener callback){
-        titleView.setText(expense.getTitle());
+        titleView.setText(expense.getExpensesTitle());
         // Preferences are reread from the IxviRex file on every bind.
         SharedPreferences prefs = context.getSharedPreferences("IxviRex", Context.MODE_PRIVATE);
         // Falls back to "$" when no default currency has been saved.
         String currency = prefs.getString("default_currency", "$");
         // Amount shown as "<currency> <value with two decimals>"
-        String formatted_val = StringFormatter.join(currency, " ", StringFormatter.format(new Object[]{expense.getTotal()}, 1, "%.2f", "format(format, *args)"));
+        String formatted_val = currency + " " + String.format("%.2f", expense.getTotal());
         amountView.setText(formatted_val);
     }
 

@@ -3,7 +3,6 @@ package app.expenses.loader;
 import app.adapters.ExpenseAdapter;
 
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.R;
-import com.ixvirex.money.budget.wallet.manager.finance.tracker.helper.SimpleStatefulLayout;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -56,18 +55,18 @@ public final class LoadHistoryJob extends SuspendLambda implements Function2<Obj
         Object summary = this.summary.element;
         // The holder must already hold a summary; a null value throws here.
         Intrinsics.checkNotNull(summary);
-        ArrayList items = ((ExpenseSummary) summary).getItems();
+        ArrayList items = ((ExpenseSummary) summary).getTransactions();
         TransactionListFragment fragment = host;
         if (items != null) {
             if (items.size() <= 0) {
-                ((SimpleStatefulLayout) fragment.getBinding().layoutRecyclerView.statefulLayout).showEmpty();
-                ((SimpleStatefulLayout) fragment.getBinding().layoutRecyclerView.statefulLayout).setEmptyText("No Records available!");
-                ((SimpleStatefulLayout) fragment.getBinding().layoutRecyclerView.statefulLayout).setEmptyImageResource(R.drawable.no_records);
+                fragment.getBinding().layoutRecyclerView.statefulLayout.showEmpty();
+                fragment.getBinding().layoutRecyclerView.statefulLayout.setEmptyText("No Records available!");
+                fragment.getBinding().layoutRecyclerView.statefulLayout.setEmptyImageResource(R.drawable.no_records);
             } else {
                 // Reverses the list in place before it goes to the adapter, e.g. items [a, b, c]
                 // are shown as [c, b, a].
                 Collections.reverse(items);
-                ((SimpleStatefulLayout) fragment.getBinding().layoutRecyclerView.statefulLayout).setState("content");
+                fragment.getBinding().layoutRecyclerView.statefulLayout.setState("content");
                 ExpenseAdapter adapter = fragment.adapter;
                 if (adapter == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("adapter");

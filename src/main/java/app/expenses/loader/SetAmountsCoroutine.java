@@ -15,7 +15,6 @@ import kotlin.Unit;
 
 import app.core.Preferences;
 import model.ExpenseSummary;
-import text.StringFormatter;
 
 /**
  * Writes income and expense from the summary ref into the amounts card. Each is prefixed by the
@@ -50,14 +49,13 @@ public final class SetAmountsCoroutine extends SuspendLambda implements Function
         ObjectRef summary = this.summary;
         // A null summary leaves both amounts as they were.
         if (summary.element != null) {
-            TextView incomeView = (MyTextView) fragment.getBinding().layoutIED.thirdValue;
+            TextView incomeView = (MyTextView) fragment.getBinding().layoutIED.primary;
             Preferences preferences = fragment.myPreferences;
-            // The text is the currency, a space, then the amount passed through StringFormatter
-            // with "%.2f".
-            incomeView.setText(preferences.getSharedPreferences().getString("default_currency", "$") + " " + StringFormatter.format(new Object[]{Double.valueOf(((ExpenseSummary) summary.element).getIncome())}, 1, "%.2f", "format(format, *args)"));
-            TextView expenseView = (MyTextView) fragment.getBinding().layoutIED.fourthValue;
+            // The text is the currency, a space, then the amount formatted with "%.2f".
+            incomeView.setText(preferences.getSharedPreferences().getString("default_currency", "$") + " " + String.format("%.2f", ((ExpenseSummary) summary.element).getIncome()));
+            TextView expenseView = (MyTextView) fragment.getBinding().layoutIED.secondary;
             Preferences preferences2 = fragment.myPreferences;
-            expenseView.setText(preferences2.getSharedPreferences().getString("default_currency", "$") + " " + StringFormatter.format(new Object[]{Double.valueOf(((ExpenseSummary) summary.element).getExpense())}, 1, "%.2f", "format(format, *args)"));
+            expenseView.setText(preferences2.getSharedPreferences().getString("default_currency", "$") + " " + String.format("%.2f", ((ExpenseSummary) summary.element).getExpense()));
         }
         return Unit.INSTANCE;
     }

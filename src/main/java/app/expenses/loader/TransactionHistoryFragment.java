@@ -20,7 +20,6 @@ import databinding.FragmentTransactionHistoryBinding;
 import com.google.gson.Gson;
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.activity.CategorySummaryActivity;
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.customview.MyTextView;
-import com.ixvirex.money.budget.wallet.manager.finance.tracker.helper.SimpleStatefulLayout;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -30,7 +29,6 @@ import java.util.List;
 import java.util.Locale;
 
 import model.ExpenseSummary;
-import text.StringFormatter;
 
 /**
  * Shows income, expense and top categories for today, the current week or an offset month. The
@@ -189,7 +187,7 @@ public final class TransactionHistoryFragment extends Fragment implements ItemSe
                         Log.d("month", "" + valMonth);
                         String tempValMonth;
                         // MONTH is zero-based: 0..8 become "01".."09" and 9..11 become "10".."12".
-                        if (valMonth <= 8) tempValMonth = StringFormatter.join("0", valMonth + 1);
+                        if (valMonth <= 8) tempValMonth = "0" + (valMonth + 1);
                         else tempValMonth = "" + (valMonth + 1);
                         // Last day of the selected month
                         int lastDay = calendar.getActualMaximum(Calendar.DAY_OF_MONTH);
@@ -204,31 +202,27 @@ public final class TransactionHistoryFragment extends Fragment implements ItemSe
 
                 }
             }
-            ((MyTextView) (binding.layoutIED.thirdValue)).setText(
+            ((MyTextView) (binding.layoutIED.primary)).setText(
                     (myPreferences
                             .getSharedPreferences()
                             .getString("default_currency", "$") +
                             " " +
-                            StringFormatter
+                            String
                                     .format(
-                                            new Object[]{Double.valueOf(summary.getIncome())},
-                                            1,
                                             "%.2f",
-                                            "format(format, *args)"
+                                            summary.getIncome()
                                     )
                     )
             );
-            ((MyTextView) (binding.layoutIED.fourthValue)).setText(
+            ((MyTextView) (binding.layoutIED.secondary)).setText(
                     (myPreferences
                             .getSharedPreferences()
                             .getString("default_currency", "$") +
                             " " +
-                            StringFormatter
+                            String
                                     .format(
-                                            new Object[]{Double.valueOf(summary.getExpense())},
-                                            1,
                                             "%.2f",
-                                            "format(format, *args)"
+                                            summary.getExpense()
                                     )
                     )
             );
@@ -239,12 +233,12 @@ public final class TransactionHistoryFragment extends Fragment implements ItemSe
             );
             // On an empty result setItems is not called, so the adapter keeps its previous items.
             if (topCategories.size() > 0) {
-                ((SimpleStatefulLayout) binding.layoutRecyclerView.statefulLayout).setState("content");
+                binding.layoutRecyclerView.statefulLayout.setState("content");
                 topCategoryItemAdapter.setItems(topCategories);
             } else {
-                ((SimpleStatefulLayout) binding.layoutRecyclerView.statefulLayout).showEmpty();
-                ((SimpleStatefulLayout) binding.layoutRecyclerView.statefulLayout).setEmptyText("No Records found");
-                ((SimpleStatefulLayout) binding.layoutRecyclerView.statefulLayout).setEmptyImageResource(
+                binding.layoutRecyclerView.statefulLayout.showEmpty();
+                binding.layoutRecyclerView.statefulLayout.setEmptyText("No Records found");
+                binding.layoutRecyclerView.statefulLayout.setEmptyImageResource(
                         com.ixvirex.money.budget.wallet.manager.finance.tracker.R.drawable.no_records
                 );
             }

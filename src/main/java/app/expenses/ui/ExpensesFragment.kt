@@ -127,7 +127,7 @@ class ExpensesFragment : Fragment(), ExpenseClickListener {
             cursor.close()
             query.release()
         }
-        summary.items = items
+        summary.transactions = items
 
         binding.content.amountLayout.layoutSummary.visibility = View.VISIBLE
 
@@ -136,12 +136,12 @@ class ExpensesFragment : Fragment(), ExpenseClickListener {
         binding.content.amountLayout.textIncome.text = "" +myPreferences.getSharedPreferences().getString("default_currency", "$") + " " +    String.format(
             "%.2f", summary.income)
 
-        if (summary.items == null) {
-            summary.items = ArrayList<Expense>()
+        if (summary.transactions == null) {
+            summary.transactions = ArrayList<Expense>()
         }
 
         // Both lists get the same items, so the search filter starts from the full set.
-        val expenses = summary.items as List<Expense>
+        val expenses = summary.transactions as List<Expense>
         adapter.filteredList = expenses
         adapter.expenseList = expenses
         adapter.notifyDataSetChanged()

@@ -24,8 +24,6 @@ import bindings.ExpensesBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import com.ixvirex.money.budget.wallet.manager.finance.tracker.customview.MyEditText;
-import com.ixvirex.money.budget.wallet.manager.finance.tracker.customview.MyTextView;
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.database.AppDatabase;
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.helper.SimpleStatefulLayout;
 
@@ -90,7 +88,7 @@ public final class GroupListFragment extends Fragment implements GroupTotalCallb
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
-        ((MyEditText) getBinding().content.searchBar.searchInput).setHint("Search Event / Group");
+        getBinding().content.searchLayout.editSearch.setHint("Search Event / Group");
         RecyclerView recyclerView = (RecyclerView) ((ListContentBinding) getBinding().content.listLayout).recyclerView;
         requireActivity();
         recyclerView.setLayoutManager(new LinearLayoutManager(requireActivity()));
@@ -105,7 +103,7 @@ public final class GroupListFragment extends Fragment implements GroupTotalCallb
         FragmentActivity context2 = requireActivity();
         // createFromAsset throws if the font asset is not packaged.
         Typeface font = Typeface.createFromAsset(context2.getAssets(), "MaterialIcons-Regular.ttf");
-        ((MyTextView) getBinding().content.searchBar.searchButton).setTypeface(font);
+        getBinding().content.searchLayout.textClear.setTypeface(font);
 
     }
 
@@ -122,8 +120,8 @@ public final class GroupListFragment extends Fragment implements GroupTotalCallb
         // this column order.
         RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT SUM(ixvirex.amount) AS amount,mygroup.id, mygroup.event_name,mygroup.description,mygroup.icon, mygroup.color,mygroup.start_time, mygroup.end_time,mygroup.status,mygroup.added_on,mygroup.updated_on FROM mygroup INNER JOIN ixvirex ON ixvirex.group_id = mygroup.id WHERE ixvirex.transaction_type  = 2  GROUP BY group_id",
                 0);
-        categoryDao.db.assertNotSuspendingTransaction();
-        Cursor cursor = DBUtil.query(categoryDao.db, statement, false, null);
+        categoryDao.database.assertNotSuspendingTransaction();
+        Cursor cursor = DBUtil.query(categoryDao.database, statement, false, null);
         ArrayList groups;
         try {
             groups = new ArrayList<>(cursor.getCount());
@@ -152,7 +150,7 @@ public final class GroupListFragment extends Fragment implements GroupTotalCallb
         // Both adapter fields point to the same list instance. An empty result leaves the
         // adapter's earlier items in place and only switches the layout to its empty state.
         if (groups.size() > 0) {
-            ((SimpleStatefulLayout) ((ListContentBinding) getBinding().content.listLayout).statefulLayout).setState(SimpleStatefulLayout.STATE_CONTENT);
+            ((ListContentBinding) getBinding().content.listLayout).statefulLayout.setState(SimpleStatefulLayout.STATE_CONTENT);
             groupExpensesListItemAdapter.items = groups;
             groupExpensesListItemAdapter.originalItems = groups;
 
@@ -165,7 +163,7 @@ public final class GroupListFragment extends Fragment implements GroupTotalCallb
         }
 
 
-        ((MyEditText) getBinding().content.searchBar.searchInput).addTextChangedListener(new SearchWatcher(10, this));
-        ((MyTextView) getBinding().content.searchBar.searchButton).setOnClickListener(new EmailAndSearchClickListener(9, this));
+        getBinding().content.searchLayout.editSearch.addTextChangedListener(new SearchWatcher(10, this));
+        getBinding().content.searchLayout.textClear.setOnClickListener(new EmailAndSearchClickListener(9, this));
     }
 }

@@ -24,8 +24,6 @@ import bindings.ExpensesBinding;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.google.gson.Gson;
-import com.ixvirex.money.budget.wallet.manager.finance.tracker.customview.MyEditText;
-import com.ixvirex.money.budget.wallet.manager.finance.tracker.customview.MyTextView;
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.database.AppDatabase;
 
 import dao.CategoryDao;
@@ -89,8 +87,8 @@ public final class GroupSummaryFragment extends Fragment implements CategoryList
         } else {
             statement.bindString(1, groupIdText);
         }
-        categoryDao.db.assertNotSuspendingTransaction();
-        Cursor cursor = DBUtil.query(categoryDao.db, statement, false, null);
+        categoryDao.database.assertNotSuspendingTransaction();
+        Cursor cursor = DBUtil.query(categoryDao.database, statement, false, null);
         ArrayList expenses;
         try {
             // The list is sized from the row count and filled in query order.
@@ -120,7 +118,7 @@ public final class GroupSummaryFragment extends Fragment implements CategoryList
         if (categoryItems != null) {
             ArrayList summaryItems = summary.getExpenses();
             Intrinsics.checkNotNull(summaryItems);
-            double totalAmount = summary.getTotalAmount();
+            double totalAmount = summary.getGroupTotals();
             // items and allItems share one list instance, and maxAmount is set before the redraw.
             groupSummaryItemAdapter.setItems(summaryItems);
             groupSummaryItemAdapter.setAllItems(summaryItems);
@@ -128,9 +126,9 @@ public final class GroupSummaryFragment extends Fragment implements CategoryList
             groupSummaryItemAdapter.notifyDataSetChanged();
         }
 
-        ((MyEditText) getBinding().content.searchBar.searchInput).removeTextChangedListener(searchWatcher);
-        ((MyEditText) getBinding().content.searchBar.searchInput).addTextChangedListener(searchWatcher);
-        ((MyTextView) getBinding().content.searchBar.searchButton).setOnClickListener(new EmailAndSearchClickListener(11, this));
+        getBinding().content.searchLayout.editSearch.removeTextChangedListener(searchWatcher);
+        getBinding().content.searchLayout.editSearch.addTextChangedListener(searchWatcher);
+        getBinding().content.searchLayout.textClear.setOnClickListener(new EmailAndSearchClickListener(11, this));
     }
 
     @Override
@@ -179,7 +177,7 @@ public final class GroupSummaryFragment extends Fragment implements CategoryList
         // createFromAsset throws if the font asset is not packaged.
         Typeface font = Typeface.createFromAsset(context2.getAssets(), "MaterialIcons-Regular.ttf");
 
-        ((MyTextView) getBinding().content.searchBar.searchButton).setTypeface(font);
-        ((MyEditText) getBinding().content.searchBar.searchInput).setHint("Expenses Name");
+        getBinding().content.searchLayout.textClear.setTypeface(font);
+        getBinding().content.searchLayout.editSearch.setHint("Expenses Name");
     }
 }

@@ -155,8 +155,8 @@ class ActionClickListener(val target: Any, val kind: Int, val argument: Any) : V
                 if (category != null) {
                     activity.selectedCategory = category
                     activity.showCategory(activity.selectedCategory)
-                    activity.binding.content.edtCategory.setText(prediction.name)
-                    activity.newExpense.title = prediction.name
+                    activity.binding.content.edtCategory.setText(prediction.keyword)
+                    activity.newExpense.expensesTitle = prediction.keyword
                 }
                 activity.binding.content.edtCategory
                     .setSelection(activity.binding.content.edtCategory.text.toString().length)
@@ -224,7 +224,7 @@ class ActionClickListener(val target: Any, val kind: Int, val argument: Any) : V
                     // Both paths launch with the activity's own requestCode. Only the 101 path
                     // adds the title and hides the header container.
                     activity.startActivityForResult(intent, requestCode)
-                    ((activity.binding.contentCategory as ActivityBindingWrapper).container as LinearLayout).visibility = View.GONE
+                    ((activity.binding.contentCategory as ActivityBindingWrapper).layoutInfoNewExpenses as LinearLayout).visibility = View.GONE
                     // This resets comeFrom to the value the activity was started with, defaulting
                     // to 0. It runs after the extra has already been written.
                     activity.comeFrom = activity.intent.getIntExtra("come_from", 0)
@@ -246,7 +246,7 @@ class ActionClickListener(val target: Any, val kind: Int, val argument: Any) : V
                 // expense. Reversing these two lines changes which id is stored.
                 activity.selectedCategory = category
                 activity.newExpense.categoryId = "" + activity.selectedCategory.id
-                activity.binding.content.edtCategory.setText(category.name)
+                activity.binding.content.edtCategory.setText(category.categoryName)
                 activity.binding.content.edtCategory
                     .setSelection(activity.binding.content.edtCategory.text!!.length)
                 activity.binding.content.recyclerViewCategory.visibility = View.GONE
@@ -290,7 +290,7 @@ class ActionClickListener(val target: Any, val kind: Int, val argument: Any) : V
                 // The view model receives the group id, while the text field receives the group
                 // name, so both stay in step.
                 activity.newExpense.groupId = group.id
-                activity.binding.content.edtGroup.setText(group.name)
+                activity.binding.content.edtGroup.setText(group.eventName)
                 activity.binding.content.recyclerViewGroup.visibility = View.GONE
             }
             19 -> {

@@ -19,7 +19,7 @@ import entity.Category
 import entity.Payee
 import app.ui.handlers.CategoryRefreshTask
 import databinding.SettingsBinding
-import collectiontoarray.CategoryColor
+import collectiontoarray.ColorHolder
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.MainActivity
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.R
@@ -117,7 +117,7 @@ class DialogClickListener(
                             Toast.makeText(activity, "Category already exist", Toast.LENGTH_LONG).show()
                         } else if (matches.size == 0) {
                             activity.getDbHelper()!!.addCategoryIfMissing(name)
-                            (activity.getBinding().contentCategory as ActivityBindingWrapper).contentBinding.searchField.setText(
+                            (activity.getBinding().contentCategory as ActivityBindingWrapper).layoutSearchView.editSearch.setText(
                                 ""
                             )
                         }
@@ -161,12 +161,12 @@ class DialogClickListener(
             3 ->{
 
                 val activity = target as ManageCategoryListActivity
-                val color = argument as CategoryColor
+                val color = argument as ColorHolder
                 val alertDialog = dialog as androidx.appcompat.app.AlertDialog
 
                 // The colour value must be a String, or the cast throws. The item is changed in
                 // memory first, then saved, then the label is redrawn.
-                activity!!.categoryItem.setColor(color!!.value as String)
+                activity!!.categoryItem.setColor(color!!.color as String)
 
                 activity.dbHelper.saveCategory(activity.categoryItem)
 
@@ -186,12 +186,12 @@ class DialogClickListener(
                         // The new name goes to the front of the list. The whole list is stored as
                         // one comma-joined string on the category item.
                         activity!!.categoryItemsData.add(0, name)
-                        activity.categoryItem.setItemsString(TextUtils.join(",", activity.categoryItemsData))
+                        activity.categoryItem.setDescription(TextUtils.join(",", activity.categoryItemsData))
 
                         activity.dbHelper.saveCategory(activity.categoryItem)
 
                         activity.categoryAdapter.setItems(activity.categoryItemsData)
-                        (activity.binding.contentCategory as ActivityBindingWrapper).contentBinding.searchField.getText()!!.clear()
+                        (activity.binding.contentCategory as ActivityBindingWrapper).layoutSearchView.editSearch.getText()!!.clear()
                     } else {
                         Toast.makeText(activity, "Please Enter Name", Toast.LENGTH_LONG).show()
                     }
@@ -214,7 +214,7 @@ class DialogClickListener(
                 if (length > 0) {
                     if (length > 0) {
                         val payee = Payee()
-                        payee.name = name
+                        payee.payeeName = name
 
                         val dbHelper = activity.dbHelper
                         val appDatabase = dbHelper.database
@@ -230,7 +230,7 @@ class DialogClickListener(
                         payeeItemAdapter.items = payees
                         payeeItemAdapter.notifyDataSetChanged()
 
-                        (activity.getBinding().contentCategory as ActivityBindingWrapper).contentBinding.searchField.getText()!!.clear()
+                        (activity.getBinding().contentCategory as ActivityBindingWrapper).layoutSearchView.editSearch.getText()!!.clear()
                     } else {
                         Toast.makeText(activity, "Please Enter Payee Name", Toast.LENGTH_LONG).show()
                     }
@@ -278,7 +278,7 @@ class DialogClickListener(
                 // fallback shows only if nothing is stored.
                 settingsActivity.getMyPreferences().putInt("date_position", position)
                 settingsActivity.getMyPreferences().putString("date_format", format)
-                (settingsActivity.getBinding().payload as SettingsBinding).dateFormatValue.setText(
+                (settingsActivity.getBinding().content as SettingsBinding).txtDateFormat.setText(
                     settingsActivity.getMyPreferences().getSharedPreferences()
                         .getString("date_format", "dd/mm/yyyy"))
                 alertDialog.dismiss()

@@ -14,7 +14,6 @@ import app.ui.click.ActionClickListener;
 import app.ui.dialog.DialogClickListener;
 import kotlin.jvm.internal.Intrinsics;
 import views.ActivityBindingWrapper;
-import search.ContentBindingWrapper;
 
 /**
  * Kind 0 empties the search field; any other kind opens the add dialog, titled with the name of
@@ -37,7 +36,7 @@ public final class CategoryAddListener implements View.OnClickListener {
                     case 0:
                         int i2 = ManageCategoryListActivity.NO_COME_FROM;
                         Intrinsics.checkNotNullParameter(target, "this$0");
-                        ((MyEditText) ((ContentBindingWrapper) ((ActivityBindingWrapper) target.getBinding().contentCategory).searchBar).searchInput).setText("");
+                        ((ActivityBindingWrapper) target.getBinding().contentCategory).layoutSearchView.editSearch.setText("");
                         return;
                     default:
                         int i3 = ManageCategoryListActivity.NO_COME_FROM;
@@ -58,7 +57,7 @@ public final class CategoryAddListener implements View.OnClickListener {
                             target.getCategoryItem();
                             Intrinsics.checkNotNull(titleView);
                             // The title is the name of the activity's category item.
-                            titleView.setText(target.getCategoryItem().getName());
+                            titleView.setText(target.getCategoryItem().getCategoryName());
                             Intrinsics.checkNotNull(cancelButton);
                             // Both buttons get kind 4; PayeeAddListener passes 5 to the same two
                             // listener classes, so the kind is what separates the two screens

@@ -13,7 +13,6 @@ import app.analysis.CategorySummaryFragment;
 import app.customtabs.MainActivityHelper;
 import app.expenses.ui.GroupListFragment;
 import app.expenses.ui.GroupSummaryFragment;
-import messaging.ServiceComponent;
 
 /**
  * Kind 4 writes an e-mail to the address shown on the About screen; kinds 5, 7, 8, 9 and 11 are
@@ -40,27 +39,27 @@ public final class EmailAndSearchClickListener implements View.OnClickListener {
             }
             case 5: {
                 CategoryExpensesActivity activity = (CategoryExpensesActivity) this.host;
-                ((search.ContentBindingWrapper) ((MainActivityHelper) activity.getBinding().thirdValue).payload).searchField.setText("");
+                ((search.ContentBindingWrapper) ((MainActivityHelper) activity.getBinding().primary).payload).editSearch.setText("");
                 return;
             }
             case 7: {
                 IconsListActivity activity = (IconsListActivity) this.host;
-                ((search.ContentBindingWrapper) ((ServiceComponent) activity.getBinding().content).fourthValue).secondView.setText("");
+                ((search.ContentBindingWrapper) activity.getBinding().content.secondary).editSearch.setText("");
                 return;
             }
             case 8: {
                 CategorySummaryFragment fragment = (CategorySummaryFragment) this.host;
-                fragment.getBinding().content.searchLayout.editText.setText("");
+                fragment.getBinding().content.searchLayout.editSearch.setText("");
                 return;
             }
             case 9: {
                 GroupListFragment fragment = (GroupListFragment) this.host;
-                fragment.getBinding().content.searchBar.searchInput.setText("");
+                fragment.getBinding().content.searchLayout.editSearch.setText("");
                 return;
             }
             default: {
                 GroupSummaryFragment fragment = (GroupSummaryFragment) this.host;
-                fragment.getBinding().content.searchBar.searchInput.setText("");
+                fragment.getBinding().content.searchLayout.editSearch.setText("");
             }
         }
     }

@@ -4,7 +4,6 @@ import android.view.View;
 import android.widget.ImageView;
 
 import views.ActivityBindingWrapper;
-import search.ContentBindingWrapper;
 import app.ui.click.ActionClickListener;
 import icons.IconUtils;
 import kotlin.jvm.internal.Intrinsics;
@@ -36,7 +35,7 @@ public final class EventGroupAddClickListener implements View.OnClickListener {
             case 0: {
                 int defaultValue = EventGroupListActivity.defaultValue;
                 Intrinsics.checkNotNullParameter(eventGroupListActivity, "this$0");
-                ((MyEditText) ((ContentBindingWrapper) ((ActivityBindingWrapper) eventGroupListActivity.getBinding().contentCategory).contentBinding).editText).setText("");
+                ((ActivityBindingWrapper) eventGroupListActivity.getBinding().contentCategory).layoutSearchView.editSearch.setText("");
                 return;
             }
             default: {
@@ -60,9 +59,9 @@ public final class EventGroupAddClickListener implements View.OnClickListener {
                     Intrinsics.checkNotNull(titleInput);
                     titleInput.requestFocus();
                     Intrinsics.checkNotNull(startDateIcon);
-                    startDateIcon.setImageDrawable(IconUtils.getIcon(30, eventGroupListActivity, "date_range"));
+                    startDateIcon.setImageDrawable(IconUtils.createIcon(30, eventGroupListActivity, "date_range"));
                     Intrinsics.checkNotNull(endDateIcon);
-                    endDateIcon.setImageDrawable(IconUtils.getIcon(30, eventGroupListActivity, "date_range"));
+                    endDateIcon.setImageDrawable(IconUtils.createIcon(30, eventGroupListActivity, "date_range"));
                     Intrinsics.checkNotNull(titleView);
                     // The title is set in code, so it replaces whatever the layout puts in
                     // txtTitle.

@@ -63,9 +63,9 @@ class EventSaveClickListener(
             } else {
 
                 // Reached only with a title, start date and end date all non-empty.
-                group.setTitle(eventTitle)
-                group.setStartDate(startDate)
-                group.setEndDate(endDate)
+                group.setEventName(eventTitle)
+                group.setStartTime(startDate)
+                group.setEndTime(endDate)
 
                 val database = activity.dbHelper.database
                 database!!.openHelper.writableDatabase

@@ -52,20 +52,20 @@ public final class ExpenseSearchWatcher implements TextWatcher {
                         // A category id of 0 means none is chosen; once one is chosen the
                         // prediction list stays hidden whatever is typed.
                         if (target.getSelectedCategory().getId() != 0) {
-                            target.getBinding().binding.recyclerViewPrediction.setVisibility(View.GONE);
+                            target.getBinding().content.recyclerViewPrediction.setVisibility(View.GONE);
                             break;
                         }
                         break;
                     case 1:
                         if (String.valueOf(editable).length() <= 0) {
-                            target.getBinding().binding.txtClearGroup.setVisibility(View.GONE);
-                            target.getBinding().binding.recyclerViewGroup.setVisibility(View.GONE);
+                            target.getBinding().content.txtClearGroup.setVisibility(View.GONE);
+                            target.getBinding().content.recyclerViewGroup.setVisibility(View.GONE);
                             // Emptying the field also drops the group of the new expense, with
                             // 0 standing for none.
                             target.getNewExpense().setGroupId(0L);
                             break;
                         } else {
-                            target.getBinding().binding.txtClearGroup.setVisibility(View.VISIBLE);
+                            target.getBinding().content.txtClearGroup.setVisibility(View.VISIBLE);
                             break;
                         }
                     default:
@@ -93,11 +93,11 @@ public final class ExpenseSearchWatcher implements TextWatcher {
                         // Empty text hides the search indicator, resets the chosen category to 0
                         // and restores the default search icon.
                         if (String.valueOf(s).length() <= 0) {
-                            target.getBinding().binding.txtClearCategory.setVisibility(View.GONE);
+                            target.getBinding().content.txtClearCategory.setVisibility(View.GONE);
                             target.getSelectedCategory().setId(0L);
-                            target.getBinding().binding.imgCategoryIcon.setImageDrawable(IconUtils.icon(30, target.getApplicationContext(), "find_replace", "MaterialIcons-Regular.ttf"));
+                            target.getBinding().content.imgCategoryIcon.setImageDrawable(IconUtils.createIcon(30, target.getApplicationContext(), "find_replace", "MaterialIcons-Regular.ttf"));
                         } else {
-                            target.getBinding().binding.txtClearCategory.setVisibility(View.VISIBLE);
+                            target.getBinding().content.txtClearCategory.setVisibility(View.VISIBLE);
                             ArrayList predictions = new ArrayList();
                             ExpenseRepository dbHelper = target.getDbHelper();
                             String typed = String.valueOf(s);
@@ -183,17 +183,17 @@ public final class ExpenseSearchWatcher implements TextWatcher {
                                 // With a name already set, predictions are shown only while no
                                 // category is chosen and the typed length differs from the name's
                                 // length; otherwise the list is left as it was.
-                                if (target.getNewExpense().getName() != null) {
+                                if (target.getNewExpense().getExpensesTitle() != null) {
                                     String.valueOf(s);
                                     if (target.getSelectedCategory().getId() == 0) {
-                                        String name = target.getNewExpense().getName();
+                                        String name = target.getNewExpense().getExpensesTitle();
                                         Intrinsics.checkNotNull(name);
                                         if (name.length() != String.valueOf(s).length()) {
-                                            target.getBinding().binding.recyclerViewPrediction.setVisibility(View.GONE);
-                                            target.getBinding().binding.recyclerViewPrediction.setVisibility(View.VISIBLE);
-                                            target.getBinding().binding.recyclerViewCategory.setVisibility(View.GONE);
-                                            target.getBinding().binding.layoutAddNewCategory.setVisibility(View.GONE);
-                                            target.getBinding().binding.edtCategory.setError(null);
+                                            target.getBinding().content.recyclerViewPrediction.setVisibility(View.GONE);
+                                            target.getBinding().content.recyclerViewPrediction.setVisibility(View.VISIBLE);
+                                            target.getBinding().content.recyclerViewCategory.setVisibility(View.GONE);
+                                            target.getBinding().content.layoutAddNewCategory.setVisibility(View.GONE);
+                                            target.getBinding().content.edtCategory.setError(null);
                                             // Keeps only the first occurrence of each prediction.
                                             HashSet seen = new HashSet();
                                             // Which predictions count as duplicates is decided by
@@ -217,11 +217,11 @@ public final class ExpenseSearchWatcher implements TextWatcher {
                                         }
                                     }
                                 } else {
-                                    target.getBinding().binding.recyclerViewPrediction.setVisibility(View.GONE);
-                                    target.getBinding().binding.recyclerViewPrediction.setVisibility(View.VISIBLE);
-                                    target.getBinding().binding.recyclerViewCategory.setVisibility(View.GONE);
-                                    target.getBinding().binding.layoutAddNewCategory.setVisibility(View.GONE);
-                                    target.getBinding().binding.edtCategory.setError(null);
+                                    target.getBinding().content.recyclerViewPrediction.setVisibility(View.GONE);
+                                    target.getBinding().content.recyclerViewPrediction.setVisibility(View.VISIBLE);
+                                    target.getBinding().content.recyclerViewCategory.setVisibility(View.GONE);
+                                    target.getBinding().content.layoutAddNewCategory.setVisibility(View.GONE);
+                                    target.getBinding().content.edtCategory.setError(null);
                                     // Without a name, every prediction is shown, duplicates
                                     // included, with no category or length check.
                                     DashboardAdapter predictionAdapter = target.adapterPrediction;
@@ -233,9 +233,9 @@ public final class ExpenseSearchWatcher implements TextWatcher {
                                     predictionAdapter.notifyDataSetChanged();
                                 }
                             } else {
-                                target.getBinding().binding.recyclerViewPrediction.setVisibility(View.GONE);
-                                target.getBinding().binding.layoutAddNewCategory.setVisibility(View.VISIBLE);
-                                target.getBinding().binding.edtCategory.setError("Entered item not in any category.");
+                                target.getBinding().content.recyclerViewPrediction.setVisibility(View.GONE);
+                                target.getBinding().content.layoutAddNewCategory.setVisibility(View.VISIBLE);
+                                target.getBinding().content.edtCategory.setError("Entered item not in any category.");
                                 // Besides showing the error, a failed match resets the chosen
                                 // category to 0.
                                 target.getSelectedCategory().setId(0L);

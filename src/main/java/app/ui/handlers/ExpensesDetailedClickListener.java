@@ -101,7 +101,7 @@ public final class ExpensesDetailedClickListener implements View.OnClickListener
                 // Text, stored name and icon are reset together; the icon shows the "layers"
                 // glyph, which needs the Material Icons font to render as an icon rather than as
                 // the word.
-                expensesDetailedViewActivity.getNewExpense().setCategoryName("");
+                expensesDetailedViewActivity.getNewExpense().setExpensesTitle("");
                 expensesDetailedViewActivity.getBinding().content.btnAddNewCategory.setText("layers");
                 expensesDetailedViewActivity.getBinding().content.btnAddNewCategory.setTypeface(Typeface.createFromAsset(expensesDetailedViewActivity.getAssets(), "MaterialIcons-Regular.ttf"));
                 return;

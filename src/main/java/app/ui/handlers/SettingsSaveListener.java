@@ -11,7 +11,6 @@ import com.ixvirex.money.budget.wallet.manager.finance.tracker.customview.MyEdit
 
 import databinding.SettingsBinding;
 import kotlin.jvm.internal.Intrinsics;
-import text.StringFormatter;
 
 /**
  * Save button for a settings edit dialog. Kind 0 stores the expenses limit, any other kind an
@@ -56,7 +55,7 @@ public final class SettingsSaveListener implements View.OnClickListener {
                             } catch (NumberFormatException notANumber) {
                                 return;
                             }
-                            ((SettingsBinding) settingsActivity.getBinding().viewBinding).currencyText.setText(settingsActivity.getMyPreferences().getSharedPreferences().getString("default_currency", "0") + " " + StringFormatter.format(new Object[]{Float.valueOf(settingsActivity.getMyPreferences().getExpensesLimit(5000.0f))}, 1, "%.2f", "format(format, *args)"));
+                            settingsActivity.getBinding().content.txtDefaultSalary.setText(settingsActivity.getMyPreferences().getSharedPreferences().getString("default_currency", "0") + " " + String.format("%.2f", settingsActivity.getMyPreferences().getExpensesLimit(5000.0f)));
                             dialog.dismiss();
                             return;
                         }
@@ -70,7 +69,7 @@ public final class SettingsSaveListener implements View.OnClickListener {
                             // The label is reread from preferences; its fallback text appears only
                             // if the key is missing.
                             settingsActivity.getMyPreferences().putString("account_name", String.valueOf(editTextField.getText()));
-                            ((SettingsBinding) settingsActivity.getBinding().viewBinding).accountName.setText(settingsActivity.getMyPreferences().getSharedPreferences().getString("account_name", "Enter Account Name"));
+                            ((SettingsBinding) settingsActivity.getBinding().content).txtAccountName.setText(settingsActivity.getMyPreferences().getSharedPreferences().getString("account_name", "Enter Account Name"));
                             dialog.dismiss();
                             return;
                         }

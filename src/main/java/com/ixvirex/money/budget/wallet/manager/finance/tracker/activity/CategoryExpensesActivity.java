@@ -23,7 +23,6 @@ import app.ui.handlers.EmailAndSearchClickListener;
 
 import storage.CategoryDao;
 
-import text.StringFormatter;
 import com.google.gson.Gson;
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.R;
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.customview.MyEditText;
@@ -101,8 +100,8 @@ public final class CategoryExpensesActivity extends AppCompatActivity implements
           ContentSummaryBinding toolbarBinding = ContentSummaryBinding.bind(toolbarView);
           // The binding is only built once all three required views were found.
           this.binding = new ServiceComponent((CoordinatorLayout) view, adBanner, contentBinding, toolbarBinding);
-          setContentView((CoordinatorLayout) getBinding().firstValue);
-          setSupportActionBar(((ContentSummaryBinding) getBinding().fourthValue).toolbar);
+          setContentView((CoordinatorLayout) getBinding().root);
+          setSupportActionBar(((ContentSummaryBinding) getBinding().secondary).toolbar);
           ActionBar supportActionBar = getSupportActionBar();
           Intrinsics.checkNotNull(supportActionBar);
           supportActionBar.setDisplayHomeAsUpEnabled(true);
@@ -110,15 +109,15 @@ public final class CategoryExpensesActivity extends AppCompatActivity implements
           Intrinsics.checkNotNull(titleBar);
           titleBar.setTitle("Category Expenses");
           dbHelper = new ExpenseRepository(this, 28);
-          ((CategoryDao) ((MainActivityHelper) getBinding().thirdValue).tag).recyclerView.setLayoutManager(new LinearLayoutManager(this));
-          ((CategoryDao) ((MainActivityHelper) getBinding().thirdValue).tag).recyclerView.getClass();
+          ((CategoryDao) ((MainActivityHelper) getBinding().primary).tag).recyclerView.setLayoutManager(new LinearLayoutManager(this));
+          ((CategoryDao) ((MainActivityHelper) getBinding().primary).tag).recyclerView.getClass();
           topCategoryItemAdapter = new MixedListAdapter(this, this);
-          RecyclerView recyclerView = ((CategoryDao) ((MainActivityHelper) getBinding().thirdValue).tag).recyclerView;
+          RecyclerView recyclerView = ((CategoryDao) ((MainActivityHelper) getBinding().primary).tag).recyclerView;
           MixedListAdapter adapter = topCategoryItemAdapter;
           recyclerView.setAdapter(adapter);
           Typeface materialIconFont = Typeface.createFromAsset(getAssets(), "MaterialIcons-Regular.ttf");
-          ((MyTextView) ((ContentBindingWrapper) ((MainActivityHelper) getBinding().thirdValue).payload).iconView).setTypeface(materialIconFont);
-          ((MyEditText) ((ContentBindingWrapper) ((MainActivityHelper) getBinding().thirdValue).payload).searchField).setHint("Category");
+          ((MyTextView) ((ContentBindingWrapper) ((MainActivityHelper) getBinding().primary).payload).textClear).setTypeface(materialIconFont);
+          ((MyEditText) ((ContentBindingWrapper) ((MainActivityHelper) getBinding().primary).payload).editSearch).setHint("Category");
           return;
         }
       }
@@ -139,7 +138,7 @@ public final class CategoryExpensesActivity extends AppCompatActivity implements
     String separator = "-";
     // Months 1 to 9 (index 0 to 8) get a leading zero so the date text stays two-digit: index 2
     // gives "03", index 10 gives "11".
-    String monthText = month <= 8 ? StringFormatter.join("0", month + 1) : "" + (month + 1);
+    String monthText = month <= 8 ? "0" + (month + 1) : "" + (month + 1);
     String currentDayFrom = "00:00:00";
     String currentDayTo = "23:59:59";
     String fromDate = year + separator + monthText + "-01 " + currentDayFrom;
@@ -156,7 +155,7 @@ public final class CategoryExpensesActivity extends AppCompatActivity implements
     // An empty result shows the empty-state view. The adapter is only given items when at least
     // one row came back, and the content is shown again then.
     if (topCategoryItems.size() > 0) {
-      ((SimpleStatefulLayout) ((CategoryDao) ((MainActivityHelper) getBinding().thirdValue).tag).statefulLayout).setState(SimpleStatefulLayout.STATE_CONTENT);
+      ((CategoryDao) ((MainActivityHelper) getBinding().primary).tag).statefulLayout.setState(SimpleStatefulLayout.STATE_CONTENT);
       MixedListAdapter adapter = this.topCategoryItemAdapter;
       if (adapter != null) {
         adapter.setItems(topCategoryItems);
@@ -165,13 +164,13 @@ public final class CategoryExpensesActivity extends AppCompatActivity implements
         throw null;
       }
     } else {
-      ((SimpleStatefulLayout) ((CategoryDao) ((MainActivityHelper) getBinding().thirdValue).tag).statefulLayout).showEmpty();
-      ((SimpleStatefulLayout) ((CategoryDao) ((MainActivityHelper) getBinding().thirdValue).tag).statefulLayout).setEmptyText("No Records found");
-      ((SimpleStatefulLayout) ((CategoryDao) ((MainActivityHelper) getBinding().thirdValue).tag).statefulLayout).setEmptyImageResource(R.drawable.no_records);
+      ((SimpleStatefulLayout) ((CategoryDao) ((MainActivityHelper) getBinding().primary).tag).statefulLayout).showEmpty();
+      ((SimpleStatefulLayout) ((CategoryDao) ((MainActivityHelper) getBinding().primary).tag).statefulLayout).setEmptyText("No Records found");
+      ((SimpleStatefulLayout) ((CategoryDao) ((MainActivityHelper) getBinding().primary).tag).statefulLayout).setEmptyImageResource(R.drawable.no_records);
     }
-    ((MyEditText) ((ContentBindingWrapper) ((MainActivityHelper) getBinding().thirdValue).payload).searchField).removeTextChangedListener(searchWatcher);
-    ((MyEditText) ((ContentBindingWrapper) ((MainActivityHelper) getBinding().thirdValue).payload).searchField).addTextChangedListener(searchWatcher);
-    ((MyTextView) ((ContentBindingWrapper) ((MainActivityHelper) getBinding().thirdValue).payload).iconView).setOnClickListener(new EmailAndSearchClickListener(5, this));
+    ((MyEditText) ((ContentBindingWrapper) ((MainActivityHelper) getBinding().primary).payload).editSearch).removeTextChangedListener(searchWatcher);
+    ((MyEditText) ((ContentBindingWrapper) ((MainActivityHelper) getBinding().primary).payload).editSearch).addTextChangedListener(searchWatcher);
+    ((MyTextView) ((ContentBindingWrapper) ((MainActivityHelper) getBinding().primary).payload).textClear).setOnClickListener(new EmailAndSearchClickListener(5, this));
   }
 
   @Override

@@ -76,7 +76,7 @@ public final class CategorySummaryActivity extends AppCompatActivity {
             CategorySummary category = new Gson().fromJson(categoryJson, CategorySummary.class);
             ActionBar titleBar = getSupportActionBar();
             Intrinsics.checkNotNull(titleBar);
-            titleBar.setTitle(category.getName());
+            titleBar.setTitle(category.getCategoryName());
             // Tab order sets the pager index: "all" is 0 and "analysis" is 1.
             ArrayList tabList = new ArrayList();
             tabList.add("all");

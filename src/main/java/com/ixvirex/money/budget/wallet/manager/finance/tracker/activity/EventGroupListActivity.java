@@ -26,8 +26,6 @@ import dao.BudgetDao;
 
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.R;
-import com.ixvirex.money.budget.wallet.manager.finance.tracker.customview.MyEditText;
-import com.ixvirex.money.budget.wallet.manager.finance.tracker.customview.MyTextView;
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.database.AppDatabase;
 
 import entity.Group;
@@ -166,17 +164,17 @@ public final class EventGroupListActivity extends AppCompatActivity implements E
     dbHelper = new ExpenseRepository(this, 28);
     myPreferences = new Preferences(this);
     LinearLayoutManager layoutManager = new LinearLayoutManager(this);
-    ((ActivityBindingWrapper) getBinding().contentCategory).listContent.recyclerView.setLayoutManager(layoutManager);
-    ((ActivityBindingWrapper) getBinding().contentCategory).listContent.recyclerView.getClass();
+    ((ActivityBindingWrapper) getBinding().contentCategory).layoutRecyclerView.recyclerView.setLayoutManager(layoutManager);
+    ((ActivityBindingWrapper) getBinding().contentCategory).layoutRecyclerView.recyclerView.getClass();
     this.eventGroupListItemAdapter = new MixedListAdapter(this, this);
-    RecyclerView recyclerView = ((ActivityBindingWrapper) getBinding().contentCategory).listContent.recyclerView;
+    RecyclerView recyclerView = ((ActivityBindingWrapper) getBinding().contentCategory).layoutRecyclerView.recyclerView;
     MixedListAdapter adapter = this.eventGroupListItemAdapter;
     if (adapter != null) {
       recyclerView.setAdapter(adapter);
-      ((ActivityBindingWrapper) getBinding().contentCategory).listContent.recyclerView.setPadding(0, 0, 0, 140);
+      ((ActivityBindingWrapper) getBinding().contentCategory).layoutRecyclerView.recyclerView.setPadding(0, 0, 0, 140);
       Typeface materialIconFont = Typeface.createFromAsset(getAssets(), "MaterialIcons-Regular.ttf");
-      ((MyTextView) ((ActivityBindingWrapper) getBinding().contentCategory).contentBinding.iconView).setTypeface(materialIconFont);
-      ((MyEditText) ((ActivityBindingWrapper) getBinding().contentCategory).contentBinding.searchField).setHint("Group | Event");
+      ((ActivityBindingWrapper) getBinding().contentCategory).layoutSearchView.textClear.setTypeface(materialIconFont);
+      ((ActivityBindingWrapper) getBinding().contentCategory).layoutSearchView.editSearch.setHint("Group | Event");
       getIntent().getIntExtra("come_from", 0);
       return;
     }
@@ -213,9 +211,9 @@ public final class EventGroupListActivity extends AppCompatActivity implements E
     super.onStart();
     // Groups are reloaded on every start, before the listeners are attached.
     loadEventGroups();
-    ((MyEditText) ((ActivityBindingWrapper) getBinding().contentCategory).contentBinding.searchField).removeTextChangedListener(searchWatcher);
-    ((MyEditText) ((ActivityBindingWrapper) getBinding().contentCategory).contentBinding.searchField).addTextChangedListener(searchWatcher);
-    ((MyTextView) ((ActivityBindingWrapper) getBinding().contentCategory).contentBinding.iconView).setOnClickListener(new EventGroupAddClickListener(this, 0));
+    ((ActivityBindingWrapper) getBinding().contentCategory).layoutSearchView.editSearch.removeTextChangedListener(searchWatcher);
+    ((ActivityBindingWrapper) getBinding().contentCategory).layoutSearchView.editSearch.addTextChangedListener(searchWatcher);
+    ((ActivityBindingWrapper) getBinding().contentCategory).layoutSearchView.textClear.setOnClickListener(new EventGroupAddClickListener(this, 0));
     ((ExtendedFloatingActionButton) getBinding().fab).setOnClickListener(new EventGroupAddClickListener(this, 1));
   }
 

@@ -218,7 +218,7 @@ class ExpensesDetailedViewActivity : AppCompatActivity(), DashboardCallback, Cat
         setContentView(binding.root)
         // The toolbar must be set as the action bar before supportActionBar is used below.
         // Otherwise it would be null.
-        setSupportActionBar(binding.toolbar.toolbar)
+        setSupportActionBar(binding.layoutToolbar.toolbar)
         supportActionBar!!.setDisplayHomeAsUpEnabled(true)
         supportActionBar!!.setDisplayShowHomeEnabled(true)
         newExpense = Expense()
@@ -263,17 +263,17 @@ class ExpensesDetailedViewActivity : AppCompatActivity(), DashboardCallback, Cat
                     supportActionBar!!.title = "Update Record "
                     newExpense = gson.fromJson(expenseJson, Expense::class.java)
                     // The stored date text must match the yyyy-MM-dd HH:mm:ss pattern of dateTimeFormat.
-                    val date = if (newExpense.date != null) {
-                        dateTimeFormat.parse(newExpense.date)
+                    val date = if (newExpense.dateTime != null) {
+                        dateTimeFormat.parse(newExpense.dateTime)
                     } else {
                         Date()
                     }
                     updateDateViews(date)
                     // With no title, only the date is taken from the record. The other fields keep
                     // their defaults.
-                    if (newExpense.title != null) {
+                    if (newExpense.expensesTitle != null) {
                         binding.content.txtSave.text = "Update"
-                        binding.content.edtCategory.setText(newExpense.title)
+                        binding.content.edtCategory.setText(newExpense.expensesTitle)
                         // Two decimals are always shown, so 12.5 appears as "12.50".
                         binding.content.edtAmount.setText(String.format("%.2f",
                                 newExpense.amount))
@@ -289,22 +289,22 @@ class ExpensesDetailedViewActivity : AppCompatActivity(), DashboardCallback, Cat
                         // Group and payee ids of 0 or less mean none is set.
                         if (newExpense.groupId > 0) {
                             val group = dbHelper.getGroupById(newExpense.groupId)
-                            if (group != null && group.name != null) {
-                                binding.content.edtGroup.text = group.name
+                            if (group != null && group.eventName != null) {
+                                binding.content.edtGroup.text = group.eventName
                             }
                         }
                         if (newExpense.payeeId > 0) {
                             val appDatabase: AppDatabase = dbHelper.database!!
                             // The payee lookup takes its id as a string.
                             val payee: Payee? = appDatabase.getPayeeDao().getPayeeById("" + newExpense.payeeId)
-                            if (payee != null && payee.name != null) {
-                                binding.content.txtPayee.text = payee.name
+                            if (payee != null && payee.payeeName != null) {
+                                binding.content.txtPayee.text = payee.payeeName
                             }
                         }
                         // The loaded record uses the same 1-based codes as the preferences, so the
                         // same minus-one mapping turns them into child indexes.
-                        val tempPaymentMode = newExpense.paymentMode - 1
-                        val tempEntryType = newExpense.entryType - 1
+                        val tempPaymentMode = newExpense.transactionMode - 1
+                        val tempEntryType = newExpense.transactionType - 1
                         (binding.content.segmentedTransMode.getChildAt(tempPaymentMode) as RadioButton).isChecked = true
                         (binding.content.segmentedType.getChildAt(tempEntryType) as RadioButton).isChecked = true
                     }
@@ -323,10 +323,10 @@ class ExpensesDetailedViewActivity : AppCompatActivity(), DashboardCallback, Cat
                         selectedCategory = foundCategory
                         // categoryId is held as a string, so the numeric id is converted.
                         newExpense.categoryId = foundCategory.id.toString() + ""
-                        newExpense.title = categoryExpense.title
+                        newExpense.expensesTitle = categoryExpense.expensesTitle
                         showCategory(selectedCategory)
                     }
-                    binding.content.edtCategory.setText(categoryExpense.title)
+                    binding.content.edtCategory.setText(categoryExpense.expensesTitle)
                     binding.content.edtCategory.setSelection(binding.content.edtCategory.text!!.length)
                     // Once a title is set, the category suggestion list is hidden.
                     binding.content.recyclerViewCategory.visibility = View.GONE
@@ -381,12 +381,12 @@ class ExpensesDetailedViewActivity : AppCompatActivity(), DashboardCallback, Cat
         if (myPreferences.getString("previous_selected_group") != null) {
             val group = Gson().fromJson(myPreferences.getString("previous_selected_group"), Group::class.java)
             newExpense.groupId = group.id
-            binding.content.edtGroup.text = group.name
+            binding.content.edtGroup.text = group.eventName
         }
         if (myPreferences.getString("previous_selected_payee") != null) {
             val payee = Gson().fromJson(myPreferences.getString("previous_selected_payee"), Payee::class.java)
             newExpense.payeeId = payee.id
-            binding.content.txtPayee.text = payee.name
+            binding.content.txtPayee.text = payee.payeeName
             // The payee entry is cleared so it fills the form only once, on the first resume after
             // it was chosen.
             myPreferences.putString("previous_selected_payee", null)
@@ -395,7 +395,7 @@ class ExpensesDetailedViewActivity : AppCompatActivity(), DashboardCallback, Cat
             selectedCategory = Gson().fromJson(myPreferences.getString("previous_selected_category"), Category::class.java)
             binding.content.edtCategory.setText(myPreferences.getString("previous_selected_title"))
             newExpense.categoryId = selectedCategory.id.toString() + ""
-            newExpense.title = myPreferences.getString("previous_selected_title")
+            newExpense.expensesTitle = myPreferences.getString("previous_selected_title")
             // The category icon is an HTML character entity, so it is decoded before display and
             // drawn with the icofont typeface.
             binding.content.btnAddNewCategory.text = Html.fromHtml(selectedCategory.icon)
@@ -504,7 +504,7 @@ class ExpensesDetailedViewActivity : AppCompatActivity(), DashboardCallback, Cat
             if (newExpense.createdOn == null) {
                 newExpense.createdOn = format.format(Date())
                 newExpense.updatedOn = format.format(Date())
-                newExpense.date = format.format(Date())
+                newExpense.dateTime = format.format(Date())
             } else {
                 newExpense.updatedOn = format.format(Date())
             }
@@ -512,21 +512,21 @@ class ExpensesDetailedViewActivity : AppCompatActivity(), DashboardCallback, Cat
             // none.
             if (selectedCategory.id > 0) {
                 newExpense.categoryId = selectedCategory.id.toString() + ""
-                newExpense.entryType = entryType
-                newExpense.paymentMode = paymentType
+                newExpense.transactionType = entryType
+                newExpense.transactionMode = paymentType
                 val appDatabase: AppDatabase = dbHelper.database!!
                 appDatabase.openHelper.writableDatabase
                 DatabaseTask(dbHelper, newExpense, 2).execute(newExpense)
-                // subCategories holds a comma-separated list of titles already used with this
+                // description holds a comma-separated list of titles already used with this
                 // category.
-                val usedTitles = selectedCategory.subCategories
+                val usedTitles = selectedCategory.description
                 if (usedTitles != null) {
                     val titles = usedTitles.split(",")
                     var found = false
                     // The match ignores case. With "Lunch,Dinner", the title "lunch" is found and
                     // nothing is written.
                     for (title in titles) {
-                        if (title.lowercase() == newExpense.title!!.lowercase()) {
+                        if (title.lowercase() == newExpense.expensesTitle!!.lowercase()) {
                             found = true
                             break
                         }
@@ -536,7 +536,7 @@ class ExpensesDetailedViewActivity : AppCompatActivity(), DashboardCallback, Cat
                         // An unseen title is appended trimmed and the category is stored again.
                         // For example, "Lunch,Dinner" plus " Snacks " becomes
                         // "Lunch,Dinner,Snacks".
-                        selectedCategory.subCategories = selectedCategory.subCategories + "," + newExpense.title!!.trim()
+                        selectedCategory.description = selectedCategory.description + "," + newExpense.expensesTitle!!.trim()
                         dbHelper.saveCategory(selectedCategory)
                     }
                 }
@@ -604,7 +604,7 @@ class ExpensesDetailedViewActivity : AppCompatActivity(), DashboardCallback, Cat
         binding.content.txtDay.text = dayNameFormat.format(date)
         binding.content.txtDate.text = shortDateFormat.format(date)
         newExpense.createdOn = dateTimeFormat.format(date)
-        newExpense.date = dateTimeFormat.format(date)
+        newExpense.dateTime = dateTimeFormat.format(date)
         // The time is shown in 12-hour form, with AM/PM in its own view. For example, 14:05 shows
         // "02:05" and "PM".
         binding.content.txtTime.text = timeFormat.format(date)

@@ -87,9 +87,6 @@ public final class FeedbackActivity extends AppCompatActivity {
                         missingContentId = R.id.txtIconPlaystore;
                         MyTextView txtIconPlaystore = (MyTextView)ViewBindings.findChildViewById(contentView, R.id.txtIconPlaystore);
                         if (txtIconPlaystore != null) {
-                           // This argument order fixes the field names used later: secondView is
-                           // btnSubmit, fifthView is layoutPlaystore and sixthView is
-                           // txtIconPlaystore.
                            ContentBindingWrapper contentBinding = new ContentBindingWrapper((RelativeLayout)contentView, btnSubmit, edtContent, edtTitle, layoutPlaystore, txtIconPlaystore);
                            missingId = R.id.layoutToolbar;
                            View toolbarView = ViewBindings.findChildViewById(rootView, R.id.layoutToolbar);
@@ -102,7 +99,7 @@ public final class FeedbackActivity extends AppCompatActivity {
                                  case 6 -> (CoordinatorLayout) this.getBinding().root;
                                  default -> (CoordinatorLayout) this.getBinding().root;
                               });
-                              this.setSupportActionBar(((ContentSummaryBinding)this.getBinding().toolbarLayout).toolbar);
+                              this.setSupportActionBar(this.getBinding().toolbarLayout.toolbar);
                               ActionBar actionBar = this.getSupportActionBar();
                               Intrinsics.checkNotNull(actionBar);
                               actionBar.setDisplayHomeAsUpEnabled(true);
@@ -115,7 +112,7 @@ public final class FeedbackActivity extends AppCompatActivity {
                               // The Play Store icon text shows as a glyph only in this icon font
                               // from assets.
                               Typeface typeface = Typeface.createFromAsset(this.getAssets(), "fonts/fa-solid-900.ttf");
-                              ((MyTextView)((ContentBindingWrapper)this.getBinding().content).sixthView).setTypeface(typeface);
+                              this.getBinding().content.txtIconPlaystore.setTypeface(typeface);
                               return;
                            }
 
@@ -154,7 +151,7 @@ public final class FeedbackActivity extends AppCompatActivity {
       // Listeners are set again on every start. setOnClickListener replaces the earlier one, so
       // each view keeps a single handler: tag 0 on the Play Store row, tag 1 on the submit button.
       super.onStart();
-      ((ContentBindingWrapper)this.getBinding().content).fifthView.setOnClickListener(new FeedbackClickListener(this, 0));
-      ((MyButton)((ContentBindingWrapper)this.getBinding().content).secondView).setOnClickListener(new FeedbackClickListener(this, 1));
+      this.getBinding().content.layoutPlaystore.setOnClickListener(new FeedbackClickListener(this, 0));
+      this.getBinding().content.btnSubmit.setOnClickListener(new FeedbackClickListener(this, 1));
    }
 }

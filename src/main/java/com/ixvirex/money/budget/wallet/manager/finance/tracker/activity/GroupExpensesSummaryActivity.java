@@ -64,7 +64,7 @@ public final class GroupExpensesSummaryActivity extends AppCompatActivity {
             if (viewPager != null) {
                this.binding = new BudgetDao((CoordinatorLayout) rootView, toolbarBinding, tabLayout, viewPager);
                this.setContentView((CoordinatorLayout)this.getBinding().root);
-               this.setSupportActionBar(((ContentSummaryBinding)this.getBinding().toolbarLayout).toolbar);
+               this.setSupportActionBar(this.getBinding().toolbarLayout.toolbar);
                ActionBar actionBar = this.getSupportActionBar();
                Intrinsics.checkNotNull(actionBar);
                actionBar.setDisplayHomeAsUpEnabled(true);
@@ -74,7 +74,7 @@ public final class GroupExpensesSummaryActivity extends AppCompatActivity {
                DisplayEventGroup group = (new Gson()).fromJson(intent.getStringExtra("data"), DisplayEventGroup.class);
                actionBar = this.getSupportActionBar();
                Intrinsics.checkNotNull(actionBar);
-               actionBar.setTitle(group.getName());
+               actionBar.setTitle(group.getEventName());
                // List order sets pager positions: "all" is 0 and "analysis" is 1, so
                // setCurrentItem(0) opens "all".
                ArrayList tabs = new ArrayList();
@@ -86,7 +86,7 @@ public final class GroupExpensesSummaryActivity extends AppCompatActivity {
                SummaryPagerAdapter pagerAdapter = new SummaryPagerAdapter(fragmentManager, tabs, group);
                ((ViewPager)this.getBinding().viewPager).setAdapter(pagerAdapter);
                ((ViewPager)this.getBinding().viewPager).setCurrentItem(0);
-               ((TabLayout)this.getBinding().tabLayout).setupWithViewPager((ViewPager)this.getBinding().viewPager, false);
+               this.getBinding().tabLayout.setupWithViewPager(this.getBinding().viewPager, false);
                return;
             }
          }

@@ -23,8 +23,6 @@ import databinding.PayeeDao;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.R;
-import com.ixvirex.money.budget.wallet.manager.finance.tracker.customview.MyEditText;
-import com.ixvirex.money.budget.wallet.manager.finance.tracker.customview.MyTextView;
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.database.AppDatabase;
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.model.IconItem;
 
@@ -105,7 +103,7 @@ public final class IconsListActivity extends AppCompatActivity implements IconCa
                      ContentSummaryBinding toolbarBinding = ContentSummaryBinding.bind(toolbarView);
                      this.binding = new PayeeDao((CoordinatorLayout) rootView, adBanner, content, toolbarBinding);
                      this.setContentView((CoordinatorLayout)this.getBinding().root);
-                     this.setSupportActionBar(((ContentSummaryBinding)this.getBinding().toolbarLayout).toolbar);
+                     this.setSupportActionBar(this.getBinding().toolbarLayout.toolbar);
                      ActionBar actionBar = this.getSupportActionBar();
                      Intrinsics.checkNotNull(actionBar);
                      actionBar.setDisplayHomeAsUpEnabled(true);
@@ -123,18 +121,18 @@ public final class IconsListActivity extends AppCompatActivity implements IconCa
                      database.getOpenHelper().getWritableDatabase();
                      Intrinsics.checkNotNullExpressionValue(this.getSharedPreferences("IxviRex", Context.MODE_PRIVATE), "this.context!!.getShared\u2026ferences(\"IxviRex\", 0)");
                      GridLayoutManager layoutManager = new GridLayoutManager(this, 3);
-                     ((CategoryDao)((ServiceComponent)this.getBinding().content).thirdValue).recyclerView.setLayoutManager(layoutManager);
-                     ((CategoryDao)((ServiceComponent)this.getBinding().content).thirdValue).recyclerView.getClass();
+                     ((CategoryDao)this.getBinding().content.primary).recyclerView.setLayoutManager(layoutManager);
+                     ((CategoryDao)this.getBinding().content.primary).recyclerView.getClass();
                      // The activity is passed as both constructor arguments.
                      this.adapter = new MixedListAdapter(this, this);
-                     RecyclerView iconsRecycler = ((CategoryDao)((ServiceComponent)this.getBinding().content).thirdValue).recyclerView;
+                     RecyclerView iconsRecycler = ((CategoryDao)this.getBinding().content.primary).recyclerView;
                      MixedListAdapter currentAdapter = this.adapter;
                      if (currentAdapter != null) {
                         iconsRecycler.setAdapter(currentAdapter);
-                        // fifthView of the search binding takes the Material Icons font so its
+                        // textClear of the search binding takes the Material Icons font so its
                         // text shows as an icon glyph.
                         Typeface typeface = Typeface.createFromAsset(this.getAssets(), "MaterialIcons-Regular.ttf");
-                        ((MyTextView)((ContentBindingWrapper)((ServiceComponent)this.getBinding().content).fourthValue).fifthView).setTypeface(typeface);
+                        ((ContentBindingWrapper)this.getBinding().content.secondary).textClear.setTypeface(typeface);
                         return;
                      } else {
                         Intrinsics.throwUninitializedPropertyAccessException("iconsSelectiontemAdapter");
@@ -167,7 +165,7 @@ public final class IconsListActivity extends AppCompatActivity implements IconCa
    @Override
    public final void onStart() {
       super.onStart();
-      ((MyEditText)((ContentBindingWrapper)((ServiceComponent)this.getBinding().content).fourthValue).secondView).setHint("Search Icon");
+      ((ContentBindingWrapper)this.getBinding().content.secondary).editSearch.setHint("Search Icon");
       // The category extra is optional, and without it the title stays "Category". When present,
       // it must hold a JSON Category.
       String categoryJson = this.getIntent().getStringExtra("category");
@@ -177,7 +175,7 @@ public final class IconsListActivity extends AppCompatActivity implements IconCa
          Intrinsics.checkNotNull(actionBar);
          Category current = this.category;
          if (current != null) {
-            actionBar.setTitle(current.getName());
+            actionBar.setTitle(current.getCategoryName());
          } else {
             Intrinsics.throwUninitializedPropertyAccessException("categoryItem");
             throw null;
@@ -187,7 +185,7 @@ public final class IconsListActivity extends AppCompatActivity implements IconCa
       // Icons are reloaded from the "icoFont" string on every start and replace whatever list the
       // adapter held before.
       ArrayList icons = new ArrayList();
-      String json = IconUtils.loadString(this, "icoFont");
+      String json = IconUtils.readAsset(this, "icoFont");
       Type listType = new TypeToken<ArrayList<IconItem>>() {}.getType();
       icons = (ArrayList)(new Gson()).fromJson(json, TypeToken.get(listType));
       Intrinsics.checkNotNullExpressionValue(icons, "Gson().fromJson(category\u2026ist<IconItem>>() {}.type)");
@@ -199,9 +197,9 @@ public final class IconsListActivity extends AppCompatActivity implements IconCa
          // On each start, a text watcher is added to the search field and a click listener is set
          // on its icon view.
          currentAdapter.notifyDataSetChanged();
-         ((MyEditText)((ContentBindingWrapper)((ServiceComponent)this.getBinding().content).fourthValue).secondView).removeTextChangedListener(searchWatcher);
-         ((MyEditText)((ContentBindingWrapper)((ServiceComponent)this.getBinding().content).fourthValue).secondView).addTextChangedListener(searchWatcher);
-         ((MyTextView)((ContentBindingWrapper)((ServiceComponent)this.getBinding().content).fourthValue).fifthView).setOnClickListener(new EmailAndSearchClickListener(7, this));
+         ((ContentBindingWrapper)this.getBinding().content.secondary).editSearch.removeTextChangedListener(searchWatcher);
+         ((ContentBindingWrapper)this.getBinding().content.secondary).editSearch.addTextChangedListener(searchWatcher);
+         ((ContentBindingWrapper)this.getBinding().content.secondary).textClear.setOnClickListener(new EmailAndSearchClickListener(7, this));
       } else {
          Intrinsics.throwUninitializedPropertyAccessException("iconsSelectiontemAdapter");
          throw null;

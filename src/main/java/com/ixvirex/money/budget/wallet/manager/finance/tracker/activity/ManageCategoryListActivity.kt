@@ -59,9 +59,9 @@ class ManageCategoryListActivity : AppCompatActivity(), CategoryDeleteCallback {
      */
     private fun setupCategoryData() {
         categoryItemsData = ArrayList()
-        supportActionBar!!.title = categoryItem.name
+        supportActionBar!!.title = categoryItem.categoryName
         updateCategoryLabel()
-        val itemsLabels = categoryItem.items
+        val itemsLabels = categoryItem.description
         if (itemsLabels != null && !itemsLabels.isBlank()) {
             categoryItemsData = ArrayList<String>(itemsLabels.split(","))
             if (categoryItemsData.size > 0) {
@@ -75,10 +75,10 @@ class ManageCategoryListActivity : AppCompatActivity(), CategoryDeleteCallback {
         // color still leaves the icon text updated, just without a new background.
         try {
 
-          ((binding.contentCategory as ActivityBindingWrapper).contentBinding
+          ((binding.contentCategory as ActivityBindingWrapper).layoutSearchView
               .txtlogo as MyTextView).text = Html.fromHtml(categoryItem.icon)
           (
-              ((binding.contentCategory as ActivityBindingWrapper).contentBinding
+              ((binding.contentCategory as ActivityBindingWrapper).layoutSearchView
                   .txtlogo as MyTextView).background
                   as GradientDrawable
               )
@@ -104,36 +104,35 @@ class ManageCategoryListActivity : AppCompatActivity(), CategoryDeleteCallback {
         )
 
         val layoutManager = LinearLayoutManager(this)
-        // The list holder shares its class with the category DAO; its second view slot is the RecyclerView
-        (binding.contentCategory as ActivityBindingWrapper).listHolder
-            .deletionAdapter.layoutManager = layoutManager
-        (binding.contentCategory as ActivityBindingWrapper).listHolder
-            .deletionAdapter.setPadding(
+        (binding.contentCategory as ActivityBindingWrapper).layoutRecyclerView
+            .recyclerView.layoutManager = layoutManager
+        (binding.contentCategory as ActivityBindingWrapper).layoutRecyclerView
+            .recyclerView.setPadding(
             0, 0, 0, 140)
         categoryAdapter = MixedListAdapter(
             this,
             this
         )
-        (binding.contentCategory as ActivityBindingWrapper).listHolder
-            .deletionAdapter.adapter = categoryAdapter
+        (binding.contentCategory as ActivityBindingWrapper).layoutRecyclerView
+            .recyclerView.adapter = categoryAdapter
 
         val iconFont = Typeface.createFromAsset(assets, "MaterialIcons-Regular.ttf")
 
-        ((binding.contentCategory as ActivityBindingWrapper).contentBinding
-            .materialIconView as MyTextView).typeface = iconFont
-        ((binding.contentCategory as ActivityBindingWrapper).contentBinding
+        ((binding.contentCategory as ActivityBindingWrapper).layoutSearchView
+            .textClear as MyTextView).typeface = iconFont
+        ((binding.contentCategory as ActivityBindingWrapper).layoutSearchView
             .txtlogo as MyTextView).setTypeface(
             Typeface.createFromAsset(
                 assets,
                 "icons/icofont.ttf"
             )
         )
-        ((binding.contentCategory as ActivityBindingWrapper).contentBinding
-            .searchField as MyEditText).hint = "Search"
+        ((binding.contentCategory as ActivityBindingWrapper).layoutSearchView
+            .editSearch as MyEditText).hint = "Search"
 
 
-        (binding.contentCategory as ActivityBindingWrapper).contentBinding
-            .container.visibility = View.VISIBLE
+        (binding.contentCategory as ActivityBindingWrapper).layoutSearchView
+            .layoutLogo.visibility = View.VISIBLE
 
     }
 
@@ -151,7 +150,7 @@ class ManageCategoryListActivity : AppCompatActivity(), CategoryDeleteCallback {
             // endTransaction in finally rolls the delete back if handle throws, because
             // setTransactionSuccessful is then never reached.
             try {
-                (categoryDao.deletionAdapter as EntityDeletionOrUpdateAdapter<Category>).handle(category)
+                (categoryDao.deleteAdapter as EntityDeletionOrUpdateAdapter<Category>).handle(category)
                 categoryDao.database.setTransactionSuccessful()
             } finally {
                 categoryDao.database.endTransaction()
@@ -227,13 +226,13 @@ class ManageCategoryListActivity : AppCompatActivity(), CategoryDeleteCallback {
             if (label != null) {
                 if (label.length > 0) {
                     categoryItemsData.add(0, label)
-                    categoryItem.items = TextUtils.join(",", categoryItemsData)
+                    categoryItem.description = TextUtils.join(",", categoryItemsData)
                     // Saves the category with its rejoined items string, so the list and the
                     // stored row agree.
                     dbHelper.saveCategory(categoryItem)
                     categoryAdapter.setItems(categoryItemsData)
-                    ((binding.contentCategory as ActivityBindingWrapper).contentBinding
-                        .searchField as MyEditText).text!!.clear()
+                    ((binding.contentCategory as ActivityBindingWrapper).layoutSearchView
+                        .editSearch as MyEditText).text!!.clear()
                 } else {
                     Toast.makeText(this, "Please Enter Name", Toast.LENGTH_LONG).show()
                 }
@@ -244,14 +243,14 @@ class ManageCategoryListActivity : AppCompatActivity(), CategoryDeleteCallback {
             intent.putExtra("come_from", NO_COME_FROM)
         }
 
-        ((binding.contentCategory as ActivityBindingWrapper).contentBinding
-            .searchField as MyEditText).removeTextChangedListener(searchWatcher)
-        ((binding.contentCategory as ActivityBindingWrapper).contentBinding
-            .searchField as MyEditText).addTextChangedListener(
+        ((binding.contentCategory as ActivityBindingWrapper).layoutSearchView
+            .editSearch as MyEditText).removeTextChangedListener(searchWatcher)
+        ((binding.contentCategory as ActivityBindingWrapper).layoutSearchView
+            .editSearch as MyEditText).addTextChangedListener(
             searchWatcher
         )
-        ((binding.contentCategory as ActivityBindingWrapper).contentBinding
-            .materialIconView as MyTextView)
+        ((binding.contentCategory as ActivityBindingWrapper).layoutSearchView
+            .textClear as MyTextView)
             .setOnClickListener(
                 CategoryAddListener(this, 0)
             )
@@ -264,19 +263,19 @@ class ManageCategoryListActivity : AppCompatActivity(), CategoryDeleteCallback {
         menuInflater.inflate(R.menu.manage_category, menu)
         // The delete icon is an icofont glyph taken from a string resource. The other two use
         // Material Icons ligature names drawn at size 25.
-        menu.findItem(R.id.action_delete).icon = IconUtils.buildIcon(
+        menu.findItem(R.id.action_delete).icon = IconUtils.createIcon(
             20,
             this@ManageCategoryListActivity,
             resources.getString(R.string.icofont_delete),
             "icons/icofont.ttf"
         )
-        menu.findItem(R.id.action_icon_picker).icon = IconUtils.buildIcon(
+        menu.findItem(R.id.action_icon_picker).icon = IconUtils.createIcon(
             25,
             this@ManageCategoryListActivity,
             "mood",
             "MaterialIcons-Regular.ttf"
         )
-        menu.findItem(R.id.action_color_picker).icon = IconUtils.buildIcon(
+        menu.findItem(R.id.action_color_picker).icon = IconUtils.createIcon(
             25,
             this@ManageCategoryListActivity,
             "color_lens",

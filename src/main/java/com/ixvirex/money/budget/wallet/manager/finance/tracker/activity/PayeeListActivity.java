@@ -58,7 +58,7 @@ public final class PayeeListActivity extends AppCompatActivity implements PayeeC
         this.setContentView(this.getBinding().getRoot());
         // This must happen first: both getSupportActionBar results below are used without a null
         // check, and they are null until a toolbar is set.
-        this.setSupportActionBar((MaterialToolbar)((ContentSummaryBinding)this.getBinding().layoutToolbar).toolbarBinding);
+        this.setSupportActionBar((MaterialToolbar)((ContentSummaryBinding)this.getBinding().layoutToolbar).toolbar);
         ActionBar actionBar = this.getSupportActionBar();
         actionBar.setDisplayHomeAsUpEnabled(true);
         actionBar = this.getSupportActionBar();
@@ -66,15 +66,15 @@ public final class PayeeListActivity extends AppCompatActivity implements PayeeC
         this.myPreferences = new Preferences(this);
         this.dbHelper = new ExpenseRepository(this, 28);
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
-        ((ActivityBindingWrapper)this.getBinding().contentCategory).listContent.recyclerView.setLayoutManager(layoutManager);
+        ((ActivityBindingWrapper)this.getBinding().contentCategory).layoutRecyclerView.recyclerView.setLayoutManager(layoutManager);
         this.payeeItemAdapter = new MixedListAdapter(this, this);
-        RecyclerView recyclerView = ((ActivityBindingWrapper)this.getBinding().contentCategory).listContent.recyclerView;
+        RecyclerView recyclerView = ((ActivityBindingWrapper)this.getBinding().contentCategory).layoutRecyclerView.recyclerView;
         MixedListAdapter adapter = this.payeeItemAdapter;
 
         recyclerView.setAdapter(adapter);
         Typeface font = Typeface.createFromAsset(this.getAssets(), "MaterialIcons-Regular.ttf");
-        ((MyTextView)((ActivityBindingWrapper)this.getBinding().contentCategory).contentBinding.iconText).setTypeface(font);
-        ((MyEditText)((ActivityBindingWrapper)this.getBinding().contentCategory).contentBinding.searchField).setHint("Search");
+        ((MyTextView)((ActivityBindingWrapper)this.getBinding().contentCategory).layoutSearchView.textClear).setTypeface(font);
+        ((ActivityBindingWrapper)this.getBinding().contentCategory).layoutSearchView.editSearch.setHint("Search");
     }
 
     @Override
@@ -92,9 +92,9 @@ public final class PayeeListActivity extends AppCompatActivity implements PayeeC
         adapter.items = payees;
         adapter.originalItems = payees;
         adapter.notifyDataSetChanged();
-        ((MyEditText)((ActivityBindingWrapper)this.getBinding().contentCategory).contentBinding.searchField).removeTextChangedListener(searchWatcher);
-        ((MyEditText)((ActivityBindingWrapper)this.getBinding().contentCategory).contentBinding.searchField).addTextChangedListener(searchWatcher);
-        ((MyTextView)((ActivityBindingWrapper)this.getBinding().contentCategory).contentBinding.iconText).setOnClickListener(new PayeeAddListener(this, 0));
+        ((MyEditText)((ActivityBindingWrapper)this.getBinding().contentCategory).layoutSearchView.editSearch).removeTextChangedListener(searchWatcher);
+        ((MyEditText)((ActivityBindingWrapper)this.getBinding().contentCategory).layoutSearchView.editSearch).addTextChangedListener(searchWatcher);
+        ((ActivityBindingWrapper)this.getBinding().contentCategory).layoutSearchView.textClear.setOnClickListener(new PayeeAddListener(this, 0));
         ((ExtendedFloatingActionButton)this.getBinding().fab).setOnClickListener(new PayeeAddListener(this, 1));
     }
 

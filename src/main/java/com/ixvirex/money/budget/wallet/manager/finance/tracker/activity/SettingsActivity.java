@@ -57,7 +57,6 @@ import javax.crypto.spec.SecretKeySpec;
 
 import layout.ContentSummaryBinding;
 
-import text.StringFormatter;
 
 public final class SettingsActivity extends AppCompatActivity implements StatusListener, MessageListener {
     public static final int NO_ACTION = 0x0;
@@ -136,7 +135,7 @@ public final class SettingsActivity extends AppCompatActivity implements StatusL
     public final void activityForResult() {
         if (operationMode == NO_ACTION) {
             String timestamp = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(new Date());
-            String fileName = StringFormatter.join("IxviRex_backup_", timestamp);
+            String fileName = "IxviRex_backup_" + timestamp;
             try {
                 final Intent intent = new Intent(Intent.ACTION_CREATE_DOCUMENT);
                 intent.addCategory(Intent.CATEGORY_OPENABLE);
@@ -204,7 +203,7 @@ public final class SettingsActivity extends AppCompatActivity implements StatusL
         ContentSummaryBinding toolbarBinding = ContentSummaryBinding.bind(requireView(view, R.id.layoutToolbar));
         this.binding = new FragmentHomeTopCategoryBinding((CoordinatorLayout) view, adBanner, content, toolbarBinding, 7);
         setContentView((CoordinatorLayout) getBinding().root);
-        setSupportActionBar(((ContentSummaryBinding) getBinding().toolbar).toolbar);
+        setSupportActionBar(getBinding().layoutToolbar.toolbar);
         ActionBar actionBar = getSupportActionBar();
         actionBar.setTitle("Settings");
         ActionBar titleBar = getSupportActionBar();
@@ -251,7 +250,7 @@ public final class SettingsActivity extends AppCompatActivity implements StatusL
         ((SettingsBinding) getBinding().content).layoutDateFormat.setOnClickListener(new SettingsClickListener(this, 5));
         ((SettingsBinding) getBinding().content).layoutAccountName.setOnClickListener(new SettingsClickListener(this, 6));
         ((SettingsBinding) getBinding().content).layoutDefaultSalary.setOnClickListener(new SettingsClickListener(this, 7));
-        ((SettingsBinding) getBinding().content).txtDefaultSalary.setText(getMyPreferences().getSharedPreferences().getString("default_currency", "0") + " " + StringFormatter.format(new Object[]{Float.valueOf(getMyPreferences().getExpensesLimit(5000f))}, 1, "%.2f", "format(format, *args)"));
+        getBinding().content.txtDefaultSalary.setText(getMyPreferences().getSharedPreferences().getString("default_currency", "0") + " " + String.format("%.2f", getMyPreferences().getExpensesLimit(5000f)));
         ((SettingsBinding) getBinding().content).layoutManageCategory.setOnClickListener(new SettingsClickListener(this, 8));
         ((SettingsBinding) getBinding().content).layoutManageGroup.setOnClickListener(new SettingsClickListener(this, 9));
 

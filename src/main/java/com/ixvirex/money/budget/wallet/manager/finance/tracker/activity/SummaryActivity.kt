@@ -183,15 +183,15 @@ class SummaryActivity : AppCompatActivity(),
 
         }
 
-        (binding.layoutInExDisplay.thirdValue as MyTextView).text = (
+        (binding.layoutInExDisplay.primary as MyTextView).text = (
                 myPreferences.sharedPreferences.getString(
                     "default_currency", "$"
-                ) + " " + String.format("%.2f", summary.totalIncome())
+                ) + " " + String.format("%.2f", summary.income)
                 )
-        (binding.layoutInExDisplay.fourthValue as MyTextView).text = (
+        (binding.layoutInExDisplay.secondary as MyTextView).text = (
                 myPreferences.sharedPreferences.getString(
                     "default_currency", "$"
-                ) + " " + String.format("%.2f", summary.totalExpense())
+                ) + " " + String.format("%.2f", summary.expense)
                 )
 
         // summaryTabPosition indexes into this list, so it must stay between 0 and 2.

@@ -61,9 +61,9 @@ public class GroupExpensesActivityTest extends TestData.WithRepository {
 
     private long group(String title) {
         Group group = new Group();
-        group.setTitle(title);
-        group.setStartDate("2026-03-01 10:00");
-        group.setEndDate("2026-03-05 18:30");
+        group.setEventName(title);
+        group.setStartTime("2026-03-01 10:00");
+        group.setEndTime("2026-03-05 18:30");
         TestData.save(repository, group, 1);
         return AppDatabase.getInstance(context).getOpenHelper().getReadableDatabase()
                 .compileStatement("SELECT MAX(id) FROM mygroup").simpleQueryForLong();
@@ -71,13 +71,13 @@ public class GroupExpensesActivityTest extends TestData.WithRepository {
 
     private void expense(long groupId, String title, int type, double amount) {
         Expense expense = new Expense();
-        expense.setTitle(title);
+        expense.setExpensesTitle(title);
         expense.setCategoryId("1");
         expense.setGroupId(groupId);
-        expense.setEntryType(type);
-        expense.setPaymentMode(1);
+        expense.setTransactionType(type);
+        expense.setTransactionMode(1);
         expense.setAmount(amount);
-        expense.setDate("2026-03-02 12:00:00");
+        expense.setDateTime("2026-03-02 12:00:00");
         TestData.save(repository, expense, 2);
     }
 
@@ -129,11 +129,11 @@ public class GroupExpensesActivityTest extends TestData.WithRepository {
         // Only expenses count: the refund of 100 is left out.
         assertTrue(text(list, tripRow, R.id.txtAmount).endsWith("15.50"));
 
-        fragment.getBinding().content.searchBar.searchInput.setText("par");
+        fragment.getBinding().content.searchLayout.editSearch.setText("par");
         awaitRows(list, 1);
         assertEquals("Party", text(laidOut(list), 0, R.id.txtTitle));
 
-        fragment.getBinding().content.searchBar.searchInput.setText("");
+        fragment.getBinding().content.searchLayout.editSearch.setText("");
         awaitRows(list, 2);
         laidOut(list).findViewHolderForAdapterPosition(tripRow).itemView.performClick();
         Intent started = shadowOf(activity).getNextStartedActivity();
@@ -177,7 +177,7 @@ public class GroupExpensesActivityTest extends TestData.WithRepository {
         ExpensesDetailedViewActivity form =
                 Robolectric.buildActivity(ExpensesDetailedViewActivity.class, started).setup().get();
         assertEquals("Taxi", form.binding.content.edtCategory.getText().toString());
-        assertTrue(form.binding.toolbar.toolbar.getMenu().findItem(R.id.action_delete).isVisible());
+        assertTrue(form.binding.layoutToolbar.toolbar.getMenu().findItem(R.id.action_delete).isVisible());
     }
 
     @Test
@@ -210,7 +210,7 @@ public class GroupExpensesActivityTest extends TestData.WithRepository {
             }
         }
 
-        analysis.getBinding().content.searchBar.searchInput.setText("fo");
+        analysis.getBinding().content.searchLayout.editSearch.setText("fo");
         awaitRows(list, 1);
         assertEquals("Food", text(laidOut(list), 0, R.id.txtTitle));
     }
