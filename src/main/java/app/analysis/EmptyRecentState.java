@@ -1,7 +1,6 @@
 package app.analysis;
 
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.R;
-import com.ixvirex.money.budget.wallet.manager.finance.tracker.helper.SimpleStatefulLayout;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -38,9 +37,9 @@ public final class EmptyRecentState extends SuspendLambda implements Function2<O
   public final Object invokeSuspend(Object result) {
     ResultKt.throwOnFailure(result);
     HomeFragment fragment = this.fragment;
-    ((SimpleStatefulLayout)fragment.getBinding().stateful).showEmpty();
-    ((SimpleStatefulLayout)fragment.getBinding().stateful).setEmptyImageResource(R.drawable.no_records);
-    ((SimpleStatefulLayout)fragment.getBinding().stateful).setEmptyText("No Recent Records!");
+    fragment.getBinding().stateful.showEmpty();
+    fragment.getBinding().stateful.setEmptyImageResource(R.drawable.no_records);
+    fragment.getBinding().stateful.setEmptyText("No Recent Records!");
     return Unit.INSTANCE;
   }
 }

@@ -99,7 +99,7 @@ public final class HomeFragment extends Fragment implements ResultListener {
                 AppCompatTextView txtTotalInCome = (AppCompatTextView)ViewBindings.findChildViewById(view, R.id.txtTotalInCome);
                 if (txtTotalInCome != null) {
                   this.binding = new FragmentHomeBinding((FrameLayout)view, frameContainerRecent, frameLayout, recyclerViewTransaction, stateful, txtCurrentBalance, txtMonth, txtTotalExp, txtTotalInCome);
-                  return (FrameLayout)getBinding().root;
+                  return getBinding().root;
                 }
               }
             }
@@ -115,7 +115,7 @@ public final class HomeFragment extends Fragment implements ResultListener {
   public final void onStart() {
     try {
       super.onStart();
-      TextView balanceView = (TextView)getBinding().txtCurrentBalance;
+      TextView balanceView = getBinding().txtCurrentBalance;
       Preferences preferences = this.preferences;
       if (preferences != null) {
         SharedPreferences sharedPreferences = preferences.getSharedPreferences();
@@ -131,7 +131,7 @@ public final class HomeFragment extends Fragment implements ResultListener {
         Calendar calendar = Calendar.getInstance();
         int year = calendar.get(Calendar.YEAR);
         int month = calendar.get(Calendar.MONTH);
-        AppCompatTextView monthView = (AppCompatTextView)getBinding().txtMonth;
+        AppCompatTextView monthView = getBinding().txtMonth;
         String text = monthFormat.format(calendar.getTime());
         monthView.setText(text);
         String strSummedMonth = "";
@@ -149,13 +149,13 @@ public final class HomeFragment extends Fragment implements ResultListener {
         String toDate = (new StringBuilder()).append(year).append('-').append(text).append('-').append(calendar.getActualMaximum(Calendar.DAY_OF_MONTH)).append(" 23:59:59").toString();
         // A bound that fails to parse throws ParseException, which the catch passes on unchecked.
         ExpenseSummary summary = expenseRepository.getPeriodSummary(this.originalFormat.format(this.originalFormat.parse(fromDate)), this.originalFormat.format(this.originalFormat.parse(toDate)));
-        AppCompatTextView expenseView = (AppCompatTextView)getBinding().txtTotalExp;
+        AppCompatTextView expenseView = getBinding().txtTotalExp;
         Preferences preferences1 = this.preferences;
         if (preferences1 != null) {
           sharedPreferences = preferences1.getSharedPreferences();
           String expenseText = sharedPreferences.getString("default_currency", "$") + String.format("%.2f", summary.getExpense());
           expenseView.setText(expenseText);
-          TextView incomeView = (AppCompatTextView)getBinding().txtTotalInCome;
+          TextView incomeView = getBinding().txtTotalInCome;
           preferences1 = this.preferences;
           if (preferences1 != null) {
             text = preferences1.getSharedPreferences().getString("default_currency", "$") + String.format("%.2f", summary.getIncome());
@@ -166,7 +166,7 @@ public final class HomeFragment extends Fragment implements ResultListener {
             // A new RecentCategoryFragment instance is created on every run of onStart.
             transaction.replace(R.id.frameContainerRecent, RecentCategoryFragment.newInstance());
             transaction.commit();
-            ((FrameLayout)getBinding().frameContainerRecent).setVisibility(View.VISIBLE);
+            getBinding().frameContainerRecent.setVisibility(View.VISIBLE);
             // The loading block runs on this fragment's scope. The list adapter it fills is
             // created in onViewCreated.
             DataLoadCoroutine loader = new DataLoadCoroutine(this, null);
@@ -191,14 +191,14 @@ public final class HomeFragment extends Fragment implements ResultListener {
   @Override
   public final void onViewCreated(View view, Bundle savedInstanceState) {
     Intrinsics.checkNotNullParameter(view, "view");
-    RecyclerView recyclerViewTransaction = (RecyclerView)getBinding().recyclerViewTransaction;
+    RecyclerView recyclerViewTransaction = getBinding().recyclerViewTransaction;
     requireContext();
     recyclerViewTransaction.setLayoutManager(new LinearLayoutManager(requireContext()));
-    ((RecyclerView)getBinding().recyclerViewTransaction).setPadding(0, 0, 0, 140);
+    getBinding().recyclerViewTransaction.setPadding(0, 0, 0, 140);
     Context context = requireContext();
     // This fragment is the adapter's ResultListener, so row taps arrive in onResult.
     this.recentItemAdapter = new ExpensesAdapter(context, this);
-    RecyclerView recyclerView = (RecyclerView)getBinding().recyclerViewTransaction;
+    RecyclerView recyclerView = getBinding().recyclerViewTransaction;
     ExpensesAdapter expensesAdapter = this.recentItemAdapter;
     if (expensesAdapter != null) {
       recyclerView.setAdapter(expensesAdapter);

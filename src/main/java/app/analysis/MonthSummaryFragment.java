@@ -56,19 +56,19 @@ public final class MonthSummaryFragment extends Fragment {
         // A missing "position" reads as 0, so the previous month is shown by default.
         int pos = requireArguments().getInt("position", 0);
         if (pos == 0) {
-          ((LinearLayout)getBinding().layoutIndicatorLeft).setVisibility(View.GONE);
-          ((LinearLayout)getBinding().layoutIndicatorRight).setVisibility(View.VISIBLE);
+          getBinding().layoutIndicatorLeft.setVisibility(View.GONE);
+          getBinding().layoutIndicatorRight.setVisibility(View.VISIBLE);
           // Stepping back one month also rolls the year: January 2024 becomes December 2023. Year
           // and month are read only after this step.
           calendar.add(Calendar.MONTH, -1);
         } else {
-          ((LinearLayout)getBinding().layoutIndicatorLeft).setVisibility(View.VISIBLE);
-          ((LinearLayout)getBinding().layoutIndicatorRight).setVisibility(View.GONE);
+          getBinding().layoutIndicatorLeft.setVisibility(View.VISIBLE);
+          getBinding().layoutIndicatorRight.setVisibility(View.GONE);
         } 
         // Calendar.MONTH is zero-based, so March reads as 2.
         int year = calendar.get(Calendar.YEAR);
         int month = calendar.get(Calendar.MONTH);
-        ((MyTextView)getBinding().txttMonth).setText(monthFormat.format(calendar.getTime()));
+        getBinding().txttMonth.setText(monthFormat.format(calendar.getTime()));
         String strmonth = "";
         // Months 0 to 8 get a leading zero: month 2 becomes "03" and month 10 becomes "11".
         strmonth = (month <= 8) ? "0" + (month + 1) : (strmonth + (month + 1));
@@ -82,22 +82,22 @@ public final class MonthSummaryFragment extends Fragment {
           // Parsing and formatting with the same pattern normalises both bounds. A malformed
           // string throws ParseException, which the catch passes on unchecked.
           ExpenseSummary summary = expenseRepository.getPeriodSummary(rangeFormat.format(rangeFormat.parse(fromDate)), rangeFormat.format(rangeFormat.parse(toDate)));
-          MyTextView incomeSymbolView = (MyTextView)getBinding().txtCurrencySymbolI;
+          MyTextView incomeSymbolView = getBinding().txtCurrencySymbolI;
           preferences = this.preferences;
           if (preferences != null) {
             incomeSymbolView.setText((new StringBuilder()).append("Income (").append(preferences.getSharedPreferences().getString("default_currency", "$")).append(')').toString());
-            MyTextView expenseSymbolView = (MyTextView)getBinding().txtCurrencySymbolE;
+            MyTextView expenseSymbolView = getBinding().txtCurrencySymbolE;
             Preferences preferences1 = this.preferences;
             if (preferences1 != null) {
               expenseSymbolView.setText((new StringBuilder()).append("Expenses (").append(preferences1.getSharedPreferences().getString("default_currency", "$")).append(')').toString());
-              MyTextView totalExpenseView = (MyTextView)getBinding().txtTotalExp;
+              MyTextView totalExpenseView = getBinding().txtTotalExp;
               Double totalExpense = Double.valueOf(summary.getExpense());
               // "%.2f" uses the default locale, so the decimal separator may be a comma. For
               // example, 1234.5 shows as "1234.50".
               String expenseText = String.format("%.2f", Arrays.copyOf(new Object[] { totalExpense }, 1));
               Intrinsics.checkNotNullExpressionValue(expenseText, "format(format, *args)");
               totalExpenseView.setText(expenseText);
-              MyTextView totalIncomeView = (MyTextView)getBinding().txtTotalInCome;
+              MyTextView totalIncomeView = getBinding().txtTotalInCome;
               Double totalIncome = Double.valueOf(summary.getIncome());
               String incomeText = String.format("%.2f", Arrays.copyOf(new Object[] { totalIncome }, 1));
               Intrinsics.checkNotNullExpressionValue(incomeText, "format(format, *args)");
@@ -151,7 +151,7 @@ public final class MonthSummaryFragment extends Fragment {
                 MyTextView txttMonth = (MyTextView)ViewBindings.findChildViewById(view, R.id.txttMonth);
                 if (txttMonth != null) {
                   this.binding = new ItemHeaderBinding(rootLayout, layoutIndicatorLeft, layoutIndicatorRight, rootLayout, txtCurrencySymbolE, txtCurrencySymbolI, txtTotalExp, txtTotalInCome, txttMonth);
-                  return (LinearLayout)getBinding().root;
+                  return getBinding().root;
                 } 
               } 
             } 

@@ -2,7 +2,6 @@ package app.analysis;
 
 import app.adapters.ExpensesAdapter;
 
-import com.ixvirex.money.budget.wallet.manager.finance.tracker.helper.SimpleStatefulLayout;
 
 import java.util.ArrayList;
 
@@ -46,7 +45,7 @@ public final class RecentExpensesContent extends SuspendLambda implements Functi
   public final Object invokeSuspend(Object result) {
     ResultKt.throwOnFailure(result);
     HomeFragment fragment = this.fragment;
-    ((SimpleStatefulLayout)fragment.getBinding().stateful).setState("content");
+    fragment.getBinding().stateful.setState("content");
     ExpensesAdapter recentItemAdapter = fragment.recentItemAdapter;
     // The adapter only exists after onViewCreated has run.
     if (recentItemAdapter == null) {
