@@ -18,7 +18,7 @@ import com.ixvirex.money.budget.wallet.manager.finance.tracker.customview.MyText
 
 /**
  * View binding of fragment_transaction_history, built by TransactionHistoryFragment and
- * TransactionListFragment: the period button, the day/week and month bars with their labels
+ * TransactionHistoryFragment2: the period button, the day/week and month bars with their labels
  * and arrows, the income/expense strip (layoutIED) and the list (layoutRecyclerView).
  */
 public final class FragmentTransactionHistoryBinding implements ViewBinding {

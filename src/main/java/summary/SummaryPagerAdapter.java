@@ -10,7 +10,7 @@ import java.util.List;
 
 import app.expenses.loader.ExpenseSummaryFragment;
 import app.expenses.loader.TransactionHistoryFragment;
-import app.expenses.loader.TransactionListFragment;
+import app.expenses.loader.TransactionHistoryFragment2;
 
 /**
  * The three tabs of the summary over one date range: "Transactions", "Top Categories" and "Top
@@ -37,7 +37,7 @@ public final class SummaryPagerAdapter extends FragmentStatePagerAdapter {
     public Fragment getItem(int position) {
         Fragment fragment;
         if (position == 0) {
-            fragment = new TransactionListFragment();
+            fragment = new TransactionHistoryFragment2();
         } else if (position == 1) {
             fragment = new TransactionHistoryFragment();
         } else {

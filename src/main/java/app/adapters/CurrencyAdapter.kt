@@ -16,7 +16,7 @@ import model.CurrencyItem
  * allItems holds the full set and filteredItems the rows shown. Filtering fills the second list
  * from the first.
  */
-class CurrencyAdapter(val callback: CurrencyCallback) : RecyclerView.Adapter<CurrencyViewHolder>(),
+class CurrencyAdapter(val callback: CurrencyCallback) : RecyclerView.Adapter<EmptyViewHolder>(),
     Filterable {
 
     @JvmField
@@ -29,16 +29,16 @@ class CurrencyAdapter(val callback: CurrencyCallback) : RecyclerView.Adapter<Cur
      */
     override fun getItemCount(): Int = filteredItems.size
 
-    override fun onBindViewHolder(holder: CurrencyViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: EmptyViewHolder, position: Int) {
         val item = filteredItems.get(position) as CurrencyItem
         holder.titleText.text = item.name
         holder.symbolText.text = item.symbol
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CurrencyViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): EmptyViewHolder {
         val layoutInflater = LayoutInflater.from(parent.context)
         val cardView: View = layoutInflater.inflate(R.layout.item_currency, parent, false)
-        val holder = CurrencyViewHolder(cardView)
+        val holder = EmptyViewHolder(cardView)
         holder.titleText = cardView.findViewById<TextView>(R.id.title)
         holder.symbolText = cardView.findViewById<TextView>(R.id.botID)
         // The listener gets this adapter, the code 6 and the holder.

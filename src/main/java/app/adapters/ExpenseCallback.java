@@ -1,7 +1,7 @@
 package app.adapters;
 
 /**
- * Selects the expense row kind of ExpenseAdapter (TransactionListFragment). Marker only:
+ * Selects the expense row kind of ExpenseAdapter (TransactionHistoryFragment2). Marker only:
  * ActionClickListener kind 10 does the click.
  */
 public interface ExpenseCallback {

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.RecyclerView.ViewHolder
-import app.expense.view.ExpenseItemViewHolder
+import app.expense.view.ExpenseViewHolder2
 import app.expense.view.ExpenseViewHolder
 import model.Expense
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.R
@@ -50,11 +50,11 @@ holder
 }
 1 -> {
 val view = LayoutInflater.from(context).inflate(R.layout.item_expenses, parent, false)
-ExpenseItemViewHolder(view)
+ExpenseViewHolder2(view)
 }
 else -> {
 val view = LayoutInflater.from(context).inflate(R.layout.item_expenses, parent, false)
-ExpenseItemViewHolder(view)
+ExpenseViewHolder2(view)
 }
 }
 }
@@ -74,10 +74,10 @@ if (type == 0) {
 val h = holder as ExpenseViewHolder?
 h!!.bind(context, expense, callback)
 } else if (type == 1) {
-val h = holder as ExpenseItemViewHolder?
+val h = holder as ExpenseViewHolder2?
 h!!.bind(context, expense, callback)
 } else {
-val h = holder as ExpenseItemViewHolder?
+val h = holder as ExpenseViewHolder2?
 h!!.bind(context, expense, callback)
 }
 } catch (e: Exception) {

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.core.Preferences;
-import app.expenses.ui2.EventGroupCallback;
+import app.expenses.ui2.ActivityBase;
 import kotlin.jvm.internal.Intrinsics;
 import com.google.gson.Gson;
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.activity.EventGroupListActivity;
@@ -38,7 +38,7 @@ public final class ListItemClickListener implements View.OnClickListener{
                 Intrinsics.checkNotNullParameter(this.adapter, "this$0");
                 // These casts assume a MixedListAdapter whose callback is an
                 // EventGroupListActivity; any other combination throws ClassCastException.
-                EventGroupCallback activity = (EventGroupCallback) ((MixedListAdapter) this.adapter).callback;
+                ActivityBase activity = (ActivityBase) ((MixedListAdapter) this.adapter).callback;
                 Group eventGroup = (Group) ((MixedListAdapter) this.adapter).items.get(this.position);
                 EventGroupListActivity groupList = (EventGroupListActivity) activity;
                 Intrinsics.checkNotNullParameter(eventGroup, "eventGroup");

@@ -16,10 +16,10 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.RecyclerView.ViewHolder
-import app.expenses.ui2.EventGroupCallback
+import app.expenses.ui2.ActivityBase
 import app.expenses.ui2.EventGroupViewHolder
-import app.expenses.ui2.GroupTotalCallback
-import app.expenses.ui2.GroupTotalViewHolder
+import app.expenses.ui2.ExpenseCallback
+import app.expenses.ui2.ExpenseViewHolder2
 import app.filter.ItemFilter
 import app.ui.click.ActionClickListener
 import com.ixvirex.money.budget.wallet.manager.finance.tracker.R
@@ -93,7 +93,7 @@ class MixedListAdapter : RecyclerView.Adapter<ViewHolder>, Filterable {
         this.items = ArrayList()
     }
 
-    constructor(context: Context, callback: PayeeCallback) : super() {
+    constructor(context: Context, callback: CategoryItemCallback) : super() {
         this.viewType = VIEW_TYPE_PAYEE
         this.context = context
         this.callback = callback
@@ -125,7 +125,7 @@ class MixedListAdapter : RecyclerView.Adapter<ViewHolder>, Filterable {
         this.items = ArrayList()
     }
 
-    constructor(context: Context, callback: EventGroupCallback) : super() {
+    constructor(context: Context, callback: ActivityBase) : super() {
         this.viewType = VIEW_TYPE_EVENT_GROUP
         this.context = context
         this.callback = callback
@@ -145,7 +145,7 @@ class MixedListAdapter : RecyclerView.Adapter<ViewHolder>, Filterable {
         this.items = ArrayList()
     }
 
-    constructor(activity: FragmentActivity?, callback: GroupTotalCallback) : super() {
+    constructor(activity: FragmentActivity?, callback: ExpenseCallback) : super() {
         this.viewType = VIEW_TYPE_GROUP_TOTAL
         this.context = activity
         this.callback = callback
@@ -399,7 +399,7 @@ class MixedListAdapter : RecyclerView.Adapter<ViewHolder>, Filterable {
 
             else -> {
                 val expense = items[position] as DisplayEventGroup
-                (holder as GroupTotalViewHolder).apply {
+                (holder as ExpenseViewHolder2).apply {
                     titleText.text = (expense.eventName)
                     val prefs = context!!.getSharedPreferences("IxviRex", Context.MODE_PRIVATE)
                     val formattedAmount = "${prefs.getString("default_currency", null)} " + String.format(
@@ -557,7 +557,7 @@ class MixedListAdapter : RecyclerView.Adapter<ViewHolder>, Filterable {
 
             else -> {
                 val view = LayoutInflater.from(parent.context).inflate(R.layout.item_expenses, parent, false)
-                return GroupTotalViewHolder(view).apply {
+                return ExpenseViewHolder2(view).apply {
                     titleText = view.findViewById(R.id.txtTitle)
                     amountText = view.findViewById(R.id.txtAmount)
                     val currencyText = view.findViewById<TextView>(R.id.txtCurrency)

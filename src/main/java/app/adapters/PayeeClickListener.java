@@ -41,7 +41,7 @@ public final class PayeeClickListener implements View.OnClickListener{
                 Intrinsics.checkNotNullParameter(adapter, "this$0");
                 Intrinsics.checkNotNullParameter(payee, "$payeeItem");
 
-                PayeeCallback callback = (PayeeCallback) this.adapter.callback;
+                CategoryItemCallback callback = (CategoryItemCallback) this.adapter.callback;
 
                 ExpenseRepository dbHelper = ((PayeeListActivity) callback).dbHelper;
                 // throwUninitialized is followed by throw null, so this branch never falls through
@@ -93,7 +93,7 @@ public final class PayeeClickListener implements View.OnClickListener{
                 Intrinsics.checkNotNullParameter(adapter, "this$0");
                 Intrinsics.checkNotNullParameter(payee, "$payeeItem");
 
-                PayeeCallback callback = (PayeeCallback) this.adapter.callback;
+                CategoryItemCallback callback = (CategoryItemCallback) this.adapter.callback;
                 ((PayeeListActivity) callback).getClass();
 
                 Preferences preferences = ((PayeeListActivity) callback).myPreferences;

@@ -7,7 +7,7 @@ import androidx.viewpager2.adapter.FragmentStateAdapter;
 import app.analysis.HomeFragment;
 import app.analysis.SummaryFragment;
 import app.expenses.loader.TransactionHistoryFragment;
-import app.expenses.loader.TransactionListFragment;
+import app.expenses.loader.TransactionHistoryFragment2;
 
 public final class TitlePagerAdapter extends FragmentStateAdapter {
 
@@ -31,7 +31,7 @@ public final class TitlePagerAdapter extends FragmentStateAdapter {
             case 1:
                 return new SummaryFragment();
             case 2:
-                return new TransactionListFragment();
+                return new TransactionHistoryFragment2();
             default:
                 return new TransactionHistoryFragment();
         }

@@ -14,7 +14,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.Fragment;
 import androidx.viewbinding.ViewBindings;
 
-import app.budget.FragmentCategoryAnalysisBinding;
+import app.budget.BudgetDao;
 import app.data.ExpenseRepository;
 import entity.CategoryItem;
 import entity.CategorySummary;
@@ -54,7 +54,7 @@ public final class CategoryAnalysisFragment extends Fragment implements
     }
 
     public final SimpleDateFormat dateFormat;
-    public FragmentCategoryAnalysisBinding binding;
+    public BudgetDao binding;
 
     public CategorySummary topCategory;
     public ExpenseRepository dbHelper;
@@ -507,7 +507,7 @@ public final class CategoryAnalysisFragment extends Fragment implements
                 id = R.id.chart;
                 PieChart chart = (PieChart) ViewBindings.findChildViewById(view, id);
                 if (chart != null) {
-                    this.binding = new FragmentCategoryAnalysisBinding((NestedScrollView) view, aaChartView, aaChartViewLine, chart);
+                    this.binding = new BudgetDao((NestedScrollView) view, aaChartView, aaChartViewLine, chart);
                     NestedScrollView root = (NestedScrollView) this.getBinding().root;
                     Intrinsics.checkNotNullExpressionValue(root, "binding.root");
                     return root;
@@ -532,8 +532,8 @@ public final class CategoryAnalysisFragment extends Fragment implements
     /**
      * Returns the inflated binding. It is never null when it returns.
      */
-    public final FragmentCategoryAnalysisBinding getBinding() {
-        FragmentCategoryAnalysisBinding current = this.binding;
+    public final BudgetDao getBinding() {
+        BudgetDao current = this.binding;
         if (current == null) {
             // binding is assigned only in onCreateView, so calling this before the view is inflated ends in a
             // throw.

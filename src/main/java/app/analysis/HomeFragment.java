@@ -20,7 +20,7 @@ import androidx.viewbinding.ViewBindings;
 
 import app.adapters.ExpensesAdapter;
 import app.adapters.ResultListener;
-import app.binding.FragmentHomeBinding;
+import app.binding.LayoutBinding;
 import app.core.Preferences;
 import app.data.ExpenseRepository;
 import model.Expense;
@@ -54,7 +54,7 @@ public final class HomeFragment extends Fragment implements ResultListener {
 
   public Preferences preferences;
 
-  public FragmentHomeBinding binding;
+  public LayoutBinding binding;
 
   /**
    * SimpleDateFormat keeps internal state, so this shared instance must stay on one thread. Only
@@ -98,7 +98,7 @@ public final class HomeFragment extends Fragment implements ResultListener {
                 id = R.id.txtTotalInCome;
                 AppCompatTextView txtTotalInCome = (AppCompatTextView)ViewBindings.findChildViewById(view, R.id.txtTotalInCome);
                 if (txtTotalInCome != null) {
-                  this.binding = new FragmentHomeBinding((FrameLayout)view, frameContainerRecent, frameLayout, recyclerViewTransaction, stateful, txtCurrentBalance, txtMonth, txtTotalExp, txtTotalInCome);
+                  this.binding = new LayoutBinding((FrameLayout)view, frameContainerRecent, frameLayout, recyclerViewTransaction, stateful, txtCurrentBalance, txtMonth, txtTotalExp, txtTotalInCome);
                   return getBinding().root;
                 }
               }
@@ -211,8 +211,8 @@ public final class HomeFragment extends Fragment implements ResultListener {
   /**
    * Throws if called before onCreateView has stored the binding.
    */
-  public final FragmentHomeBinding getBinding() {
-    FragmentHomeBinding binding = this.binding;
+  public final LayoutBinding getBinding() {
+    LayoutBinding binding = this.binding;
     if (binding != null)
       return binding;
     Intrinsics.throwUninitializedPropertyAccessException("binding");

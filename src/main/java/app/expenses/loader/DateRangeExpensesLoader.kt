@@ -13,7 +13,7 @@ import kotlinx.coroutines.Dispatchers
  * type 0 is today, 1 this week, and 2 a month offset by monthOffset. Any other value leaves a
  * fresh ExpenseSummary, which is still shown.
  */
-suspend fun loadDateRangeExpenses(type: Int, fragment: TransactionListFragment) {
+suspend fun loadDateRangeExpenses(type: Int, fragment: TransactionHistoryFragment2) {
     // Fixed-width pattern with Locale.US digits. The same form is used for the range bounds sent
     // to getPeriodSummary.
     val parsingFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US)

@@ -10,23 +10,23 @@ import java.util.Date
  * class (invokeSuspend), with the captured values boxed the way that class reads them.
  */
 
-fun setDateLabel(fragment: TransactionListFragment, fromDate: Date) {
+fun setDateLabel(fragment: TransactionHistoryFragment2, fromDate: Date) {
     SetDateLabelCoroutine(fragment, null, ObjectRef<Date>().apply { element = fromDate }).invokeSuspend(Unit)
 }
 
-fun setWeekLabel(fragment: TransactionListFragment, fromDate: Date, toDate: Date) {
+fun setWeekLabel(fragment: TransactionHistoryFragment2, fromDate: Date, toDate: Date) {
     SetWeekLabelCoroutine(fragment, ObjectRef<Date>().apply { element = fromDate }, ObjectRef<Date>().apply { element = toDate }, null)
         .invokeSuspend(Unit)
 }
 
-fun setMonthLabel(fragment: TransactionListFragment, calendar: Calendar) {
+fun setMonthLabel(fragment: TransactionHistoryFragment2, calendar: Calendar) {
     SetMonthLabelCoroutine(fragment, calendar, null).invokeSuspend(Unit)
 }
 
-fun setAmounts(summary: ExpenseSummary, fragment: TransactionListFragment) {
+fun setAmounts(summary: ExpenseSummary, fragment: TransactionHistoryFragment2) {
     SetAmountsCoroutine(fragment, null, ObjectRef<ExpenseSummary>().apply { element = summary }).invokeSuspend(Unit)
 }
 
-fun loadHistory(fragment: TransactionListFragment, summary: ExpenseSummary) {
+fun loadHistory(fragment: TransactionHistoryFragment2, summary: ExpenseSummary) {
     LoadHistoryJob(fragment, null, ObjectRef<ExpenseSummary>().apply { element = summary }).invokeSuspend(Unit)
 }

@@ -10,15 +10,15 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref.IntRef;
 
 /**
- * The coroutine lambda TransactionListFragment.refreshPeriod launches: loadExpenses(host, the
+ * The coroutine lambda TransactionHistoryFragment2.refreshPeriod launches: loadExpenses(host, the
  * period type), resumed once the load has run.
  */
 public final class LoadExpensesContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final TransactionListFragment host;
+    public final TransactionHistoryFragment2 host;
     public final IntRef period;
     public int label;
 
-    public LoadExpensesContinuation(TransactionListFragment host, IntRef period, Continuation completion) {
+    public LoadExpensesContinuation(TransactionHistoryFragment2 host, IntRef period, Continuation completion) {
         super(2, completion);
         this.host = host;
         this.period = period;

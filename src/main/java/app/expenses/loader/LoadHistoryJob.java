@@ -23,10 +23,10 @@ import kotlinx.coroutines.CoroutineScope;
  * no items, otherwise the items in reverse order.
  */
 public final class LoadHistoryJob extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final TransactionListFragment host;
+    public final TransactionHistoryFragment2 host;
     public final ObjectRef summary;
 
-    public LoadHistoryJob(TransactionListFragment fragment, Continuation completion, ObjectRef summary) {
+    public LoadHistoryJob(TransactionHistoryFragment2 fragment, Continuation completion, ObjectRef summary) {
         super(2, completion);
         host = fragment;
         this.summary = summary;
@@ -44,7 +44,7 @@ public final class LoadHistoryJob extends SuspendLambda implements Function2<Obj
 
     @Override
     public final Continuation create(Object value, Continuation completion) {
-        TransactionListFragment fragment = host;
+        TransactionHistoryFragment2 fragment = host;
         return new LoadHistoryJob(fragment, completion, summary);
     }
 
@@ -56,7 +56,7 @@ public final class LoadHistoryJob extends SuspendLambda implements Function2<Obj
         // The holder must already hold a summary; a null value throws here.
         Intrinsics.checkNotNull(summary);
         ArrayList items = ((ExpenseSummary) summary).getTransactions();
-        TransactionListFragment fragment = host;
+        TransactionHistoryFragment2 fragment = host;
         if (items != null) {
             if (items.size() <= 0) {
                 fragment.getBinding().layoutRecyclerView.statefulLayout.showEmpty();

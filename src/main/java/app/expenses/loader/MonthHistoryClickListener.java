@@ -8,9 +8,9 @@ import android.view.View;
  */
 public final class MonthHistoryClickListener implements View.OnClickListener {
     public final int option;
-    public final TransactionListFragment fragment;
+    public final TransactionHistoryFragment2 fragment;
 
-    public MonthHistoryClickListener(TransactionListFragment fragment, int option) {
+    public MonthHistoryClickListener(TransactionHistoryFragment2 fragment, int option) {
         this.option = option;
         this.fragment = fragment;
     }
@@ -18,7 +18,7 @@ public final class MonthHistoryClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         int option = this.option;
-        TransactionListFragment fragment = this.fragment;
+        TransactionHistoryFragment2 fragment = this.fragment;
         switch (option) {
             case 0:
                 fragment.refreshPeriod(1);

@@ -22,9 +22,9 @@ import model.ExpenseSummary;
  */
 public final class SetAmountsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ObjectRef summary;
-    public final TransactionListFragment fragment;
+    public final TransactionHistoryFragment2 fragment;
 
-    public SetAmountsCoroutine(TransactionListFragment fragment, Continuation completion, ObjectRef summary) {
+    public SetAmountsCoroutine(TransactionHistoryFragment2 fragment, Continuation completion, ObjectRef summary) {
         super(2, completion);
         this.summary = summary;
         this.fragment = fragment;

@@ -18,10 +18,10 @@ import kotlin.Unit;
  * device.
  */
 public final class SetDateLabelCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final TransactionListFragment fragment;
+    public final TransactionHistoryFragment2 fragment;
     public final ObjectRef fromDate;
 
-    public SetDateLabelCoroutine(TransactionListFragment fragment, Continuation completion, ObjectRef fromDate) {
+    public SetDateLabelCoroutine(TransactionHistoryFragment2 fragment, Continuation completion, ObjectRef fromDate) {
         super(2, completion);
         this.fragment = fragment;
         this.fromDate = fromDate;

@@ -15,10 +15,10 @@ import kotlin.Unit;
  * Sets the month label to the full month name and four-digit year of calendar, in US English.
  */
 public final class SetMonthLabelCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final TransactionListFragment fragment;
+    public final TransactionHistoryFragment2 fragment;
     public final Calendar calendar;
 
-    public SetMonthLabelCoroutine(TransactionListFragment fragment, Calendar calendar, Continuation completion) {
+    public SetMonthLabelCoroutine(TransactionHistoryFragment2 fragment, Calendar calendar, Continuation completion) {
         super(2, completion);
         this.fragment = fragment;
         this.calendar = calendar;

@@ -17,11 +17,11 @@ import kotlin.Unit;
  * Sets the day label in the form "Week of 03 to 09 Mar"; only the end date shows a month.
  */
 public final class SetWeekLabelCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final TransactionListFragment fragment;
+    public final TransactionHistoryFragment2 fragment;
     public final ObjectRef fromDate;
     public final ObjectRef toDate;
 
-    public SetWeekLabelCoroutine(TransactionListFragment fragment, ObjectRef fromDate, ObjectRef toDate, Continuation completion) {
+    public SetWeekLabelCoroutine(TransactionHistoryFragment2 fragment, ObjectRef fromDate, ObjectRef toDate, Continuation completion) {
         super(2, completion);
         this.fragment = fragment;
         this.fromDate = fromDate;

@@ -17,7 +17,7 @@ import androidx.room.util.DBUtil;
 
 import app.adapters.MixedListAdapter;
 import app.data.ExpenseRepository;
-import app.expenses.ui2.GroupTotalCallback;
+import app.expenses.ui2.ExpenseCallback;
 import app.ui.handlers.EmailAndSearchClickListener;
 
 import bindings.ExpensesBinding;
@@ -40,7 +40,7 @@ import views.SearchWatcher;
 /**
  * Lists the event groups with the summed amount of their expenses.
  */
-public final class GroupListFragment extends Fragment implements GroupTotalCallback {
+public final class GroupListFragment extends Fragment implements ExpenseCallback {
 
     public static final int DEFAULT_POSITION = 0;
     /** Read by GroupExpensesActivity before it adds the page (the Compose stability marker). */

@@ -28,15 +28,14 @@ import app.analysis.RecentCategoryFragment
 import app.analysis.TopCategoryFragment
 import app.expenses.loader.ExpenseSummaryFragment
 import app.expenses.loader.TransactionHistoryFragment
-import app.expenses.loader.TransactionListFragment
+import app.expenses.loader.TransactionHistoryFragment2
 import app.expenses.ui.ExpensesFragment
 import app.expenses.ui.GroupListFragment
 import app.expenses.ui.GroupSummaryFragment
 import app.expenses.ui2.CategoryStatsAdapter
 import app.expenses.ui2.CategoryStatsViewHolder
-import app.expenses.ui2.GroupTotalCallback
 import app.expenses.ui2.ExpenseViewHolder
-import app.expenses.ui2.GroupTotalViewHolder
+import app.expenses.ui2.ExpenseViewHolder2
 import app.expenses.ui2.PredictionAdapter
 import app.expenses.ui2.PredictionViewHolder
 import categories.CategoryListener
@@ -47,7 +46,7 @@ import categories.TopExpenseItemViewHolder
 import app.adapters.CurrencyAdapter
 import app.ui.handlers.DialogDismissListener
 import model.CurrencyItem
-import app.adapters.CurrencyViewHolder
+import app.adapters.EmptyViewHolder
 import app.adapters.DashboardAdapter
 import app.adapters.DrawerMenuListener
 import app.adapters.TextViewHolder
@@ -125,7 +124,7 @@ class ActionClickListener(val target: Any, val kind: Int, val argument: Any) : V
             }
             6 -> {
                 val adapter = target as CurrencyAdapter
-                val holder = argument as CurrencyViewHolder
+                val holder = argument as EmptyViewHolder
                 // getAdapterPosition returns -1 while the holder is unbound or a layout is
                 // pending, and the list lookup then throws. Every position-based branch here
                 // shares this precondition.
@@ -181,7 +180,7 @@ class ActionClickListener(val target: Any, val kind: Int, val argument: Any) : V
                 val holder = argument as app.adapters.ExpenseViewHolder
                 val callback = adapter.callback as ExpenseCallback
                 val expense = adapter.items.get(holder.getAdapterPosition()) as Expense
-                val fragment = callback as TransactionListFragment
+                val fragment = callback as TransactionHistoryFragment2
                 val gson = Gson()
                 val intent = Intent(fragment.context, ExpensesDetailedViewActivity::class.java)
                 // The expense travels as Gson JSON, so the receiving screen needs a matching type
@@ -273,8 +272,8 @@ class ActionClickListener(val target: Any, val kind: Int, val argument: Any) : V
             }
             17 -> {
                 val adapter = target as MixedListAdapter
-                val holder = argument as GroupTotalViewHolder
-                val callback = adapter.callback as GroupTotalCallback
+                val holder = argument as ExpenseViewHolder2
+                val callback = adapter.callback as app.expenses.ui2.ExpenseCallback
                 val group = adapter.items.get(holder.getAdapterPosition()) as DisplayEventGroup
                 val fragment = callback as GroupListFragment
                 val intent = Intent(fragment.context, GroupExpensesSummaryActivity::class.java)

@@ -19,7 +19,7 @@ import app.adapters.MixedListAdapter;
 import app.core.Preferences;
 import app.customtabs.MainActivityHelper;
 import app.data.ExpenseRepository;
-import app.expenses.ui2.EventGroupCallback;
+import app.expenses.ui2.ActivityBase;
 import app.ui.handlers.EventGroupAddClickListener;
 
 import dao.BudgetDao;
@@ -45,7 +45,7 @@ import layout.ContentSummaryBinding;
 /**
  * Lists event groups, sorted by their updated_on value in ascending order.
  */
-public final class EventGroupListActivity extends AppCompatActivity implements EventGroupCallback {
+public final class EventGroupListActivity extends AppCompatActivity implements ActivityBase {
   public MainActivityHelper binding;
   public ExpenseRepository dbHelper;
   public Preferences myPreferences;

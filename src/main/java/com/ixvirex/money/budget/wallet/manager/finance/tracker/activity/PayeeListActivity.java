@@ -17,7 +17,7 @@ import com.ixvirex.money.budget.wallet.manager.finance.tracker.customview.MyText
 import app.data.ExpenseRepository;
 import app.core.Preferences;
 import app.customtabs.MainActivityHelper;
-import app.adapters.PayeeCallback;
+import app.adapters.CategoryItemCallback;
 import app.adapters.MixedListAdapter;
 import app.ui.handlers.PayeeAddListener;
 
@@ -34,7 +34,7 @@ import java.util.ArrayList;
  * Lists payees from the repository, with a search field and two add actions. The adapter gets this
  * activity as its item callback.
  */
-public final class PayeeListActivity extends AppCompatActivity implements PayeeCallback {
+public final class PayeeListActivity extends AppCompatActivity implements CategoryItemCallback {
     public ExpenseRepository dbHelper;
     public MixedListAdapter payeeItemAdapter;
     // One search watcher, taken off before it is added on each start, so they do not pile up.

@@ -3,5 +3,5 @@ package app.adapters;
 /**
  * Selects the MixedListAdapter row kind for the payee rows (PayeeListActivity). Marker only.
  */
-public interface PayeeCallback {
+public interface CategoryItemCallback {
 }

@@ -19,7 +19,7 @@ import java.util.Date
 import java.util.Locale
 import model.Expense
 
-class ExpenseItemViewHolder(view: View) : ViewHolder(view) {
+class ExpenseViewHolder2(view: View) : ViewHolder(view) {
     val titleView = view.findViewById<TextView>(R.id.txtTitle)!!
     val amountView = view.findViewById<TextView>(R.id.txtAmount)!!
     val currencyView = view.findViewById<TextView>(R.id.txtCurrency)!!

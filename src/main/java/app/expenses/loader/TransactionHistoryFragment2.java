@@ -33,7 +33,7 @@ import kotlinx.coroutines.Dispatchers;
  * Fragment listing transactions for a period type kept in preferences: 0 is today, 1 is week,
  * anything else is month.
  */
-public final class TransactionListFragment extends Fragment implements ExpenseCallback {
+public final class TransactionHistoryFragment2 extends Fragment implements ExpenseCallback {
     public static final int DEFAULT_PERIOD = 0;
     public ExpenseAdapter adapter;
     public ExpenseRepository dbHelper;
@@ -42,7 +42,7 @@ public final class TransactionListFragment extends Fragment implements ExpenseCa
     public FragmentTransactionHistoryBinding binding;
     public final CoroutineScope scope;
 
-    public TransactionListFragment() {
+    public TransactionHistoryFragment2() {
         // Jobs launched from refreshPeriod run in this IO dispatcher scope.
         scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getIO());
     }

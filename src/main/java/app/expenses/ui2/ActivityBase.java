@@ -4,5 +4,5 @@ package app.expenses.ui2;
  * Selects the event-group row kind of MixedListAdapter (EventGroupListActivity). Marker only:
  * ListItemClickListener does the click.
  */
-public interface EventGroupCallback {
+public interface ActivityBase {
 }

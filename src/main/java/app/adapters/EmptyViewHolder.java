@@ -8,11 +8,11 @@ import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 /**
  * The currency row: its name and symbol views.
  */
-public final class CurrencyViewHolder extends ViewHolder {
+public final class EmptyViewHolder extends ViewHolder {
     public TextView titleText;
     public TextView symbolText;
 
-    public CurrencyViewHolder(View itemView) {
+    public EmptyViewHolder(View itemView) {
         super(itemView);
     }
 }

@@ -11,7 +11,7 @@ import com.ixvirex.money.budget.wallet.manager.finance.tracker.helper.SimpleStat
 /**
  * View binding of fragment_home, built by HomeFragment. frameLayout is the root again.
  */
-public final class FragmentHomeBinding implements ViewBinding {
+public final class LayoutBinding implements ViewBinding {
     public final FrameLayout root;
     public final FrameLayout frameContainerRecent;
     public final FrameLayout frameLayout;
@@ -22,7 +22,7 @@ public final class FragmentHomeBinding implements ViewBinding {
     public final AppCompatTextView txtTotalExp;
     public final AppCompatTextView txtTotalInCome;
 
-    public FragmentHomeBinding(FrameLayout root, FrameLayout frameContainerRecent, FrameLayout frameLayout,
+    public LayoutBinding(FrameLayout root, FrameLayout frameContainerRecent, FrameLayout frameLayout,
             RecyclerView recyclerViewTransaction, SimpleStatefulLayout stateful, AppCompatTextView txtCurrentBalance,
             AppCompatTextView txtMonth, AppCompatTextView txtTotalExp, AppCompatTextView txtTotalInCome) {
         this.root = root;

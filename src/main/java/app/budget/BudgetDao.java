@@ -9,13 +9,13 @@ import com.ixvirex.money.budget.wallet.manager.finance.tracker.AAChartCoreLib.AA
 /**
  * View binding of fragment_category_analysis, built by CategoryAnalysisFragment.
  */
-public final class FragmentCategoryAnalysisBinding implements ViewBinding {
+public final class BudgetDao implements ViewBinding {
     public final NestedScrollView root;
     public final AAChartView aaChartView;
     public final AAChartView aaChartViewLine;
     public final PieChart chart;
 
-    public FragmentCategoryAnalysisBinding(NestedScrollView root, AAChartView aaChartView, AAChartView aaChartViewLine, PieChart chart) {
+    public BudgetDao(NestedScrollView root, AAChartView aaChartView, AAChartView aaChartViewLine, PieChart chart) {
         this.root = root;
         this.aaChartView = aaChartView;
         this.aaChartViewLine = aaChartViewLine;
