@@ -114,7 +114,7 @@ public class HomeDashboardTest extends TestData.WithTransactions {
         return shadowOf(activity).getNextStartedActivity();
     }
 
-    /** Job 1: balance, this month's totals and the two month cards. */
+    /** Balance, this month's totals and the two month cards. */
     @Test
     public void homeShowsBalanceAndMonthTotals() {
         long food = category("Food");
@@ -159,7 +159,7 @@ public class HomeDashboardTest extends TestData.WithTransactions {
         assertEquals("400.00", text(previous.getBinding().txtTotalExp));
     }
 
-    /** Job 2: the five largest expense categories of the month with their share of the limit; More opens the list. */
+    /** The five largest expense categories of the month with their share of the limit; More opens the list. */
     @Test
     public void topCategoriesRankTheMonthsExpenses() {
         String[] names = {"A", "B", "C", "D", "E", "F"};
@@ -185,7 +185,7 @@ public class HomeDashboardTest extends TestData.WithTransactions {
         assertEquals(CategoryExpensesActivity.class.getName(), started(activity).getComponent().getClassName());
     }
 
-    /** Job 2: a tap on a row while the month reloads (no adapter position yet) is ignored. */
+    /** A tap on a row while the month reloads (no adapter position yet) is ignored. */
     @Test
     public void topCategoryTapWhileTheListReloads() {
         save("x", category("A"), 100, 2, daysAgo(0));
@@ -211,7 +211,7 @@ public class HomeDashboardTest extends TestData.WithTransactions {
         assertEquals(1, drawer.getItemCount());
     }
 
-    /** Job 2, no expenses this month: the card is hidden. */
+    /** No expenses this month: the card is hidden. */
     @Test
     public void topCategoriesHiddenWithoutExpenses() {
         ExpensesHomeActivity activity = openHome();
@@ -220,7 +220,7 @@ public class HomeDashboardTest extends TestData.WithTransactions {
         assertEquals(View.GONE, ((View) top.getBinding().container).getVisibility());
     }
 
-    /** Issue 26 find 17: the hidden card shows again on resume once the month has expenses. */
+    /** The hidden card shows again on resume once the month has expenses. */
     @Test
     public void topCategoriesShowAgainOnceThereAreExpenses() {
         ActivityController<ExpensesHomeActivity> home = Robolectric.buildActivity(ExpensesHomeActivity.class).setup();
@@ -236,7 +236,7 @@ public class HomeDashboardTest extends TestData.WithTransactions {
         assertEquals(1, ((RecyclerView) top.getBinding().recyclerView).getAdapter().getItemCount());
     }
 
-    /** Job 3: the defaults are seeded once on first run; recent categories show and open the add form. */
+    /** The defaults are seeded once on first run; recent categories show and open the add form. */
     @Test
     public void recentCategoriesSeedDefaultsAndOpenTheForm() {
         ExpensesHomeActivity activity = openHome();
@@ -272,7 +272,7 @@ public class HomeDashboardTest extends TestData.WithTransactions {
         assertEquals("" + ids[9], tile.getCategoryId());
     }
 
-    /** Job 4: recent transactions under day headers with each day's expense total; a row opens for editing. */
+    /** Recent transactions under day headers with each day's expense total; a row opens for editing. */
     @Test
     public void recentTransactionsGroupedByDay() {
         long food = category("Food");
@@ -311,7 +311,7 @@ public class HomeDashboardTest extends TestData.WithTransactions {
         }
     }
 
-    /** Job 4, the last transaction deleted from its form: the empty state takes the list's place. */
+    /** The last transaction deleted from its form: the empty state takes the list's place. */
     @Test
     public void recentTransactionsEmptyState() {
         save("Lunch", category("Food"), 12.5, 2, daysAgo(0));
@@ -332,7 +332,7 @@ public class HomeDashboardTest extends TestData.WithTransactions {
         assertEquals(View.GONE, list.getVisibility());
     }
 
-    /** Job 5: ExpensesHomeActivity's FAB, history menu item, drawer entry and recent list. */
+    /** ExpensesHomeActivity's FAB, history menu item, drawer entry and recent list. */
     @Test
     public void expensesHomeActions() {
         long food = category("Food");
@@ -364,7 +364,7 @@ public class HomeDashboardTest extends TestData.WithTransactions {
         assertEquals("1", activity.getMyPreferences().getString("Category"));
     }
 
-    /** Job 5: without a limit the expenses-limit dialog asks for one and saves it. */
+    /** Without a limit the expenses-limit dialog asks for one and saves it. */
     @Test
     public void expensesLimitDialogWhenNoneIsSet() {
         context.getSharedPreferences("IxviRex", 0).edit().remove("default_expenses_limit").commit();
@@ -383,7 +383,7 @@ public class HomeDashboardTest extends TestData.WithTransactions {
         assertNull(ShadowDialog.getLatestDialog());
     }
 
-    /** Job 5: a lone decimal point is refused with a toast and the dialog stays. */
+    /** A lone decimal point is refused with a toast and the dialog stays. */
     @Test
     public void expensesLimitDialogRefusesALoneDecimalPoint() {
         context.getSharedPreferences("IxviRex", 0).edit().remove("default_expenses_limit").commit();

@@ -100,7 +100,7 @@ public class HistoryAndSummaryTest extends TestData.WithTransactions {
         return "$ " + String.format("%.2f", amount);
     }
 
-    /** Issue 6 job 1: top categories with the period's totals; the type button, the month arrows and a row tap. */
+    /** Top categories with the period's totals; the type button, the month arrows and a row tap. */
     @Test
     public void topCategoriesHistory() {
         long food = category("Food");
@@ -143,7 +143,7 @@ public class HistoryAndSummaryTest extends TestData.WithTransactions {
         assertTrue(opened.getStringExtra("category").contains("Home"));
     }
 
-    /** Issue 6 job 1, nothing in the period: the empty state. */
+    /** Nothing in the period: the empty state. */
     @Test
     public void topCategoriesEmpty() {
         TransactionHistoryFragment page = page(openMain(), TransactionHistoryFragment.class);
@@ -152,7 +152,7 @@ public class HistoryAndSummaryTest extends TestData.WithTransactions {
         assertEquals(money(0), text(page.getBinding().layoutIED.secondary));
     }
 
-    /** Issue 6 job 2: all transactions with totals and labels; the arrows step the month and a row opens for editing. */
+    /** All transactions with totals and labels; the arrows step the month and a row opens for editing. */
     @Test
     public void allTransactionsHistory() {
         long food = category("Food");
@@ -160,7 +160,7 @@ public class HistoryAndSummaryTest extends TestData.WithTransactions {
         save("Lunch", food, 250, 2, Calendar.getInstance());
         save("Old", food, 70, 2, lastMonth());
 
-        TransactionListFragment page = page(openMain(), TransactionListFragment.class);
+        TransactionHistoryFragment2 page = page(openMain(), TransactionHistoryFragment2.class);
         settle();
         FragmentTransactionHistoryBinding binding = page.getBinding();
         ServiceComponent totals = binding.layoutIED;
@@ -191,7 +191,7 @@ public class HistoryAndSummaryTest extends TestData.WithTransactions {
         assertTrue(opened.getStringExtra("data").contains("Old"));
     }
 
-    /** Issue 9 job 1: SummaryActivity for the month, the arrows, and a day picked in the calendar dialog. */
+    /** SummaryActivity for the month, the arrows, and a day picked in the calendar dialog. */
     @Test
     public void summaryByDayWeekMonth() {
         long food = category("Food");
@@ -225,7 +225,7 @@ public class HistoryAndSummaryTest extends TestData.WithTransactions {
         assertTrue(text(binding.txtTitleDayWeek).startsWith("Expenses Week of "));
     }
 
-    /** Issue 9 job 2: the three tabs over the range; Top Expenses totals per title. */
+    /** The three tabs over the range; Top Expenses totals per title. */
     @Test
     public void summaryTabs() {
         long food = category("Food");
@@ -256,7 +256,7 @@ public class HistoryAndSummaryTest extends TestData.WithTransactions {
         assertTrue(texts(list.getChildAt(0)).contains(money(300)));
     }
 
-    /** Issue 26 find 23: Top Expenses, empty at first, lists the rows of a later load. */
+    /** Top Expenses, empty at first, lists the rows of a later load. */
     @Test
     public void summaryTopExpensesShowAgainAfterAnEmptyLoad() {
         ActivityController<SummaryActivity> summary =
@@ -280,7 +280,7 @@ public class HistoryAndSummaryTest extends TestData.WithTransactions {
         assertEquals(1, list.getAdapter().getItemCount());
     }
 
-    /** Issue 9 job 3: the Analysis page shows the same summary and steps the month. */
+    /** The Analysis page shows the same summary and steps the month. */
     @Test
     public void analysisPage() {
         long food = category("Food");
@@ -306,7 +306,7 @@ public class HistoryAndSummaryTest extends TestData.WithTransactions {
         return c;
     }
 
-    /** Issue 26 find 16: switching the Analysis page to Day shows today's totals, not the month's. */
+    /** Switching the Analysis page to Day shows today's totals, not the month's. */
     @Test
     public void analysisDayModeShowsTheDay() {
         long food = category("Food");
@@ -322,7 +322,7 @@ public class HistoryAndSummaryTest extends TestData.WithTransactions {
         assertEquals(money(250), text(totals.secondary));
     }
 
-    /** Issue 26, find 16's fault in SummaryActivity: Day shows today's totals, not the month's. */
+    /** SummaryActivity: Day shows today's totals, not the month's. */
     @Test
     public void summaryDayModeShowsTheDay() {
         long food = category("Food");

@@ -40,7 +40,7 @@ import java.util.Locale;
 import java.util.concurrent.Executors;
 
 
-/** About, Feedback, Share and the daily reminder (issue 12). */
+/** About, Feedback, Share and the daily reminder. */
 @RunWith(RobolectricTestRunner.class)
 public class AboutFeedbackReminderTest {
     private final Context context = RuntimeEnvironment.getApplication();

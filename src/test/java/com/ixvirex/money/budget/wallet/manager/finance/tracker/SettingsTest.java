@@ -45,7 +45,7 @@ import java.util.Locale;
 
 import app.analysis.BottomMenuFragment;
 
-/** Settings, currency, the bottom menu, local export and import (issue 10). */
+/** Settings, currency, the bottom menu, local export and import. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
     private final Context context = RuntimeEnvironment.getApplication();

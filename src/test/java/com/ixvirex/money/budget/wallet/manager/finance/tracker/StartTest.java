@@ -42,7 +42,7 @@ import java.util.Locale;
 import adsinit.AdsInitializer;
 import app.analysis.BottomMenuFragment;
 
-/** The start (issue 3): splash, MainActivity, the expenses-limit sheet, the reminder work. */
+/** The start: splash, MainActivity, the expenses-limit sheet, the reminder work. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
     private final Context context = RuntimeEnvironment.getApplication();

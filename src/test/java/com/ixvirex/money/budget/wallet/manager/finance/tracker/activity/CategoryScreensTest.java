@@ -367,7 +367,7 @@ public class CategoryScreensTest extends TestData.WithRepository {
         assertTrue(labels.contains("Dinner"));
     }
 
-    /** Issue 26 find 27: once the category's last expense is deleted, the list is empty on resume. */
+    /** Once the category's last expense is deleted, the list is empty on resume. */
     @Test
     public void categorySummaryEmptiesWhenTheLastExpenseIsDeleted() {
         Category food = category("Food", "Lunch");
